@@ -1,0 +1,310 @@
+package com.soldador.sevendaysinn;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.b.a.b.d_2;
+import com.b.a.b.e_2;
+import com.b.a.b.f_2;
+import com.baidu.mapapi.model.LatLng;
+import com.soldador.sevendaysinn.image.loader.AsyncImageLoader;
+import com.soldador.sevendaysinn.member.LoginActivity;
+import com.soldador.sevendaysinn.model.LocationModel;
+import com.soldador.sevendaysinn.model.RequestManager;
+import com.soldador.sevendaysinn.model.UserSession;
+import com.soldador.sevendaysinn.model.thrift.Advertise;
+import com.soldador.sevendaysinn.store.AppDataStore;
+import com.soldador.sevendaysinn.util.Constants;
+import com.soldador.sevendaysinn.util.CoordinateUtil;
+import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.widget.NavigationBar;
+import com.soldador.sevendaysinn.widget.NavigationListener;
+import com.soldador.sevendaysinn.widget.WebActivity;
+import com.gardavik.heloandroid.R;
+
+import java.io.UnsupportedEncodingException;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.text.MessageFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class AdvertiseListActivity extends Activity {
+
+	public AsyncImageLoader advertiseAdapter;
+	private NavigationBar navigationBar;
+	private ListView listView;
+	List<Advertise> advertises = new ArrayList<Advertise>();
+	BaseAdapter adapter;
+	d_2 imageOptions;
+	private Handler handler = new Handler();
+	Advertise selectedAdvertise;
+
+	NavigationListener navListener = new NavigationListener() {
+
+		@Override
+		public void rightBtnTapped() {
+			finish();
+		}
+
+		@Override
+		public void leftBtnTapped() {
+			finish();
+		}
+
+		@Override
+		public void textBtnTapped() {
+
+		}
+	};
+
+	// Opens the advertise page, posting the current location and login data
+	static void openAdvertiseWithLocation(AdvertiseListActivity activity, UserSession userSession, Advertise ad) {
+		Map<String, String> params = new HashMap<String, String>();
+		LocationModel locationModel = LocationModel.getInstance();
+		LatLng baiduLatLng = CoordinateUtil.toBaiduLatLng(locationModel.getLocation().latitude,
+				locationModel.getLocation().longitude);
+		params.put("glat", Double.toString(locationModel.getLocation().latitude));
+		params.put("glongt", Double.toString(locationModel.getLocation().longitude));
+		params.put("blat", Double.toString(baiduLatLng.latitude));
+		params.put("blongt", Double.toString(baiduLatLng.longitude));
+		params.put("city", locationModel.getLocation().city);
+		String username = "";
+		String token = "";
+		if (userSession.isLogin()) {
+			username = userSession.user.getUsername();
+			token = userSession.loginInfo.getToken();
+		}
+		params.put("login", username);
+		params.put("token", token);
+		String post_data = "";
+		for (String key : params.keySet()) {
+			String value = params.get(key);
+			if (value == null) {
+				value = "";
+			}
+			if (post_data.length() != 0) {
+				post_data = post_data + "&";
+			}
+			try {
+				post_data = post_data + key + "=" + URLEncoder.encode(value, "UTF-8");
+			} catch (UnsupportedEncodingException e) {
+				Log.e("AdvertiseListActivity", "error: " + e.getMessage());
+			}
+		}
+		Intent appIntent = new Intent(activity, WebActivity.class);
+		appIntent.putExtra(Constants.ARG_WITH_LOCATION, true);
+		appIntent.putExtra("ARG_TITLE", ad.name);
+		appIntent.putExtra("ARG_URL", ad.siteUrl);
+		appIntent.putExtra("ARG_POST_DATA", post_data);
+		activity.startActivity(appIntent);
+		activity.overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+	}
+
+	// Opens the advertise page without post data
+	static void openAdvertisePage(AdvertiseListActivity activity, Advertise ad) {
+		Intent appIntent = new Intent(activity, WebActivity.class);
+		appIntent.putExtra("ARG_TITLE", ad.getName());
+		appIntent.putExtra("ARG_URL", ad.getSiteUrl());
+		appIntent.putExtra("ARG_WEB_TYPE", 1);
+		activity.startActivity(appIntent);
+		activity.overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+	}
+
+	// Asks the user to log in; the result comes back to onActivityResult
+	static void startLogin(AdvertiseListActivity activity) {
+		activity.startActivityForResult(new Intent(activity, LoginActivity.class), 1);
+		activity.overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+	}
+
+	public final void openAdvertise( final Advertise ad) {
+		String post_data = "activityId=" + ad.getAdvertiseId();
+		UserSession userSession = ((SevenDaysApplication) AdvertiseListActivity.this
+				.getApplication()).getMemberModel();
+		if (userSession.isLogin()) {
+			try {
+				StringBuilder builder = new StringBuilder();
+				builder.append(post_data).append("&token=");
+				builder.append(URLEncoder.encode(
+						userSession.loginInfo.getToken(), "UTF-8"));
+				builder.append("&username=").append(
+						URLEncoder.encode(
+								userSession.user.getUsername(),
+								"UTF-8"));
+				if (userSession.loginInfo != null
+						&& userSession.loginInfo.getMember() != null
+						&& !TextUtils.isEmpty(userSession.loginInfo.getMember().phone))
+					builder.append("&phoneNumber=").append(
+							URLEncoder.encode(
+									userSession.loginInfo.getMember()
+											.getPhone(),
+									"UTF-8"));
+				post_data = builder.toString();
+
+			} catch (UnsupportedEncodingException e) {
+				Log.e("AdvertiseListActivity", "error: " + e.getMessage());
+			}
+		}
+
+		Intent appIntent = new Intent();
+		appIntent.setClass(AdvertiseListActivity.this, WebActivity.class);
+		appIntent.putExtra("ARG_TITLE", ad.getName());
+		appIntent.putExtra("ARG_URL", ad.getSiteUrl());
+		Bundle bundle = new Bundle();
+		bundle.putSerializable("ARG_AD_OBJECT", ad);
+		appIntent.putExtras(bundle);
+
+		URL uri = null;
+		try {
+			uri = new URL(ad.getSiteUrl());
+
+		} catch (MalformedURLException e) {
+		}
+		if (uri == null
+				|| !uri.getHost().equals("m.hotelbooking.example"))
+			appIntent.putExtra("ARG_POST_DATA", post_data);
+
+		startActivity(appIntent);
+		overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+	}
+
+	@Override
+	public void finish() {
+		((SevenDaysApplication) getApplication()).appStore
+				.save(AppDataStore.ADVERTISE_KEY,
+						AppDataStore.DEFAULT_VALUE);
+		super.finish();
+	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (resultCode == RESULT_OK) {
+			switch (requestCode) {
+			case 1:
+				openAdvertise(selectedAdvertise);
+				break;
+			}
+
+		}
+
+	}
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.advertise_list);
+		imageOptions = new e_2().a()
+		.a(true)
+		.a(R.drawable.no_image)
+		.b();
+		
+		navigationBar = (NavigationBar) findViewById(R.id.advertise_list_nav);
+		navigationBar.titleView.setText(R.string.main_specials);
+		navigationBar.setListener(navListener);
+		navigationBar.hideTextButton();
+		advertiseAdapter = new AsyncImageLoader(this,
+				handler);
+		listView = (ListView) findViewById(R.id.advertise_list_list);
+		adapter = new AdvertiseListAdapter();
+		listView.setAdapter(adapter);
+		adapter.notifyDataSetChanged();
+
+		listView.setOnItemClickListener(new AdvertiseItemClickListener(this));
+
+		((SevenDaysApplication) getApplication()).appStore
+				.save(AppDataStore.ADVERTISE_KEY,
+						AppDataStore.DEFAULT_VALUE);
+
+		DialogUtil.showProgressDialog(this);
+
+		AdvertiseListCallback listener = new AdvertiseListCallback(this);
+		RequestManager.getInstance().requestAdvertises(listener);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		f_2.a().b();
+	}
+
+	class AdvertiseListAdapter extends BaseAdapter {
+
+		public AdvertiseListAdapter() {
+			super();
+		}
+
+		@Override
+		public int getCount() {
+			return advertises.size();
+		}
+
+		@Override
+		public Object getItem(int position) {
+			return advertises.get(position);
+		}
+
+		@Override
+		public long getItemId(int position) {
+
+			return position;
+		}
+
+		@Override
+		public View getView(final int position, View convertView,
+				ViewGroup parent) {
+
+			ViewHolder holder;
+			if (convertView == null) {
+				holder = new ViewHolder();
+
+				convertView = LayoutInflater.from(AdvertiseListActivity.this)
+						.inflate(R.layout.advertise_list_item, null,
+								false);
+				holder.adImageView = (ImageView) convertView
+						.findViewById(R.id.advertise_list_item_photo);
+
+				holder.adTitle = (TextView) convertView
+						.findViewById(R.id.advertise_list_item_title);
+
+				convertView.setTag(holder);
+			} else {
+				holder = (ViewHolder) convertView.getTag();
+			}
+
+			if (AdvertiseListActivity.this.advertises.size() <= position)
+				return convertView;
+
+			Advertise ad = AdvertiseListActivity.this.advertises.get(position);
+
+			holder.adTitle.setText(ad.getName());
+
+			if (ad.isSetImage()) {
+				String key = MessageFormat.format(
+						getString(R.string.advertise_img_url), getPackageName(),
+						ad.getImage());
+						advertiseAdapter.displayImage(key, holder.adImageView,imageOptions);
+			}
+
+			return convertView;
+		}
+
+		class ViewHolder {
+			public ImageView adImageView;
+			public TextView adTitle;
+		}
+	}
+}

@@ -1,0 +1,1296 @@
+package com.soldador.sevendaysinn;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.b.a.b.d_2;
+import com.b.a.b.e_2;
+import com.b.a.b.f_2;
+import com.baidu.android.pushservice.PushManager;
+import com.baidu.mapapi.model.LatLng;
+import com.soldador.sevendaysinn.action.ActionKeys;
+import com.soldador.sevendaysinn.image.loader.ImageLoader;
+import com.soldador.sevendaysinn.member.LoginActivity;
+import com.soldador.sevendaysinn.member.MemberAssetActivity;
+import com.soldador.sevendaysinn.member.MemberInfoActivity;
+import com.soldador.sevendaysinn.member.MemberReservationActivity;
+import com.soldador.sevendaysinn.member.MySevenDaysActivity;
+import com.soldador.sevendaysinn.member.RegisterActivity;
+import com.soldador.sevendaysinn.member.RegularGuestActivity;
+import com.soldador.sevendaysinn.member.ResetPasswordActivity;
+import com.soldador.sevendaysinn.model.AppDataModel;
+import com.soldador.sevendaysinn.model.ConfigModel;
+import com.soldador.sevendaysinn.model.LocationModel;
+import com.soldador.sevendaysinn.model.MemberModel;
+import com.soldador.sevendaysinn.model.RequestManager;
+import com.soldador.sevendaysinn.model.SearchModel;
+import com.soldador.sevendaysinn.model.SiteLocation;
+import com.soldador.sevendaysinn.model.thrift.ActiImgInfo;
+import com.soldador.sevendaysinn.model.thrift.Advertise;
+import com.soldador.sevendaysinn.model.thrift.Asset;
+import com.soldador.sevendaysinn.model.thrift.Member;
+import com.soldador.sevendaysinn.pay.FastPaySettingActivity;
+import com.soldador.sevendaysinn.plugin.scan.CaptureActivity;
+import com.soldador.sevendaysinn.push.PushConfig;
+import com.soldador.sevendaysinn.search.HotelListActivity;
+import com.soldador.sevendaysinn.search.SearchActivity;
+import com.soldador.sevendaysinn.snapshot.SnapshotTimelineActivity;
+import com.soldador.sevendaysinn.util.Constants;
+import com.soldador.sevendaysinn.util.CoordinateUtils;
+import com.soldador.sevendaysinn.util.DialogUtils;
+import com.soldador.sevendaysinn.util.Preferences;
+import com.soldador.sevendaysinn.util.StringUtils;
+import com.soldador.sevendaysinn.widget.CurtainView;
+import com.soldador.sevendaysinn.widget.WebActivity;
+import com.gardavik.heloandroid.R;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.UnsupportedEncodingException;
+import java.lang.ref.WeakReference;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import net.simonvt.menudrawer.MenuDrawer;
+import net.simonvt.menudrawer.Position;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class MainActivity extends Activity implements View.OnClickListener
+{
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		menuDrawer = MenuDrawer.attach(this, 0, Position.LEFT);
+		menuDrawer.setTouchMode(2);
+		menuDrawer.setContentView(R.layout.main_activity);
+		menuDrawer.setMenuView(R.layout.menu);
+
+		AppDataModel.getInstance();
+		// 初始化图片下载模块
+		bannerLoader = new ImageLoader(this, handler);
+		// 获取Session
+		session = ((SevenDaysApplication)this.getApplication()).getMemberModel();
+		
+		// 初始化控件和事件
+		memberInfoLayout = (RelativeLayout)findViewById(R.id.menu_member_info_layout);
+		menuName = (TextView)findViewById(R.id.menu_name);
+		menuLevel = (TextView) findViewById(R.id.menu_level);
+		loginButton = (Button)findViewById(R.id.menu_login_button);
+		registerButton = (Button)findViewById(R.id.menu_registe);
+		superView = (View) findViewById(R.id.menu_super_view);
+		findAccountView = (View) findViewById(R.id.menu_find_account);
+		findAccountLine = (View) findViewById(R.id.menu_find_account_line);
+		menuSnapshot = findViewById(R.id.menu_snapshot);
+		goldMedal = findViewById(R.id.menu_gold_medal);
+		goldIcon = (ImageView)findViewById(R.id.iv_main_gold);
+		goldText = (TextView)findViewById(R.id.tv_main_gold);
+
+		curtain = (CurtainView)findViewById(R.id.cv_curtain);
+		bannerPager = (ViewPager)findViewById(R.id.vp_images);
+		dotsLayout = (LinearLayout)findViewById(R.id.ll_dots);
+		
+	    // 获取Intent启动数据
+		advertisements = (ArrayList<Advertise>)getIntent().getExtras().get("advertisement");
+		
+		// 品牌系列头像
+		brandView1 = (ImageView) findViewById(R.id.iv_brand1);
+		brandView2 = (ImageView) findViewById(R.id.iv_brand2);
+		brandView3 = (ImageView) findViewById(R.id.iv_brand3);
+		brandView4 = (ImageView) findViewById(R.id.iv_brand4);
+		brandView5 = (ImageView) findViewById(R.id.iv_brand5);
+
+		findViewById(R.id.main_find_hotel).setOnClickListener(this);
+		findViewById(R.id.main_find_nearby_hotel).setOnClickListener(this);
+		findViewById(R.id.main_my_sevendays).setOnClickListener(this);
+		findViewById(R.id.main_business).setOnClickListener(this);
+		findViewById(R.id.main_specials).setOnClickListener(this);
+
+		menuSnapshot = findViewById(R.id.menu_snapshot);
+		
+		memberInfoLayout.setOnClickListener(this);
+		findViewById(R.id.menu_img).setOnClickListener(this);
+		findViewById(R.id.menu_snapshot).setOnClickListener(this);
+		findViewById(R.id.menu_fastpay).setOnClickListener(this);
+		findViewById(R.id.menu_user_info).setOnClickListener(this);
+		findViewById(R.id.menu_regular_guest).setOnClickListener(this);
+		findViewById(R.id.menu_feedback).setOnClickListener(this);
+		findViewById(R.id.menu_about).setOnClickListener(this);
+		findAccountView.setOnClickListener(this);
+		findViewById(R.id.menu_my_assets).setOnClickListener(this);
+		findViewById(R.id.menu_my_order).setOnClickListener(this);
+		findViewById(R.id.menu_registe).setOnClickListener(this);
+		findViewById(R.id.menu_fav).setOnClickListener(this);
+		findViewById(R.id.main_left).setOnClickListener(this);
+		findViewById(R.id.main_right).setOnClickListener(this);
+		loginButton.setOnClickListener(this);
+		curtain.setOnCurtainStateListener(new Web2ViewClient(this));
+		bannerPager.setOnPageChangeListener(new BannerPageChangeListener(this));
+		bannerPager.setOnTouchListener(new BannerTouchListener(this));
+		brandView1.setOnClickListener(new BrandClickListener1(this));
+		brandView2.setOnClickListener(new BrandClickListener2(this));
+		brandView3.setOnClickListener(new BrandClickListener3(this));
+		brandView4.setOnClickListener(new BrandClickListener4(this));
+		brandView5.setOnClickListener(new BrandClickListener5(this));
+		
+		newIcon = (ImageView) findViewById(R.id.new_icon);
+		// 读取显示新标的配置
+		showNewIcon = Preferences.getBoolean(Constants.PREF_SHOW_NEW_ICON, true);
+		if (showNewIcon)
+		{
+			newIcon.setVisibility(View.VISIBLE);
+		}
+		
+		// 获取配置信息
+		ConfigModel.getInstance().fetchConfig(new ConfigCallback(this));
+		// 信息类请求
+		if (session.isLoggedIn())
+		{
+			refreshData();
+			AppDataModel.getInstance().refresh();
+		}
+		
+		// 开启推送
+		if (Preferences.getBoolean("receive_push", true))
+		{
+			PushManager.startWork(getApplicationContext(), 0, PushConfig.getMetaValue(this, "push_key"));
+		}
+		// 推送标签
+		List<String> list = new ArrayList<String>();
+		list.add(this.readAssetText("MPID.txt"));
+		list.add("test_dev");
+		PushManager.setTags(this, list);
+		
+		// 推送Intent
+		handlePushIntent(getIntent());
+
+		// 启动时的数据请求
+		StartupDataCallback startupCallback = new StartupDataCallback(this);
+		RequestManager.getInstance().request(startupCallback);
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event)
+	{
+		if (keyCode == KeyEvent.KEYCODE_BACK)
+		{
+			if (exitPending == false)
+			{
+				exitPending = true;
+				DialogUtils.showToast(R.string.exit_toast);
+
+				// 2秒后重置退出标志
+				Message msg = new Message();
+				msg.what = 8;
+				handler.sendMessageDelayed(msg, 2000);
+
+				return false;
+			}
+			else
+			{
+				// 检查是否保持登录状态
+				if (!Preferences.getBoolean("keep_login", true))
+				{
+					session.clear();
+					((SevenDaysApplication)this.getApplication()).saveMemberModel();
+				}
+				
+				// 退出应用
+				Intent home = new Intent(Intent.ACTION_MAIN);
+				home.addCategory(Intent.CATEGORY_HOME);
+				startActivity(home);
+				System.exit(0);
+
+				return false;
+			}
+		}
+
+		return super.onKeyDown(keyCode, event);
+	}
+	
+	@Override
+	protected void onNewIntent(Intent intent)
+	{
+	    super.onNewIntent(intent);
+	    handlePushIntent(intent);
+	}
+	
+	@Override
+	protected void onDestroy()
+	{
+		Activity c = SevenDaysApplication.getInstance().getCurrentActivity();
+	    if (c != null && c.equals(this))
+	    {
+	    	SevenDaysApplication.getInstance().setCurrentActivity(null);
+	    }
+		super.onDestroy();
+	}
+	
+	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		
+		// 同步数据
+		if (session.isLoggedIn())
+		{
+			RequestManager.getInstance().request(new ResumeDataCallback(this));
+		}
+		
+		// 记录当前Activity
+		SevenDaysApplication.getInstance().setCurrentActivity(this);
+		
+		// 更新广告信息
+		if (advertisements != null && advertisements.size() > 0)
+		{
+			if (bannerBitmaps == null || bannerBitmaps.size() == 0)
+			{
+				setupAdvertisements();
+			}
+		}
+		else if (firstLaunch)
+		{
+			firstLaunch = false;
+			
+			if (advertisements == null)
+			{
+				advertisements = new ArrayList<Advertise>();
+			}
+			
+			// 数据获取并显示
+    		DialogUtils.showProgressDialog(this);
+			AdvertiseCallback c = new AdvertiseCallback(this);
+			RequestManager.getInstance().request(c);
+		}
+	}
+	
+	@Override
+	protected void onPause()
+	{
+		super.onPause();
+		cancelAutoScroll();
+	}
+	
+	@Override
+	public void onStart()
+	{
+		super.onStart();
+		
+		// 刷新菜单
+		refreshMenu();
+
+		// 刷新头像标识
+		refreshGoldIcon();
+	}
+	
+	@Override
+	protected void onStop()
+	{
+		super.onStop();
+	}
+
+	/**
+	 * RequestCode Key for Activity Result.
+	 */
+	private final static int LOGIN = 1;
+	private final static int START_ASSETS = 2;
+	private final static int START_RESERVATION = 3;
+	private final static int START_FEEDBACK = 4;
+	private final static int START_AD_LINK = 5;
+	private final static int START_SNAPSHOT = 6;
+	private final static int START_MY_SEVENDAYS = 7;
+	private final static int VERIFY_PHONE = 8;
+	
+	// 侧拉栏的Drawer
+	MenuDrawer menuDrawer;
+
+	// 用户会话数据，包括登录信息、会员信息、账户信息
+	MemberModel session;
+
+	// 左侧侧拉栏菜单控件
+	// 会员信息块
+	private RelativeLayout memberInfoLayout;
+	// 昵称
+	private TextView menuName;
+	// 等级
+	private TextView menuLevel;
+	// 金牌标识
+	private View goldMedal;
+	// 金牌、金铜标识显示
+	private ImageView goldIcon;
+	// 金牌、金铜标识显示字样
+	private TextView goldText;
+	// 超级会员区
+	private View superView;
+	// 登录按钮
+	private Button loginButton;
+	// 注册按钮
+	private Button registerButton;
+	// 找回账号密码项
+	private View findAccountView;
+	private View findAccountLine;
+	// 微拍堂入口
+	private View menuSnapshot;
+
+	// 重复点击退出
+	boolean exitPending;
+
+	// 广告图片获取
+	public ImageLoader bannerLoader;
+	// 广告信息列表
+	List<Advertise> advertisements;
+	// 待点击广告信息
+	Advertise pendingAdvertise;
+	// 广告图片翻页控件
+	ViewPager bannerPager;
+	// 广告点
+	LinearLayout dotsLayout;
+	// 幕帘，用于遮盖广告加载状态
+	CurtainView curtain;
+	// 广告页适配器
+	BannerPagerAdapter bannerAdapter = null;
+	// 广告图片数组
+	List<Bitmap> bannerBitmaps = null;
+	// 自动滚动Handler
+	AutoScrollHandler autoScrollHandler = null;
+	// 是否初次启动
+	private boolean firstLaunch = true;
+	// 是否已显示手机验证
+	boolean verifyPhoneShown = false;
+
+	// 品牌系列头像
+	private ImageView brandView1;
+	private ImageView brandView2;
+	private ImageView brandView3;
+	private ImageView brandView4;
+	private ImageView brandView5;
+
+	// 功能栏新标
+	private ImageView newIcon;
+	private boolean showNewIcon = true;
+
+	// 消息处理
+	Handler handler = new MainHandler(this);
+
+	/**
+	 * 处理主界面和菜单的点击事件.
+	 */
+	@Override
+	public void onClick(View v)
+	{
+		ConfigModel.getInstance();
+		
+		switch (v.getId())
+		{
+			case R.id.main_left:
+			{
+				menuDrawer.toggleMenu();
+				
+				break;
+			}
+			
+			case R.id.main_right:
+			{
+				CaptureActivity.startScan(new WeakReference<Activity>(this));
+
+				break;
+			}
+			
+			case R.id.main_find_hotel:
+			{
+				openWebPage("http://app.hotelgroup.example:10010/static/activities/club.html", getResources().getString(R.string.nav_botao_meeting));
+				break;
+			}
+
+			case R.id.main_business:
+			{
+				startActivity(new Intent(this, SearchActivity.class));
+				overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+
+				break;
+			}
+
+			case R.id.main_my_sevendays:
+			{
+				if (!session.isLoggedIn())
+				{
+					startLoginForResult(START_MY_SEVENDAYS);
+				}
+				else
+				{
+					// 打开我的七天
+					openMySevenDays();
+				}
+
+				break;
+			}
+			
+			case R.id.main_find_nearby_hotel:
+			{
+				SiteLocation site = LocationModel.getInstance().getCurrentLocation();
+				SearchModel model = ((SevenDaysApplication)this.getApplication()).getSearchModel();
+				model.reset();
+				model.getCriteria().setCityId(-1);
+				model.getCriteria().setLatitude(site.latitude);
+				model.getCriteria().setLongitude(site.longitude);
+				model.getCriteria().setRadius(10);
+				model.getCriteria().setPageSize(10);
+				model.getCriteria().setSortBy(6);
+				Intent intent = new Intent(MainActivity.this, HotelListActivity.class);
+				intent.putExtra("ISNEARBY", true);
+				startActivity(intent);
+				overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+
+				break;
+			}
+			
+			case R.id.main_specials:
+			{
+				if (showNewIcon)
+				{
+					Preferences.putBoolean(Constants.PREF_SHOW_NEW_ICON, false);
+					newIcon.setVisibility(View.GONE);
+				}
+				
+				Intent i = new Intent(MainActivity.this, AdvertiseListActivity.class);
+				startActivity(i);
+				overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+
+				break;
+			}
+			
+			case R.id.menu_img:
+			{
+				if (session.isLoggedIn())
+				{
+					Intent intent = new Intent(MainActivity.this, MySevenDaysActivity.class);
+					startActivity(intent);
+					overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+				}
+
+				break;
+			}
+			
+			case R.id.menu_member_info_layout:
+			{
+				if (session.isLoggedIn())
+				{
+					Intent intent = new Intent(MainActivity.this, MySevenDaysActivity.class);
+					startActivity(intent);
+					overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+				}
+
+				break;
+			}
+			
+			case R.id.menu_snapshot:
+			{
+				if (!session.isLoggedIn())
+				{
+					startLoginForResult(START_SNAPSHOT);
+				}
+				else
+				{
+					// 打开微拍堂时间轴列表
+					openSnapshot();
+				}
+
+				break;
+			}
+			
+			case R.id.menu_my_order:
+			{
+				if (!session.isLoggedIn())
+				{
+					startLoginForResult(START_RESERVATION);
+				}
+				else
+				{
+					openReservations();
+				}
+
+				break;
+			}
+			
+			case R.id.menu_my_assets:
+			{
+				if (!session.isLoggedIn())
+				{
+					startLoginForResult(START_ASSETS);
+				}
+				else
+				{
+					openMemberAssets();
+				}
+
+				break;
+			}
+			
+			case R.id.menu_fav:
+			{
+				SearchModel model = ((SevenDaysApplication)this.getApplication()).getSearchModel();
+				model.reset();
+				Intent intent = new Intent(MainActivity.this, HotelListActivity.class);
+				intent.putExtra("ISFAV", true);
+				startActivity(intent);
+				model.getCriteria().setPageSize(200);
+				overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+
+				break;
+			}
+			
+			case R.id.menu_fastpay:
+			{
+				Intent intent = new Intent(MainActivity.this, FastPaySettingActivity.class);
+				startActivity(intent);
+				overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+				
+				break;
+			}
+			
+			case R.id.menu_user_info:
+			{
+				Intent intent = new Intent(MainActivity.this, MemberInfoActivity.class);
+				startActivity(intent);
+				overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+				
+				break;
+			}
+			
+			case R.id.menu_regular_guest:
+			{
+				Intent intent = new Intent(MainActivity.this, RegularGuestActivity.class);
+				intent.putExtra("ARG_ENTER_MODE", 1);
+				startActivity(intent);
+				overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+
+				break;
+			}
+
+			case R.id.menu_find_account:
+			{
+				Intent intent = new Intent(MainActivity.this, ResetPasswordActivity.class);
+				startActivity(intent);
+				overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+				break;
+			}
+			
+			case R.id.menu_feedback:
+			{
+				openFeedback();
+				break;
+			}
+			
+			case R.id.menu_about:
+			{
+				Intent intent = new Intent(MainActivity.this, AboutActivity.class);
+				startActivity(intent);
+				overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+				
+				break;
+			}
+			
+			case R.id.menu_login_button:
+			{
+    	    	// 已登录的话不需要执行登录操作
+    	    	if (session.isLoggedIn())
+    	    	{
+    	    		((SevenDaysApplication)this.getApplication()).actionTime.update(ActionKeys.LAST_CLEAR_MEMBER, ActionKeys.TWICE_CLEAR_TIME);
+    	    		
+    	    		DialogUtils.showConfirmDialog(MainActivity.this, getString(R.string.logout_confirm), new LogoutCallback(this));
+    	    	}
+    	    	else
+    	    	{
+    				startLoginForResult(LOGIN);
+    	    	}
+
+				break;
+			}
+			
+			case R.id.menu_registe:
+			{
+				Intent intent = new Intent(MainActivity.this, RegisterActivity.class);
+				startActivity(intent);
+				overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+
+				break;
+			}
+		}
+	}
+
+	/**
+	 * ActivityResult
+	 */
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data)
+	{
+		// 刷新菜单
+		refreshMenu();
+
+		if (resultCode == Activity.RESULT_OK)
+		{
+			// 同步数据
+			refreshData();
+			AppDataModel.getInstance().refresh();
+			// 根据requestCode的不同执行不同逻辑
+			if (requestCode == START_ASSETS)
+			{
+				// 打开资产界面
+				openMemberAssets();
+			}
+			else if (requestCode == START_RESERVATION)
+			{
+				// 打开订单界面
+				openReservations();
+			}
+			else if (requestCode == START_FEEDBACK)
+			{
+				// 打开反馈界面
+				openFeedback();
+			}
+			else if (requestCode == START_AD_LINK)
+			{
+				// 打开广告页
+				onAdvertiseClick(pendingAdvertise);
+			}
+			else if (requestCode == START_SNAPSHOT)
+			{
+				// 打开微拍堂时间轴列表
+				openSnapshot();
+			}
+			else if (requestCode == START_MY_SEVENDAYS)
+			{
+				openMySevenDays();
+			}
+			else if (requestCode == VERIFY_PHONE)
+			{
+				if (session.isLoggedIn())
+				{
+					// 刷新手机验证主页显示控件
+					if (!session.loginResult.getMember().phoneVerified)
+					{
+						findViewById(R.id.menu_verify_phone).setVisibility(View.VISIBLE);
+					}
+					else
+					{
+						findViewById(R.id.menu_verify_phone).setVisibility(View.GONE);
+					}
+				}
+			}
+		}
+	}
+	
+	/**
+	 * 推送消息弹框.
+	 */
+	private void handlePushIntent(Intent intent)
+	{
+        if ("com.soldador.sevendaysinn.push.action.MESSAGE".equals(intent.getAction()))
+        {
+            String message = intent.getStringExtra("message");
+            Log.e("BaiduPush", "Receive message from server:\n\t" + message);
+            try
+            {
+                JSONObject customJson = new JSONObject(message);
+                message = customJson.toString(4);
+            }
+            catch (JSONException e)
+            {
+                Log.d("BaiduPush", "Parse message json exception.");
+            }
+            
+            String content = "Receive message from server:\n\t" + message;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage(content);
+            builder.setCancelable(true);
+            Dialog dlg = builder.create();
+            dlg.setCanceledOnTouchOutside(true);
+            dlg.show();
+        }
+	}
+	
+	/**
+	 * 微拍活动界面切换和显示.
+	 */
+	private void openSnapshot()
+	{
+		Intent i = new Intent(this, SnapshotTimelineActivity.class);
+		startActivity(i);
+		overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+	}
+	
+	/**
+	 * 我的七天界面切换和显示.
+	 */
+	private void openMySevenDays()
+	{
+		Intent i = new Intent(this, MySevenDaysActivity.class);
+		startActivity(i);
+		overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+	}
+	
+	/**
+	 * 我的订单界面切换和显示.
+	 */
+	private void openReservations()
+	{
+		Intent i = new Intent(this, MemberReservationActivity.class);
+		startActivity(i);
+		overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+	}
+	
+	/**
+	 * 我的资产界面切换和显示.
+	 */
+	private void openMemberAssets()
+	{
+		Intent i = new Intent(this, MemberAssetActivity.class);
+		startActivity(i);
+		overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+	}
+
+	/**
+	 * 显示意见反馈.
+	 */
+	private void openFeedback()
+	{
+		String postData = null;
+		
+		if (session.isLoggedIn())
+		{
+			try
+			{
+				postData = "token=" + URLEncoder.encode(session.loginResult.getToken(), "UTF-8");
+				postData += "&username=" + URLEncoder.encode(session.account.getUsername(), "UTF-8");
+				postData += "&mobile=" + URLEncoder.encode(session.loginResult.getMember().getPhone(), "UTF-8");
+				postData += "&phoneInfo=" + URLEncoder.encode(Build.MODEL, "UTF-8"); // 手机型号
+				postData += "&osInfo=" + URLEncoder.encode(Build.VERSION.RELEASE, "UTF-8"); // 手机操作系统版本
+			}
+			catch (UnsupportedEncodingException e)
+			{
+				Log.e("MainActivity", "error: " + e.getMessage());
+			}
+		}
+
+		Intent intent = new Intent(this, WebActivity.class);
+		intent.putExtra("ARG_TITLE", getString(R.string.menu_feedback));
+		intent.putExtra("ARG_URL", "http://app.hotelgroup.example:10010/show_fb");
+		intent.putExtra("ARG_POST_DATA", postData);
+		intent.putExtra(Constants.EXTRA_WEB_FLAG, true);
+		startActivity(intent);
+		overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+	}
+	
+	/**
+	 * 显示商旅定制相关Web项目.
+	 */
+	private void openBusiness()
+	{
+		// 当前的地址信息
+		SiteLocation site = LocationModel.getInstance().getCurrentLocation();
+
+		// post到Web商旅的数据
+		HashMap<String, String> postParamsMap = new HashMap<String, String>();
+		// 当前的经纬度
+		LatLng loc = CoordinateUtils.toBaiduLatLng(site.latitude, site.longitude);
+
+		postParamsMap.put("glat", Double.toString(site.latitude));
+		postParamsMap.put("glongt", Double.toString(site.longitude));
+
+		// 百度经纬度
+		postParamsMap.put("blat", Double.toString(loc.latitude));
+		postParamsMap.put("blongt", Double.toString(loc.longitude));
+		postParamsMap.put("city", site.city);
+		
+		// 用户和密钥
+		String login = "";
+		String token = "";
+		if (session.isLoggedIn())
+		{
+			login = session.account.getUsername();
+			token = session.loginResult.getToken();
+		}
+
+		postParamsMap.put("login", login);
+		postParamsMap.put("token", token);
+		
+		// 拼接post的数据
+		String postData = "";
+		
+		for (String psKey : postParamsMap.keySet())
+		{
+			String psValue = postParamsMap.get(psKey);
+			if (psValue == null) psValue = "";
+			
+			if (postData.length() != 0) postData += "&";
+
+			try {
+				postData += psKey + "=" + URLEncoder.encode(psValue, "UTF-8");
+			} catch (UnsupportedEncodingException e)
+			{
+				Log.e("MainActivity", "error: " + e.getMessage());
+			}
+		}
+
+		Intent intent = new Intent(this, WebActivity.class);
+		intent.putExtra("ARG_TITLE", getString(R.string.main_business));
+		intent.putExtra("ARG_URL", "http://gateway.travelapp.example/app/gateway");
+		intent.putExtra("ARG_POST_DATA", postData);
+		startActivity(intent);
+		overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+	}
+	
+	/**
+	 * 打开Web页面.
+	 */
+	public final void openWebPage(String redirect, String title)
+	{
+		((SevenDaysApplication)(this.getApplication())).getMemberModel();
+		
+		Intent intent = new Intent(this, WebActivity.class);
+    	intent.putExtra("ARG_TITLE", title);
+    	intent.putExtra("ARG_URL", redirect);
+		intent.putExtra(Constants.EXTRA_WEB_FLAG, true);
+		startActivity(intent);
+		overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+	}
+	
+	/**
+	 * overridePendingTransition on finish.
+	 */
+	@Override
+	public void finish()
+	{
+		super.finish();
+		overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
+	}
+	
+	/**
+	 * 根据用户会话数据，刷新菜单信息.
+	 */
+	final void refreshMenu()
+	{
+		// 账户信息
+		if (session.isLoggedIn())
+		{
+			// 刷新手机验证主页显示控件
+			if (!session.loginResult.getMember().phoneVerified)
+			{
+				findViewById(R.id.menu_verify_phone).setVisibility(View.VISIBLE);
+			}
+			else
+			{
+				findViewById(R.id.menu_verify_phone).setVisibility(View.GONE);
+			}
+			
+			if (Preferences.shouldRemind(session.loginResult.getMember().getPhone()))
+			{
+				Preferences.markReminded(session.loginResult.getMember().getPhone());
+				
+				if (!session.loginResult.getMember().phoneVerified && !verifyPhoneShown)
+				{
+					// 提醒注册的时候有填写手机号码但未验证的.
+					String message = getString(R.string.member_verify_phone_verify_tip_2);
+					String negative = getString(R.string.member_verify_phone_never);
+					String positive = getString(R.string.member_verify_phone_goto);
+					DialogUtils.showChoiceDialog(this, message, negative, new VerifyPhoneLaterCallback(this), positive, new LetterSelectListener(this));
+				}
+			}
+			
+			// 会员信息
+			Member m = session.loginResult.getMember();
+			
+			if (m != null)
+			{
+				menuName.setText(NameFormatter.format(m.getName()));
+				menuLevel.setText(m.getMemberType());
+				
+				if (m.getLevel() != null && m.getLevel().equals("1"))
+				{
+					goldMedal.setVisibility(View.VISIBLE);
+					goldIcon.setImageResource(R.drawable.mian_has);
+					goldText.setTextColor(getResources().getColor(R.color.mian_gold_has));
+					goldMedal.setOnClickListener(new GoldMedalHasListener(MainActivity.this));
+				}
+				else if (m.getLevel() != null && m.getLevel().equals("2"))
+				{
+					goldMedal.setVisibility(View.VISIBLE);
+					goldIcon.setImageResource(R.drawable.mian_not_has);
+					goldText.setTextColor(getResources().getColor(R.color.mian_gold_not_has));
+					goldMedal.setOnClickListener(new GoldMedalNotHasListener(MainActivity.this));
+				}
+				else
+				{
+					goldMedal.setVisibility(View.INVISIBLE);
+				}
+			}
+			else
+			{
+				goldMedal.setVisibility(View.INVISIBLE);
+			}
+
+			findAccountView.setVisibility(View.GONE);
+			findAccountLine.setVisibility(View.GONE);
+			
+			superView.setVisibility(View.VISIBLE);
+			menuSnapshot.setVisibility(View.VISIBLE);
+			registerButton.setVisibility(View.GONE);
+			loginButton.setText(R.string.logout_button);
+		}
+		else
+		{
+			menuName.setText(R.string.menu_title_logout);
+			menuLevel.setText("");
+			findAccountView.setVisibility(View.VISIBLE);
+			findAccountLine.setVisibility(View.VISIBLE);
+			
+			superView.setVisibility(View.GONE);
+			menuSnapshot.setVisibility(View.GONE);
+			registerButton.setVisibility(View.VISIBLE);
+			loginButton.setText(R.string.login_button);
+			goldMedal.setVisibility(View.INVISIBLE);
+		}
+	}
+	
+	/**
+	 * 修改宝藏标签的显示，根据会员资产来决定
+	 */
+	final void refreshGoldIcon()
+	{
+		ImageView icon = (ImageView) findViewById(R.id.main_my7days_icon);
+		
+		if (session.asset == null)
+		{
+			icon.setImageResource(R.drawable.main_my7days_1);
+		}
+		else
+		{
+			Asset a = session.asset;
+			if (a.getRefundCouponAmount() + a.getVoucherAmount() > 0 && a.getTotalTreasure() > 0)
+			{
+				icon.setImageResource(R.drawable.main_my7days_4);
+			}
+			else if (a.getRefundCouponAmount() + a.getVoucherAmount() > 0)
+			{
+				icon.setImageResource(R.drawable.main_my7days_2);
+			}
+			else if (a.getTotalTreasure() > 0)
+			{
+				icon.setImageResource(R.drawable.main_my7days_3);
+			}
+		}
+	}
+	
+	/**
+	 * 初始化广告栏
+	 */
+	final void setupAdvertisements()
+	{
+		List<String> urls = new ArrayList<String>();
+		
+		for (Advertise a : advertisements)
+		{
+			urls.add(a.getImageUrl());
+		}
+		
+		bannerBitmaps = bannerLoader.loadBanners(urls, new BannerLoadCallback(this), new BannerErrorCallback(this));
+		
+		if (bannerAdapter == null)
+		{
+			bannerAdapter = new BannerPagerAdapter(this);
+		}
+		
+		bannerPager.setAdapter(bannerAdapter);
+		
+		// 第一张图片已加载时显示幕帘
+		if (bannerBitmaps.get(0) != null)
+		{
+			curtain.setVisibility(View.VISIBLE);
+		}
+		
+		addDots(advertisements.size());
+	}
+	
+	/**
+	 * 图片下方增加点.
+	 */
+	private void addDots(int length)
+	{
+		for(int i=0; i<length; i++)
+		{
+			ImageView iv_dot = new ImageView(this);
+			iv_dot.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+			iv_dot.setPadding(5, 5, 5, 5);
+			iv_dot.setImageResource(R.drawable.dot);
+			dotsLayout.addView(iv_dot);
+		}
+		dotsLayout.getChildAt(0).setEnabled(false);
+	}
+
+	/**
+	 * 取消自动滚动
+	 */
+	final void cancelAutoScroll()
+	{
+		if (autoScrollHandler != null)
+		{
+			autoScrollHandler.removeMessages(1);
+		}
+	}
+	
+	/**
+	 * 开始自动滚动, 3秒后翻页.
+	 */
+	static void startAutoScroll(MainActivity activity)
+	{
+		if (activity.autoScrollHandler == null)
+		{
+			activity.autoScrollHandler = new AutoScrollHandler(activity);
+		}
+		activity.autoScrollHandler.removeMessages(1);
+		activity.autoScrollHandler.sendEmptyMessageDelayed(1, 3000L);
+	}
+	
+	/**
+	 * 重置退出标志.
+	 */
+	static void resetExitPending(MainActivity activity)
+	{
+		activity.exitPending = false;
+	}
+	
+	/**
+	 * 标记手机验证提醒已显示.
+	 */
+	static void markVerifyPhoneShown(MainActivity activity)
+	{
+		activity.verifyPhoneShown = true;
+	}
+	
+	/**
+	 * 有升级地址时弹出升级提示.
+	 */
+	static void showUpgradeDialog(MainActivity activity)
+	{
+		String upgradeUrl = ConfigModel.getInstance().config.getUpgradeUrl();
+		boolean upgradeRequired = ConfigModel.getInstance().config.isUpgradeRequired();
+		if (!TextUtils.isEmpty(upgradeUrl))
+		{
+			DialogUtils.showChoiceDialog(activity, ConfigModel.getInstance().config.getWhatIsNew(),
+					activity.getString(R.string.button_cancel), new UpgradeCancelListener(activity, upgradeRequired),
+					activity.getString(R.string.main_upgrade_button), new UpgradeConfirmListener(activity, upgradeUrl));
+		}
+	}
+	
+	/**
+	 * 跳转广告界面并告知跳转来源
+	 * @param advertise
+	 */
+	public final void onAdvertiseClick(Advertise advertise)
+	{
+		if (TextUtils.isEmpty(advertise.getSiteUrl()) == false)
+		{
+			// 钟点房搜索
+			if ("soldador://sevendays/hourRoom".equals(advertise.getSiteUrl()))
+			{
+				Intent i = new Intent(this, SearchActivity.class);
+				i.putExtra(Constants.EXTRA_HOUR_ROOM, true);
+				startActivity(i);
+				overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+			}
+			else if (advertise.specialType == 1)
+			{
+				Intent intent = new Intent(this, WebActivity.class);
+				intent.putExtra("ARG_TITLE", advertise.getName());
+				intent.putExtra("ARG_URL", advertise.getSiteUrl());
+				intent.putExtra("ARG_WEB_TYPE", 1);
+				startActivity(intent);
+				overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+			}
+			else if (advertise.specialType == 2)
+			{
+				// 商旅
+				openBusiness();
+			}
+			else
+			{
+				String postData = "activityId=" + advertise.getAdvertiseId();
+				MemberModel session = ((SevenDaysApplication)(this.getApplication())).getMemberModel();
+				
+				if (session.isLoggedIn())
+				{
+					try
+					{
+						postData += "&token=" + URLEncoder.encode(session.loginResult.getToken(), "UTF-8");
+						postData += "&username=" + URLEncoder.encode(session.account.getUsername(), "UTF-8");
+						
+						if (session.loginResult != null && session.loginResult.getMember() != null && !TextUtils.isEmpty(session.loginResult.getMember().phone))
+						{
+							postData += "&phoneNumber=" + URLEncoder.encode(session.loginResult.getMember().getPhone(), "UTF-8");
+						}
+					}
+					catch (UnsupportedEncodingException e)
+					{
+						Log.e("MainActivity", "error: " + e.getMessage());
+					}
+				}
+				
+				Intent intent = new Intent(this, WebActivity.class);
+				intent.putExtra("ARG_TITLE", advertise.getName());
+				intent.putExtra("ARG_URL", advertise.getSiteUrl());
+				intent.putExtra("ARG_WEB_TYPE", 1);
+
+				Bundle extras = new Bundle();
+				extras.putSerializable("ARG_AD_OBJECT", advertise);
+				intent.putExtras(extras);
+				
+				URL u = null;
+				
+				try
+				{
+					u = new URL(advertise.getSiteUrl());
+				} catch (MalformedURLException e)
+				{
+					u = null;
+				}
+				
+				if (u == null || !u.getHost().equals("m.hotelbrand.example"))
+				{
+					intent.putExtra("ARG_POST_DATA", postData);
+				}
+
+				startActivity(intent);
+				overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+			}
+		}
+	}
+	
+	/**
+	 * 保存活动图片信息.
+	 */
+    public final void writeCachedInfo(ActiImgInfo activityModel)
+    {
+    	try {
+			ObjectOutputStream outStream = new ObjectOutputStream(openFileOutput(Constants.ACTIVITY_IMAGE_FILE, MODE_PRIVATE));
+			outStream.writeObject(activityModel);
+			outStream.close();
+		} catch (IOException e) {
+			Log.e("Application", "Error on write searchModel.");
+		}
+	}
+    
+    /**
+     * 读取缓存的活动图片信息.
+     */
+    public final ActiImgInfo readCachedInfo()
+    {
+    	ActiImgInfo activityModel = null;
+    	
+    	try {
+			ObjectInputStream inStream = new ObjectInputStream(openFileInput(Constants.ACTIVITY_IMAGE_FILE));
+			activityModel = (ActiImgInfo)inStream.readObject();
+			inStream.close();
+		} catch (Exception e) {
+			Log.e("Application", "Error on read memberModel.");
+		}
+		
+    	return (activityModel != null) ? activityModel : new ActiImgInfo();
+    }
+	
+	/**
+	 * 要提前加载的图片
+	 */
+	protected static void preloadImages(ActiImgInfo activityModel)
+	{
+		// 是否需要加载背景图片
+		if (!StringUtils.isEmpty(activityModel.getImgUrl_back()) || !StringUtils.isEmpty(activityModel.getImgUrl_front()))
+		{
+			d_2 imgOptions = new e_2()
+				.a(Bitmap.Config.RGB_565)
+				.a(com.b.a.b.a.e.EXACTLY)
+				.a()
+				.a(false)
+				.b();
+			
+			String displayImageUrl_back = activityModel.getImgUrl_back();
+			String displayImageUrl_front = activityModel.getImgUrl_front();
+			
+			if (displayImageUrl_back != null && !"".equals(displayImageUrl_back))
+			{	
+				f_2.a().a(displayImageUrl_back, imgOptions);
+			}
+			
+			if (displayImageUrl_front != null && !"".equals(displayImageUrl_front))
+			{
+				f_2.a().a(displayImageUrl_front, imgOptions);
+			}
+		}
+	}
+
+	/**
+	 * 数据同步
+	 */
+	private void refreshData()
+	{
+		RequestManager.getInstance().request(new MainDataCallback2(this));
+	}
+	
+	private void startLoginForResult(int requestCode)
+	{
+		startActivityForResult(new Intent(this, LoginActivity.class), requestCode);
+		overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+	}
+	
+    /**
+     * 读取assets文件夹文本.
+     */
+    private String readAssetText(String fileName)
+    {
+    	try
+    	{
+        	InputStreamReader ir = new InputStreamReader(this.getResources().getAssets().open(fileName));
+        	BufferedReader reader = new BufferedReader(ir);
+        	String line;
+        	String sb = "";
+        	
+        	while ((line = reader.readLine()) != null)
+            {
+            	sb += line;
+            }
+        	
+        	return sb;
+    	}
+    	catch (Exception e)
+    	{
+    		e.printStackTrace();
+    	}
+		
+		return "";
+    }
+}

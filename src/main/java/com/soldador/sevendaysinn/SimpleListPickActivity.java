@@ -1,0 +1,94 @@
+package com.soldador.sevendaysinn;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.soldador.sevendaysinn.model.AppConfig;
+import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.widget.NavigationBar;
+import com.soldador.sevendaysinn.widget.NavigationListener;
+import com.gardavik.heloandroid.R;
+
+/**
+ * Picks one string from a list and returns it under "RET_VALUE". ARG_SOURCE selects the list: 1
+ * banks, 2 document types, 3 caller data.
+ */
+public class SimpleListPickActivity extends Activity {
+    private NavigationBar navigationBar;
+    private String title;
+    private ListView listView;
+
+    private int sourceType;
+    String[] items;
+    private SimpleListAdapter adapter;
+
+    // handles list items
+    AdapterView.OnItemClickListener itemClickListener = new SimpleItemClickListener(this);
+
+    // handles navigation area
+    NavigationListener navigationListener = new SimpleNavigationListener(this);
+
+    static void cancel(SimpleListPickActivity activity) {
+        activity.setResult(RESULT_CANCELED);
+        activity.finish();
+    }
+
+    static void selectItem(SimpleListPickActivity activity, int position) {
+        Intent intent = new Intent();
+        // position indexes items directly.
+        intent.putExtra("RET_VALUE", activity.items[position]);
+        activity.setResult(RESULT_OK, intent);
+        activity.finish();
+    }
+
+    /**
+     * Every exit, including cancel, plays the slide-down animation.
+     */
+    @Override
+    public void finish() {
+        super.finish();
+        this.overridePendingTransition(R.anim.hold, R.anim.push_down_out);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.list_pick_activity);
+
+        // initial navigationbar
+        navigationBar = (NavigationBar) this.findViewById(R.id.list_pick_nav);
+        navigationBar.hideTextButton();
+        // title is still null here. Each source branch below replaces the text.
+        navigationBar.titleView.setText(title);
+        navigationBar.setListener(navigationListener);
+
+        this.sourceType = getIntent().getIntExtra("ARG_SOURCE", 0);
+        if (this.sourceType == 1) {
+            this.items = AppConfig.getInstance().banks;
+            navigationBar.titleView.setText(R.string.pay_option_creditcard_select_bank);
+        } else if (this.sourceType == 2) {
+            this.items = this.getResources().getStringArray(R.array.creditcard_docttype);
+            navigationBar.titleView.setText(R.string.pay_option_creditcard_select_doct);
+        } else if (this.sourceType == 3) {
+            // For source 3 the caller must supply ARG_DATA and ARG_TITLE. Otherwise both are null.
+            this.items = this.getIntent().getStringArrayExtra("ARG_DATA");
+            navigationBar.titleView.setText(this.getIntent().getStringExtra("ARG_TITLE"));
+        } else {
+            // finish() does not end onCreate. The list setup below still runs with items left
+            // null.
+            DialogUtil.showMessage(R.string.load_failed);
+            this.finish();
+        }
+
+        // initial list
+        listView = (ListView) this.findViewById(R.id.list_pick_list);
+        adapter = new SimpleListAdapter(this);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(itemClickListener);
+        adapter.notifyDataSetChanged();
+    }
+
+}

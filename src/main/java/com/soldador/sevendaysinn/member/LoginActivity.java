@@ -1,0 +1,188 @@
+package com.soldador.sevendaysinn.member;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.soldador.sevendaysinn.AppState;
+import com.soldador.sevendaysinn.SevenDaysApplication;
+import com.soldador.sevendaysinn.model.RequestManager;
+import com.soldador.sevendaysinn.model.UserSession;
+import com.soldador.sevendaysinn.model.thrift.Signature;
+import com.soldador.sevendaysinn.util.InputUtil;
+import com.soldador.sevendaysinn.util.InputValidator;
+import com.soldador.sevendaysinn.util.IntentKeys;
+import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.widget.NavigationBar;
+import com.gardavik.heloandroid.R;
+
+public class LoginActivity extends Activity {
+
+	private NavigationBar navigationBar;
+	private EditText usernameEdit;
+	private EditText passwordEdit;
+	private CheckBox keepLoginCheck;
+	private LinearLayout changeLoginWayLayout;
+	TextView changeTitleText;
+	LinearLayout accountLayout, messageLayout;
+	EditText phoneEdit, verificationCodeEdit;
+	Button getCodeButton;
+	private Button messageLoginButton;				//短信登录button
+	TextView resetPasswordText;
+	/**
+	 * Receives message 0 once a verification code has been sent.
+	 */
+	Handler handler = new LoginHandler(this);
+	String phone;									//手机号
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.login_activity);
+		navigationBar = (NavigationBar) findViewById(R.id.login_nav);
+		navigationBar.setTextButtonText(R.string.login_register);
+		navigationBar.titleView.setText(getString(R.string.login_title));
+		navigationBar.setListener(new LoginNavigationListener(this));
+
+		changeTitleText = (TextView) findViewById(R.id.tv_change_title);
+		accountLayout = (LinearLayout) findViewById(R.id.layout_login_account);
+		messageLayout = (LinearLayout) findViewById(R.id.layout_login_message);
+		changeLoginWayLayout = (LinearLayout) findViewById(R.id.layout_change_login_way);
+		changeLoginWayLayout.setOnClickListener(new ChangeLoginWayListener(this));
+
+		usernameEdit = (EditText) findViewById(R.id.login_username);
+		passwordEdit = (EditText) findViewById(R.id.login_password);
+		findViewById(R.id.login_button).setOnClickListener(new LoginClickListener(this));
+
+		findViewById(R.id.login_register_button).setOnClickListener(new RegisterClickListener(this));
+		resetPasswordText = (TextView) findViewById(R.id.login_reset_password);
+		resetPasswordText.setOnClickListener(new ResetPasswordClickListener(this));
+
+		// Prefills the saved username. Keep-login defaults to checked when no value has been
+		// stored.
+		usernameEdit.setText(InputUtil.getString("userName", null));
+		keepLoginCheck = (CheckBox) findViewById(R.id.cb_keep_login);
+		keepLoginCheck.setChecked(InputUtil.getBoolean("keep_login", true));
+		keepLoginCheck.setOnCheckedChangeListener(new KeepLoginChangeListener(this));
+
+		phoneEdit = (EditText) findViewById(R.id.ed_login_phone);
+		verificationCodeEdit = (EditText) findViewById(R.id.ed_phone_verification_code);
+		getCodeButton = (Button) findViewById(R.id.btn_phone_password_get_code);
+		messageLoginButton = (Button) findViewById(R.id.btn_login_button_message);
+		messageLoginButton.setOnClickListener(new MessageLoginClickListener(this));			//设置短信登录回调
+
+		getCodeButton.setOnClickListener(new GetCodeClickListener(this));			//设置获取验证码监听器
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		// Runs on every start, so an already logged-in session closes this screen at once with
+		// RESULT_OK.
+		UserSession currentMemberModel = ((SevenDaysApplication) getApplication()).getMemberModel();
+		if ((currentMemberModel != null) && (currentMemberModel.isLoggedIn())) {
+			setResult(Activity.RESULT_OK);
+			finish();
+			return;
+		}
+	}
+
+	static void loginByMessage(LoginActivity activity) {
+		// The trimmed phone is kept on the activity rather than passed to the callback.
+		activity.phone = activity.phoneEdit.getText().toString().trim();
+		String str = "";
+		Signature signature = new Signature();
+		// Errors are appended, so both messages can show in one dialog. No request is sent while
+		// any error exists.
+		if (TextUtils.isEmpty(activity.verificationCodeEdit.getText().toString()))
+			str = str + activity.getString(R.string.regex_verificationcode_password_error);
+		if (!InputValidator.isPhoneNumber(activity.phone))
+			str = str + activity.getString(R.string.regex_phone_error);
+
+		if (str.length() > 0)
+			DialogUtil.showMessage(str);
+		else {
+			DialogUtil.showLoading(activity, R.string.login_ing5);
+			RequestManager.getInstance().execute(new MessageLoginCallback(activity, signature));
+		}
+	}
+
+	static void requestVerificationCode(LoginActivity activity) {
+		activity.phone = activity.phoneEdit.getText().toString().trim();
+		// An invalid number gets an error message and sends no request.
+		if (!InputValidator.isPhoneNumber(activity.phone)) {
+			DialogUtil.showMessage(R.string.regex_phone_error);
+		} else {
+			DialogUtil.showLoading(activity, R.string.loading_getcode_password);
+			RequestManager.getInstance().execute(new GetCodeCallback(activity));
+		}
+	}
+
+	static void handleLoginResult(LoginActivity activity) {
+		// The outcome comes from the session state, not from data passed in by the callback.
+		if (((SevenDaysApplication) activity.getApplication()).getMemberModel().isLoggedIn()) {
+			activity.setResult(Activity.RESULT_OK);
+			activity.finish();
+		} else {
+			Toast.makeText(activity, R.string.login_failed_hint, Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	static void onCodeSent(LoginActivity activity) {
+		activity.handler.sendEmptyMessage(0);
+		// The send time is recorded globally in AppState.
+		AppState.codeSentTime = System.currentTimeMillis();			//记录验证码发送时间
+	}
+
+	public final void login() {
+		// Both input checks run before the network check, and all input errors are shown together.
+		String str = "";
+		if (TextUtils.isEmpty(this.usernameEdit.getText().toString().toString()))
+			str = str + getString(R.string.regex_username_null);			//没有账号时, 提示用户输入账号
+		if (!InputValidator.checkLength(this.passwordEdit.getText().toString(), 6, 20))	//验证用户密码是否符合要求
+			str = str + getString(R.string.regex_password_6_20);				//提示用户密码应为6-20位
+
+		if (str.length() > 0)
+			DialogUtil.showMessage(str);
+		else if (!IntentKeys.isNetworkAvailable(this)) {										//若网络不可用
+			DialogUtil.showMessage(R.string.no_network);								//提示用户无网络
+		} else {
+			DialogUtil.showLoading(this, R.string.login_progress_hint);				//加载框
+			Signature localSignature = new Signature();						//Signature： 登录时，签名信息
+			localSignature.setUsername(this.usernameEdit.getText().toString());	//setUsername
+			localSignature.setPassword(this.passwordEdit.getText().toString());	//setPassword
+			// Push ids fall back to empty strings when none are stored.
+			localSignature.setBaiduChannelId(InputUtil.getString("baidu_push_channel_id", ""));	//setBaiduChannelId
+			localSignature.setBaiduUserId(InputUtil.getString("baidu_push_user_id", ""));	//setBaiduUserId
+			RequestManager.getInstance().execute(new PhoneLoginCallback(this, localSignature));	//请求登录
+		}
+	}
+
+	public void finish() {
+		super.finish();
+		// Replaces the default exit transition. It must follow super.finish().
+		overridePendingTransition(R.anim.hold, R.anim.push_down_out);
+	}
+
+	protected void onDestroy() {
+		Activity localActivity = SevenDaysApplication.getInstance().getCurrentActivity();
+		// Clears the current activity only if it is still this one, so a screen that resumed later
+		// keeps its registration.
+		if ((localActivity != null) && (localActivity.equals(this)))
+			SevenDaysApplication.getInstance().setCurrentActivity(null);
+		super.onDestroy();
+	}
+
+	protected void onResume() {
+		super.onResume();
+		SevenDaysApplication.getInstance().setCurrentActivity(this);
+	}
+}

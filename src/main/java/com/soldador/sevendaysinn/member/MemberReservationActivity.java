@@ -1,0 +1,230 @@
+package com.soldador.sevendaysinn.member;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.soldador.sevendaysinn.DateFormatter;
+import com.soldador.sevendaysinn.SevenDaysApplication;
+import com.soldador.sevendaysinn.book.OrderInfoActivity;
+import com.soldador.sevendaysinn.model.Callback;
+import com.soldador.sevendaysinn.model.RequestManager;
+import com.soldador.sevendaysinn.model.thrift.Reservation;
+import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.widget.NavigationBar;
+import com.soldador.sevendaysinn.widget.NavigationListener;
+import com.gardavik.heloandroid.R;
+
+import java.text.MessageFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Lists the member's reservations. They load once per activity instance, and an empty view shows
+ * when there are none.
+ */
+public class MemberReservationActivity extends Activity {
+	NavigationBar navBar;
+	// 当前预订列表
+	List<Reservation> reservations = new ArrayList<Reservation>();
+	ReservationListAdapter adapter;
+	ArrayList<Map<String, String>> items = new ArrayList<Map<String, String>>();
+	// listview
+	ListView listView;
+	AdapterView.OnItemClickListener itemClickListener = new ReservationItemClickListener(this);
+	// 无预订视图
+	LinearLayout emptyView;
+	// 是否已加载预订单标识
+	boolean loaded = false;
+	// 导航按钮监听器
+	NavigationListener navListener = new ReservationNavListener(this);
+	
+	Callback<List<Reservation>> reservationRequest;
+	
+	/* 加载选中预订单的详情 */
+	static void loadReservationDetail(MemberReservationActivity activity, int position) {
+		// position indexes reservations, which items mirrors in the same sorted order, so a list
+		// row maps to the same reservation.
+		long reservationId = activity.reservations.get(position).getReservationId();
+		int hotelId = activity.reservations.get(position).getHotelId();
+		DialogUtil.showLoading(activity);
+		ReservationDetailRequest request = new ReservationDetailRequest(activity, reservationId, hotelId);
+		RequestManager.getInstance().execute(request);
+	}
+	
+	/* 打开订单详情页 */
+	static void showOrderInfo(MemberReservationActivity activity, Reservation reservation) {
+		Intent intent = new Intent(activity, OrderInfoActivity.class);
+		intent.putExtra("ARG_RESERVATION", reservation);
+		intent.putExtra("ARG_SHOW_BOOKING", false);
+		activity.startActivity(intent);
+		activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+	}
+	
+	/* 将预订单列表填入列表数据, 为空时显示无预订视图 */
+	static void bindReservations(MemberReservationActivity activity, List<Reservation> list) {
+		// A null or empty list only shows the empty view. The reservations, items and edit button
+		// are left as they were.
+		if (list == null) {
+			activity.emptyView.setVisibility(View.VISIBLE);
+			activity.listView.setVisibility(View.GONE);
+		} else {
+			if (list.size() != 0) {
+				activity.emptyView.setVisibility(View.GONE);
+				activity.navBar.showTextButton();
+				activity.navBar.textButton.setText(activity.getString(R.string.nav_edit));
+				// The list is sorted in place, so the caller's list object is reordered as well.
+				activity.reservations = list;
+				Collections.sort(activity.reservations, new ReservationComparator(activity));
+				// items is rebuilt from scratch so that row i always matches reservations.get(i).
+				activity.items.clear();
+				for (int i = 0; i < activity.reservations.size(); i++) {
+					Reservation reservation = activity.reservations.get(i);
+					Map<String, String> map = new HashMap<String, String>();
+					// Status is 1-based: status 1 reads element 0 of reservation_status. Status 0,
+					// or one past the array size, throws ArrayIndexOutOfBoundsException.
+					String state = activity.getResources().getStringArray(R.array.reservation_status)[reservation.getStatus()
+							- 1];
+					// Payment status 3 replaces the display text with payment_status[2].
+					// DATA_STATE below still keeps the raw reservation status.
+					if (reservation.getPaymentStatus() == 3) {
+						state = activity.getResources().getStringArray(R.array.payment_status)[reservation.getPaymentStatus()
+								- 1];
+					}
+					map.put("DATA_STATE", String.valueOf(reservation.getStatus()));
+					map.put("DATA_NUMBER",
+							MessageFormat.format(activity.getString(R.string.member_reservation_number),
+							Long.toString(reservation.getReservationId())));
+					map.put("DATA_STATE_STR", state);
+					map.put("DATA_HOTEL",
+							MessageFormat.format(activity.getString(R.string.member_reservation_hotel),
+							reservation.getHotelName()));
+					// date_interval takes four arguments: check-in date and weekday, then
+					// check-out date and weekday.
+					String interval = MessageFormat.format(activity.getString(R.string.date_interval),
+							DateFormatter.formatDate(reservation.getCheckinTime()),
+							activity.getString(DateFormatter.getWeekdayResId(reservation.getCheckinTime())),
+							DateFormatter.formatDate(reservation.getCheckoutTime()),
+							activity.getString(DateFormatter.getWeekdayResId(reservation.getCheckoutTime())));
+					map.put("DATA_DATE", MessageFormat.format(activity.getString(R.string.member_reservation_date), interval));
+					map.put("DATA_TAG",
+							DateFormatter.formatDate(reservation.getCheckinTime()) + " "
+							+ activity.getString(DateFormatter.getWeekdayResId(reservation.getCheckinTime())));
+					String createDate = DateFormatter.formatDate(reservation.getCreateTime()) + " "
+							+ activity.getString(DateFormatter.getWeekdayResId(reservation.getCreateTime()));
+					map.put("DATA_CREATE_DATE", createDate);
+					map.put("DATA_HOTELID", "" + reservation.getHotelId());
+					map.put("DATA_RESERVATIONID", "" + reservation.getReservationId());
+					Log.e("", "" + reservation.getCheckinTime());
+					Log.e("", "" + reservation.getCreateTime());
+					Log.e("", createDate);
+					activity.items.add(map);
+				}
+				// Notified once, after every row has been rebuilt.
+				activity.adapter.notifyDataSetChanged();
+				return;
+			}
+			activity.emptyView.setVisibility(View.VISIBLE);
+			activity.listView.setVisibility(View.GONE);
+		}
+	}
+	
+	/* 确认删除选中的预订单 */
+	public final void confirmDelete(int position) {
+		// The position is handed to the confirm listener, and cancelling deletes nothing.
+		DialogUtil.showConfirmDialog(this, "确定删除订单？", getString(R.string.button_cancel),
+				new CancelDeleteClickListener(this),
+				getString(R.string.button_ok), new ConfirmDeleteClickListener(this, position));
+	}
+	
+	/* 删除订单, 由确认删除回调实现 */
+	protected final void cancelReservation(int index) {
+		RequestManager.getInstance().execute(new CancelReservationCallback(this, index));
+	}
+
+	// 覆盖此方法, 设置关闭动画
+	@Override
+	public void finish() {
+		super.finish();
+		overridePendingTransition(R.anim.hold, R.anim.push_down_out);
+	}
+	
+	/**
+	 * 用户预定登录成功
+	 */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		// Request code 10: on success, show a cancelable loading dialog and then reload. Any other
+		// result closes this page.
+		if (requestCode == 10) {
+			if (resultCode == RESULT_OK) {
+				DialogUtil.showCancelableLoading(this, new ReloadCallback(this));
+				RequestManager.getInstance().reload();
+			} else {
+				finish();
+			}
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		setContentView(R.layout.member_reservation);
+		listView = (ListView) findViewById(R.id.member_reservation_list);
+
+		// 顶部导航栏
+		navBar = (NavigationBar) findViewById(R.id.member_reservation_nav);
+		navBar.hideTextButton();
+		navBar.titleView.setText(getString(R.string.menu_my_order));
+		navBar.setListener(navListener);
+
+		adapter = new ReservationListAdapter(this);
+		// The adapter is attached before any data arrives, so notifyDataSetChanged in
+		// bindReservations has a list to refresh.
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(itemClickListener);
+		
+		emptyView = (LinearLayout) findViewById(R.id.ll_no_reservation);
+		findViewById(R.id.bt_reserve_now).setOnClickListener(new ReserveNowClickListener(this));
+	}
+	
+	@Override
+	public void onDestroy() {
+		Activity currentActivity = SevenDaysApplication.getInstance().getCurrentActivity();
+		// activity 被回收时, 检查是否当前 activity 
+		if(currentActivity != null && currentActivity.equals(this)) {
+			SevenDaysApplication.getInstance().setCurrentActivity(null);
+		}
+		super.onDestroy();
+		// The pending reservation load is cancelled when the page is destroyed.
+		if (reservationRequest != null) reservationRequest.cancel();
+	}
+	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		SevenDaysApplication.getInstance().setCurrentActivity(this);
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+		
+		// 第一次加载预订信息
+		if (reservationRequest == null) {
+			DialogUtil.showCancelableLoading(this, new LoadingCallback(this));
+			reservationRequest = new ReservationsRequest(this);
+			RequestManager.getInstance().execute(reservationRequest);
+		}
+	}
+}

@@ -1,0 +1,14 @@
+package com.soldador.sevendaysinn.model.thrift;
+
+import org.apache.thrift.d.b;
+
+/**
+ * Registered in Asset2's static block; builds a new standard scheme on every call.
+ */
+class Asset2$Asset2StandardSchemeFactory implements b {
+
+    @Override
+    public Asset2$Asset2StandardScheme getScheme() {
+        return new Asset2$Asset2StandardScheme();
+    }
+}

@@ -1,0 +1,15 @@
+package com.soldador.sevendaysinn.model.thrift;
+
+import org.apache.thrift.d.b;
+
+class ISevenDaysService$getPullDownAdvertise_result$getPullDownAdvertise_resultTupleSchemeFactory
+  implements b
+{
+  /**
+   * Each call returns a new scheme instance.
+   */
+  public ISevenDaysService$getPullDownAdvertise_result$getPullDownAdvertise_resultTupleScheme getScheme()
+  {
+    return new ISevenDaysService$getPullDownAdvertise_result$getPullDownAdvertise_resultTupleScheme();
+  }
+}

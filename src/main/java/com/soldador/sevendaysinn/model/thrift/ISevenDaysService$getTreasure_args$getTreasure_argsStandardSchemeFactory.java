@@ -1,0 +1,13 @@
+package com.soldador.sevendaysinn.model.thrift;
+
+import org.apache.thrift.d.b;
+
+/**
+ * Gives a fresh standard scheme on each call. It is registered in getTreasure_args.
+ */
+class ISevenDaysService$getTreasure_args$getTreasure_argsStandardSchemeFactory implements b {
+
+  public ISevenDaysService$getTreasure_args$getTreasure_argsStandardScheme getScheme() {
+    return new ISevenDaysService$getTreasure_args$getTreasure_argsStandardScheme();
+  }
+}

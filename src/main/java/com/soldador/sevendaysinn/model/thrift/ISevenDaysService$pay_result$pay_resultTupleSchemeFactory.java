@@ -1,0 +1,12 @@
+package com.soldador.sevendaysinn.model.thrift;
+
+import org.apache.thrift.d.b;
+
+class ISevenDaysService$pay_result$pay_resultTupleSchemeFactory implements b {
+  /**
+   * Returns a new scheme for every call.
+   */
+  public ISevenDaysService$pay_result$pay_resultTupleScheme getScheme() {
+    return new ISevenDaysService$pay_result$pay_resultTupleScheme();
+  }
+}

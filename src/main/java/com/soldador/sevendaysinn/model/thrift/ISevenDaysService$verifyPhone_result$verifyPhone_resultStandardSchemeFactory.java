@@ -1,0 +1,13 @@
+package com.soldador.sevendaysinn.model.thrift;
+
+import org.apache.thrift.d.b;
+
+/**
+ * Returns a new scheme on every call, so reads and writes share no state.
+ */
+class ISevenDaysService$verifyPhone_result$verifyPhone_resultStandardSchemeFactory implements b {
+    @Override
+    public ISevenDaysService$verifyPhone_result$verifyPhone_resultStandardScheme getScheme() {
+      return new ISevenDaysService$verifyPhone_result$verifyPhone_resultStandardScheme();
+    }
+  }

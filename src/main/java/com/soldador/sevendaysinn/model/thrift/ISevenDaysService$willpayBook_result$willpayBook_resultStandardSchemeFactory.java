@@ -1,0 +1,12 @@
+package com.soldador.sevendaysinn.model.thrift;
+
+import org.apache.thrift.d.b;
+
+/**
+ * Builds a new scheme on every call.
+ */
+class ISevenDaysService$willpayBook_result$willpayBook_resultStandardSchemeFactory implements b {
+   public ISevenDaysService$willpayBook_result$willpayBook_resultStandardScheme getScheme() {
+      return new ISevenDaysService$willpayBook_result$willpayBook_resultStandardScheme();
+   }
+}

@@ -1,0 +1,12 @@
+package com.soldador.sevendaysinn.model.thrift;
+
+import org.apache.thrift.d.b;
+
+/**
+ * Returns a new scheme on each call. The scheme has no fields, so all instances behave alike.
+ */
+class MyPoint$MyPointTupleSchemeFactory implements b {
+    public MyPoint$MyPointTupleScheme getScheme() {
+        return new MyPoint$MyPointTupleScheme();
+    }
+}

@@ -1,0 +1,179 @@
+package com.soldador.sevendaysinn.pay;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.soldador.sevendaysinn.SevenDaysApplication;
+import com.soldador.sevendaysinn.model.RequestManager;
+import com.soldador.sevendaysinn.model.UserSession;
+import com.soldador.sevendaysinn.model.thrift.FastPayRequest;
+import com.soldador.sevendaysinn.model.thrift.PayRequest;
+import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.util.ValidateUtil;
+import com.soldador.sevendaysinn.widget.CreditCardForm;
+import com.soldador.sevendaysinn.widget.NavigationBar;
+import com.soldador.sevendaysinn.widget.NavigationListener;
+import com.gardavik.heloandroid.R;
+
+/**
+ * Turns fast pay on with a card, or off with the account password, for the signed-in member.
+ */
+public class FastPaySettingActivity extends Activity {
+
+	private NavigationBar navBar;
+	TextView tipsView;
+	CreditCardForm cardForm;
+	EditText passwordInput;
+	Button commitButton;
+	UserSession userSession;
+
+	/**
+	 * Mirrors the member's flag and is set only by updateViews; it decides which branch
+	 * submitSetting validates.
+	 */
+	boolean fastPayEnabled;
+	
+	PayRequest payRequest;
+	
+	NavigationListener navListener = new FastPaySettingNavListener(this);
+
+	/**
+	 * Nothing is sent on invalid input. Turning fast pay off needs a password of 6 to 20
+	 * characters plus the account's username; turning it on needs a valid card.
+	 */
+	static void submitSetting(FastPaySettingActivity activity) {
+		FastPayRequest request = new FastPayRequest();
+		if (activity.fastPayEnabled) {
+			// 关闭快捷支付需要验证密码
+			if (!ValidateUtil.isPasswordValid(activity.passwordInput.getText().toString(), 6, 20)) {
+				DialogUtil.showMessage(R.string.regex_password_6_20);
+				return;
+			}
+			request.setEnable(false);
+			request.setUsername(activity.userSession.account.getUsername());
+			request.setPassword(activity.passwordInput.getEditableText().toString());
+		} else {
+			String error = activity.cardForm.validate();
+			if (!TextUtils.isEmpty(error)) {
+				DialogUtil.showAlert(activity, error);
+				return;
+			}
+			request.setEnable(true);
+			request.setCreditCard(activity.cardForm.getCreditCard());
+		}
+		DialogUtil.showMessage(activity, R.string.fastpay_enable_submit);
+		FastPaySettingSubmitTask task = new FastPaySettingSubmitTask(activity, request);
+		RequestManager.getInstance().send(task);
+	}
+
+	/**
+	 * Switches only between VISIBLE and GONE; a tip that is INVISIBLE stays that way.
+	 */
+	static void toggleTip(FastPaySettingActivity activity) {
+		View tip = activity.findViewById(R.id.fastpay_tip);
+		if (tip.getVisibility() == View.VISIBLE) {
+			tip.setVisibility(View.GONE);
+		} else if (tip.getVisibility() == View.GONE) {
+			tip.setVisibility(View.VISIBLE);
+		}
+	}
+
+	/**
+	 * Needs member info already loaded in the session. When enabled, it shows the password field
+	 * for turning off; otherwise it shows the card form for turning on.
+	 */
+	static void updateViews(FastPaySettingActivity activity) {
+		activity.fastPayEnabled = activity.userSession.memberInfo.getMember().isFastPayEnabled();
+		if (activity.fastPayEnabled) {
+			activity.tipsView.setText(R.string.fastpay_disable_tips);
+			activity.cardForm.setVisibility(View.GONE);
+			activity.passwordInput.setVisibility(View.VISIBLE);
+			activity.commitButton.setText(R.string.fastpay_disable_commit);
+		} else {
+			activity.tipsView.setText(R.string.fastpay_enable_tips);
+			activity.cardForm.setVisibility(View.VISIBLE);
+			activity.passwordInput.setVisibility(View.GONE);
+			activity.commitButton.setText(R.string.fastpay_enable_commit);
+		}
+	}
+
+	static void submitPayment(FastPaySettingActivity activity) {
+		DialogUtil.showMessage(activity, R.string.pay_submitting);
+		FastPaySettingPaymentTask task = new FastPaySettingPaymentTask(activity);
+		RequestManager.getInstance().send(task);
+	}
+
+	static void requestStatus(FastPaySettingActivity activity) {
+		FastPaySettingStatusTask task = new FastPaySettingStatusTask(activity);
+		RequestManager.getInstance().send(task);
+	}
+
+	@Override
+	public void finish() {
+		super.finish();
+		this.overridePendingTransition(R.anim.hold, R.anim.push_down_out);
+	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		cardForm.onActivityResult(requestCode, resultCode, data);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		userSession = ((SevenDaysApplication) getApplication()).getMemberModel();
+		
+		setContentView(R.layout.pay_fastpay_enable);
+		
+		navBar = (NavigationBar) findViewById(R.id.pay_fastpay_enable_nav);
+		navBar.hideTextButton();
+		navBar.titleView.setText(this.getString(R.string.fastpay_enable_title));
+		navBar.setListener(navListener);
+		
+		tipsView = (TextView) findViewById(R.id.pay_fastpay_enable_tips);
+		cardForm = (CreditCardForm) findViewById(R.id.pay_fastpay_enable_credicard);
+		passwordInput = (EditText) findViewById(R.id.pay_fastpay_enable_password);
+		commitButton = (Button) findViewById(R.id.pay_fastpay_enable_commit);
+		commitButton.setOnClickListener(new FastPaySettingCommitListener(this));
+
+		this.findViewById(R.id.fastpay_tip_title).setOnClickListener(new FastPayTipTitleListener(this));
+		cardForm.findViewById(R.id.creditcard_date).setOnClickListener(new FastPayExpiryDateListener(this));
+		
+		// fastPayEnabled stays false until the load result reaches updateViews, so the screen
+		// starts in the enable layout.
+		DialogUtil.showMessage(this, R.string.loading);
+		RequestManager.getInstance().send(new FastPaySettingLoadCallback(this));
+		
+		this.payRequest = (PayRequest) this.getIntent().getSerializableExtra("ARG_PAY_REQUEST");
+	}
+	
+	@Override
+	protected Dialog onCreateDialog(int id) {
+		// Any dialog id yields the card form's expiry date picker.
+		return this.cardForm.showExpireDatePicker();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		Activity activ = SevenDaysApplication.getInstance().getCurrentActivity();
+		if (activ != null && activ.equals(this)) {
+			SevenDaysApplication.getInstance().setCurrentActivity(null);
+		}
+		
+		super.onDestroy();
+	}
+	
+	@Override
+	protected void onResume() {
+		super.onResume();
+		SevenDaysApplication.getInstance().setCurrentActivity(this);
+	}
+}

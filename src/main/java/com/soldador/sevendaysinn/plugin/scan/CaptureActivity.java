@@ -1,0 +1,238 @@
+package com.soldador.sevendaysinn.plugin.scan;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.model.RequestManager;
+import com.soldador.sevendaysinn.widget.NavigationBar;
+import com.gardavik.heloandroid.R;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.Result;
+
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.util.Collection;
+import java.util.Map;
+
+public final class CaptureActivity extends Activity implements SurfaceHolder.Callback {
+
+    private static final String TAG = "CaptureActivity";
+
+    private CameraManager cameraManager;
+    CaptureHandler decodeHandler;
+    private ViewfinderView viewfinderView;
+    private boolean hasSurface;
+    private Collection<BarcodeFormat> decodeFormats;
+    private Map<DecodeHintType, ?> decodeHints;
+    private String characterSet;
+    private InactivityTimer inactivityTimer;
+    private AmbientLightManager ambientLightManager;
+
+    private BeepManager beepManager;
+    private Result lastResult;
+    private NavigationBar navigationBar;
+
+    private void initCamera(SurfaceHolder surfaceHolder) {
+        if (surfaceHolder == null) {
+            return;
+        }
+        if (cameraManager.isOpen()) {
+            return;
+        }
+        try {
+            cameraManager.openDriver(surfaceHolder);
+            if (decodeHandler == null) {
+                decodeHandler = new CaptureHandler(this, decodeFormats, decodeHints, characterSet,
+                        cameraManager);
+            }
+            if (decodeHandler != null) {
+                if (lastResult != null) {
+                    Message message = Message.obtain(decodeHandler, R.id.decode_succeeded, lastResult);
+                    decodeHandler.sendMessage(message);
+                }
+            }
+            lastResult = null;
+        } catch (IOException ioe) {
+            showErrorDialog();
+        } catch (RuntimeException e) {
+            showErrorDialog();
+        }
+    }
+
+    public static void launch(WeakReference<Activity> ref) {
+        Activity activity = ref.get();
+        if (activity != null) {
+            activity.startActivity(new Intent(activity, CaptureActivity.class));
+            DialogUtil.dismissAfter(ref, 4);
+        }
+    }
+
+    private void showErrorDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("警告");
+        builder.setMessage("抱歉，相机出现问题，您可能需要重启设备");
+        builder.setPositiveButton("确定", new DialogActionListener(this));
+        builder.setOnCancelListener(new DialogActionListener(this));
+        builder.show();
+    }
+
+    private void showViewfinder() {
+        viewfinderView.setVisibility(View.VISIBLE);
+    }
+
+    public final ViewfinderView getViewfinderView() {
+        return viewfinderView;
+    }
+
+    public final void handleDecode(Result rawResult) {
+        inactivityTimer.onActivity();
+        ambientLightManager.stop();
+        String textVal = rawResult.getText();
+        Log.i(TAG, "----扫描结果：----" + textVal);
+        if ("".equals(textVal)) {
+            Toast.makeText(this, "扫描失败！", Toast.LENGTH_SHORT).show();
+            this.finish();
+        } else {
+            if (rawResult.getBarcodeFormat() == BarcodeFormat.QR_CODE) {
+                if (textVal.startsWith("http://")) {
+                    DialogUtil.showLoading(this, R.string.loading_parse, new LoadingDialogListener(this));
+                    QrUrlRequest qrUrlRequest = new QrUrlRequest(this, textVal);
+                    RequestManager.getInstance().send(qrUrlRequest);
+                } else {
+                    Toast.makeText(getApplicationContext(), "没有相关结果信息", Toast.LENGTH_SHORT).show();
+                    this.finish();
+                }
+            } else if (rawResult.getBarcodeFormat() == BarcodeFormat.EAN_13) {
+                DialogUtil.showMessage(getApplicationContext(), "暂不支持条形码扫描");
+                restartPreviewAfterDelay();
+            } else {
+                Toast.makeText(getApplicationContext(), "没有相关结果信息", Toast.LENGTH_SHORT).show();
+                this.finish();
+            }
+            Log.i("test", "format:" + rawResult.getBarcodeFormat().name() + ",result:"
+                    + rawResult.getText());
+        }
+    }
+
+    public final Handler getHandler() {
+        return decodeHandler;
+    }
+
+    public final CameraManager getCameraManager() {
+        return cameraManager;
+    }
+
+    public final void restartPreviewAfterDelay() {
+        if (decodeHandler != null) {
+            decodeHandler.sendEmptyMessageDelayed(R.id.restart_preview, 3000L);
+        }
+        showViewfinder();
+    }
+
+    public final void drawViewfinder() {
+        viewfinderView.clearResultBitmap();
+    }
+
+    @Override
+    public final void onCreate(Bundle icicle) {
+        super.onCreate(icicle);
+        Window window = getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        setContentView(R.layout.activity_scan);
+        navigationBar = (NavigationBar) findViewById(R.id.v_navbar);
+        navigationBar.titleView.setText(R.string.title_scan_capture);
+        navigationBar.setListener(new ScanNavigationListener(this));
+        navigationBar.hideTextButton();
+        hasSurface = false;
+        inactivityTimer = new InactivityTimer(this);
+        ambientLightManager = new AmbientLightManager(this);
+        beepManager = new BeepManager(this);
+    }
+
+    @Override
+    protected final void onDestroy() {
+        inactivityTimer.shutdown();
+        viewfinderView.releaseDrawables();
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_CAMERA:
+                return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected final void onPause() {
+        if (decodeHandler != null) {
+            decodeHandler.quitSynchronously();
+            decodeHandler = null;
+        }
+        inactivityTimer.onPause();
+        beepManager.close();
+        cameraManager.closeDriver();
+        if (!hasSurface) {
+            SurfaceView surfaceView = (SurfaceView) findViewById(R.id.preview_tv);
+            SurfaceHolder surfaceHolder = surfaceView.getHolder();
+            surfaceHolder.removeCallback(this);
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected final void onResume() {
+        super.onResume();
+        cameraManager = new CameraManager(getApplication());
+        viewfinderView = (ViewfinderView) findViewById(R.id.viewfinder_view);
+        viewfinderView.setCameraManager(cameraManager);
+        decodeHandler = null;
+        showViewfinder();
+        SurfaceView surfaceView = (SurfaceView) findViewById(R.id.preview_tv);
+        SurfaceHolder surfaceHolder = surfaceView.getHolder();
+        if (hasSurface) {
+            initCamera(surfaceHolder);
+        } else {
+            surfaceHolder.addCallback(this);
+            surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
+        }
+        ambientLightManager.start();
+        beepManager.attach(cameraManager);
+        inactivityTimer.onResume();
+        decodeFormats = null;
+        characterSet = null;
+    }
+
+    @Override
+    public final void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+    }
+
+    @Override
+    public final void surfaceCreated(SurfaceHolder holder) {
+        if (!hasSurface) {
+            hasSurface = true;
+            initCamera(holder);
+        }
+    }
+
+    @Override
+    public final void surfaceDestroyed(SurfaceHolder holder) {
+        hasSurface = false;
+    }
+}
