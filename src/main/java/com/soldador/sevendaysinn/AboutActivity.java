@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import com.soldador.sevendaysinn.model.AppConfig;
-import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.model.DataManager;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.soldador.sevendaysinn.widget.NavigationListener;
 import com.gardavik.heloandroid.R;
@@ -37,12 +37,12 @@ public class AboutActivity extends Activity{
 
 	// 版本检查结束：没有升级地址时提示已是最新版本，否则弹出升级对话框
 	static void onVersionChecked(AboutActivity activity) {
-		DialogUtil.dismissProgressDialog();
-		String upgradeUrl = AppConfig.getInstance().versionInfo.getUpgradeUrl();
+		UIUitls.dismissLoading();
+		String upgradeUrl = DataManager.instance().serverInfo.getUpgradeUrl();
 		if (TextUtils.isEmpty(upgradeUrl)) {
-			DialogUtil.showMessage(R.string.menu_about_version_is_latest);
+			UIUitls.toast(R.string.menu_about_version_is_latest);
 		} else {
-			DialogUtil.showDialog(activity, AppConfig.getInstance().versionInfo.getWhatIsNew(),
+			UIUitls.alert(activity, DataManager.instance().serverInfo.getWhatIsNew(),
 					activity.getString(R.string.main_upgrade_button), new UpgradeClickListener(activity, upgradeUrl));
 		}
 	}
@@ -63,7 +63,7 @@ public class AboutActivity extends Activity{
 		navigationBar.hideTextButton();
 		navigationBar.setListener(navListener);
 		
-		String appVersion = AppConfig.getInstance().appConfigThrift.getAppVersion();
+		String appVersion = DataManager.instance().clientInfo.getAppVersion();
 		TextView aboutVersionView = (TextView)findViewById(R.id.menu_about_version);
 		aboutVersionView.setText(MessageFormat.format(getString(R.string.menu_about_version_name), appVersion));
 		

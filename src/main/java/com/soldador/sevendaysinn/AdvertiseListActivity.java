@@ -20,14 +20,14 @@ import com.b.a.b.f_2;
 import com.baidu.mapapi.model.LatLng;
 import com.soldador.sevendaysinn.image.loader.AsyncImageLoader;
 import com.soldador.sevendaysinn.member.LoginActivity;
-import com.soldador.sevendaysinn.model.LocationModel;
-import com.soldador.sevendaysinn.model.RequestManager;
-import com.soldador.sevendaysinn.model.UserSession;
+import com.soldador.sevendaysinn.model.LocationService;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
+import com.soldador.sevendaysinn.model.MemberModel;
 import com.soldador.sevendaysinn.model.thrift.Advertise;
-import com.soldador.sevendaysinn.store.AppDataStore;
-import com.soldador.sevendaysinn.util.Constants;
+import com.soldador.sevendaysinn.data.AppDataStore;
+import com.soldador.sevendaysinn.util.IntentKeys;
 import com.soldador.sevendaysinn.util.CoordinateUtil;
-import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.soldador.sevendaysinn.widget.NavigationListener;
 import com.soldador.sevendaysinn.widget.WebActivity;
@@ -73,9 +73,9 @@ public class AdvertiseListActivity extends Activity {
 	};
 
 	// Opens the advertise page, posting the current location and login data
-	static void openAdvertiseWithLocation(AdvertiseListActivity activity, UserSession userSession, Advertise ad) {
+	static void openAdvertiseWithLocation(AdvertiseListActivity activity, MemberModel userSession, Advertise ad) {
 		Map<String, String> params = new HashMap<String, String>();
-		LocationModel locationModel = LocationModel.getInstance();
+		LocationService locationModel = LocationService.instance();
 		LatLng baiduLatLng = CoordinateUtil.toBaiduLatLng(locationModel.getLocation().latitude,
 				locationModel.getLocation().longitude);
 		params.put("glat", Double.toString(locationModel.getLocation().latitude));
@@ -85,9 +85,9 @@ public class AdvertiseListActivity extends Activity {
 		params.put("city", locationModel.getLocation().city);
 		String username = "";
 		String token = "";
-		if (userSession.isLogin()) {
-			username = userSession.user.getUsername();
-			token = userSession.loginInfo.getToken();
+		if (userSession.isLoggedIn()) {
+			username = userSession.signature.getUsername();
+			token = userSession.credential.getToken();
 		}
 		params.put("login", username);
 		params.put("token", token);
@@ -107,7 +107,7 @@ public class AdvertiseListActivity extends Activity {
 			}
 		}
 		Intent appIntent = new Intent(activity, WebActivity.class);
-		appIntent.putExtra(Constants.ARG_WITH_LOCATION, true);
+		appIntent.putExtra(IntentKeys.ARG_WITH_LOCATION, true);
 		appIntent.putExtra("ARG_TITLE", ad.name);
 		appIntent.putExtra("ARG_URL", ad.siteUrl);
 		appIntent.putExtra("ARG_POST_DATA", post_data);
@@ -133,24 +133,24 @@ public class AdvertiseListActivity extends Activity {
 
 	public final void openAdvertise( final Advertise ad) {
 		String post_data = "activityId=" + ad.getAdvertiseId();
-		UserSession userSession = ((SevenDaysApplication) AdvertiseListActivity.this
+		MemberModel userSession = ((SevenDaysApplication) AdvertiseListActivity.this
 				.getApplication()).getMemberModel();
-		if (userSession.isLogin()) {
+		if (userSession.isLoggedIn()) {
 			try {
 				StringBuilder builder = new StringBuilder();
 				builder.append(post_data).append("&token=");
 				builder.append(URLEncoder.encode(
-						userSession.loginInfo.getToken(), "UTF-8"));
+						userSession.credential.getToken(), "UTF-8"));
 				builder.append("&username=").append(
 						URLEncoder.encode(
-								userSession.user.getUsername(),
+								userSession.signature.getUsername(),
 								"UTF-8"));
-				if (userSession.loginInfo != null
-						&& userSession.loginInfo.getMember() != null
-						&& !TextUtils.isEmpty(userSession.loginInfo.getMember().phone))
+				if (userSession.credential != null
+						&& userSession.credential.getMember() != null
+						&& !TextUtils.isEmpty(userSession.credential.getMember().phone))
 					builder.append("&phoneNumber=").append(
 							URLEncoder.encode(
-									userSession.loginInfo.getMember()
+									userSession.credential.getMember()
 											.getPhone(),
 									"UTF-8"));
 				post_data = builder.toString();
@@ -229,10 +229,10 @@ public class AdvertiseListActivity extends Activity {
 				.save(AppDataStore.ADVERTISE_KEY,
 						AppDataStore.DEFAULT_VALUE);
 
-		DialogUtil.showProgressDialog(this);
+		UIUitls.loading(this);
 
 		AdvertiseListCallback listener = new AdvertiseListCallback(this);
-		RequestManager.getInstance().requestAdvertises(listener);
+		SevenDaysClient.instance().requestAdvertises(listener);
 	}
 	
 	@Override

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.soldador.sevendaysinn.model.AppConfig;
+import com.soldador.sevendaysinn.model.DataManager;
 import com.soldador.sevendaysinn.model.thrift.City;
 import com.soldador.sevendaysinn.model.thrift.Region;
 import com.soldador.sevendaysinn.widget.BrandPickView;
@@ -124,13 +124,13 @@ public class FilterActivity extends Activity {
 		if (requestCode == FilterActivity.requestCode
 				&& resultCode == RESULT_OK) {
 			cityId = data.getIntExtra(retValueKey, 1);
-			City city = AppConfig.getInstance().getCity(cityId);
+			City city = DataManager.instance().getCity(cityId);
 			if (city != null) {
 				cityItem.setContent(city.getName());
 				regionId = 0;
 				regionItem
 						.setContent(getString(R.string.search_not_limited));
-				regions = AppConfig.getInstance().getRegions(
+				regions = DataManager.instance().regionList(
 						cityId);
 				regionAdapter.notifyDataSetChanged();
 			}
@@ -190,7 +190,7 @@ public class FilterActivity extends Activity {
 		if (cityId == allCitiesId) {
 			cityItem.setContent("全部城市");
 		} else {
-			City city = AppConfig.getInstance().getCity(cityId);
+			City city = DataManager.instance().getCity(cityId);
 			cityItem.setContent(city.getName());
 		}
 
@@ -202,7 +202,7 @@ public class FilterActivity extends Activity {
 		regionItem.setContent(getString(R.string.search_not_limited));
 		regionListView = (ListView) findViewById(R.id.hotel_list_filter_region_pick);
 		regions = new ArrayList<Region>();
-		regions = AppConfig.getInstance().getRegions(cityId);
+		regions = DataManager.instance().regionList(cityId);
 
 		regionAdapter = new RegionAdapter(this);
 		regionListView.setAdapter(regionAdapter);

@@ -14,9 +14,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.soldador.sevendaysinn.image.loader.ImageLoader;
-import com.soldador.sevendaysinn.model.RequestManager;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
 import com.soldador.sevendaysinn.model.thrift.Advertise;
-import com.soldador.sevendaysinn.util.InputUtil;
+import com.soldador.sevendaysinn.utils.SPUtils;
 import com.soldador.sevendaysinn.util.IntentKeys;
 import com.gardavik.heloandroid.R;
 
@@ -60,7 +60,7 @@ public class LauncherActivity extends Activity {
         intent.putExtras(bundle);
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
-        InputUtil.getBoolean("startCustomActivity", false);
+        SPUtils.getBoolean("startCustomActivity", false);
     }
 
     @Override
@@ -76,12 +76,12 @@ public class LauncherActivity extends Activity {
 
         // The flag is cleared as soon as the welcome is shown, not when it is finished. The pager
         // therefore appears only on the first launch, even if the user leaves it part way through.
-        firstLaunch = InputUtil.getBoolean(IntentKeys.FIRST_LAUNCH, true);
+        firstLaunch = SPUtils.getBoolean(IntentKeys.FIRST_LAUNCH, true);
         if (firstLaunch) {
             welcomeFrame.setVisibility(View.VISIBLE);
 
             // Save firstrun flag in settings
-            InputUtil.putBoolean(IntentKeys.FIRST_LAUNCH, false);
+            SPUtils.putBoolean(IntentKeys.FIRST_LAUNCH, false);
             LayoutInflater mLi = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
             this.welcomeLayoutIds = new int[] { R.layout.welcome_layout0,
@@ -125,6 +125,6 @@ public class LauncherActivity extends Activity {
         this.loader = new ImageLoader(this, handler);
 
         AdvertiseFetchCallback callback = new AdvertiseFetchCallback(this);
-        RequestManager.getInstance().execute(callback);
+        SevenDaysClient.instance().enqueueTask(callback);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.soldador.sevendaysinn.model.AppConfig;
+import com.soldador.sevendaysinn.model.DataManager;
 import com.soldador.sevendaysinn.model.thrift.City;
 import com.soldador.sevendaysinn.widget.MyLetterListView;
 import com.soldador.sevendaysinn.widget.NavigationBar;
@@ -90,7 +90,7 @@ public class ListPickActivity extends Activity {
             for (int i = 0; i < hotCities.length; i++) {
                 String[] item = hotCities[i].split(",");
                 // Integer.valueOf throws NumberFormatException if an id field is not numeric.
-                City city = AppConfig.getInstance().getCity(Integer.valueOf(item[0]));
+                City city = DataManager.instance().getCity(Integer.valueOf(item[0]));
                 if (i == 0 || i == hotCities.length - 1 || city != null) {
                     this.cities.add(count, new CityInfo(item[1], item[2], Integer.valueOf(item[0])));
                     count++;

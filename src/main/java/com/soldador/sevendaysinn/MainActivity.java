@@ -37,11 +37,11 @@ import com.soldador.sevendaysinn.member.RegularGuestActivity;
 import com.soldador.sevendaysinn.member.ResetPasswordActivity;
 import com.soldador.sevendaysinn.model.AppDataModel;
 import com.soldador.sevendaysinn.model.ConfigModel;
-import com.soldador.sevendaysinn.model.LocationModel;
+import com.soldador.sevendaysinn.model.LocationService;
 import com.soldador.sevendaysinn.model.MemberModel;
-import com.soldador.sevendaysinn.model.RequestManager;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
 import com.soldador.sevendaysinn.model.SearchModel;
-import com.soldador.sevendaysinn.model.SiteLocation;
+import com.soldador.sevendaysinn.model.LocData;
 import com.soldador.sevendaysinn.model.thrift.ActiImgInfo;
 import com.soldador.sevendaysinn.model.thrift.Advertise;
 import com.soldador.sevendaysinn.model.thrift.Asset;
@@ -52,10 +52,10 @@ import com.soldador.sevendaysinn.push.PushConfig;
 import com.soldador.sevendaysinn.search.HotelListActivity;
 import com.soldador.sevendaysinn.search.SearchActivity;
 import com.soldador.sevendaysinn.snapshot.SnapshotTimelineActivity;
-import com.soldador.sevendaysinn.util.Constants;
+import com.soldador.sevendaysinn.util.IntentKeys;
 import com.soldador.sevendaysinn.util.CoordinateUtils;
-import com.soldador.sevendaysinn.util.DialogUtils;
-import com.soldador.sevendaysinn.util.Preferences;
+import com.soldador.sevendaysinn.utils.UIUitls;
+import com.soldador.sevendaysinn.utils.SPUtils;
 import com.soldador.sevendaysinn.util.StringUtils;
 import com.soldador.sevendaysinn.widget.CurtainView;
 import com.soldador.sevendaysinn.widget.WebActivity;
@@ -161,7 +161,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 		
 		newIcon = (ImageView) findViewById(R.id.new_icon);
 		// 读取显示新标的配置
-		showNewIcon = Preferences.getBoolean(Constants.PREF_SHOW_NEW_ICON, true);
+		showNewIcon = SPUtils.getBoolean(IntentKeys.PREF_SHOW_NEW_ICON, true);
 		if (showNewIcon)
 		{
 			newIcon.setVisibility(View.VISIBLE);
@@ -177,7 +177,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 		}
 		
 		// 开启推送
-		if (Preferences.getBoolean("receive_push", true))
+		if (SPUtils.getBoolean("receive_push", true))
 		{
 			PushManager.startWork(getApplicationContext(), 0, PushConfig.getMetaValue(this, "push_key"));
 		}
@@ -192,7 +192,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 
 		// 启动时的数据请求
 		StartupDataCallback startupCallback = new StartupDataCallback(this);
-		RequestManager.getInstance().request(startupCallback);
+		SevenDaysClient.instance().enqueueTask(startupCallback);
 	}
 
 	@Override
@@ -203,7 +203,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 			if (exitPending == false)
 			{
 				exitPending = true;
-				DialogUtils.showToast(R.string.exit_toast);
+				UIUitls.toast(R.string.exit_toast);
 
 				// 2秒后重置退出标志
 				Message msg = new Message();
@@ -215,9 +215,9 @@ public class MainActivity extends Activity implements View.OnClickListener
 			else
 			{
 				// 检查是否保持登录状态
-				if (!Preferences.getBoolean("keep_login", true))
+				if (!SPUtils.getBoolean("keep_login", true))
 				{
-					session.clear();
+					session.onLogout();
 					((SevenDaysApplication)this.getApplication()).saveMemberModel();
 				}
 				
@@ -260,7 +260,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 		// 同步数据
 		if (session.isLoggedIn())
 		{
-			RequestManager.getInstance().request(new ResumeDataCallback(this));
+			SevenDaysClient.instance().enqueueTask(new ResumeDataCallback(this));
 		}
 		
 		// 记录当前Activity
@@ -284,9 +284,9 @@ public class MainActivity extends Activity implements View.OnClickListener
 			}
 			
 			// 数据获取并显示
-    		DialogUtils.showProgressDialog(this);
+    		UIUitls.loading(this);
 			AdvertiseCallback c = new AdvertiseCallback(this);
-			RequestManager.getInstance().request(c);
+			SevenDaysClient.instance().enqueueTask(c);
 		}
 	}
 	
@@ -453,15 +453,15 @@ public class MainActivity extends Activity implements View.OnClickListener
 			
 			case R.id.main_find_nearby_hotel:
 			{
-				SiteLocation site = LocationModel.getInstance().getCurrentLocation();
+				LocData site = LocationService.instance().getCurrentLocation();
 				SearchModel model = ((SevenDaysApplication)this.getApplication()).getSearchModel();
-				model.reset();
-				model.getCriteria().setCityId(-1);
-				model.getCriteria().setLatitude(site.latitude);
-				model.getCriteria().setLongitude(site.longitude);
-				model.getCriteria().setRadius(10);
-				model.getCriteria().setPageSize(10);
-				model.getCriteria().setSortBy(6);
+				model.init();
+				model.getRequest().setCityId(-1);
+				model.getRequest().setLatitude(site.getLatitude());
+				model.getRequest().setLongitude(site.getLongitude());
+				model.getRequest().setRadius(10);
+				model.getRequest().setPageSize(10);
+				model.getRequest().setSortBy(6);
 				Intent intent = new Intent(MainActivity.this, HotelListActivity.class);
 				intent.putExtra("ISNEARBY", true);
 				startActivity(intent);
@@ -474,7 +474,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 			{
 				if (showNewIcon)
 				{
-					Preferences.putBoolean(Constants.PREF_SHOW_NEW_ICON, false);
+					SPUtils.putBoolean(IntentKeys.PREF_SHOW_NEW_ICON, false);
 					newIcon.setVisibility(View.GONE);
 				}
 				
@@ -555,11 +555,11 @@ public class MainActivity extends Activity implements View.OnClickListener
 			case R.id.menu_fav:
 			{
 				SearchModel model = ((SevenDaysApplication)this.getApplication()).getSearchModel();
-				model.reset();
+				model.init();
 				Intent intent = new Intent(MainActivity.this, HotelListActivity.class);
 				intent.putExtra("ISFAV", true);
 				startActivity(intent);
-				model.getCriteria().setPageSize(200);
+				model.getRequest().setPageSize(200);
 				overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 
 				break;
@@ -623,7 +623,7 @@ public class MainActivity extends Activity implements View.OnClickListener
     	    	{
     	    		((SevenDaysApplication)this.getApplication()).actionTime.update(ActionKeys.LAST_CLEAR_MEMBER, ActionKeys.TWICE_CLEAR_TIME);
     	    		
-    	    		DialogUtils.showConfirmDialog(MainActivity.this, getString(R.string.logout_confirm), new LogoutCallback(this));
+    	    		UIUitls.alert(MainActivity.this, getString(R.string.logout_confirm), new LogoutCallback(this));
     	    	}
     	    	else
     	    	{
@@ -693,7 +693,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 				if (session.isLoggedIn())
 				{
 					// 刷新手机验证主页显示控件
-					if (!session.loginResult.getMember().phoneVerified)
+					if (!session.credential.getMember().phoneVerified)
 					{
 						findViewById(R.id.menu_verify_phone).setVisibility(View.VISIBLE);
 					}
@@ -786,9 +786,9 @@ public class MainActivity extends Activity implements View.OnClickListener
 		{
 			try
 			{
-				postData = "token=" + URLEncoder.encode(session.loginResult.getToken(), "UTF-8");
-				postData += "&username=" + URLEncoder.encode(session.account.getUsername(), "UTF-8");
-				postData += "&mobile=" + URLEncoder.encode(session.loginResult.getMember().getPhone(), "UTF-8");
+				postData = "token=" + URLEncoder.encode(session.credential.getToken(), "UTF-8");
+				postData += "&username=" + URLEncoder.encode(session.signature.getUsername(), "UTF-8");
+				postData += "&mobile=" + URLEncoder.encode(session.credential.getMember().getPhone(), "UTF-8");
 				postData += "&phoneInfo=" + URLEncoder.encode(Build.MODEL, "UTF-8"); // 手机型号
 				postData += "&osInfo=" + URLEncoder.encode(Build.VERSION.RELEASE, "UTF-8"); // 手机操作系统版本
 			}
@@ -802,7 +802,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 		intent.putExtra("ARG_TITLE", getString(R.string.menu_feedback));
 		intent.putExtra("ARG_URL", "http://app.hotelgroup.example:10010/show_fb");
 		intent.putExtra("ARG_POST_DATA", postData);
-		intent.putExtra(Constants.EXTRA_WEB_FLAG, true);
+		intent.putExtra(IntentKeys.ARG_HIDE_SHARE, true);
 		startActivity(intent);
 		overridePendingTransition(R.anim.push_up_in, R.anim.hold);
 	}
@@ -813,28 +813,28 @@ public class MainActivity extends Activity implements View.OnClickListener
 	private void openBusiness()
 	{
 		// 当前的地址信息
-		SiteLocation site = LocationModel.getInstance().getCurrentLocation();
+		LocData site = LocationService.instance().getCurrentLocation();
 
 		// post到Web商旅的数据
 		HashMap<String, String> postParamsMap = new HashMap<String, String>();
 		// 当前的经纬度
-		LatLng loc = CoordinateUtils.toBaiduLatLng(site.latitude, site.longitude);
+		LatLng loc = CoordinateUtils.toBaiduLatLng(site.getLatitude(), site.getLongitude());
 
-		postParamsMap.put("glat", Double.toString(site.latitude));
-		postParamsMap.put("glongt", Double.toString(site.longitude));
+		postParamsMap.put("glat", Double.toString(site.getLatitude()));
+		postParamsMap.put("glongt", Double.toString(site.getLongitude()));
 
 		// 百度经纬度
 		postParamsMap.put("blat", Double.toString(loc.latitude));
 		postParamsMap.put("blongt", Double.toString(loc.longitude));
-		postParamsMap.put("city", site.city);
+		postParamsMap.put("city", site.getCity());
 		
 		// 用户和密钥
 		String login = "";
 		String token = "";
 		if (session.isLoggedIn())
 		{
-			login = session.account.getUsername();
-			token = session.loginResult.getToken();
+			login = session.signature.getUsername();
+			token = session.credential.getToken();
 		}
 
 		postParamsMap.put("login", login);
@@ -876,7 +876,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 		Intent intent = new Intent(this, WebActivity.class);
     	intent.putExtra("ARG_TITLE", title);
     	intent.putExtra("ARG_URL", redirect);
-		intent.putExtra(Constants.EXTRA_WEB_FLAG, true);
+		intent.putExtra(IntentKeys.ARG_HIDE_SHARE, true);
 		startActivity(intent);
 		overridePendingTransition(R.anim.push_up_in, R.anim.hold);
 	}
@@ -900,7 +900,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 		if (session.isLoggedIn())
 		{
 			// 刷新手机验证主页显示控件
-			if (!session.loginResult.getMember().phoneVerified)
+			if (!session.credential.getMember().phoneVerified)
 			{
 				findViewById(R.id.menu_verify_phone).setVisibility(View.VISIBLE);
 			}
@@ -909,22 +909,22 @@ public class MainActivity extends Activity implements View.OnClickListener
 				findViewById(R.id.menu_verify_phone).setVisibility(View.GONE);
 			}
 			
-			if (Preferences.shouldRemind(session.loginResult.getMember().getPhone()))
+			if (SPUtils.isNeedPhoneVerifiedCheck(session.credential.getMember().getPhone()))
 			{
-				Preferences.markReminded(session.loginResult.getMember().getPhone());
+				SPUtils.addNeedPhoneVerifiedCheck(session.credential.getMember().getPhone());
 				
-				if (!session.loginResult.getMember().phoneVerified && !verifyPhoneShown)
+				if (!session.credential.getMember().phoneVerified && !verifyPhoneShown)
 				{
 					// 提醒注册的时候有填写手机号码但未验证的.
 					String message = getString(R.string.member_verify_phone_verify_tip_2);
 					String negative = getString(R.string.member_verify_phone_never);
 					String positive = getString(R.string.member_verify_phone_goto);
-					DialogUtils.showChoiceDialog(this, message, negative, new VerifyPhoneLaterCallback(this), positive, new LetterSelectListener(this));
+					UIUitls.alert(this, message, negative, new VerifyPhoneLaterCallback(this), positive, new LetterSelectListener(this));
 				}
 			}
 			
 			// 会员信息
-			Member m = session.loginResult.getMember();
+			Member m = session.credential.getMember();
 			
 			if (m != null)
 			{
@@ -1102,7 +1102,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 		boolean upgradeRequired = ConfigModel.getInstance().config.isUpgradeRequired();
 		if (!TextUtils.isEmpty(upgradeUrl))
 		{
-			DialogUtils.showChoiceDialog(activity, ConfigModel.getInstance().config.getWhatIsNew(),
+			UIUitls.alert(activity, ConfigModel.getInstance().config.getWhatIsNew(),
 					activity.getString(R.string.button_cancel), new UpgradeCancelListener(activity, upgradeRequired),
 					activity.getString(R.string.main_upgrade_button), new UpgradeConfirmListener(activity, upgradeUrl));
 		}
@@ -1120,7 +1120,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 			if ("soldador://sevendays/hourRoom".equals(advertise.getSiteUrl()))
 			{
 				Intent i = new Intent(this, SearchActivity.class);
-				i.putExtra(Constants.EXTRA_HOUR_ROOM, true);
+				i.putExtra(IntentKeys.HOUR_MODE, true);
 				startActivity(i);
 				overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 			}
@@ -1147,12 +1147,12 @@ public class MainActivity extends Activity implements View.OnClickListener
 				{
 					try
 					{
-						postData += "&token=" + URLEncoder.encode(session.loginResult.getToken(), "UTF-8");
-						postData += "&username=" + URLEncoder.encode(session.account.getUsername(), "UTF-8");
+						postData += "&token=" + URLEncoder.encode(session.credential.getToken(), "UTF-8");
+						postData += "&username=" + URLEncoder.encode(session.signature.getUsername(), "UTF-8");
 						
-						if (session.loginResult != null && session.loginResult.getMember() != null && !TextUtils.isEmpty(session.loginResult.getMember().phone))
+						if (session.credential != null && session.credential.getMember() != null && !TextUtils.isEmpty(session.credential.getMember().phone))
 						{
-							postData += "&phoneNumber=" + URLEncoder.encode(session.loginResult.getMember().getPhone(), "UTF-8");
+							postData += "&phoneNumber=" + URLEncoder.encode(session.credential.getMember().getPhone(), "UTF-8");
 						}
 					}
 					catch (UnsupportedEncodingException e)
@@ -1197,7 +1197,7 @@ public class MainActivity extends Activity implements View.OnClickListener
     public final void writeCachedInfo(ActiImgInfo activityModel)
     {
     	try {
-			ObjectOutputStream outStream = new ObjectOutputStream(openFileOutput(Constants.ACTIVITY_IMAGE_FILE, MODE_PRIVATE));
+			ObjectOutputStream outStream = new ObjectOutputStream(openFileOutput(IntentKeys.ACTIVITY_IMAGE_FILE, MODE_PRIVATE));
 			outStream.writeObject(activityModel);
 			outStream.close();
 		} catch (IOException e) {
@@ -1213,7 +1213,7 @@ public class MainActivity extends Activity implements View.OnClickListener
     	ActiImgInfo activityModel = null;
     	
     	try {
-			ObjectInputStream inStream = new ObjectInputStream(openFileInput(Constants.ACTIVITY_IMAGE_FILE));
+			ObjectInputStream inStream = new ObjectInputStream(openFileInput(IntentKeys.ACTIVITY_IMAGE_FILE));
 			activityModel = (ActiImgInfo)inStream.readObject();
 			inStream.close();
 		} catch (Exception e) {
@@ -1258,7 +1258,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 	 */
 	private void refreshData()
 	{
-		RequestManager.getInstance().request(new MainDataCallback2(this));
+		SevenDaysClient.instance().enqueueTask(new MainDataCallback2(this));
 	}
 	
 	private void startLoginForResult(int requestCode)

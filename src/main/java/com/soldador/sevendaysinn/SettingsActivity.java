@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.ToggleButton;
 
-import com.soldador.sevendaysinn.model.RequestManager;
-import com.soldador.sevendaysinn.util.InputUtil;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
+import com.soldador.sevendaysinn.utils.SPUtils;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.soldador.sevendaysinn.widget.NavigationListener;
 import com.gardavik.heloandroid.R;
@@ -19,7 +19,7 @@ public class SettingsActivity extends Activity {
 
     static void updatePushSetting(SettingsActivity activity, boolean enabled) {
         PushSettingRequest request = new PushSettingRequest(activity, enabled);
-        RequestManager.getInstance().execute(request);
+        SevenDaysClient.instance().enqueueTask(request);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class SettingsActivity extends Activity {
         this.setContentView(R.layout.settings_activity);
         pushToggle = (ToggleButton) this.findViewById(R.id.tg_push);
         // Defaults to on when "receive_push" was never saved.
-        boolean checked = InputUtil.getBoolean("receive_push", true);
+        boolean checked = SPUtils.getBoolean("receive_push", true);
         pushToggle.setChecked(checked);
         pushToggle.setOnClickListener(new PushToggleListener(this));
 

@@ -16,11 +16,11 @@ import com.baidu.frontia.FrontiaApplication;
 import com.baidu.mapapi.SDKInitializer;
 import com.soldador.sevendaysinn.data.AppDataStore;
 import com.soldador.sevendaysinn.model.BookingModel;
-import com.soldador.sevendaysinn.model.AppConfig;
-import com.soldador.sevendaysinn.model.CitySelection;
-import com.soldador.sevendaysinn.model.LocationStore;
-import com.soldador.sevendaysinn.model.RequestManager;
-import com.soldador.sevendaysinn.model.UserSession;
+import com.soldador.sevendaysinn.model.DataManager;
+import com.soldador.sevendaysinn.model.SearchModel;
+import com.soldador.sevendaysinn.model.LocationService;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
+import com.soldador.sevendaysinn.model.MemberModel;
 import com.soldador.sevendaysinn.util.AppContextHolder;
 import com.soldador.sevendaysinn.util.ImageUrlUtils;
 
@@ -98,14 +98,14 @@ public class SevenDaysApplication extends FrontiaApplication {
         AppContextHolder.getInstance().init(getApplicationContext());
         instance = this;
         this.mainHandler = new Handler(this.getMainLooper());
-        AppConfig.getInstance().init(this);
+        DataManager.instance().initialize(this);
 
-        RequestManager.init();
+        SevenDaysClient.instance();
         SDKInitializer.initialize(this);
 
         Log.d("LocationService", "Start App...");
 
-        LocationStore locationStore = LocationStore.getInstance();
+        LocationService locationStore = LocationService.instance();
         locationStore.init(this);
         locationStore.start();
 
@@ -118,30 +118,30 @@ public class SevenDaysApplication extends FrontiaApplication {
     private String bookingModelFile = "booking.model";
     private String memberModelFile = "member.model";
 
-    private CitySelection searchModel;
+    private SearchModel searchModel;
 
     private BookingModel bookingModel;
 
-    private CitySelection specialsSearchModel;
+    private SearchModel specialsSearchModel;
 
-    private UserSession memberModel;
+    private MemberModel memberModel;
 
     // 住哪儿
-    public final CitySelection getSearchModel() {
+    public final SearchModel getSearchModel() {
         // Loaded lazily once and then cached. Any read failure, such as a missing file on first
         // run or an incompatible class, falls back to a fresh default.
         if (searchModel == null) {
             try {
                 ObjectInputStream in = new ObjectInputStream(openFileInput(this.searchModelFile));
-                searchModel = (CitySelection) in.readObject();
+                searchModel = (SearchModel) in.readObject();
                 in.close();
             } catch (Exception e) {
                 Log.e("Application", "Error on read searchModel.");
             }
         }
         if (searchModel == null) {
-            searchModel = new CitySelection();
-            searchModel.setDefaults();
+            searchModel = new SearchModel();
+            searchModel.init();
         }
         return searchModel;
     }
@@ -187,19 +187,19 @@ public class SevenDaysApplication extends FrontiaApplication {
     }
 
     // 特惠住
-    public final CitySelection getSpecialsSearchModel() {
+    public final SearchModel getSpecialsSearchModel() {
         if (specialsSearchModel == null) {
             try {
                 ObjectInputStream in = new ObjectInputStream(openFileInput(this.specialsSearchModelFile));
-                specialsSearchModel = (CitySelection) in.readObject();
+                specialsSearchModel = (SearchModel) in.readObject();
                 in.close();
             } catch (Exception e) {
                 Log.e("Application", "Error on read searchModel.");
             }
         }
         if (specialsSearchModel == null) {
-            specialsSearchModel = new CitySelection();
-            specialsSearchModel.setDefaults();
+            specialsSearchModel = new SearchModel();
+            specialsSearchModel.init();
         }
         return specialsSearchModel;
     }
@@ -214,21 +214,21 @@ public class SevenDaysApplication extends FrontiaApplication {
         }
     }
 
-    public final UserSession getMemberModel() {
+    public final MemberModel getMemberModel() {
         if (memberModel == null) {
             try {
                 ObjectInputStream in = new ObjectInputStream(openFileInput(this.memberModelFile));
-                memberModel = (UserSession) in.readObject();
+                memberModel = (MemberModel) in.readObject();
                 // refresh runs after the assignment. If it throws, the loaded object is kept and
                 // returned.
-                memberModel.refresh();
+                memberModel.restore();
                 in.close();
             } catch (Exception e) {
                 Log.e("Application", "Error on read memberModel.");
             }
         }
         if (memberModel == null) {
-            memberModel = new UserSession();
+            memberModel = new MemberModel();
         }
         return memberModel;
     }

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.soldador.sevendaysinn.model.AppConfig;
-import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.model.DataManager;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.soldador.sevendaysinn.widget.NavigationListener;
 import com.gardavik.heloandroid.R;
@@ -67,7 +67,7 @@ public class SimpleListPickActivity extends Activity {
 
         this.sourceType = getIntent().getIntExtra("ARG_SOURCE", 0);
         if (this.sourceType == 1) {
-            this.items = AppConfig.getInstance().banks;
+            this.items = DataManager.instance().banks;
             navigationBar.titleView.setText(R.string.pay_option_creditcard_select_bank);
         } else if (this.sourceType == 2) {
             this.items = this.getResources().getStringArray(R.array.creditcard_docttype);
@@ -79,7 +79,7 @@ public class SimpleListPickActivity extends Activity {
         } else {
             // finish() does not end onCreate. The list setup below still runs with items left
             // null.
-            DialogUtil.showMessage(R.string.load_failed);
+            UIUitls.toast(R.string.load_failed);
             this.finish();
         }
 

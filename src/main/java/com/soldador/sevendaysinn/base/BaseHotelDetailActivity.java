@@ -35,19 +35,18 @@ import com.soldador.sevendaysinn.SevenDaysApplication;
 import com.soldador.sevendaysinn.book.BookHotelActivity;
 import com.soldador.sevendaysinn.image.cache.ImageLoader;
 import com.soldador.sevendaysinn.model.BookingModel;
-import com.soldador.sevendaysinn.model.Callback;
-import com.soldador.sevendaysinn.model.CitySelection;
-import com.soldador.sevendaysinn.model.LocationModel;
-import com.soldador.sevendaysinn.model.LocationResult;
-import com.soldador.sevendaysinn.model.RequestManager;
-import com.soldador.sevendaysinn.model.UserSession;
+import com.soldador.sevendaysinn.model.SearchModel;
+import com.soldador.sevendaysinn.model.LocationService;
+import com.soldador.sevendaysinn.model.LocData;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
+import com.soldador.sevendaysinn.model.MemberModel;
 import com.soldador.sevendaysinn.model.thrift.Hotel;
 import com.soldador.sevendaysinn.model.thrift.HotelRequest;
 import com.soldador.sevendaysinn.model.thrift.HourRoomInfoResponse;
 import com.soldador.sevendaysinn.model.thrift.Parking;
 import com.soldador.sevendaysinn.model.thrift.Room;
 import com.soldador.sevendaysinn.model.thrift.Treasure;
-import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.util.GeoUtils;
 import com.soldador.sevendaysinn.util.IntentKeys;
 import com.soldador.sevendaysinn.widget.MoneyView;
@@ -142,11 +141,11 @@ public abstract class BaseHotelDetailActivity extends Activity {
 
 	private LinearLayout commentsLayout;
 
-	public CitySelection promotionModel;
+	public SearchModel promotionModel;
 
     public BookingModel bookingModel;
 
-    protected UserSession userSession;
+    protected MemberModel userSession;
 
 	protected int roomId;
 
@@ -168,7 +167,7 @@ public abstract class BaseHotelDetailActivity extends Activity {
 	/**
 	 * 会员信息同步回调
 	 */
-	Callback<Boolean> memberStatusCallback = null;
+	SevenDaysClient.Task<Boolean> memberStatusCallback = null;
 
     public abstract void initData();
 
@@ -224,7 +223,7 @@ public abstract class BaseHotelDetailActivity extends Activity {
 						activity.mapView.onResume();
 					}
 				} else {
-					DialogUtil.showToast(R.string.map_no_x_y);
+					UIUitls.toast(R.string.map_no_x_y);
 				}
 			} else {
 				activity.navigationBar.setTextButtonText(R.string.nav_map);
@@ -240,8 +239,8 @@ public abstract class BaseHotelDetailActivity extends Activity {
 	 * 规划从当前位置到酒店的路线：1 步行，2 公交，3 驾车
 	 */
 	static void searchRoute(BaseHotelDetailActivity activity, int mode) {
-		DialogUtil.showLoading(activity);
-		DialogUtil.closeActionSheet();
+		UIUitls.loading(activity);
+		UIUitls.dismissDialog();
 		// Old overlays and the plan button are removed before a new search, so results from
 		// different modes do not stack. A mode other than 1 to 3 only clears the map and leaves
 		// the loading dialog up.
@@ -251,8 +250,8 @@ public abstract class BaseHotelDetailActivity extends Activity {
 			activity.mapView.removeView(planButton);
 		}
 		// The last known location supplies latitude at index 0 and longitude at index 1.
-		PlanNode from = PlanNode.withLocation(GeoUtils.toLatLng(LocationModel.getLastLocation()[0],
-				LocationModel.getLastLocation()[1]));
+		PlanNode from = PlanNode.withLocation(GeoUtils.toLatLng(LocationService.getLastLocation()[0],
+				LocationService.getLastLocation()[1]));
 		PlanNode to = PlanNode.withLocation(GeoUtils.toLatLng(activity.hotel.getLatitude(),
 				activity.hotel.getLongitude()));
 		if (mode == 1) {
@@ -260,7 +259,7 @@ public abstract class BaseHotelDetailActivity extends Activity {
 		} else if (mode == 2) {
 			// Transit search needs a city. When the located city has no name, an empty string is
 			// passed instead of null.
-			String city = LocationModel.getInstance().getCity().name;
+			String city = LocationService.instance().getCurrentLocation().getCity();
 			if (city != null) {
 				activity.routeSearch.transitSearch(new TransitRoutePlanOption().from(from).city(city).to(to));
 			} else {
@@ -288,10 +287,10 @@ public abstract class BaseHotelDetailActivity extends Activity {
 	/**
 	 * 定位结果返回后在地图上显示
 	 */
-	static void onLocationResult(BaseHotelDetailActivity activity, LocationResult result) {
-		DialogUtil.dismissLoading();
+	static void onLocationResult(BaseHotelDetailActivity activity, LocData result) {
+		UIUitls.dismissLoading();
 		if (activity.geoUtils != null) {
-			activity.geoUtils.showLocation(result.latitude, result.longitude);
+			activity.geoUtils.showLocation(result.getLatitude(), result.getLongitude());
 		}
 	}
 
@@ -387,7 +386,7 @@ public abstract class BaseHotelDetailActivity extends Activity {
 		if (activity.memberStatusCallback == null) {
 			activity.memberStatusCallback = new MemberStatusCallback(activity);
 		}
-		RequestManager.getInstance().execute(activity.memberStatusCallback);
+		SevenDaysClient.instance().enqueueTask(activity.memberStatusCallback);
 	}
 
 	/**
@@ -397,7 +396,7 @@ public abstract class BaseHotelDetailActivity extends Activity {
 		// Hotels that must be prepaid show a confirmation first. The listener is expected to
 		// continue the booking.
 		if (activity.hotel.isWillPay()) {
-			DialogUtil.showConfirmDialog(activity,
+			UIUitls.alert(activity,
 					activity.getResources().getString(R.string.hotel_detail_must_pay_tip),
 					new MustPayConfirmListener(activity));
 		} else {
@@ -427,10 +426,10 @@ public abstract class BaseHotelDetailActivity extends Activity {
 	 */
 	final void checkPointAndBook() {
 		// If the member asset is not loaded yet, member info is requested first.
-		if (userSession.memberAsset != null) {
+		if (userSession.asset != null) {
 			bookSpecials();
 		} else {
-			RequestManager.getInstance().execute(new MemberInfoCallback(this));
+			SevenDaysClient.instance().enqueueTask(new MemberInfoCallback(this));
 		}
 	}
 
@@ -445,15 +444,15 @@ public abstract class BaseHotelDetailActivity extends Activity {
 		String msg = "";
         int ponit = 0;
 
-        if( userSession.memberAsset != null ) {
-            ponit = userSession.memberAsset.getPoint();
+        if( userSession.asset != null ) {
+            ponit = userSession.asset.getPoint();
         }
         // Points specials need a minimum balance: market 5 needs 2000 points, 6 needs 5000, and 12
         // needs 7000. The balance counts as 0 when the member asset is not loaded. Too few points
         // gives a toast and no dialog.
         if (marketId == 5) {
 			if (ponit < 2000) {
-				DialogUtil.showToast(R.string.member_asset_no_point);
+				UIUitls.toast(R.string.member_asset_no_point);
 				return;
 			} else {
 				msg = MessageFormat.format(
@@ -463,7 +462,7 @@ public abstract class BaseHotelDetailActivity extends Activity {
 			}
 		} else if (marketId == 6) {
 			if (ponit < 5000) {
-				DialogUtil.showToast(R.string.member_asset_no_point);
+				UIUitls.toast(R.string.member_asset_no_point);
 				return;
 			} else {
 				msg = MessageFormat.format(
@@ -473,7 +472,7 @@ public abstract class BaseHotelDetailActivity extends Activity {
 			}
 		} else if (marketId == 12) {
 			if (ponit < 7000) {
-				DialogUtil.showToast(R.string.member_asset_no_point);
+				UIUitls.toast(R.string.member_asset_no_point);
 				return;
 			} else {
 				msg = MessageFormat.format(
@@ -503,7 +502,7 @@ public abstract class BaseHotelDetailActivity extends Activity {
 				return;
 			}
 		}
-		DialogUtil.showConfirmDialog(BaseHotelDetailActivity.this,
+		UIUitls.alert(BaseHotelDetailActivity.this,
 				msg,
 				new BookSpecialsListener(this));
 	}
@@ -514,18 +513,18 @@ public abstract class BaseHotelDetailActivity extends Activity {
 	 * 查询酒店详细信息
 	 */
 	public final void loadHotel() {
-		DialogUtil.showLoading(this);
+		UIUitls.loading(this);
 
 		HotelLoadCallback loadHotelCallback = new HotelLoadCallback(this);
 
-		RequestManager.getInstance().execute(loadHotelCallback);
+		SevenDaysClient.instance().enqueueTask(loadHotelCallback);
 	}
 
 	/**
 	 * 展示酒店详情，该方法在获取详情数据后被调用
 	 */
 	public final void showHotel(Hotel hotel) {
-		DialogUtil.dismissLoading();
+		UIUitls.dismissLoading();
 		// A failed load (null hotel) closes the page after the toast.
 		if (hotel == null) {
 			Toast.makeText(BaseHotelDetailActivity.this, R.string.load_failed,
@@ -554,13 +553,13 @@ public abstract class BaseHotelDetailActivity extends Activity {
 					.getString(R.string.hotel_detail_num_of_images),
 					this.hotel.getImageSize()));
 			
-			long nowDate = DateUtil.currentTime();
+			long nowDate = DateUtil.getCurrentTime();
 			// Today's date and its weekday are separated by five spaces.
-			currentDateView.setText(DateUtil.formatDate(nowDate) + "     " + getString(DateUtil.getWeekdayRes(nowDate)));
+			currentDateView.setText(DateUtil.formatDate(nowDate) + "     " + getString(DateUtil.getWeekdayResId(nowDate)));
 			checkinDateView.setText(DateUtil.formatDate(this.hotel.getCheckinTime()) + " "
-					+ getString(DateUtil.getWeekdayRes(this.hotel.getCheckinTime())));
+					+ getString(DateUtil.getWeekdayResId(this.hotel.getCheckinTime())));
 			checkoutDateView.setText(DateUtil.formatDate(this.hotel.getCheckoutTime()) + " "
-					+ getString(DateUtil.getWeekdayRes(this.hotel.getCheckoutTime())));
+					+ getString(DateUtil.getWeekdayResId(this.hotel.getCheckoutTime())));
 			introductionView.setText(Html.fromHtml(this.hotel.getIntroduction()));
 			if (this.hotel.getCoverImage() != null
 					&& !TextUtils.isEmpty(this.hotel.getCoverImage().getUrl())) {
@@ -595,7 +594,7 @@ public abstract class BaseHotelDetailActivity extends Activity {
 					// 钟点房房型
 					MemberRoomsListener loadRoomsCallback = new MemberRoomsListener(this);
 
-					RequestManager.getInstance().execute(loadRoomsCallback);
+					SevenDaysClient.instance().enqueueTask(loadRoomsCallback);
 				} else {
 					// 非钟点房
 					fillRooms(this.hotel.getRoom());
@@ -642,7 +641,7 @@ public abstract class BaseHotelDetailActivity extends Activity {
 					.findViewById(R.id.tv_points_for_payment);
 			// The "pay with points" label shows only when the room allows points and no promotion
 			// is selected (market id <= 0).
-			if (rooms.get(i).isCanUsePoint && promotionModel.getSelection().getMarketId() <= 0) {
+			if (rooms.get(i).isCanUsePoint && promotionModel.getRequest().getMarketId() <= 0) {
 				pointsView.setVisibility(View.VISIBLE);
 			} else {
 				pointsView.setVisibility(View.GONE);
@@ -704,7 +703,7 @@ public abstract class BaseHotelDetailActivity extends Activity {
             // counts are positive, and the requested stay is exactly 1000*60*60*24 = 86,400,000
             // ms, one night. A negative market id matches neither branch, so both views keep their
             // layout visibility.
-            if (promotionModel.getSelection().getMarketId() == 0) {
+            if (promotionModel.getRequest().getMarketId() == 0) {
 				if (rooms.get(i).getMarketAvailableRooms() > 0
 						&& rooms.get(i).getAvailableRooms() > 0
 						&& hotelRequest.getCheckoutTime()
@@ -719,7 +718,7 @@ public abstract class BaseHotelDetailActivity extends Activity {
 					specialsView.setVisibility(View.GONE);
 					normalView.setVisibility(View.VISIBLE);
 				}
-			} else if (promotionModel.getSelection().getMarketId() > 0) {
+			} else if (promotionModel.getRequest().getMarketId() > 0) {
 				specialsView.setVisibility(View.VISIBLE);
 				normalView.setVisibility(View.GONE);
 				if (!(rooms.get(i).getAvailableRooms() > 0 && rooms.get(i)
@@ -731,8 +730,8 @@ public abstract class BaseHotelDetailActivity extends Activity {
 					specialsBookButton.setOnClickListener(null);
 				}
 
-                marketId = promotionModel.getSelection().getMarketId();
-				marketJson = promotionModel.getSelection().getJsonstr();
+                marketId = promotionModel.getRequest().getMarketId();
+				marketJson = promotionModel.getRequest().getJsonstr();
 			}
 			if (getSpecialTreasure() != null) {
 				specialsPriceTextView.setStyle(0);
@@ -897,17 +896,17 @@ public abstract class BaseHotelDetailActivity extends Activity {
         bookingModel.reserveInfo.setJsonstr(marketJson);
         bookingModel.reserveInfo.setRoomNumber(1);
         List<String> guests = new ArrayList<>();
-        guests.add(userSession.memberInfo.getMember().getName());
+        guests.add(userSession.credential.getMember().getName());
         bookingModel.reserveInfo.setGuest(guests);
-        bookingModel.reserveInfo.setContactName(userSession.memberInfo.getMember().getName());
-        bookingModel.reserveInfo.setContactPhone(userSession.memberInfo.getMember().getPhone());
+        bookingModel.reserveInfo.setContactName(userSession.credential.getMember().getName());
+        bookingModel.reserveInfo.setContactPhone(userSession.credential.getMember().getPhone());
 
         boolean bContinue = true;
 
         // 验证手机
-        if (!userSession.memberInfo.getMember().phoneVerified) {
+        if (!userSession.credential.getMember().phoneVerified) {
             bContinue = false;
-            DialogUtil.showChoiceDialog(BaseHotelDetailActivity.this,
+            UIUitls.alert(BaseHotelDetailActivity.this,
                     getString(R.string.member_verify_phone_next),
                     getString(R.string.member_verify_phone_verify_tip_2),
                     getString(R.string.member_verify_phone_goto), new VerifyPhoneListener(this));
@@ -944,9 +943,9 @@ public abstract class BaseHotelDetailActivity extends Activity {
 	 * 重新加载Hotel，用于在日期选择后刷新房价
 	 */
 	public void reloadHotel() {
-		DialogUtil.showLoading(this);
+		UIUitls.loading(this);
 		ReloadHotelListener reloadHotelCallback = new ReloadHotelListener(this);
-		RequestManager.getInstance().execute(reloadHotelCallback);
+		SevenDaysClient.instance().enqueueTask(reloadHotelCallback);
 	}
 
 	/**
@@ -1047,7 +1046,7 @@ public abstract class BaseHotelDetailActivity extends Activity {
 					+ activity.hotel.getLongitude() + "&title=" + activity.hotel.getName()
 					+ "&coord_type=gcj02&&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end"));
 		} catch (Exception e) {
-			DialogUtil.showToast(R.string.hotel_detail_install_baidumap_2navigate);
+			UIUitls.toast(R.string.hotel_detail_install_baidumap_2navigate);
 			try {
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse("geo:" + activity.hotel.getLatitude() + "," + activity.hotel.getLongitude()
@@ -1055,12 +1054,12 @@ public abstract class BaseHotelDetailActivity extends Activity {
 						+ activity.hotel.getName() + ")"));
 				activity.startActivity(intent);
 			} catch (Exception ex) {
-				DialogUtil.showActionSheet(activity);
-				DialogUtil.addActionItem(activity.getString(R.string.map_plan_1),
+				UIUitls.alertButtonListBottom(activity);
+				UIUitls.addButtonToButtonListBottom(activity.getString(R.string.map_plan_1),
 						new MapPlan1OptionListener(activity));
-				DialogUtil.addActionItem(activity.getString(R.string.map_plan_2),
+				UIUitls.addButtonToButtonListBottom(activity.getString(R.string.map_plan_2),
 						new MapPlan2OptionListener(activity));
-				DialogUtil.addActionItem(activity.getString(R.string.map_plan_3),
+				UIUitls.addButtonToButtonListBottom(activity.getString(R.string.map_plan_3),
 						new MapPlan3OptionListener(activity));
 			}
 		}
@@ -1123,7 +1122,7 @@ public abstract class BaseHotelDetailActivity extends Activity {
 					// With a promotion selected the stay is always forced to one night, whatever
 					// check-out was before. This matches the one-night rule for specials in
 					// fillRooms.
-					if (promotionModel.getSelection().getMarketId() > 0) {
+					if (promotionModel.getRequest().getMarketId() > 0) {
 						// 特色宝，重置时间
 						hotelRequest.setCheckoutTime(time + 1000 * 60 * 60
 								* 24);
@@ -1146,7 +1145,7 @@ public abstract class BaseHotelDetailActivity extends Activity {
 						hotelRequest.setCheckinTime(time - 1000 * 60 * 60
 								* 24);
 					}
-					if (promotionModel.getSelection().getMarketId() > 0) {
+					if (promotionModel.getRequest().getMarketId() > 0) {
 						// 特色宝，重置时间
 						hotelRequest.setCheckinTime(time - 1000 * 60 * 60
 								* 24);
@@ -1184,7 +1183,7 @@ public abstract class BaseHotelDetailActivity extends Activity {
 		showMapFirst = getIntent().getBooleanExtra(
 				"ARG_SHOW_MAP_FRIST", false);
 		hourlyMode = getIntent()
-				.getBooleanExtra(IntentKeys.ARG_HOURLY_MODE, false);
+				.getBooleanExtra(IntentKeys.HOUR_MODE, false);
 		imageLoader = new ImageLoader(this, handler);
 
 		Log.i("devtrace", "before initWindow");
@@ -1248,8 +1247,8 @@ public abstract class BaseHotelDetailActivity extends Activity {
 
 		Log.i("devtrace", "before retrieve");
 
-		DialogUtil.showLoading(this);
-		RequestManager.getInstance().execute(
+		UIUitls.loading(this);
+		SevenDaysClient.instance().enqueueTask(
 				new HotelDataCallback(this));
 
 		Log.i("devtrace", "after");

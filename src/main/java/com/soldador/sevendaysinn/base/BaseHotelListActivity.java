@@ -39,13 +39,12 @@ import com.soldador.sevendaysinn.DateUtil;
 import com.soldador.sevendaysinn.FilterActivity;
 import com.soldador.sevendaysinn.SevenDaysApplication;
 import com.soldador.sevendaysinn.data.cache.CacheManager;
-import com.soldador.sevendaysinn.model.AppConfig;
-import com.soldador.sevendaysinn.model.Callback;
-import com.soldador.sevendaysinn.model.CitySelection;
-import com.soldador.sevendaysinn.model.LocationInfo;
-import com.soldador.sevendaysinn.model.LocationStore;
+import com.soldador.sevendaysinn.model.DataManager;
+import com.soldador.sevendaysinn.model.SearchModel;
+import com.soldador.sevendaysinn.model.LocData;
+import com.soldador.sevendaysinn.model.LocationService;
 import com.soldador.sevendaysinn.model.ModelCallback;
-import com.soldador.sevendaysinn.model.RequestManager;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
 import com.soldador.sevendaysinn.model.thrift.BrandInfo;
 import com.soldador.sevendaysinn.model.thrift.City;
 import com.soldador.sevendaysinn.model.thrift.Hotel;
@@ -54,9 +53,9 @@ import com.soldador.sevendaysinn.model.thrift.SearchRequest;
 import com.soldador.sevendaysinn.model.thrift.Treasure;
 import com.soldador.sevendaysinn.search.CityPickActivity;
 import com.soldador.sevendaysinn.search.HotelListActivity;
-import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.util.GeoUtils;
-import com.soldador.sevendaysinn.util.InputUtil;
+import com.soldador.sevendaysinn.utils.SPUtils;
 import com.soldador.sevendaysinn.util.IntentKeys;
 import com.soldador.sevendaysinn.util.SearchCallback;
 import com.soldador.sevendaysinn.widget.DatePickerButton;
@@ -121,7 +120,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
 
     HotelSearchLayout searchLayout;
 
-    protected CitySelection searchState;
+    protected SearchModel searchState;
 
     public static String DAY_SEARCH_KEY = "ISDAYSEARCH";
 
@@ -186,12 +185,12 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
      * Reused for every page until cancelRequests() cancels it and sets it to null. The next
      * retrieveHotels then creates a new one.
      */
-    private Callback<List<Hotel>> hotelsCallback = null;
-    private Callback<List<Hotel>> pendingCallback = null;
+    private SevenDaysClient.Task<List<Hotel>> hotelsCallback = null;
+    private SevenDaysClient.Task<List<Hotel>> pendingCallback = null;
 
     private CacheManager cacheManager;
 
-    LocationInfo location;
+    LocData location;
 
     /**
      * Cleared when the user picks a point on the map. While false, new results only redraw markers
@@ -251,7 +250,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
             intent.putExtra(IntentKeys.HOTEL_ID, this.hotels.get(index).getHotelId());
             intent.putExtra("ARG_START_TIME", startTime);
             intent.putExtra("ARG_END_TIME", endTime);
-            intent.putExtra(IntentKeys.DAY_SEARCH, this.isDaySearch);
+            intent.putExtra(IntentKeys.HOUR_MODE, this.isDaySearch);
             startActivity(intent);
             overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
         }
@@ -291,7 +290,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
             {
                 if (!this.suppressEmptyTip)
                 {
-                    DialogUtil.showToast(R.string.map_result_null);
+                    UIUitls.toast(R.string.map_result_null);
                 }
                 return;
             }
@@ -331,7 +330,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
         {
             this.mapHelper.showHotelsNear(this.hotels, this.location);
         }
-        DialogUtil.hideLoading();
+        UIUitls.dismissLoading();
     }
 
     private void refreshHotels(boolean reset)
@@ -384,24 +383,24 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
      * otherwise, then reloaded. For other sorts the map only zooms to level 15. Without a map
      * view, this only hides the loading dialog.
      */
-    private void updateAfterLocation(LocationInfo info)
+    private void updateAfterLocation(LocData info)
     {
         Log.i("xeno", "updateAfterLocation");
         this.location = info;
-        if (info != null && info.cityName != null)
+        if (info != null && info.getCity() != null)
         {
             if (this.mapHelper != null && this.mapView != null)
             {
                 // Cleared so the next result refits the map around the new location.
                 this.mapBoundsSet = false;
 
-                this.mapHelper.setLocation(info.latitude, info.longitude);
+                this.mapHelper.setLocation(info.getLatitude(), info.getLongitude());
 
-                DialogUtil.hideLoading();
+                UIUitls.dismissLoading();
                 if (this.searchState.getRequest().sortBy == 3 || this.searchState.getRequest().sortBy == 6)
                 {
-                    this.searchState.getRequest().setLatitude(info.latitude);
-                    this.searchState.getRequest().setLongitude(info.longitude);
+                    this.searchState.getRequest().setLatitude(info.getLatitude());
+                    this.searchState.getRequest().setLongitude(info.getLongitude());
                     if (this.isMapMode())
                     {
                         this.searchState.getRequest().setRadius(10.0);
@@ -416,12 +415,12 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
                 }
                 this.mapView.getMap().animateMapStatus(MapStatusUpdateFactory.zoomTo(15.0F));
             }
-            DialogUtil.hideLoading();
+            UIUitls.dismissLoading();
         }
         else
         {
-            DialogUtil.hideLoading();
-            DialogUtil.showToast(R.string.map_location_failure);
+            UIUitls.dismissLoading();
+            UIUitls.toast(R.string.map_location_failure);
         }
     }
 
@@ -458,7 +457,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
 
             if (interactive)
             {
-                DialogUtil.showLoading();
+                UIUitls.loading(SevenDaysApplication.getInstance().getCurrentActivity());
             }
 
             if (hotelsCallback == null)
@@ -466,7 +465,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
                 hotelsCallback = new LetterSelectListener(this);
             }
 
-            RequestManager.getInstance().execute(hotelsCallback);
+            SevenDaysClient.instance().enqueueTask(hotelsCallback);
         }
     }
 
@@ -603,7 +602,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
         this.searchState.getRequest().setLatitude(gps[0]);
         this.searchState.getRequest().setLongitude(gps[1]);
 
-        DialogUtil.showLoading(this, R.string.map_search_ing);
+        UIUitls.loading(this, R.string.map_search_ing);
 
         retrieveHotels(true, true);
     }
@@ -645,9 +644,9 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
         this.adapter.notifyDataSetChanged();
 
         this.loadFooter.showLoading();
-        DialogUtil.showLoading();
+        UIUitls.loading(SevenDaysApplication.getInstance().getCurrentActivity());
         LogoutCallback reloadCallback = new LogoutCallback(this);
-        RequestManager.getInstance().execute(reloadCallback);
+        SevenDaysClient.instance().enqueueTask(reloadCallback);
     }
 
     /**
@@ -703,7 +702,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
     public final void showMapTip()
     {
         this.findViewById(R.id.hotel_list_map_tip).setVisibility(View.VISIBLE);
-        InputUtil.putBoolean("configShowMapTip", false);
+        SPUtils.putBoolean("configShowMapTip", false);
     }
 
     public final void hideMapTip()
@@ -744,7 +743,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
             this.searchState.getRequest().setLatitude(gps[0]);
             this.searchState.getRequest().setLongitude(gps[1]);
 
-            DialogUtil.showLoading(this, R.string.map_search_ing);
+            UIUitls.loading(this, R.string.map_search_ing);
             this.searchLayout.setSearchText(null);
 
             this.searchLayout.getGeoCoder().reverseGeoCode((new ReverseGeoCodeOption()).location(center));
@@ -901,7 +900,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
             if (this.searchState.getRequest().getCityId() == -1 && this.searchLayout != null)
             {
                 String keyword = this.searchLayout.resolveCityName();
-                int cityId = AppConfig.getInstance().getCityId(keyword);
+                int cityId = DataManager.instance().getCityId(keyword);
                 this.searchState.getRequest().setCityId(cityId);
             }
 
@@ -919,7 +918,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
             if (this.searchState.getRequest().getCityId() == -1 && this.searchLayout != null)
             {
                 String keyword = this.searchLayout.resolveCityName();
-                int cityId = AppConfig.getInstance().getCityId(keyword);
+                int cityId = DataManager.instance().getCityId(keyword);
                 this.searchState.getRequest().setCityId(cityId);
             }
             // Sort codes used here: 1 price, 2 rating, 3 distance, 4 default. 5 is the favourites
@@ -941,7 +940,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
             if (this.searchState.getRequest().getCityId() == -1 && this.searchLayout != null)
             {
                 String keyword = this.searchLayout.resolveCityName();
-                int cityId = AppConfig.getInstance().getCityId(keyword);
+                int cityId = DataManager.instance().getCityId(keyword);
                 this.searchState.getRequest().setCityId(cityId);
             }
 
@@ -959,7 +958,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
             if (this.searchState.getRequest().getCityId() == -1 && this.searchLayout != null)
             {
                 String keyword = this.searchLayout.resolveCityName();
-                int cityId = AppConfig.getInstance().getCityId(keyword);
+                int cityId = DataManager.instance().getCityId(keyword);
                 this.searchState.getRequest().setCityId(cityId);
             }
             this.searchRequest.setSortBy(3);
@@ -974,7 +973,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
             if (this.searchState.getRequest().getCityId() == -1 && this.searchLayout != null)
             {
                 String keyword = this.searchLayout.resolveCityName();
-                int cityId = AppConfig.getInstance().getCityId(keyword);
+                int cityId = DataManager.instance().getCityId(keyword);
                 this.searchState.getRequest().setCityId(cityId);
             }
             this.searchState.getRequest().setSortBy(1);
@@ -1008,7 +1007,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
         Log.i("xeno", "onCreate");
         this.isNearby = this.getIntent().getBooleanExtra("ISNEARBY", false);
         this.isFavorite = this.getIntent().getBooleanExtra("ISFAV", false);
-        this.isDaySearch = this.getIntent().getBooleanExtra(IntentKeys.DAY_SEARCH, false);
+        this.isDaySearch = this.getIntent().getBooleanExtra(IntentKeys.HOUR_MODE, false);
         this.isBrandSearch = getIntent().getBooleanExtra("ARG_IS_BRAND_SEARCH", false);
 
         Log.i("xeno", "initWindow");
@@ -1073,11 +1072,11 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
                 String title = null;
                 if (this.searchState.getRequest().getCityId() == -1)
                 {
-                    title = LocationStore.getInstance().getLocation().cityName;
+                    title = LocationService.instance().getCurrentLocation().getCity();
                 }
                 else
                 {
-                    City city = AppConfig.getInstance().getCity(this.searchState.getRequest().getCityId());
+                    City city = DataManager.instance().getCity(this.searchState.getRequest().getCityId());
                     if (city != null)
                     {
                         title = city.getName();
@@ -1152,11 +1151,11 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
         cacheManager = new CacheManager(getBaseContext(), new Handler());
 
         Log.i("xeno", "retrieveBrandInfo");
-        DialogUtil.showLoading(this);
+        UIUitls.loading(this);
 
         NavigationBarListener brandsCallback = new NavigationBarListener(this);
 
-        RequestManager.getInstance().execute(brandsCallback);
+        SevenDaysClient.instance().enqueueTask(brandsCallback);
 
         Log.i("xeno", "setData4SearchRequest");
 
@@ -1169,7 +1168,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
         searchRequest.setKeyword(this.searchState.getRequest().getKeyword());
         searchRequest.setSortBy(this.searchState.getRequest().getSortBy());
         searchRequest.setBrand(-1);
-        long checkin = DateUtil.today();
+        long checkin = DateUtil.getToday();
 
         searchRequest.setCheckinTime(checkin);
 
@@ -1186,7 +1185,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
 
         pageIndex = 0;
 
-        homeCityId = LocationStore.getInstance().getLocation().cityId;
+        homeCityId = LocationService.instance().getCurrentLocation().getCityId();
 
         this.isHomeCity = this.searchState.getRequest().getCityId() == homeCityId;
 
@@ -1229,15 +1228,15 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
 
             this.navBar.setTextButtonText(R.string.nav_list);
 
-            DialogUtil.showLoading(this, R.string.map_location_ing);
+            UIUitls.loading(this, R.string.map_location_ing);
             initMapView();
 
-            updateAfterLocation(LocationStore.getInstance().getLocation());
+            updateAfterLocation(LocationService.instance().getCurrentLocation());
             viewFlipper.setDisplayedChild(1);
         }
         else if (this.searchState.getRequest().sortBy != 5)
         {
-            updateAfterLocation(LocationStore.getInstance().getLocation());
+            updateAfterLocation(LocationService.instance().getCurrentLocation());
             this.navBar.setTextButtonText(R.string.nav_map);
 
             retrieveHotels(true, true);
@@ -1382,7 +1381,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
 
         cancelRequests();
 
-        LocationStore.getInstance().stopLocating();
+        LocationService.instance().stop();
 
         if (this.mapView != null)
         {
@@ -1410,7 +1409,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
     private void setCity(int cityId)
     {
         Log.i("xeno", "setCity");
-        City city = AppConfig.getInstance().getCity(cityId);
+        City city = DataManager.instance().getCity(cityId);
         if (city == null)
         {
             return;
@@ -1439,7 +1438,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
             {
                 this.searchState.getRequest().setSortBy(3);
             }
-            updateAfterLocation(LocationStore.getInstance().getLocation());
+            updateAfterLocation(LocationService.instance().getCurrentLocation());
         }
         else
         {

@@ -19,15 +19,15 @@ import com.soldador.sevendaysinn.DateUtil;
 import com.soldador.sevendaysinn.ListPickActivity;
 import com.soldador.sevendaysinn.SevenDaysApplication;
 import com.soldador.sevendaysinn.data.AppDataStore;
-import com.soldador.sevendaysinn.util.DialogUtil;
-import com.soldador.sevendaysinn.util.InputUtil;
+import com.soldador.sevendaysinn.utils.UIUitls;
+import com.soldador.sevendaysinn.utils.SPUtils;
 import com.soldador.sevendaysinn.util.InputValidator;
 import com.soldador.sevendaysinn.util.IntentKeys;
 import com.soldador.sevendaysinn.member.LoginActivity;
-import com.soldador.sevendaysinn.model.AppConfig;
-import com.soldador.sevendaysinn.model.CitySelection;
-import com.soldador.sevendaysinn.model.LocationInfo;
-import com.soldador.sevendaysinn.model.LocationStore;
+import com.soldador.sevendaysinn.model.DataManager;
+import com.soldador.sevendaysinn.model.SearchModel;
+import com.soldador.sevendaysinn.model.LocData;
+import com.soldador.sevendaysinn.model.LocationService;
 import com.soldador.sevendaysinn.model.thrift.City;
 import com.soldador.sevendaysinn.model.thrift.Region;
 import com.soldador.sevendaysinn.model.thrift.Treasure;
@@ -71,11 +71,11 @@ public abstract class BaseSearchActivity extends Activity implements
 	private FrameLayout searchLayout;
 
 	protected NavigationBar navBar;
-	protected CitySelection searchParams;
+	protected SearchModel searchParams;
 	private DateRangeLinker dateSync; // 时间联动控件
 
 	private boolean isHourMode = false;
-	private LocationStore locator;
+	private LocationService locator;
 	private ImageView newIcon;
 	public static int defaultStartTime = 0;
 	public static int defaultEndTime = Integer.MAX_VALUE;
@@ -116,7 +116,7 @@ public abstract class BaseSearchActivity extends Activity implements
 			if (resultCode == RESULT_OK) {
 				dateSync.setDate(1, data.getExtras().getLong(
 						"RET_TIME"));
-				if (searchParams.getQuery().getMarketId() > 0) {
+				if (searchParams.getRequest().getMarketId() > 0) {
 					dateSync.setDate(2, data.getExtras().getLong(
 							"RET_TIME")
 							+ 86400000L);
@@ -126,7 +126,7 @@ public abstract class BaseSearchActivity extends Activity implements
 			if (resultCode == RESULT_OK) {
 				dateSync.setDate(2, data.getExtras().getLong(
 						"RET_TIME"));
-				if (searchParams.getQuery().getMarketId() > 0) {
+				if (searchParams.getRequest().getMarketId() > 0) {
 					dateSync.setDate(1, data.getExtras().getLong(
 							"RET_TIME")
 							- 86400000L);
@@ -181,14 +181,14 @@ public abstract class BaseSearchActivity extends Activity implements
 		} else if (v == regionInput) {
 			// Regions are listed per city, so the region picker does not open until a city id is
 			// set.
-			if (searchParams.getQuery().getCityId() == 0) {
+			if (searchParams.getRequest().getCityId() == 0) {
 				return;
 			}
 			Intent intent = new Intent(this, ListPickActivity.class);
 			intent.putExtra("ARG_SOURCE",
 					2);
 			intent.putExtra("ARG_KEY",
-					searchParams.getQuery().getCityId());
+					searchParams.getRequest().getCityId());
 			startActivityForResult(intent, 2);
 			overridePendingTransition(R.anim.push_up_in, R.anim.hold);
 		} else if (v == brandInput) {
@@ -200,14 +200,14 @@ public abstract class BaseSearchActivity extends Activity implements
 			// rejected query.
 			if (!InputValidator.isValidText(keywordInput.inputEdit.getText()
 					.toString())) {
-				DialogUtil.showMessage(R.string.regex_strange_char);
+				UIUitls.toast(R.string.regex_strange_char);
 				return;
 			}
 			saveSearch();
 			// The first hour-room search clears the stored flag, so the new badge stays hidden on
 			// later visits.
 			if (isHourMode && showNewBadge) {
-				InputUtil.putBoolean(firstHourSearchKey, false);
+				SPUtils.putBoolean(firstHourSearchKey, false);
 				newIcon.setVisibility(ImageView.GONE);
 			}
 			Intent intent = new Intent(this, getResultActivityClass());
@@ -227,12 +227,12 @@ public abstract class BaseSearchActivity extends Activity implements
 			}
 			intent.putExtra(IntentKeys.HOUR_MODE, isHourMode);
 			// A city id of -1 is replaced by the located city just before launching.
-			if (searchParams.getQuery().getCityId() == -1) {
-				searchParams.getQuery().setCityId(locator.getLocation().cityId);
+			if (searchParams.getRequest().getCityId() == -1) {
+				searchParams.getRequest().setCityId(locator.getCurrentLocation().getCityId());
 			}
 			// The brand id string is copied into the query on every search, so the last brand pick
 			// applies.
-			searchParams.getQuery().setBrandStr(brandIds);
+			searchParams.getRequest().setBrandStr(brandIds);
 			startActivity(intent);
 			overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 		} else if (v == hourRoomButton) {
@@ -260,7 +260,7 @@ public abstract class BaseSearchActivity extends Activity implements
 		}
 		navBar = (NavigationBar) findViewById(R.id.search_nav);
 		isHourMode = getIntent().getBooleanExtra(IntentKeys.HOUR_MODE, false);
-		if (searchParams.getQuery().getMarketId() > 0) {
+		if (searchParams.getRequest().getMarketId() > 0) {
 			navBar.hideTextButton();
 		} else {
 			navBar.setTextButtonText(R.string.hotel_detail_fav);
@@ -270,7 +270,7 @@ public abstract class BaseSearchActivity extends Activity implements
 		navBar.setListener(navListener);
 
 		newIcon = (ImageView) findViewById(R.id.new_icon);
-		showNewBadge = InputUtil.getBoolean(firstHourSearchKey, true);
+		showNewBadge = SPUtils.getBoolean(firstHourSearchKey, true);
 		if (showNewBadge) {
 			newIcon.setVisibility(ImageView.VISIBLE);
 		}
@@ -332,8 +332,8 @@ public abstract class BaseSearchActivity extends Activity implements
 		searchButton = (Button) findViewById(R.id.search_start);
 		searchButton.setOnClickListener(this);
 
-		if (DateUtil.getBookingState() == 101
-				&& searchParams.getQuery().getMarketId() != 5) {
+		if (DateUtil.getTimeState() == 101
+				&& searchParams.getRequest().getMarketId() != 5) {
 			tipText.setVisibility(View.VISIBLE);
 			// The tip shows yesterday's date, formatted once and inserted into both placeholders.
 			String day = DateUtil.formatDate(DateUtil.getToday()
@@ -346,15 +346,15 @@ public abstract class BaseSearchActivity extends Activity implements
 		// switchSearchMode takes "is day".
 		switchSearchMode(!isHourMode);
 
-		locator = LocationStore.getInstance();
-		LocationInfo location = locator.getLocation();
+		locator = LocationService.instance();
+		LocData location = locator.getCurrentLocation();
 		// A non-null address is taken as a usable fix: the query gets the coordinates, a radius of
 		// 50 * 1000, and the located city.
-		if (location.address != null) {
-			searchParams.getQuery().setLatitude(location.latitude);
-			searchParams.getQuery().setLongitude(location.longitude);
-			searchParams.getQuery().setRadius(50 * 1000);
-			selectCity(location.cityId);
+		if (location.getAddress() != null) {
+			searchParams.getRequest().setLatitude(location.getLatitude());
+			searchParams.getRequest().setLongitude(location.getLongitude());
+			searchParams.getRequest().setRadius(50 * 1000);
+			selectCity(location.getCityId());
 		}
 
 		SevenDaysApplication.getInstance().appStore.commit();
@@ -417,11 +417,11 @@ public abstract class BaseSearchActivity extends Activity implements
 
 		// The city and region labels and both dates are reapplied from the query each time the
 		// page becomes visible. selectCity with an unchanged id keeps the region.
-		selectCity(searchParams.getQuery().getCityId());
-		selectRegion(searchParams.getQuery().getRegionId());
+		selectCity(searchParams.getRequest().getCityId());
+		selectRegion(searchParams.getRequest().getRegionId());
 
-		Long checkin = searchParams.getQuery().getCheckinTime();
-		Long checkout = searchParams.getQuery().getCheckoutTime();
+		Long checkin = searchParams.getRequest().getCheckinTime();
+		Long checkout = searchParams.getRequest().getCheckoutTime();
 		dateSync.setDate(1,
 				checkin);
 		dateSync.setDate(
@@ -459,12 +459,12 @@ public abstract class BaseSearchActivity extends Activity implements
 	}
 
 	private void selectCity(int cityId) {
-		City city = AppConfig.getInstance().getCity(cityId);
+		City city = DataManager.instance().getCity(cityId);
 		// An id unknown to AppConfig is ignored and the previous city stays. A change of city
 		// resets the region to 0.
 		if (city != null) {
-			int oldCityId = searchParams.getQuery().getCityId();
-			searchParams.getQuery().setCityId(cityId);
+			int oldCityId = searchParams.getRequest().getCityId();
+			searchParams.getRequest().setCityId(cityId);
 			cityInput.valueView.setText(city.getName());
 			if (cityId != oldCityId) {
 				selectRegion(0);
@@ -475,10 +475,10 @@ public abstract class BaseSearchActivity extends Activity implements
 	private void selectRegion(int regionId) {
 		// The lookup uses the query's current city id, so the city has to be set first; an unknown
 		// region leaves the old one.
-		Region district = AppConfig.getInstance().getRegion(
-				searchParams.getQuery().getCityId(), regionId);
+		Region district = DataManager.instance().getRegion(
+				searchParams.getRequest().getCityId(), regionId);
 		if (district != null) {
-			searchParams.getQuery().setRegionId(regionId);
+			searchParams.getRequest().setRegionId(regionId);
 			regionInput.valueView.setText(district.getName());
 		}
 	}
@@ -491,7 +491,7 @@ public abstract class BaseSearchActivity extends Activity implements
 		Intent intent = new Intent(this, HotelListActivity.class);
 		intent.putExtra("ISFAV", true);
 		startActivity(intent);
-		searchParams.getQuery().setPageSize(200);
+		searchParams.getRequest().setPageSize(200);
 		this.overridePendingTransition(R.anim.push_left_in,
 				R.anim.push_left_out);
 	}

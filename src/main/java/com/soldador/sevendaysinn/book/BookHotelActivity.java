@@ -18,10 +18,10 @@ import android.widget.TextView;
 
 import com.soldador.sevendaysinn.SevenDaysApplication;
 import com.soldador.sevendaysinn.model.BookingModel;
-import com.soldador.sevendaysinn.model.UserSession;
+import com.soldador.sevendaysinn.model.MemberModel;
 import com.soldador.sevendaysinn.model.thrift.OftenLivePeople;
 import com.soldador.sevendaysinn.model.thrift.Room;
-import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.util.InputValidator;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.soldador.sevendaysinn.widget.NavigationListener;
@@ -115,7 +115,7 @@ public class BookHotelActivity extends Activity implements View.OnClickListener 
 	final void addCustomerView(String customerName) {
 		// 每次添加一个客户计数+1
 		if (customerCount >= 3) {
-			DialogUtil.showMessage( R.string.book_room_number_tips);
+			UIUitls.toast( R.string.book_room_number_tips);
 			return;
 		} else {
 			customerCount++;
@@ -246,7 +246,7 @@ public class BookHotelActivity extends Activity implements View.OnClickListener 
 		Log.i("xeno", "onResume()");
 		SevenDaysApplication.getInstance().setCurrentActivity(this);
 		
-		UserSession info = ((SevenDaysApplication) getApplication()).getMemberModel();
+		MemberModel info = ((SevenDaysApplication) getApplication()).getMemberModel();
 		// Shows the first room whose id matches. If none matches, the name view keeps its old
 		// text.
 		for (Room room : bookingSession.hotelInfo.getRoom()) {
@@ -277,7 +277,7 @@ public class BookHotelActivity extends Activity implements View.OnClickListener 
 			// Only the first row falls back to the logged-in member's name, and only when it is
 			// empty.
 			if (i == 0 && TextUtils.isEmpty(name) && info.isLoggedIn()) {
-				name = info.loginInfo.getMember().getName();
+				name = info.credential.getMember().getName();
 			}
 			addCustomerView(name);
 		}
@@ -295,8 +295,8 @@ public class BookHotelActivity extends Activity implements View.OnClickListener 
 		if (TextUtils.isEmpty(bookingSession.bookingRequest.getContactName()) &&
 				TextUtils.isEmpty(bookingSession.bookingRequest.getContactPhone()) ) {
 			if (info.isLoggedIn()) {
-				contactNameInput.valueInput.setText(info.loginInfo.getMember().getName());
-				contactPhoneInput.valueInput.setText(info.loginInfo.getMember().getPhone());
+				contactNameInput.valueInput.setText(info.credential.getMember().getName());
+				contactPhoneInput.valueInput.setText(info.credential.getMember().getPhone());
 			}
 		} else {
 			contactNameInput.valueInput.setText(bookingSession.bookingRequest.getContactName());
@@ -368,7 +368,7 @@ public class BookHotelActivity extends Activity implements View.OnClickListener 
 					message += getString(R.string.regex_strange_char);
 				}
 				if (message.length() > 0) {
-					DialogUtil.showMessage(message);
+					UIUitls.toast(message);
 				} else {
 					isOK = true;
 					// The request is written only when every check passed; on failure the stored

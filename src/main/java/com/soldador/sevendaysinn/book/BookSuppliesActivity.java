@@ -11,10 +11,10 @@ import android.widget.ToggleButton;
 
 import com.soldador.sevendaysinn.SevenDaysApplication;
 import com.soldador.sevendaysinn.model.BookingModel;
-import com.soldador.sevendaysinn.model.RequestManager;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
 import com.soldador.sevendaysinn.model.thrift.Supplies;
 import com.soldador.sevendaysinn.model.thrift.SuppliesOrder;
-import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.widget.MoneyView;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.soldador.sevendaysinn.widget.NavigationListener;
@@ -163,7 +163,7 @@ public class BookSuppliesActivity extends Activity implements View.OnClickListen
 	 * 弹出指定用品的数量选择框
 	 */
 	static void showQuantityDialog(BookSuppliesActivity activity, int index) {
-		DialogUtil.showQuantityDialog(activity, new QuantityPickListener(activity, index));
+		UIUitls.alertNumberPicker(activity, new QuantityPickListener(activity, index));
 	}
 	
 	/**
@@ -194,7 +194,7 @@ public class BookSuppliesActivity extends Activity implements View.OnClickListen
 			applyLastOrders(lastOrders);
 		}else{
 			SuppliesLoadCallback  loadCallback = new SuppliesLoadCallback(this);
-			RequestManager.getInstance().request(loadCallback);
+			SevenDaysClient.instance().enqueueTask(loadCallback);
 		}
 	}
 	

@@ -26,7 +26,7 @@ import com.soldador.sevendaysinn.SevenDaysApplication;
 import com.soldador.sevendaysinn.base.BaseHotelListActivity;
 import com.soldador.sevendaysinn.image.loader.ImageLoader;
 import com.soldador.sevendaysinn.member.MemberReservationActivity;
-import com.soldador.sevendaysinn.model.RequestManager;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
 import com.soldador.sevendaysinn.model.thrift.BTWEntranceID;
 import com.soldador.sevendaysinn.model.thrift.Cell;
 import com.soldador.sevendaysinn.model.thrift.HotelRequest;
@@ -35,7 +35,7 @@ import com.soldador.sevendaysinn.model.thrift.Reservation;
 import com.soldador.sevendaysinn.model.thrift.Treasure;
 import com.soldador.sevendaysinn.pay.PayActivity;
 import com.soldador.sevendaysinn.search.HotelDetailActivity;
-import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.util.EntranceUtil;
 import com.soldador.sevendaysinn.util.IntentKeys;
 import com.soldador.sevendaysinn.widget.InfoBar;
@@ -213,9 +213,9 @@ public class OrderInfoActivity extends Activity {
    * The loading dialog is shown before the request is queued.
    */
   void loadOrder(long orderId, int mode) {
-    DialogUtil.showLoading(this);
+    UIUitls.loading(this);
     OrderQueryRequest request = new OrderQueryRequest(this, orderId, mode);
-    RequestManager.getInstance().enqueue(request);
+    SevenDaysClient.instance().enqueueTask(request);
   }
 
   /**
@@ -241,9 +241,9 @@ public class OrderInfoActivity extends Activity {
 
   final void cancelOrder(boolean isFullRoom) {
 
-    DialogUtil.showProgress(this, R.string.order_cancel_ing);
+    UIUitls.loading(this, R.string.order_cancel_ing);
     CancelOrderRequest request = new CancelOrderRequest(this, isFullRoom);
-    RequestManager.getInstance().enqueue(request);
+    SevenDaysClient.instance().enqueueTask(request);
   }
 
   /**
@@ -269,7 +269,7 @@ public class OrderInfoActivity extends Activity {
     if (success) {
       finish();
     } else {
-      DialogUtil.showToast(R.string.order_cancel_failed);
+      UIUitls.toast(R.string.order_cancel_failed);
     }
   }
 
@@ -336,7 +336,7 @@ public class OrderInfoActivity extends Activity {
   void showHotelPhones() {
     // With no phone numbers, tapping the phone row does nothing.
     if (reservation.getHotelPhoneList() != null && reservation.getHotelPhoneList().size() != 0) {
-      DialogUtil.showPhoneDialog(this, reservation.getHotelAddress(), reservation.getHotelPhoneList());
+      UIUitls.alertAddress(this, reservation.getHotelAddress(), reservation.getHotelPhoneList());
     }
   }
   

@@ -7,12 +7,11 @@ import android.widget.LinearLayout;
 
 import com.soldador.sevendaysinn.SevenDaysApplication;
 import com.soldador.sevendaysinn.model.BookingModel;
-import com.soldador.sevendaysinn.model.Callback;
-import com.soldador.sevendaysinn.model.RequestManager;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
 import com.soldador.sevendaysinn.model.thrift.BookingRequest;
 import com.soldador.sevendaysinn.model.thrift.RuleInfo;
 import com.soldador.sevendaysinn.model.thrift.RuleItem;
-import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.gardavik.heloandroid.R;
 
@@ -123,14 +122,14 @@ public class SpendPointsActivity extends Activity {
         schemesLayout.addView(noRuleItemView, 0);
         
         // Shown before the rule request is sent.
-        DialogUtil.showLoading(this);
+        UIUitls.loading(this);
 
         if (ruleInfoCallback == null) {
             ruleInfoCallback = new RuleInfoLoadCallback(this);
         }
-        RequestManager.getInstance().request(ruleInfoCallback);
+        SevenDaysClient.instance().enqueueTask(ruleInfoCallback);
     }
 
-    Callback<RuleInfo> ruleInfoCallback = null;
+    SevenDaysClient.Task<RuleInfo> ruleInfoCallback = null;
 
 }

@@ -20,9 +20,8 @@ import android.widget.TextView;
 import com.soldador.sevendaysinn.DateUtil;
 import com.soldador.sevendaysinn.SevenDaysApplication;
 import com.soldador.sevendaysinn.model.BookingModel;
-import com.soldador.sevendaysinn.model.Callback;
 import com.soldador.sevendaysinn.model.CouponModel;
-import com.soldador.sevendaysinn.model.RequestManager;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
 import com.soldador.sevendaysinn.model.thrift.Asset;
 import com.soldador.sevendaysinn.model.thrift.AssetRequest;
 import com.soldador.sevendaysinn.model.thrift.BookedRoomInfo;
@@ -38,7 +37,7 @@ import com.soldador.sevendaysinn.model.thrift.SuppliesOrder;
 import com.soldador.sevendaysinn.model.thrift.Treasure;
 import com.soldador.sevendaysinn.pay.CouponsActivity;
 import com.soldador.sevendaysinn.pay.PayActivity;
-import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.util.EntranceUtil;
 import com.soldador.sevendaysinn.widget.InfoBar;
 import com.soldador.sevendaysinn.widget.MoneyView;
@@ -80,11 +79,11 @@ public class SubmitActivity extends Activity {
     boolean willPay;
     private Treasure treasure;
 
-    Callback<Reservation> reservationCallback = null;
-    private Callback<Asset> assetCallback = null;
-    private Callback<Double> bookedRoomCallback = null;
-    Callback<List<RefundCoupon>> refundCouponCallback = null;
-    private Callback<Asset> pointsAssetCallback = null;
+    SevenDaysClient.Task<Reservation> reservationCallback = null;
+    private SevenDaysClient.Task<Asset> assetCallback = null;
+    private SevenDaysClient.Task<Double> bookedRoomCallback = null;
+    SevenDaysClient.Task<List<RefundCoupon>> refundCouponCallback = null;
+    private SevenDaysClient.Task<Asset> pointsAssetCallback = null;
 
     private static final int REQUEST_CODE_COUPON_SELECTION = 1;
     private static final int REQUEST_CODE_PHONE_VERIFICATION = 2;
@@ -261,7 +260,7 @@ public class SubmitActivity extends Activity {
         }
 
         // Dismisses the progress dialog shown by loadRefundCoupons on either branch.
-        DialogUtil.hideProgress();
+        UIUitls.dismissLoading();
     }
 
     void openOrderInfo(Reservation reservation) {
@@ -293,7 +292,7 @@ public class SubmitActivity extends Activity {
             } else {
                 hideRefundCoupon();
             }
-            DialogUtil.hideProgress();
+            UIUitls.dismissLoading();
             return;
         }
         refreshCouponSummary();
@@ -319,8 +318,8 @@ public class SubmitActivity extends Activity {
      * uses false to hide the points and coupon rows.
      */
     final boolean checkPhoneVerified() {
-        if (!((SevenDaysApplication) getApplication()).getMemberModel().account.getMember().phoneVerified) {
-            DialogUtil.showConfirm(SubmitActivity.this,
+        if (!((SevenDaysApplication) getApplication()).getMemberModel().signature.getMember().phoneVerified) {
+            UIUitls.alert(SubmitActivity.this,
                     getString(R.string.member_verify_phone_alert),
                     getString(R.string.member_verify_phone_goto),
                     new PhoneVerifyDialogListener(this)
@@ -333,21 +332,21 @@ public class SubmitActivity extends Activity {
     }
 
     private void loadMemberAsset() {
-        DialogUtil.showProgress(SubmitActivity.this);
+        UIUitls.loading(SubmitActivity.this);
         // The callback is created once and reused, so repeated loads such as after phone
         // verification execute the same instance.
         if (assetCallback == null) {
             assetCallback = new AssetCallback(this);
         }
-        RequestManager.getInstance().execute(assetCallback);
+        SevenDaysClient.instance().enqueueTask(assetCallback);
     }
 
     private void loadPointsAsset() {
-        DialogUtil.showProgress(SubmitActivity.this);
+        UIUitls.loading(SubmitActivity.this);
         if (pointsAssetCallback == null) {
             pointsAssetCallback = new PointsAssetCallback(this);
         }
-        RequestManager.getInstance().execute(pointsAssetCallback);
+        SevenDaysClient.instance().enqueueTask(pointsAssetCallback);
     }
 
     /**
@@ -413,11 +412,11 @@ public class SubmitActivity extends Activity {
             startActivity(intent);
             overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
         } else {
-            DialogUtil.showProgressMessage(SubmitActivity.this, R.string.book_submit_ing);
+            UIUitls.loading(SubmitActivity.this, R.string.book_submit_ing);
             if (reservationCallback == null) {
                 reservationCallback = new SubmitCallback(this);
             }
-            RequestManager.getInstance().execute(reservationCallback);
+            SevenDaysClient.instance().enqueueTask(reservationCallback);
         }
     }
 
@@ -466,11 +465,11 @@ public class SubmitActivity extends Activity {
     }
 
     void loadRefundCoupons() {
-        DialogUtil.showProgress(SubmitActivity.this);
+        UIUitls.loading(SubmitActivity.this);
         if (refundCouponCallback == null) {
             refundCouponCallback = new RefundCouponCallback(this);
         }
-        RequestManager.getInstance().execute(refundCouponCallback);
+        SevenDaysClient.instance().enqueueTask(refundCouponCallback);
     }
 
     /**
@@ -494,7 +493,7 @@ public class SubmitActivity extends Activity {
         // Return codes 602 and 603 still lead to the order screen, but only after the user accepts
         // a dialog. Each code shows its own message.
         if(re.getReturnCode() != 602 && re.getReturnCode() != 603) {
-            DialogUtil.showToast(R.string.book_success);
+            UIUitls.toast(R.string.book_success);
             openOrderInfo(re);
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -552,8 +551,8 @@ public class SubmitActivity extends Activity {
             }
         } else if (requestCode == REQUEST_CODE_PHONE_VERIN) {
             if (resultCode == RESULT_OK) {
-                DialogUtil.showProgress(this);
-                RequestManager.getInstance().refresh();
+                UIUitls.loading(this);
+                SevenDaysClient.instance().reload();
             }
         } else if (requestCode == REQUEST_CODE_POINTS) {
             if (resultCode == RESULT_OK) {
@@ -657,11 +656,11 @@ public class SubmitActivity extends Activity {
                 bookedRoomInfo.setPaybackPrice(targetRoom.getPaybackPrice());
             }
             bookedRoomInfo.setMemberNameList(this.bookingHolder.request.getGuest());
-            bookedRoomInfo.setLoginMemName(SevenDaysApplication.getInstance().getMemberModel().account.getMember().getName());
+            bookedRoomInfo.setLoginMemName(SevenDaysApplication.getInstance().getMemberModel().signature.getMember().getName());
             if (bookedRoomCallback == null) {
                 bookedRoomCallback = new BookedRoomInfoCallback(this, bookedRoomInfo);
             }
-            RequestManager.getInstance().execute(bookedRoomCallback);
+            SevenDaysClient.instance().enqueueTask(bookedRoomCallback);
         }
 
         BookingRequest request = this.bookingHolder.request;
@@ -688,9 +687,9 @@ public class SubmitActivity extends Activity {
 
         String stay = MessageFormat.format(getString(R.string.date_interval),
                 DateUtil.formatDay(request.getCheckinTime()),
-                getString(DateUtil.weekdayResId(request.getCheckinTime())),
+                getString(DateUtil.getWeekdayResId(request.getCheckinTime())),
                 DateUtil.formatDay(request.getCheckoutTime()),
-                getString(DateUtil.weekdayResId(request.getCheckoutTime())));
+                getString(DateUtil.getWeekdayResId(request.getCheckoutTime())));
 
         ((TextView) findViewById(R.id.submit_stay)).setText(stay);
 
@@ -869,7 +868,7 @@ public class SubmitActivity extends Activity {
         // Phone verification is re-checked on every resume, so returning from verification updates
         // the banner.
         SevenDaysApplication.getInstance().setCurrentActivity(this);
-        if (((SevenDaysApplication) getApplication()).getMemberModel().account.getMember().phoneVerified == false) {
+        if (((SevenDaysApplication) getApplication()).getMemberModel().signature.getMember().phoneVerified == false) {
             findViewById(R.id.submit_refund_phoneverified).setVisibility(View.VISIBLE);
             findViewById(R.id.submit_refund_phoneverified).setOnClickListener(new PhoneVerifyClickListener(this));
         }else{

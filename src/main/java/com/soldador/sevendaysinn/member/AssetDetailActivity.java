@@ -16,8 +16,8 @@ import android.widget.TextView;
 import com.soldador.sevendaysinn.DateUtil;
 import com.soldador.sevendaysinn.SevenDaysApplication;
 import com.soldador.sevendaysinn.image.loader.ImageLoader;
-import com.soldador.sevendaysinn.model.RequestManager;
-import com.soldador.sevendaysinn.model.UserSession;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
+import com.soldador.sevendaysinn.model.MemberModel;
 import com.soldador.sevendaysinn.model.thrift.BTWEntranceID;
 import com.soldador.sevendaysinn.model.thrift.Cell;
 import com.soldador.sevendaysinn.model.thrift.DepositDetail;
@@ -26,7 +26,7 @@ import com.soldador.sevendaysinn.model.thrift.MyPoint;
 import com.soldador.sevendaysinn.model.thrift.PointDetail;
 import com.soldador.sevendaysinn.model.thrift.RefundCoupon;
 import com.soldador.sevendaysinn.model.thrift.Voucher;
-import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.util.EntranceUtil;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.soldador.sevendaysinn.widget.NavigationListener;
@@ -69,9 +69,9 @@ public class AssetDetailActivity extends Activity {
 	 * Used by the points screen, both on create and after a successful return for request code 1.
 	 */
 	private void loadAssets() {
-		DialogUtil.showLoading(this);
+		UIUitls.loading(this);
 		AssetDetailCallback localCallback = new AssetDetailCallback(this);
-		RequestManager.getInstance().execute(localCallback);
+		SevenDaysClient.instance().enqueueTask(localCallback);
 	}
 
 	/**
@@ -93,7 +93,7 @@ public class AssetDetailActivity extends Activity {
 					assetItem.dateText = activity.getResources().getString(R.string.member_asset_forever);
 				} else {
 					assetItem.dateText = MessageFormat.format(activity.getString(R.string.member_asset_detail_transdate),
-							DateUtil.formatDate(item.getTransTime(), "yyyy-MM-dd"));
+							DateUtil.format(item.getTransTime(), "yyyy-MM-dd"));
 				}
 				assetItem.remark = item.getRemark();
 				activity.items.add(assetItem);
@@ -179,7 +179,7 @@ public class AssetDetailActivity extends Activity {
 					assetItem.dateText = activity.getResources().getString(R.string.member_asset_forever);
 				} else {
 					assetItem.dateText = MessageFormat.format(activity.getString(R.string.member_asset_detail_enddate),
-							DateUtil.formatDate(voucher.getEndTime(), "yyyy-MM-dd"));
+							DateUtil.format(voucher.getEndTime(), "yyyy-MM-dd"));
 				}
 				assetItem.remark = voucher.getNotice();
 				activity.items.add(assetItem);
@@ -204,7 +204,7 @@ public class AssetDetailActivity extends Activity {
 					assetItem.dateText = activity.getResources().getString(R.string.member_asset_forever);
 				} else {
 					assetItem.dateText = MessageFormat.format(activity.getString(R.string.member_asset_detail_enddate),
-							DateUtil.formatDate(coupon.getEndTime(), "yyyy-MM-dd"));
+							DateUtil.format(coupon.getEndTime(), "yyyy-MM-dd"));
 				}
 				assetItem.remark = coupon.getNotice();
 				activity.items.add(assetItem);
@@ -218,11 +218,11 @@ public class AssetDetailActivity extends Activity {
 	 */
 	static void showPointDetails(AssetDetailActivity activity, List<PointDetail> list) {
 		if (list != null && list.size() != 0) {
-			UserSession session = ((SevenDaysApplication) activity.getApplication()).getMemberModel();
+			MemberModel session = ((SevenDaysApplication) activity.getApplication()).getMemberModel();
 			// Without assetInfo, the summary and rows stay as they were, though the adapter is
 			// still notified.
-			if (session.assetInfo != null) {
-				int point = session.assetInfo.getPoint();
+			if (session.asset != null) {
+				int point = session.asset.getPoint();
 				activity.summaryText.setText(MessageFormat.format(activity.getString(R.string.member_asset_detail_point),
 						String.valueOf(point)));
 				activity.items = new ArrayList<AssetItem>();
@@ -232,7 +232,7 @@ public class AssetDetailActivity extends Activity {
 							String.valueOf(detail.getPoint()));
 					assetItem.amount = activity.pointAmount;
 					assetItem.dateText = MessageFormat.format(activity.getString(R.string.member_asset_detail_createdate),
-							DateUtil.formatDate(detail.getCreateTime(), "yyyy-MM-dd"));
+							DateUtil.format(detail.getCreateTime(), "yyyy-MM-dd"));
 					assetItem.remark = detail.getSource();
 					activity.items.add(assetItem);
 				}
@@ -250,8 +250,8 @@ public class AssetDetailActivity extends Activity {
 	 */
 	static boolean checkPhoneVerified(AssetDetailActivity activity) {
 		boolean verified;
-		if (!((SevenDaysApplication) activity.getApplication()).getMemberModel().loginResult.getMember().phoneVerified) {
-			DialogUtil.showConfirmDialog(activity, activity.getString(R.string.member_verify_phone_verify_tip_2),
+		if (!((SevenDaysApplication) activity.getApplication()).getMemberModel().credential.getMember().phoneVerified) {
+			UIUitls.alert(activity, activity.getString(R.string.member_verify_phone_verify_tip_2),
 					activity.getString(R.string.member_verify_phone_next),
 					activity.getString(R.string.member_verify_phone_goto), new PhoneVerifyDialogListener(activity));
 			verified = false;
@@ -295,22 +295,22 @@ public class AssetDetailActivity extends Activity {
 		if (displayType == 1) {
 			navigationBar.titleView.setText(R.string.member_asset_voucher);
 			navigationBar.hideTextButton();
-			DialogUtil.showLoading(this);
+			UIUitls.loading(this);
 
 			VoucherCallback localVoucherCallback = new VoucherCallback(this);
-			RequestManager.getInstance().execute(localVoucherCallback);
+			SevenDaysClient.instance().enqueueTask(localVoucherCallback);
 		} else if (displayType == 2) {
 			navigationBar.titleView.setText(R.string.member_asset_refund_coupon);
 			navigationBar.hideTextButton();
-			DialogUtil.showLoading(this);
+			UIUitls.loading(this);
 			RefundCouponCallback localRefundCouponCallback = new RefundCouponCallback(this);
-			RequestManager.getInstance().execute(localRefundCouponCallback);
+			SevenDaysClient.instance().enqueueTask(localRefundCouponCallback);
 		} else if (displayType == 4) {
 			navigationBar.titleView.setText(R.string.member_asset_stored_value);
 			navigationBar.hideTextButton();
-			DialogUtil.showLoading(this);
+			UIUitls.loading(this);
 			DepositCallback localDepositCallback = new DepositCallback(this);
-			RequestManager.getInstance().execute(localDepositCallback);
+			SevenDaysClient.instance().enqueueTask(localDepositCallback);
 		} else if (displayType == 3) {
 			navigationBar.titleView.setText(R.string.member_asset_point);
 			navigationBar.hideTextButton();

@@ -9,10 +9,9 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.soldador.sevendaysinn.model.Callback;
-import com.soldador.sevendaysinn.model.RequestManager;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
 import com.soldador.sevendaysinn.model.thrift.OftenLivePeople;
-import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.gardavik.heloandroid.R;
 
 /**
@@ -28,33 +27,33 @@ public class GuestModifyActivity extends Activity {
 	int mode;
 	OftenLivePeople guest;
 	private View.OnClickListener clickListener;
-	Callback<Boolean> pendingRequest;
+	SevenDaysClient.Task<Boolean> pendingRequest;
 
 	static void addGuest(GuestModifyActivity activity, String name, String phone) {
-		DialogUtil.showLoading(activity);
+		UIUitls.loading(activity);
 		// an existing pending request is reused
 		if (activity.pendingRequest == null) {
 			// Once stored, this same callback runs on every later add, modify or delete call, with
 			// the name and phone it first captured.
 			activity.pendingRequest = new AddGuestCallback(activity, name, phone);
 		}
-		RequestManager.getInstance().execute(activity.pendingRequest);
+		SevenDaysClient.instance().enqueueTask(activity.pendingRequest);
 	}
 
 	static void modifyGuest(GuestModifyActivity activity) {
-		DialogUtil.showLoading(activity);
+		UIUitls.loading(activity);
 		if (activity.pendingRequest == null) {
 			activity.pendingRequest = new ModifyGuestCallback(activity);
 		}
-		RequestManager.getInstance().execute(activity.pendingRequest);
+		SevenDaysClient.instance().enqueueTask(activity.pendingRequest);
 	}
 
 	static void deleteGuest(GuestModifyActivity activity) {
-		DialogUtil.showLoading(activity);
+		UIUitls.loading(activity);
 		if (activity.pendingRequest == null) {
 			activity.pendingRequest = new DeleteGuestCallback(activity);
 		}
-		RequestManager.getInstance().execute(activity.pendingRequest);
+		SevenDaysClient.instance().enqueueTask(activity.pendingRequest);
 	}
 
 	@Override

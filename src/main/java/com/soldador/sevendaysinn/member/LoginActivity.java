@@ -13,13 +13,13 @@ import android.widget.Toast;
 
 import com.soldador.sevendaysinn.AppState;
 import com.soldador.sevendaysinn.SevenDaysApplication;
-import com.soldador.sevendaysinn.model.RequestManager;
-import com.soldador.sevendaysinn.model.UserSession;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
+import com.soldador.sevendaysinn.model.MemberModel;
 import com.soldador.sevendaysinn.model.thrift.Signature;
-import com.soldador.sevendaysinn.util.InputUtil;
+import com.soldador.sevendaysinn.utils.SPUtils;
 import com.soldador.sevendaysinn.util.InputValidator;
 import com.soldador.sevendaysinn.util.IntentKeys;
-import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.gardavik.heloandroid.R;
 
@@ -68,9 +68,9 @@ public class LoginActivity extends Activity {
 
 		// Prefills the saved username. Keep-login defaults to checked when no value has been
 		// stored.
-		usernameEdit.setText(InputUtil.getString("userName", null));
+		usernameEdit.setText(SPUtils.get("userName", null));
 		keepLoginCheck = (CheckBox) findViewById(R.id.cb_keep_login);
-		keepLoginCheck.setChecked(InputUtil.getBoolean("keep_login", true));
+		keepLoginCheck.setChecked(SPUtils.getBoolean("keep_login", true));
 		keepLoginCheck.setOnCheckedChangeListener(new KeepLoginChangeListener(this));
 
 		phoneEdit = (EditText) findViewById(R.id.ed_login_phone);
@@ -87,7 +87,7 @@ public class LoginActivity extends Activity {
 		super.onStart();
 		// Runs on every start, so an already logged-in session closes this screen at once with
 		// RESULT_OK.
-		UserSession currentMemberModel = ((SevenDaysApplication) getApplication()).getMemberModel();
+		MemberModel currentMemberModel = ((SevenDaysApplication) getApplication()).getMemberModel();
 		if ((currentMemberModel != null) && (currentMemberModel.isLoggedIn())) {
 			setResult(Activity.RESULT_OK);
 			finish();
@@ -108,10 +108,10 @@ public class LoginActivity extends Activity {
 			str = str + activity.getString(R.string.regex_phone_error);
 
 		if (str.length() > 0)
-			DialogUtil.showMessage(str);
+			UIUitls.toast(str);
 		else {
-			DialogUtil.showLoading(activity, R.string.login_ing5);
-			RequestManager.getInstance().execute(new MessageLoginCallback(activity, signature));
+			UIUitls.loading(activity, R.string.login_ing5);
+			SevenDaysClient.instance().enqueueTask(new MessageLoginCallback(activity, signature));
 		}
 	}
 
@@ -119,10 +119,10 @@ public class LoginActivity extends Activity {
 		activity.phone = activity.phoneEdit.getText().toString().trim();
 		// An invalid number gets an error message and sends no request.
 		if (!InputValidator.isPhoneNumber(activity.phone)) {
-			DialogUtil.showMessage(R.string.regex_phone_error);
+			UIUitls.toast(R.string.regex_phone_error);
 		} else {
-			DialogUtil.showLoading(activity, R.string.loading_getcode_password);
-			RequestManager.getInstance().execute(new GetCodeCallback(activity));
+			UIUitls.loading(activity, R.string.loading_getcode_password);
+			SevenDaysClient.instance().enqueueTask(new GetCodeCallback(activity));
 		}
 	}
 
@@ -151,18 +151,18 @@ public class LoginActivity extends Activity {
 			str = str + getString(R.string.regex_password_6_20);				//提示用户密码应为6-20位
 
 		if (str.length() > 0)
-			DialogUtil.showMessage(str);
+			UIUitls.toast(str);
 		else if (!IntentKeys.isNetworkAvailable(this)) {										//若网络不可用
-			DialogUtil.showMessage(R.string.no_network);								//提示用户无网络
+			UIUitls.toast(R.string.no_network);								//提示用户无网络
 		} else {
-			DialogUtil.showLoading(this, R.string.login_progress_hint);				//加载框
+			UIUitls.loading(this, R.string.login_progress_hint);				//加载框
 			Signature localSignature = new Signature();						//Signature： 登录时，签名信息
 			localSignature.setUsername(this.usernameEdit.getText().toString());	//setUsername
 			localSignature.setPassword(this.passwordEdit.getText().toString());	//setPassword
 			// Push ids fall back to empty strings when none are stored.
-			localSignature.setBaiduChannelId(InputUtil.getString("baidu_push_channel_id", ""));	//setBaiduChannelId
-			localSignature.setBaiduUserId(InputUtil.getString("baidu_push_user_id", ""));	//setBaiduUserId
-			RequestManager.getInstance().execute(new PhoneLoginCallback(this, localSignature));	//请求登录
+			localSignature.setBaiduChannelId(SPUtils.get("baidu_push_channel_id", ""));	//setBaiduChannelId
+			localSignature.setBaiduUserId(SPUtils.get("baidu_push_user_id", ""));	//setBaiduUserId
+			SevenDaysClient.instance().enqueueTask(new PhoneLoginCallback(this, localSignature));	//请求登录
 		}
 	}
 

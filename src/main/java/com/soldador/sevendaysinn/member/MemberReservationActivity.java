@@ -9,13 +9,12 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.soldador.sevendaysinn.DateFormatter;
+import com.soldador.sevendaysinn.DateUtil;
 import com.soldador.sevendaysinn.SevenDaysApplication;
 import com.soldador.sevendaysinn.book.OrderInfoActivity;
-import com.soldador.sevendaysinn.model.Callback;
-import com.soldador.sevendaysinn.model.RequestManager;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
 import com.soldador.sevendaysinn.model.thrift.Reservation;
-import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.soldador.sevendaysinn.widget.NavigationListener;
 import com.gardavik.heloandroid.R;
@@ -47,7 +46,7 @@ public class MemberReservationActivity extends Activity {
 	// 导航按钮监听器
 	NavigationListener navListener = new ReservationNavListener(this);
 	
-	Callback<List<Reservation>> reservationRequest;
+	SevenDaysClient.Task<List<Reservation>> reservationRequest;
 	
 	/* 加载选中预订单的详情 */
 	static void loadReservationDetail(MemberReservationActivity activity, int position) {
@@ -55,9 +54,9 @@ public class MemberReservationActivity extends Activity {
 		// row maps to the same reservation.
 		long reservationId = activity.reservations.get(position).getReservationId();
 		int hotelId = activity.reservations.get(position).getHotelId();
-		DialogUtil.showLoading(activity);
+		UIUitls.loading(activity);
 		ReservationDetailRequest request = new ReservationDetailRequest(activity, reservationId, hotelId);
-		RequestManager.getInstance().execute(request);
+		SevenDaysClient.instance().enqueueTask(request);
 	}
 	
 	/* 打开订单详情页 */
@@ -110,16 +109,16 @@ public class MemberReservationActivity extends Activity {
 					// date_interval takes four arguments: check-in date and weekday, then
 					// check-out date and weekday.
 					String interval = MessageFormat.format(activity.getString(R.string.date_interval),
-							DateFormatter.formatDate(reservation.getCheckinTime()),
-							activity.getString(DateFormatter.getWeekdayResId(reservation.getCheckinTime())),
-							DateFormatter.formatDate(reservation.getCheckoutTime()),
-							activity.getString(DateFormatter.getWeekdayResId(reservation.getCheckoutTime())));
+							DateUtil.formatDate(reservation.getCheckinTime()),
+							activity.getString(DateUtil.getWeekdayResId(reservation.getCheckinTime())),
+							DateUtil.formatDate(reservation.getCheckoutTime()),
+							activity.getString(DateUtil.getWeekdayResId(reservation.getCheckoutTime())));
 					map.put("DATA_DATE", MessageFormat.format(activity.getString(R.string.member_reservation_date), interval));
 					map.put("DATA_TAG",
-							DateFormatter.formatDate(reservation.getCheckinTime()) + " "
-							+ activity.getString(DateFormatter.getWeekdayResId(reservation.getCheckinTime())));
-					String createDate = DateFormatter.formatDate(reservation.getCreateTime()) + " "
-							+ activity.getString(DateFormatter.getWeekdayResId(reservation.getCreateTime()));
+							DateUtil.formatDate(reservation.getCheckinTime()) + " "
+							+ activity.getString(DateUtil.getWeekdayResId(reservation.getCheckinTime())));
+					String createDate = DateUtil.formatDate(reservation.getCreateTime()) + " "
+							+ activity.getString(DateUtil.getWeekdayResId(reservation.getCreateTime()));
 					map.put("DATA_CREATE_DATE", createDate);
 					map.put("DATA_HOTELID", "" + reservation.getHotelId());
 					map.put("DATA_RESERVATIONID", "" + reservation.getReservationId());
@@ -140,14 +139,14 @@ public class MemberReservationActivity extends Activity {
 	/* 确认删除选中的预订单 */
 	public final void confirmDelete(int position) {
 		// The position is handed to the confirm listener, and cancelling deletes nothing.
-		DialogUtil.showConfirmDialog(this, "确定删除订单？", getString(R.string.button_cancel),
+		UIUitls.alert(this, "确定删除订单？", getString(R.string.button_cancel),
 				new CancelDeleteClickListener(this),
 				getString(R.string.button_ok), new ConfirmDeleteClickListener(this, position));
 	}
 	
 	/* 删除订单, 由确认删除回调实现 */
 	protected final void cancelReservation(int index) {
-		RequestManager.getInstance().execute(new CancelReservationCallback(this, index));
+		SevenDaysClient.instance().enqueueTask(new CancelReservationCallback(this, index));
 	}
 
 	// 覆盖此方法, 设置关闭动画
@@ -167,8 +166,8 @@ public class MemberReservationActivity extends Activity {
 		// result closes this page.
 		if (requestCode == 10) {
 			if (resultCode == RESULT_OK) {
-				DialogUtil.showCancelableLoading(this, new ReloadCallback(this));
-				RequestManager.getInstance().reload();
+				UIUitls.loading(this, new ReloadCallback(this));
+				SevenDaysClient.instance().reload();
 			} else {
 				finish();
 			}
@@ -222,9 +221,9 @@ public class MemberReservationActivity extends Activity {
 		
 		// 第一次加载预订信息
 		if (reservationRequest == null) {
-			DialogUtil.showCancelableLoading(this, new LoadingCallback(this));
+			UIUitls.loading(this, new LoadingCallback(this));
 			reservationRequest = new ReservationsRequest(this);
-			RequestManager.getInstance().execute(reservationRequest);
+			SevenDaysClient.instance().enqueueTask(reservationRequest);
 		}
 	}
 }

@@ -8,10 +8,10 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.soldador.sevendaysinn.SevenDaysApplication;
-import com.soldador.sevendaysinn.model.MemberSession;
-import com.soldador.sevendaysinn.model.RequestManager;
-import com.soldador.sevendaysinn.util.AccountPrefs;
-import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.model.MemberModel;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
+import com.soldador.sevendaysinn.utils.SPUtils;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.util.InputValidator;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.gardavik.heloandroid.R;
@@ -33,11 +33,11 @@ public class RegisterActivity extends Activity {
 	
 	/* 注册成功后提示验证手机 */
 	static boolean showVerifyPhoneDialog(RegisterActivity activity) {
-		AccountPrefs.savePhone(activity.phoneEdit.getText().toString());
-		MemberSession session = ((SevenDaysApplication) activity.getApplication()).getMemberSession();
+		SPUtils.addNeedPhoneVerifiedCheck(activity.phoneEdit.getText().toString());
+		MemberModel session = ((SevenDaysApplication) activity.getApplication()).getMemberModel();
 		String tip = MessageFormat.format(activity.getString(R.string.member_verify_phone_verify_tip_1),
-				session.loginResult.getMember().getPhone());
-		DialogUtil.showConfirmDialog(activity, session.loginResult.getNotify() != null ? session.loginResult.getNotify() : tip,
+				session.credential.getMember().getPhone());
+		UIUitls.alert(activity, session.credential.getNotify() != null ? session.credential.getNotify() : tip,
 				activity.getString(R.string.member_verify_phone_notnow), new VerifyLaterClickListener(activity),
 				activity.getString(R.string.member_verify_phone_goto), new GoVerifyClickListener(activity));
 		return true;
@@ -78,11 +78,11 @@ public class RegisterActivity extends Activity {
 			errTemp += getString(R.string.register_agree_null);
 		}
 		if (errTemp.length() > 0) {
-			DialogUtil.showMessage(errTemp);
+			UIUitls.toast(errTemp);
 		} else {
 			// 校验通过, 提交注册
-			DialogUtil.showProgress(this, R.string.register_ing);
-			RequestManager.getInstance().execute(new RegisterRequest(this));
+			UIUitls.loading(this, R.string.register_ing);
+			SevenDaysClient.instance().enqueueTask(new RegisterRequest(this));
 		}
 	}
 	

@@ -8,10 +8,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.soldador.sevendaysinn.model.Callback;
-import com.soldador.sevendaysinn.model.RequestManager;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
 import com.soldador.sevendaysinn.model.thrift.OftenLivePeople;
-import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.widget.GuestPickerView;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.gardavik.heloandroid.R;
@@ -38,12 +37,12 @@ public class RegularGuestActivity extends Activity {
     
     /* 从服务器加载常用客人 */
     private void loadGuests() {
-        DialogUtil.showLoading(this);
+        UIUitls.loading(this);
         // The callback is created once and reused for every reload.
         if(guestsCallback == null) {
             guestsCallback = new GuestsRequest(this);
         }
-        RequestManager.getInstance().execute(guestsCallback);
+        SevenDaysClient.instance().enqueueTask(guestsCallback);
     }
     
     /* 返回时刷新常用客人信息 */
@@ -100,5 +99,5 @@ public class RegularGuestActivity extends Activity {
 		super.onStart();
 	}
     /* 常用客人加载回调 */
-    Callback<List<OftenLivePeople>> guestsCallback;
+    SevenDaysClient.Task<List<OftenLivePeople>> guestsCallback;
 }

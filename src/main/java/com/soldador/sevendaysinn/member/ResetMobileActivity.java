@@ -15,8 +15,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.soldador.sevendaysinn.model.RequestManager;
-import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.util.InputValidator;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.gardavik.heloandroid.R;
@@ -119,11 +119,11 @@ public class ResetMobileActivity extends Activity implements View.OnClickListene
 				// Trimmed before validation so surrounding spaces don't fail the phone check.
 				phone = phoneEdit.getText().toString().trim();
 				if (!InputValidator.isPhone(phone)) {
-					DialogUtil.showMessageRes(R.string.regex_phone_error);
+					UIUitls.toast(R.string.regex_phone_error);
 					return;
 				}
-				DialogUtil.showProgress(this, R.string.loading_getcode);
-				RequestManager.getInstance();
+				UIUitls.loading(this, R.string.loading_getcode);
+				SevenDaysClient.instance();
 			}
 			break;
 		case R.id.reset_upload_card_photo:

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.soldador.sevendaysinn.CodeCountdown;
 import com.soldador.sevendaysinn.SevenDaysApplication;
-import com.soldador.sevendaysinn.model.RequestManager;
-import com.soldador.sevendaysinn.model.UserSession;
-import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
+import com.soldador.sevendaysinn.model.MemberModel;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.util.RegexUtil;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.gardavik.heloandroid.R;
@@ -38,10 +38,10 @@ public class ResetPasswordActivity extends Activity {
 	static void requestVerificationCode(ResetPasswordActivity activity) {
 		activity.phone = activity.phoneInput.getText().toString().trim();
 		if (!RegexUtil.isPhone(activity.phone)) {
-			DialogUtil.showToast(R.string.regex_phone_error);
+			UIUitls.toast(R.string.regex_phone_error);
 		} else {
-			DialogUtil.showLoading(activity, R.string.loading_getcode);
-			RequestManager.getInstance().request(new ResetPasswordGetCodeCallback(activity));
+			UIUitls.loading(activity, R.string.loading_getcode);
+			SevenDaysClient.instance().enqueueTask(new ResetPasswordGetCodeCallback(activity));
 		}
 	}
 
@@ -65,10 +65,10 @@ public class ResetPasswordActivity extends Activity {
 			error += activity.getString(R.string.regex_password_not_equals);
 		}
 		if (error.length() > 0) {
-			DialogUtil.showToast(error);
+			UIUitls.toast(error);
 		} else {
-			DialogUtil.showLoading(activity, R.string.reset_ing);
-			RequestManager.getInstance().request(new ResetPasswordCallback(activity));
+			UIUitls.loading(activity, R.string.reset_ing);
+			SevenDaysClient.instance().enqueueTask(new ResetPasswordCallback(activity));
 		}
 	}
 
@@ -115,11 +115,11 @@ public class ResetPasswordActivity extends Activity {
 		nearByPhone.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 		nearByPhone.setOnClickListener(new PhoneNumberClickListener(this));
 		
-		UserSession session = ((SevenDaysApplication) getApplication()).getMemberModel();
+		MemberModel session = ((SevenDaysApplication) getApplication()).getMemberModel();
 		// The number is filled in and locked only for a logged-in member whose stored phone is not
 		// empty. Otherwise the field stays editable.
-		if (session.isLoggedIn() && !TextUtils.isEmpty(session.memberInfo.getMember().getPhone())) {
-			phoneInput.setText(session.memberInfo.getMember().getPhone());
+		if (session.isLoggedIn() && !TextUtils.isEmpty(session.credential.getMember().getPhone())) {
+			phoneInput.setText(session.credential.getMember().getPhone());
 			phoneInput.setEnabled(false);
 		}
 		// The handler gets the same message 0 here as after each code request finishes.

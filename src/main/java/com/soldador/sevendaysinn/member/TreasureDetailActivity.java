@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import com.soldador.sevendaysinn.DateUtil;
 import com.soldador.sevendaysinn.SevenDaysApplication;
-import com.soldador.sevendaysinn.model.RequestManager;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
 import com.soldador.sevendaysinn.model.thrift.ExchangeCodeInfo;
 import com.soldador.sevendaysinn.model.thrift.Treasure;
 import com.soldador.sevendaysinn.specials.SpecialsSearchAcitivty;
-import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.soldador.sevendaysinn.widget.NavigationListener;
 import com.gardavik.heloandroid.R;
@@ -38,9 +38,9 @@ public class TreasureDetailActivity extends Activity {
 	LinearLayout.LayoutParams layoutParams;
 	
 	private void loadData() {
-		DialogUtil.showLoading(this);
+		UIUitls.loading(this);
 		LoadTreasuresCallback callback = new LoadTreasuresCallback(this);
-		RequestManager.getInstance().request(callback);
+		SevenDaysClient.instance().enqueueTask(callback);
 	}
 
 	/**
@@ -54,8 +54,8 @@ public class TreasureDetailActivity extends Activity {
 			intent.putExtra("ARG_MARKET_ID", marketId);
 			intent.putExtra("ARG_TREASURE", treasure);
 			// start and end are passed as day offsets from today
-			intent.putExtra("ARG_START_TIME", (int) ((startTime - DateUtil.getTodayMillis()) / 86400000L));
-			intent.putExtra("ARG_END_TIME", (int) ((endTime - DateUtil.getTodayMillis()) / 86400000L));
+			intent.putExtra("ARG_START_TIME", (int) ((startTime - DateUtil.getToday()) / 86400000L));
+			intent.putExtra("ARG_END_TIME", (int) ((endTime - DateUtil.getToday()) / 86400000L));
 			intent.putExtra("ARG_SEXCHANGE_CODE", exchangeCode);
 			activity.startActivity(intent);
 			activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
@@ -63,9 +63,9 @@ public class TreasureDetailActivity extends Activity {
 	}
 
 	static void exchange(TreasureDetailActivity activity, ExchangeCodeInfo info) {
-		DialogUtil.showLoading(activity);
+		UIUitls.loading(activity);
 		ExchangeCodeCallback callback = new ExchangeCodeCallback(activity, info);
-		RequestManager.getInstance().request(callback);
+		SevenDaysClient.instance().enqueueTask(callback);
 	}
 
 	/**
@@ -73,9 +73,9 @@ public class TreasureDetailActivity extends Activity {
 	 * go to verification, and callers must act only on true.
 	 */
 	final boolean isPhoneVerified() {
-		boolean ok = ((SevenDaysApplication) getApplication()).getMemberModel().memberInfo.getMember().phoneVerified;
+		boolean ok = ((SevenDaysApplication) getApplication()).getMemberModel().credential.getMember().phoneVerified;
 		if (!ok) {
-			DialogUtil.showDialog(this, getString(R.string.member_verify_phone_verify_tip_2),
+			UIUitls.alert(this, getString(R.string.member_verify_phone_verify_tip_2),
 					getString(R.string.member_verify_phone_next), getString(R.string.member_verify_phone_goto),
 					new GoToVerifyPhoneListener(this));
 		}
@@ -126,9 +126,9 @@ public class TreasureDetailActivity extends Activity {
 		listView.addHeaderView(headerLayout);
 		// Two requests go out from onCreate: TreasureListCallback here and LoadTreasuresCallback
 		// through loadData below. Each one shows a loading dialog.
-		DialogUtil.showLoading(this);
+		UIUitls.loading(this);
 		TreasureListCallback callback =  new TreasureListCallback(this);
-		RequestManager.getInstance().request(callback);
+		SevenDaysClient.instance().enqueueTask(callback);
 		
 		adapter = new TreasureAdapter(this);
 		listView.setAdapter(adapter);

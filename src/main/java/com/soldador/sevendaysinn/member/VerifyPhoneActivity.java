@@ -9,9 +9,9 @@ import android.widget.EditText;
 
 import com.soldador.sevendaysinn.CodeCountdown;
 import com.soldador.sevendaysinn.SevenDaysApplication;
-import com.soldador.sevendaysinn.model.RequestManager;
-import com.soldador.sevendaysinn.model.UserSession;
-import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
+import com.soldador.sevendaysinn.model.MemberModel;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.util.RegexUtil;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.gardavik.heloandroid.R;
@@ -22,7 +22,7 @@ public class VerifyPhoneActivity extends Activity {
     EditText phoneInput;
     String phone;
     Button getCodeButton;
-    UserSession session;
+    MemberModel session;
 
     Handler handler = new VerifyPhoneHandler(this);
 
@@ -33,10 +33,10 @@ public class VerifyPhoneActivity extends Activity {
     static void requestVerificationCode(VerifyPhoneActivity activity) {
         activity.phone = activity.phoneInput.getText().toString().trim();
         if (!RegexUtil.isPhone(activity.phone)) {
-            DialogUtil.showToast(R.string.regex_phone_error);
+            UIUitls.toast(R.string.regex_phone_error);
         } else {
-            DialogUtil.showLoading(activity, R.string.loading_getcode);
-            RequestManager.getInstance().request(new VerifyPhoneGetCodeCallback(activity));
+            UIUitls.loading(activity, R.string.loading_getcode);
+            SevenDaysClient.instance().enqueueTask(new VerifyPhoneGetCodeCallback(activity));
         }
     }
 
@@ -47,10 +47,10 @@ public class VerifyPhoneActivity extends Activity {
     static void verifyPhone(VerifyPhoneActivity activity) {
         if (TextUtils.isEmpty(((EditText) activity.findViewById(R.id.member_verify_phone_input_code)).getText()
                 .toString().trim())) {
-            DialogUtil.showToast(R.string.member_verify_phone_input_code);
+            UIUitls.toast(R.string.member_verify_phone_input_code);
         } else {
-            DialogUtil.showLoading(activity);
-            RequestManager.getInstance().request(new VerifyPhoneCallback(activity));
+            UIUitls.loading(activity);
+            SevenDaysClient.instance().enqueueTask(new VerifyPhoneCallback(activity));
         }
     }
 
@@ -88,7 +88,7 @@ public class VerifyPhoneActivity extends Activity {
         phoneInput = (EditText) findViewById(R.id.member_verify_phone_input_phone);
         // A logged-in member's phone is filled in and locked whether or not it is empty.
         if (session.isLoggedIn()){
-            phoneInput.setText(session.memberInfo.getMember().getPhone());
+            phoneInput.setText(session.credential.getMember().getPhone());
             phoneInput.setEnabled(false);
         }
         getCodeButton = (Button) findViewById(R.id.member_verify_phone_get_code);

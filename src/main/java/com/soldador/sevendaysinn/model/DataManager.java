@@ -10,7 +10,7 @@ import android.util.Log;
 import android.util.SparseArray;
 
 import com.soldador.sevendaysinn.SevenDaysApplication;
-import com.soldador.sevendaysinn.TimeUtil;
+import com.soldador.sevendaysinn.DateUtil;
 import com.soldador.sevendaysinn.bitmapcache.Constants;
 import com.soldador.sevendaysinn.bitmapcache.util.Util;
 import com.soldador.sevendaysinn.model.thrift.Advertise;
@@ -85,7 +85,7 @@ public class DataManager {
      */
     private ClientInfo readClientInfo() {
         final TelephonyManager tm = (TelephonyManager)SevenDaysApplication
-                .instance().getSystemService(Context.TELEPHONY_SERVICE);
+                .getInstance().getSystemService(Context.TELEPHONY_SERVICE);
         
         ClientInfo ci = new ClientInfo();
         ci.setDeviceId(tm.getDeviceId());
@@ -356,7 +356,7 @@ public class DataManager {
             }
             
             if (isCityCsvDownloadFinish && isRegionCsvDownloadFinish) {
-            	long t = TimeUtil.timeSince1970();
+            	long t = DateUtil.getCurrentTime();
                 SPUtils.put("configUpdateTime", Long.toString(t));
                 clientInfo.setLastUpdateTime(t);
                 

@@ -1,6 +1,6 @@
 package com.soldador.sevendaysinn.model;
 
-import com.soldador.sevendaysinn.TimeUtil;
+import com.soldador.sevendaysinn.DateUtil;
 import com.soldador.sevendaysinn.model.thrift.SearchRequest;
 
 import java.io.Serializable;
@@ -21,9 +21,9 @@ public class SearchModel implements Serializable {
             request.setCityId(cityId);   
             request.setRegionId(DataManager.ALL_REGION);  
         }
-        long time = TimeUtil.daySince1970();    
+        long time = DateUtil.getToday();    
         // In the small hours the stay still counts as the previous day.
-        if(TimeUtil.getInSmallHoursTag() == 101){
+        if(DateUtil.getTimeState() == 101){
         	time -= 86400000L;
         }
         request.setCheckinTime(time); 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.soldador.sevendaysinn.SevenDaysApplication;
 import com.soldador.sevendaysinn.model.CouponModel;
-import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.soldador.sevendaysinn.widget.NavigationListener;
 import com.gardavik.heloandroid.R;
@@ -82,7 +82,7 @@ public class CouponsActivity extends Activity implements View.OnClickListener {
                     activity.couponList.get(position).selected = isChecked;
                 } else {
                     // 超过可选数量上限时提示并恢复勾选状态
-                    DialogUtil.showMessage(MessageFormat.format(activity.getString(R.string.pay_tip_coupons_5),
+                    UIUitls.toast(MessageFormat.format(activity.getString(R.string.pay_tip_coupons_5),
                             String.valueOf(activity.maxSelectable),
                             String.valueOf(activity.maxSelectable), activity.navBar.titleView.getText().toString()));
                     // Unchecks the box again; the listener fires with isChecked false while
@@ -118,14 +118,14 @@ public class CouponsActivity extends Activity implements View.OnClickListener {
             // 没有优惠券提示
             if (couponList != null && couponList.size() <= 0) {
                 // An empty list shows a message and returns no result.
-                DialogUtil.showMessage(MessageFormat.format(
+                UIUitls.toast(MessageFormat.format(
                         this.getString(R.string.pay_toast_coupons_0), navBar.titleView.getText().toString()));
 
             // 已选择优惠券时需要确认
             } else if (alertOnConfirm && selectedCount > 0) {
                 // With "ARG_ALERT" set and at least one coupon chosen, the result is held until
                 // the user answers this dialog.
-                DialogUtil.showConfirm(this, getString(R.string.pay_tip_coupons_6),
+                UIUitls.alert(this, getString(R.string.pay_tip_coupons_6),
                 		this.getString(R.string.pay_tip_coupons_7), new CouponConfirmListener(this));
 
             } else {

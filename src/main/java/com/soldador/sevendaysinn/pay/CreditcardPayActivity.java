@@ -7,10 +7,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.soldador.sevendaysinn.SevenDaysApplication;
-import com.soldador.sevendaysinn.model.RequestManager;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
 import com.soldador.sevendaysinn.model.thrift.BookingRequest;
 import com.soldador.sevendaysinn.model.thrift.PayRequest;
-import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.widget.CreditCardForm;
 import com.soldador.sevendaysinn.widget.MoneyView;
 import com.soldador.sevendaysinn.widget.NavigationBar;
@@ -44,12 +44,12 @@ public class CreditcardPayActivity extends Activity {
 	static void submitPayment(CreditcardPayActivity activity) {
 		String error = activity.cardForm.validate();
 		if (!TextUtils.isEmpty(error)) {
-			DialogUtil.showAlert(activity, error);
+			UIUitls.alert(activity, error);
 		} else {
-			DialogUtil.showMessage(activity, R.string.pay_submitting);
+			UIUitls.toast(activity, R.string.pay_submitting);
 			activity.payRequest.setCreditCard(activity.cardForm.getCreditCard());
 			CreditcardPaymentTask task = new CreditcardPaymentTask(activity);
-			RequestManager.getInstance().send(task);
+			SevenDaysClient.instance().enqueueTask(task);
 		}
 	}
 
@@ -59,18 +59,18 @@ public class CreditcardPayActivity extends Activity {
 	static void submitBooking(CreditcardPayActivity activity) {
 		String error = activity.cardForm.validate();
 		if (!TextUtils.isEmpty(error)) {
-			DialogUtil.showAlert(activity, error);
+			UIUitls.alert(activity, error);
 		} else {
-			DialogUtil.showMessage(activity, R.string.pay_submitting);
+			UIUitls.toast(activity, R.string.pay_submitting);
 			activity.payRequest.setCreditCard(activity.cardForm.getCreditCard());
 			CreditcardBookingTask task = new CreditcardBookingTask(activity);
-			RequestManager.getInstance().send(task);
+			SevenDaysClient.instance().enqueueTask(task);
 		}
 	}
 
 	static void requestStatus(CreditcardPayActivity activity) {
 		CreditcardStatusTask task = new CreditcardStatusTask(activity);
-		RequestManager.getInstance().send(task);
+		SevenDaysClient.instance().enqueueTask(task);
 	}
 
 	@Override

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.widget.Button;
 
 import com.soldador.sevendaysinn.SevenDaysApplication;
-import com.soldador.sevendaysinn.model.RequestManager;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
 import com.soldador.sevendaysinn.model.thrift.BookingRequest;
 import com.soldador.sevendaysinn.model.thrift.PayRequest;
-import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.widget.MoneyView;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.soldador.sevendaysinn.widget.NavigationListener;
@@ -33,20 +33,20 @@ public class FastPayActivity extends Activity {
 	 * Nothing is validated; the submitting message is shown and the task is sent straight away.
 	 */
 	static void submitPayment(FastPayActivity activity) {
-		DialogUtil.showMessage(activity, R.string.pay_submitting);
+		UIUitls.toast(activity, R.string.pay_submitting);
 		FastPayPaymentTask task = new FastPayPaymentTask(activity);
-		RequestManager.getInstance().send(task);
+		SevenDaysClient.instance().enqueueTask(task);
 	}
 
 	static void submitBooking(FastPayActivity activity) {
-		DialogUtil.showMessage(activity, R.string.pay_submitting);
+		UIUitls.toast(activity, R.string.pay_submitting);
 		FastPayBookingTask task = new FastPayBookingTask(activity);
-		RequestManager.getInstance().send(task);
+		SevenDaysClient.instance().enqueueTask(task);
 	}
 
 	static void requestStatus(FastPayActivity activity) {
 		FastPayStatusTask task = new FastPayStatusTask(activity);
-		RequestManager.getInstance().send(task);
+		SevenDaysClient.instance().enqueueTask(task);
 	}
 	
 	@Override

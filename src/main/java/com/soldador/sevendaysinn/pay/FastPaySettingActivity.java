@@ -11,11 +11,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.soldador.sevendaysinn.SevenDaysApplication;
-import com.soldador.sevendaysinn.model.RequestManager;
-import com.soldador.sevendaysinn.model.UserSession;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
+import com.soldador.sevendaysinn.model.MemberModel;
 import com.soldador.sevendaysinn.model.thrift.FastPayRequest;
 import com.soldador.sevendaysinn.model.thrift.PayRequest;
-import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.util.ValidateUtil;
 import com.soldador.sevendaysinn.widget.CreditCardForm;
 import com.soldador.sevendaysinn.widget.NavigationBar;
@@ -32,7 +32,7 @@ public class FastPaySettingActivity extends Activity {
 	CreditCardForm cardForm;
 	EditText passwordInput;
 	Button commitButton;
-	UserSession userSession;
+	MemberModel userSession;
 
 	/**
 	 * Mirrors the member's flag and is set only by updateViews; it decides which branch
@@ -53,24 +53,24 @@ public class FastPaySettingActivity extends Activity {
 		if (activity.fastPayEnabled) {
 			// 关闭快捷支付需要验证密码
 			if (!ValidateUtil.isPasswordValid(activity.passwordInput.getText().toString(), 6, 20)) {
-				DialogUtil.showMessage(R.string.regex_password_6_20);
+				UIUitls.toast(R.string.regex_password_6_20);
 				return;
 			}
 			request.setEnable(false);
-			request.setUsername(activity.userSession.account.getUsername());
+			request.setUsername(activity.userSession.signature.getUsername());
 			request.setPassword(activity.passwordInput.getEditableText().toString());
 		} else {
 			String error = activity.cardForm.validate();
 			if (!TextUtils.isEmpty(error)) {
-				DialogUtil.showAlert(activity, error);
+				UIUitls.alert(activity, error);
 				return;
 			}
 			request.setEnable(true);
 			request.setCreditCard(activity.cardForm.getCreditCard());
 		}
-		DialogUtil.showMessage(activity, R.string.fastpay_enable_submit);
+		UIUitls.toast(activity, R.string.fastpay_enable_submit);
 		FastPaySettingSubmitTask task = new FastPaySettingSubmitTask(activity, request);
-		RequestManager.getInstance().send(task);
+		SevenDaysClient.instance().enqueueTask(task);
 	}
 
 	/**
@@ -90,7 +90,7 @@ public class FastPaySettingActivity extends Activity {
 	 * for turning off; otherwise it shows the card form for turning on.
 	 */
 	static void updateViews(FastPaySettingActivity activity) {
-		activity.fastPayEnabled = activity.userSession.memberInfo.getMember().isFastPayEnabled();
+		activity.fastPayEnabled = activity.userSession.credential.getMember().isFastPayEnabled();
 		if (activity.fastPayEnabled) {
 			activity.tipsView.setText(R.string.fastpay_disable_tips);
 			activity.cardForm.setVisibility(View.GONE);
@@ -105,14 +105,14 @@ public class FastPaySettingActivity extends Activity {
 	}
 
 	static void submitPayment(FastPaySettingActivity activity) {
-		DialogUtil.showMessage(activity, R.string.pay_submitting);
+		UIUitls.toast(activity, R.string.pay_submitting);
 		FastPaySettingPaymentTask task = new FastPaySettingPaymentTask(activity);
-		RequestManager.getInstance().send(task);
+		SevenDaysClient.instance().enqueueTask(task);
 	}
 
 	static void requestStatus(FastPaySettingActivity activity) {
 		FastPaySettingStatusTask task = new FastPaySettingStatusTask(activity);
-		RequestManager.getInstance().send(task);
+		SevenDaysClient.instance().enqueueTask(task);
 	}
 
 	@Override
@@ -149,8 +149,8 @@ public class FastPaySettingActivity extends Activity {
 		
 		// fastPayEnabled stays false until the load result reaches updateViews, so the screen
 		// starts in the enable layout.
-		DialogUtil.showMessage(this, R.string.loading);
-		RequestManager.getInstance().send(new FastPaySettingLoadCallback(this));
+		UIUitls.toast(this, R.string.loading);
+		SevenDaysClient.instance().enqueueTask(new FastPaySettingLoadCallback(this));
 		
 		this.payRequest = (PayRequest) this.getIntent().getSerializableExtra("ARG_PAY_REQUEST");
 	}

@@ -17,8 +17,8 @@ import com.soldador.sevendaysinn.MoneyParser;
 import com.soldador.sevendaysinn.DateUtil;
 import com.soldador.sevendaysinn.SevenDaysApplication;
 import com.soldador.sevendaysinn.model.CouponModel;
-import com.soldador.sevendaysinn.model.RequestManager;
-import com.soldador.sevendaysinn.model.UserSession;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
+import com.soldador.sevendaysinn.model.MemberModel;
 import com.soldador.sevendaysinn.model.thrift.Asset;
 import com.soldador.sevendaysinn.model.thrift.AssetRequest;
 import com.soldador.sevendaysinn.model.thrift.BookingRequest;
@@ -27,7 +27,7 @@ import com.soldador.sevendaysinn.model.thrift.Payment;
 import com.soldador.sevendaysinn.model.thrift.RefundCoupon;
 import com.soldador.sevendaysinn.model.thrift.Reservation;
 import com.soldador.sevendaysinn.model.thrift.Voucher;
-import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.util.EntranceUtil;
 import com.soldador.sevendaysinn.util.IntentKeys;
 import com.soldador.sevendaysinn.widget.MoneyView;
@@ -82,15 +82,15 @@ public class PayActivity extends Activity implements OnClickListener {
     int payOption;
 
     private void loadAsset() {
-        DialogUtil.showProgress(this);
+        UIUitls.loading(this);
         LoadAssetCallback cb = new LoadAssetCallback(this);
-        RequestManager.getInstance().execute(cb);
+        SevenDaysClient.instance().enqueueTask(cb);
     }
 
     final void submitPayment(final int payPlatform) {
         DialogUtil.showProgressWithMessage(this, R.string.pay_submitting);
         SubmitPaymentCallback cb = new SubmitPaymentCallback(this, payPlatform);
-        RequestManager.getInstance().execute(cb);
+        SevenDaysClient.instance().enqueueTask(cb);
     }
 
     private void updateVoucherInfo(int count, double volumn) {
@@ -148,7 +148,7 @@ public class PayActivity extends Activity implements OnClickListener {
     final void submitPaymentWithCheck(final int payPlatform) {
         DialogUtil.showProgressWithMessage(this, R.string.pay_submitting);
         SubmitPaymentWithCheckCallback cb = new SubmitPaymentWithCheckCallback(this, payPlatform);
-        RequestManager.getInstance().execute(cb);
+        SevenDaysClient.instance().enqueueTask(cb);
     }
 
     private void updateRefundCouponInfo(int count, double volumn) {
@@ -204,9 +204,9 @@ public class PayActivity extends Activity implements OnClickListener {
         }
 
         SevenDaysApplication sd = (SevenDaysApplication) getApplication();
-        UserSession ms = sd.getMemberModel();
+        MemberModel ms = sd.getMemberModel();
         // Stored value is prefilled only for members with a verified phone.
-        if (ms.memberInfo.getMember().phoneVerified) fillStoredValue();
+        if (ms.credential.getMember().phoneVerified) fillStoredValue();
     }
 
     final private void fillStoredValue() {
@@ -265,7 +265,7 @@ public class PayActivity extends Activity implements OnClickListener {
         // close the page.
         if (willPay) {
             String message = getResources().getString(R.string.pay_must_pay_to_reserve);
-            DialogUtil.showAlert(this, message, new MustPayCallback(this));
+            UIUitls.alert(this, message, new MustPayCallback(this));
         } else
             finish();
     }
@@ -346,26 +346,26 @@ public class PayActivity extends Activity implements OnClickListener {
     /** 手机未验证时提示去验证, 并返回false. */
     final boolean isPhoneVerified() {
         SevenDaysApplication sd = (SevenDaysApplication) getApplication();
-        UserSession ms = sd.getMemberModel();
-        if (ms.memberInfo.getMember().phoneVerified == false) {
+        MemberModel ms = sd.getMemberModel();
+        if (ms.credential.getMember().phoneVerified == false) {
             String message = getString(R.string.member_verify_phone_alert);
             String confirm = this.getString(R.string.member_verify_phone_goto);
-            DialogUtil.showConfirm(this, message, confirm, new VerifyPhoneListener(this));
+            UIUitls.alert(this, message, confirm, new VerifyPhoneListener(this));
             return false;
         } else {
-            Log.i("phoneVerified", ms.memberInfo.getMember().phoneVerified + "");
+            Log.i("phoneVerified", ms.credential.getMember().phoneVerified + "");
             return true;
         }
     }
 
     final void refreshReservation() {
         RefreshReservationCallback cb = new RefreshReservationCallback(this);
-        RequestManager.getInstance().execute(cb);
+        SevenDaysClient.instance().enqueueTask(cb);
     }
 
     /** 打开快速支付设置页面. */
     static void openFastPaySetting(PayActivity activity) {
-        DialogUtil.dismissProgress();
+        UIUitls.dismissLoading();
         Intent intent = new Intent(activity, FastPaySettingActivity.class);
         activity.payRequest = activity.buildPayRequest();
         // Whatever payOption is, the remaining amount is sent as the credit card amount to the
@@ -484,14 +484,14 @@ public class PayActivity extends Activity implements OnClickListener {
         if (view == voucherLayout) {
             if (vouchers == null) {
                 LoadVouchersCallback cb = new LoadVouchersCallback(this);
-                RequestManager.getInstance().execute(cb);
+                SevenDaysClient.instance().enqueueTask(cb);
             } else {
                 if (isPhoneVerified()) openVoucherPicker();
             }
         } else if (view == refundCouponLayout) {
             if (refundCoupons == null) {
                 LoadRefundCouponsCallback cb = new LoadRefundCouponsCallback(this);
-                RequestManager.getInstance().execute(cb);
+                SevenDaysClient.instance().enqueueTask(cb);
             } else {
                 if (isPhoneVerified()) openRefundCouponPicker();
             }
@@ -502,12 +502,12 @@ public class PayActivity extends Activity implements OnClickListener {
             // value and coupons alone.
             if (needMoreView.getAmount() == 0) {
                 confirm = true;
-                DialogUtil.showChoice(this, getString(R.string.pay_alert_1), getString(R.string.button_pay),
+                UIUitls.alert(this, getString(R.string.pay_alert_1), getString(R.string.button_pay),
                         new PayAlertPayListener(this), getString(R.string.button_dont_use), new PayAlertSkipListener(this));
             }
             if (!confirm) {
                 if (payOption == 0) {
-                    DialogUtil.showToast(R.string.pay_toast_1);
+                    UIUitls.toast(R.string.pay_toast_1);
                 } else if (payOption == 1) {
                     Intent intent = new Intent(this, FastPayActivity.class);
                     intent.putExtra("willPay", willPay);
@@ -657,10 +657,10 @@ public class PayActivity extends Activity implements OnClickListener {
         // Registers this page as current; onDestroy clears it only while it still points here.
         SevenDaysApplication.getInstance().setCurrentActivity(this);
         SevenDaysApplication sd = (SevenDaysApplication) getApplication();
-        UserSession ms = sd.getMemberModel();
+        MemberModel ms = sd.getMemberModel();
         // Stored value cannot be entered until the phone is verified; request code 5 re-enables
         // it.
-        if (ms.memberInfo.getMember().phoneVerified == false) {
+        if (ms.credential.getMember().phoneVerified == false) {
             findViewById(R.id.pay_phoneverified).setVisibility(View.VISIBLE);
             findViewById(R.id.pay_phoneverified).setOnClickListener(new PhoneVerifyClickListener(this));
             findViewById(R.id.pay_stored_value).setEnabled(false);

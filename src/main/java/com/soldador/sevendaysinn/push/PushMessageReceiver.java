@@ -10,7 +10,7 @@ import android.util.Log;
 import com.soldador.sevendaysinn.LauncherActivity;
 import com.soldador.sevendaysinn.MainActivity;
 import com.soldador.sevendaysinn.SevenDaysApplication;
-import com.soldador.sevendaysinn.util.InputUtil;
+import com.soldador.sevendaysinn.utils.SPUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -56,9 +56,9 @@ public class PushMessageReceiver extends BroadcastReceiver {
 				} catch (JSONException e) {
 					Log.e("BaiduPush", "Parse bind json infos error: " + e);
 				}
-				InputUtil.put("baidu_push_app_id", appid);
-				InputUtil.put("baidu_push_channel_id", channelId);
-				InputUtil.put("baidu_push_user_id", userId);
+				SPUtils.put("baidu_push_app_id", appid);
+				SPUtils.put("baidu_push_channel_id", channelId);
+				SPUtils.put("baidu_push_user_id", userId);
 		     }
 			return;
 		} else if (intent.getAction().equals("com.baidu.android.pushservice.action.notification.CLICK")) {
@@ -79,7 +79,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
 				context.startActivity(nIntent);
 			} else {
 				Log.d(TAG, "The app is not started yet");
-				InputUtil.put("startCustomActivity", true);
+				SPUtils.putBoolean("startCustomActivity", true);
 				Intent startAppIntent = new Intent();
 				startAppIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				startAppIntent.setClass(context, LauncherActivity.class);

@@ -14,7 +14,7 @@ import android.widget.ListView;
 
 import com.soldador.sevendaysinn.CityDataSource;
 import com.soldador.sevendaysinn.CityInfo;
-import com.soldador.sevendaysinn.model.AppConfig;
+import com.soldador.sevendaysinn.model.DataManager;
 import com.soldador.sevendaysinn.widget.MyLetterListView;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.soldador.sevendaysinn.widget.NavigationListener;
@@ -112,7 +112,7 @@ public class CityPickActivity extends Activity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_city_pick);
 
-        cities = CityDataSource.getCities(1, 0);
+        cities = CityDataSource.getList(1, 0);
 
         // records of "id,name,pinyin", separated by ';'
         final String hotCities = "1,广州,GuangZhou;2,北京,BeiJing;3,上海,ShangHai;7,长沙,ChangSha;8,成都,ChengDu;17,深圳,ShenZhen;20,武汉,WuHan;21,重庆,ChongQing;";
@@ -124,7 +124,7 @@ public class CityPickActivity extends Activity {
             String[] hotCityRecord = hotCityRecords[i].split(",");
             // Only cities that AppConfig returns for the id are kept, so the hot section can be
             // shorter than the list, or empty.
-            if (AppConfig.getInstance().getCity(Integer.valueOf(hotCityRecord[0])) != null) {
+            if (DataManager.instance().getCity(Integer.valueOf(hotCityRecord[0])) != null) {
                 this.hotCities.add(new CityInfo(hotCityRecord[1],
                         hotCityRecord[2], Integer.valueOf(hotCityRecord[0])));
             }

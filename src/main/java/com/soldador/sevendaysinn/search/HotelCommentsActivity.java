@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.soldador.sevendaysinn.common.DialogUtil;
-import com.soldador.sevendaysinn.model.RequestManager;
+import com.soldador.sevendaysinn.utils.UIUitls;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
 import com.soldador.sevendaysinn.model.thrift.HotelComment;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.gardavik.heloandroid.R;
@@ -64,8 +64,8 @@ public class HotelCommentsActivity extends Activity {
                 .inflate(R.layout.hotel_comments_more, null);
         // The footer is added before any adapter is set, which older ListView versions require.
         commentsList.addFooterView(moreView);
-        DialogUtil.showProgress(this);
-        RequestManager.AsyncResponseListener<List<HotelComment>> mListener = new RequestManager.AsyncResponseListener<List<HotelComment>>() {
+        UIUitls.loading(this);
+        SevenDaysClient.AsyncResponseListener<List<HotelComment>> mListener = new SevenDaysClient.AsyncResponseListener<List<HotelComment>>() {
 
             @Override
             public void response(List<HotelComment> result) {
@@ -81,7 +81,7 @@ public class HotelCommentsActivity extends Activity {
                 }
             }
         };
-        RequestManager.getInstance().fetchHotelComments(mListener);
+        SevenDaysClient.instance().fetchHotelComments(hotelId, mListener);
 
     }
 }

@@ -17,7 +17,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
 import com.b.a.b.f_2;
 import com.soldador.sevendaysinn.common.ApiRequest;
-import com.soldador.sevendaysinn.common.DialogUtil;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.common.HotelApi;
 import com.soldador.sevendaysinn.model.mapping.DpBusiness;
 import com.soldador.sevendaysinn.model.mapping.DpBusinessesWrapper;
@@ -116,7 +116,7 @@ public class HotelNearbyActivity extends Activity implements OnClickListener {
                         } else {
                             nearbyAdapter.notifyDataSetChanged();
                         }
-                        DialogUtil.dismissProgress();
+                        UIUitls.dismissLoading();
                     }
                 }, new Response.ErrorListener() {
 
@@ -126,7 +126,7 @@ public class HotelNearbyActivity extends Activity implements OnClickListener {
                         // gets result code 8000.
                         setResult(8000);
                         HotelNearbyActivity.this.finish();
-                        DialogUtil.dismissProgress();
+                        UIUitls.dismissLoading();
                     }
                 });
         businessR.setTag("TAG");

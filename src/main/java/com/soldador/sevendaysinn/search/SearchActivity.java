@@ -24,7 +24,7 @@ public class SearchActivity extends BaseSearchActivity {
                 .getSearchModel();
         // The shared search model is reset on every load, so each visit starts from default
         // parameters.
-        searchParams.reset();
+        searchParams.init();
     }
 
     @Override

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import com.soldador.sevendaysinn.SevenDaysApplication;
 import com.soldador.sevendaysinn.image.loader.ImageLoader;
-import com.soldador.sevendaysinn.model.CitySelection;
-import com.soldador.sevendaysinn.model.LocationInfo;
-import com.soldador.sevendaysinn.model.LocationStore;
-import com.soldador.sevendaysinn.model.RequestManager;
+import com.soldador.sevendaysinn.model.SearchModel;
+import com.soldador.sevendaysinn.model.LocData;
+import com.soldador.sevendaysinn.model.LocationService;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
 import com.soldador.sevendaysinn.model.thrift.MemberInfoRequest;
 import com.soldador.sevendaysinn.model.thrift.Snapshot;
-import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.widget.ListLoadFooter;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.gardavik.heloandroid.R;
@@ -38,7 +38,7 @@ public class SnapshotTimelineActivity extends Activity {
 
 	SnapshotListAdapter listAdapter;
 	ImageLoader snapshotService;
-	CitySelection searchParams;
+	SearchModel searchParams;
 
 	List<Snapshot> snapshots = new ArrayList<Snapshot>();
 
@@ -48,7 +48,7 @@ public class SnapshotTimelineActivity extends Activity {
 
 	private Handler handler = new Handler();
 
-	private LocationStore locationStore;
+	private LocationService locationStore;
 
 	/**
 	 * 周边动态请求
@@ -65,9 +65,9 @@ public class SnapshotTimelineActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		searchParams = new CitySelection();
+		searchParams = new SearchModel();
 		snapshotService = new ImageLoader(this, handler);
-		searchParams.load();
+		searchParams.init();
 		setContentView(R.layout.snapshot_timeline);
 		snapshotContainer = (LinearLayout) findViewById(R.id.snapshot_list);
 		navBar = (NavigationBar) findViewById(R.id.snapshot_nav);
@@ -87,19 +87,19 @@ public class SnapshotTimelineActivity extends Activity {
 
 		// The progress dialog stays up until both the location and the first page are marked done
 		// (see dismissProgressIfReady).
-		DialogUtil.showProgress(this, R.string.snapshot_init_ing);
+		UIUitls.loading(this, R.string.snapshot_init_ing);
 
 		// 从LocationStore中取到用户的地址
-		locationStore = LocationStore.getInstance();
-		LocationInfo info = locationStore.getLocationInfo();
+		locationStore = LocationService.instance();
+		LocData info = locationStore.getCurrentLocation();
 		// address为null，说明用户没有定位成功或没有地址信息
-		if (info.address == null || info.latitude < 0.0000001 || info.longitude < 0.0000001) {
+		if (info.getAddress() == null || info.getLatitude() < 0.0000001 || info.getLongitude() < 0.0000001) {
 			// 未定位，无法得到经纬度
-			DialogUtil.showToast(R.string.snapshot_location_error);
+			UIUitls.toast(R.string.snapshot_location_error);
 		} else {
 			// 得到cityselection的查询条件
-			searchParams.getRequest().setLatitude(info.latitude);
-			searchParams.getRequest().setLongitude(info.longitude);
+			searchParams.getRequest().setLatitude(info.getLatitude());
+			searchParams.getRequest().setLongitude(info.getLongitude());
 			// 设置搜寻半径
 			searchParams.getRequest().setRadius(50000);
 			// A page of one result sorted by distance (3) asks only for the nearest hotel within
@@ -109,7 +109,7 @@ public class SnapshotTimelineActivity extends Activity {
 			// 设置排序方式为距离最近
 			searchParams.getRequest().setSortBy(3);
 			LocateHotelsTask locateTask = new LocateHotelsTask(this);
-			RequestManager.getInstance().send(locateTask);
+			SevenDaysClient.instance().enqueueTask(locateTask);
 		}
 
 		// 加载动态列表
@@ -135,9 +135,9 @@ public class SnapshotTimelineActivity extends Activity {
 	}
 
 	void publishSnapshot(String content, int targetHotelId, boolean flag) {
-		DialogUtil.showProgress(this, R.string.snapshot_publish_ing);
+		UIUitls.loading(this, R.string.snapshot_publish_ing);
 		PublishSnapshotTask task = new PublishSnapshotTask(this, content, targetHotelId, flag);
-		RequestManager.getInstance().send(task);
+		SevenDaysClient.instance().enqueueTask(task);
 	}
 
 	void showSnapshots(List<Snapshot> newSnapshots, boolean append) {
@@ -167,7 +167,7 @@ public class SnapshotTimelineActivity extends Activity {
 	 */
 	void dismissProgressIfReady() {
 		if (hasLoadedFirstPage && hasLocation) {
-			DialogUtil.dismissProgress();
+			UIUitls.dismissLoading();
 		}
 	}
 
@@ -186,14 +186,14 @@ public class SnapshotTimelineActivity extends Activity {
 		}
 		// Request 2 reloads the list from the first page.
 		if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
-			DialogUtil.showProgress(this, R.string.snapshot_init_ing);
+			UIUitls.loading(this, R.string.snapshot_init_ing);
 			loadSnapshots(true);
 		}
 		// Request 10 replays pending requests on OK; any other result closes this screen.
 		if (requestCode == 10) {
 			if (resultCode == RESULT_OK) {
-				DialogUtil.showProgress(this, R.string.snapshot_init_ing);
-				RequestManager.getInstance().reload();
+				UIUitls.loading(this, R.string.snapshot_init_ing);
+				SevenDaysClient.instance().reload();
 			} else {
 				finish();
 			}
@@ -205,7 +205,7 @@ public class SnapshotTimelineActivity extends Activity {
 	 * 向服务器请求周边动态
 	 */
 	private void loadSnapshots(boolean hasReset) {
-		RequestManager.getInstance().send(new LoadSnapshotsTask(this, hasReset));
+		SevenDaysClient.instance().enqueueTask(new LoadSnapshotsTask(this, hasReset));
 	}
 
 	@Override

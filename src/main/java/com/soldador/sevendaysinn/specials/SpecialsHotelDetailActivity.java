@@ -1,12 +1,12 @@
 package com.soldador.sevendaysinn.specials;
 
 import com.soldador.sevendaysinn.SevenDaysApplication;
-import com.soldador.sevendaysinn.TimeUtil;
+import com.soldador.sevendaysinn.DateUtil;
 import com.soldador.sevendaysinn.base.BaseHotelDetailActivity;
-import com.soldador.sevendaysinn.model.RequestManager;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
 import com.soldador.sevendaysinn.model.thrift.HotelRequest;
 import com.soldador.sevendaysinn.model.thrift.Treasure;
-import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.utils.UIUitls;
 
 public class SpecialsHotelDetailActivity extends BaseHotelDetailActivity {
 
@@ -18,7 +18,7 @@ public class SpecialsHotelDetailActivity extends BaseHotelDetailActivity {
 	void requestTreasure() {
 		if (treasure != null) {
 			TreasureRequestTask task = new TreasureRequestTask(this);
-			RequestManager.getInstance().send(task);
+			SevenDaysClient.instance().enqueueTask(task);
 		}
 	}
 
@@ -29,8 +29,8 @@ public class SpecialsHotelDetailActivity extends BaseHotelDetailActivity {
 		hotelRequest = (HotelRequest) getIntent().getSerializableExtra("ARG_HOTEL_REQUEST");
 		// hotelRequest must be in the intent. Its market id and json come from the shared specials
 		// search model.
-		hotelRequest.setMarketId(promotionModel.getParams().getMarketId());
-		marketJson = promotionModel.getParams().getJsonstr();
+		hotelRequest.setMarketId(promotionModel.getRequest().getMarketId());
+		marketJson = promotionModel.getRequest().getJsonstr();
 		hotelRequest.setJsonstr(marketJson);
 		selectedIndex = getIntent().getIntExtra("ARG_START_TIME", 0);
 		minPrice = getIntent().getIntExtra("ARG_END_TIME", Integer.MAX_VALUE);
@@ -40,8 +40,8 @@ public class SpecialsHotelDetailActivity extends BaseHotelDetailActivity {
 			// For treasure ids 91 and 61, the stay is forced to today through today plus 86400000
 			// ms, which is one day.
 			if (91L == treasureId || 61L == treasureId) {
-				hotelRequest.setCheckinTime(TimeUtil.getToday());
-				hotelRequest.setCheckoutTime(TimeUtil.getToday() + 86400000);
+				hotelRequest.setCheckinTime(DateUtil.getToday());
+				hotelRequest.setCheckoutTime(DateUtil.getToday() + 86400000);
 			}
 		}
 		reloadHotel();
@@ -49,9 +49,9 @@ public class SpecialsHotelDetailActivity extends BaseHotelDetailActivity {
 
 	@Override
 	public final void reloadHotel() {
-		DialogUtil.showProgress(this);
+		UIUitls.loading(this);
 		HotelRequestTask task = new HotelRequestTask(this);
-		RequestManager.getInstance().send(task);
+		SevenDaysClient.instance().enqueueTask(task);
 	}
 
 	@Override

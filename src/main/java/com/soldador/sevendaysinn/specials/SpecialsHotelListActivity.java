@@ -13,7 +13,7 @@ public class SpecialsHotelListActivity extends BaseHotelListActivity {
 	@Override
 	public final void initContent() {
 		searchState = ((SevenDaysApplication)getApplication()).getSpecialsSearchModel();
-		int marketId = searchState.getParams().getMarketId();
+		int marketId = searchState.getRequest().getMarketId();
 		treasure = (Treasure) getIntent().getSerializableExtra("ARG_TREASURE");
 		String title = "";
 		if (treasure != null) {
@@ -28,9 +28,9 @@ public class SpecialsHotelListActivity extends BaseHotelListActivity {
 		} else if (marketId == 12) {
 			title = getString(R.string.specials_title_7000);
 		}
-		searchState.getParams().setMarketId(marketId);
+		searchState.getRequest().setMarketId(marketId);
 		// Every list start begins again at the first page.
-		searchState.getParams().setPageIndex(0);
+		searchState.getRequest().setPageIndex(0);
 		navBar.titleView.setText(title);
 		startTime = getIntent().getIntExtra("ARG_START_TIME", 0);
 		// Missing extras give the range 0..Integer.MAX_VALUE.

@@ -6,7 +6,7 @@ import com.soldador.sevendaysinn.SevenDaysApplication;
 import com.soldador.sevendaysinn.base.BaseHotelListActivity;
 import com.soldador.sevendaysinn.base.BaseSearchActivity;
 import com.soldador.sevendaysinn.model.thrift.Treasure;
-import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.gardavik.heloandroid.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -18,11 +18,11 @@ public class SpecialsSearchAcitivty extends BaseSearchActivity {
 	@Override
 	public final void loadData() {
 		searchParams = ((SevenDaysApplication)getApplication()).getSpecialsSearchModel();
-		searchParams.load();
+		searchParams.init();
 		marketId = getIntent().getIntExtra("ARG_MARKET_ID", -1);
 		// finish() does not return early, so the rest of loadData still runs with the negative id.
 		if (marketId < 0) {
-			DialogUtil.showToast(R.string.load_failed);
+			UIUitls.toast(R.string.load_failed);
 			finish();
 		}
 		treasure = (Treasure) getIntent().getSerializableExtra("ARG_TREASURE");
@@ -31,30 +31,30 @@ public class SpecialsSearchAcitivty extends BaseSearchActivity {
 			timestamp = treasure.getTreasureId();
 			// Both dates shift by aHeadDay days. For example, aHeadDay 2 adds 172800000 ms to
 			// check-in and to check-out.
-			searchParams.getParams().setCheckinTime(
-					searchParams.getParams().getCheckinTime() + treasure.getAHeadDay() * 86400000L);
-			searchParams.getParams().setCheckoutTime(
-					searchParams.getParams().getCheckoutTime() + treasure.getAHeadDay() * 86400000L);
+			searchParams.getRequest().setCheckinTime(
+					searchParams.getRequest().getCheckinTime() + treasure.getAHeadDay() * 86400000L);
+			searchParams.getRequest().setCheckoutTime(
+					searchParams.getRequest().getCheckoutTime() + treasure.getAHeadDay() * 86400000L);
 		}
 		// Market 5 adds one more day on top of any treasure shift.
 		if (marketId == 5) {
 			title = getString(R.string.specials_title_2000);
-			searchParams.getParams().setCheckinTime(
-							searchParams.getParams().getCheckinTime() + 86400000L);
-			searchParams.getParams().setCheckoutTime(
-					searchParams.getParams().getCheckoutTime() + 86400000L);
+			searchParams.getRequest().setCheckinTime(
+							searchParams.getRequest().getCheckinTime() + 86400000L);
+			searchParams.getRequest().setCheckoutTime(
+					searchParams.getRequest().getCheckoutTime() + 86400000L);
 		} else if (marketId == 6) {
 			title = getString(R.string.specials_title_5000);
 		} else if (marketId == 12) {
 			title = getString(R.string.specials_title_7000);
 		}
-		searchParams.getParams().setMarketId(marketId);
+		searchParams.getRequest().setMarketId(marketId);
 
 		// promotion关联的treasure序列化成json字符串
 		Gson gson = new Gson();
 		// With no treasure, Gson writes the string "null" as the json.
 		String treasureJson = gson.toJson(treasure);
-		searchParams.getParams().setJsonstr(treasureJson);
+		searchParams.getRequest().setJsonstr(treasureJson);
 
 		//附加额外参数
 		if (getIntent().getStringExtra("ARG_SEXCHANGE_CODE") != null) {
@@ -63,7 +63,7 @@ public class SpecialsSearchAcitivty extends BaseSearchActivity {
 			Class<? extends JsonObject> type = new JsonObject().getClass();
 			JsonObject object = gson.fromJson(treasureJson, type);
 			object.addProperty("sExchangeCode", getIntent().getStringExtra("ARG_SEXCHANGE_CODE"));
-			searchParams.getParams().setJsonstr(gson.toJson(object));
+			searchParams.getRequest().setJsonstr(gson.toJson(object));
 		}
 		defaultStartTime = getIntent().getIntExtra("ARG_START_TIME", 0);
 		defaultEndTime = getIntent().getIntExtra("ARG_END_TIME", Integer.MAX_VALUE);
@@ -73,13 +73,13 @@ public class SpecialsSearchAcitivty extends BaseSearchActivity {
 	public final void saveSearch() {
 		String keyword = searchBar.keywordInput.getText().toString();
 		if (!TextUtils.isEmpty(keyword)) {
-			searchParams.getParams().setKeyword(keyword);
+			searchParams.getRequest().setKeyword(keyword);
 		} else {
 			// An empty keyword is unset rather than sent as "".
-			searchParams.getParams().unsetKeyword();
+			searchParams.getRequest().unsetKeyword();
 		}
 		// Page size is reset to 10 on every save.
-		searchParams.getParams().setPageSize(10);
+		searchParams.getRequest().setPageSize(10);
 		((SevenDaysApplication)getApplication()).saveSpecialsSearchModel();
 	}
 

@@ -25,7 +25,7 @@ public class SPUtils {
 
 	private static void instance() {
 		if (sp == null) {
-			sp = SevenDaysApplication.instance().getSharedPreferences(
+			sp = SevenDaysApplication.getInstance().getSharedPreferences(
 					"soldador.com", Context.MODE_PRIVATE);
 		}
 	}
@@ -57,6 +57,18 @@ public class SPUtils {
 	public static String get(String key, String def) {
 		instance();
 		return sp.getString(key, def);
+	}
+
+	public static void putBoolean(String key, boolean value) {
+		instance();
+		editor = sp.edit();
+		editor.putBoolean(key, value);
+		editor.commit();
+	}
+
+	public static boolean getBoolean(String key, boolean def) {
+		instance();
+		return sp.getBoolean(key, def);
 	}
 
 	public static void addNeedPhoneVerifiedCheck(String phone) {

@@ -38,7 +38,7 @@ public class UIUitls {
 	private static Dialog numberPickerDialog;
 	private static NumberPicker numberPicker;
 	private static NumberPickerListener numberPickerListener;
-	private static Context context = SevenDaysApplication.instance();
+	private static Context context = SevenDaysApplication.getInstance();
 	/**
 	 * This is created from the application instance when the class loads, so that instance must
 	 * exist before any UIUitls member is first used.

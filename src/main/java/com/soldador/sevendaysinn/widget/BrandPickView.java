@@ -9,9 +9,9 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 
 import com.soldador.sevendaysinn.data.loader.ImageLoader;
-import com.soldador.sevendaysinn.model.RequestManager;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
 import com.soldador.sevendaysinn.model.thrift.BrandInfo;
-import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.gardavik.heloandroid.R;
 
 import java.util.ArrayList;
@@ -102,8 +102,8 @@ public class BrandPickView extends LinearLayout {
 
 		// The loading dialog is shown before the request. The result is handed to
 		// OnBrandsLoadedCallback together with this view.
-		DialogUtil.showLoading(getContext());
-		RequestManager.getInstance().loadBrands(new OnBrandsLoadedCallback(this));
+		UIUitls.loading(getContext());
+		SevenDaysClient.instance().loadBrands(new OnBrandsLoadedCallback(this));
 	}
 
 	/**

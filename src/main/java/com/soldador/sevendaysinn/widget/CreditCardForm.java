@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.soldador.sevendaysinn.model.AppConfig;
+import com.soldador.sevendaysinn.model.DataManager;
 import com.soldador.sevendaysinn.model.thrift.CreditCard;
 import com.soldador.sevendaysinn.util.InputValidator;
 import com.gardavik.heloandroid.R;
@@ -83,7 +83,7 @@ public class CreditCardForm extends LinearLayout {
 		doctTypeView.setOnClickListener(cardTypeClickListener);
 		doctTypeInput.setOnClickListener(cardTypeClickListener);
 		// The form starts with the first configured bank.
-		applyCardInfo(AppConfig.getInstance().bankInfos[0]);
+		applyCardInfo(DataManager.instance().banks[0]);
 	}
 
 	/**

@@ -17,9 +17,9 @@ import android.widget.TextView;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.poi.PoiSearch;
 import com.baidu.mapapi.search.sug.SuggestionSearch;
-import com.soldador.sevendaysinn.model.AppConfig;
-import com.soldador.sevendaysinn.model.CitySelection;
-import com.soldador.sevendaysinn.model.LocationStore;
+import com.soldador.sevendaysinn.model.DataManager;
+import com.soldador.sevendaysinn.model.SearchModel;
+import com.soldador.sevendaysinn.model.LocationService;
 import com.soldador.sevendaysinn.model.thrift.City;
 import com.soldador.sevendaysinn.util.SearchCallback;
 import com.gardavik.heloandroid.R;
@@ -32,7 +32,7 @@ public class HotelSearchLayout extends FrameLayout {
 
 	private String cityName;
 	
-	private CitySelection citySelection;
+	private SearchModel citySelection;
 	SearchCallback callback;
 	
 	private GeoCoder geoCoder;
@@ -113,7 +113,7 @@ public class HotelSearchLayout extends FrameLayout {
 		this.callback = callback;
 	}
 
-	public final void setCitySelection(CitySelection citySelection) {
+	public final void setCitySelection(SearchModel citySelection) {
 		this.citySelection = citySelection;
 		
 	}
@@ -174,23 +174,23 @@ public class HotelSearchLayout extends FrameLayout {
 	 */
 	public final String resolveCityName() {
 		String cityName = "";
-		AppConfig config = AppConfig.getInstance();
+		DataManager config = DataManager.instance();
 		// A city id of -1 uses the name set by setCityName first, then the last known location.
-		if(citySelection.getSearchCondition().getCityId() == -1) {
+		if(citySelection.getRequest().getCityId() == -1) {
 			cityName = this.cityName;
 			if(TextUtils.isEmpty(cityName)) {
-				cityName = LocationStore.getInstance().getLastLocation().cityName;
+				cityName = LocationService.instance().getCurrentLocation().getCity();
 				if(TextUtils.isEmpty(cityName)) {
 					cityName = "";
 				}
 			}
 		}
 		else {
-			City city = config.getCity(citySelection.getSearchCondition().getCityId());
+			City city = config.getCity(citySelection.getRequest().getCityId());
 			// An id missing from AppConfig falls back to the last location name, without the
 			// suffix.
 			if(city == null) {
-				cityName = LocationStore.getInstance().getLastLocation().cityName;
+				cityName = LocationService.instance().getCurrentLocation().getCity();
 				if(TextUtils.isEmpty(cityName)) {
 					cityName = "";
 				}

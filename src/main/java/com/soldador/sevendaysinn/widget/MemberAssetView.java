@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 
 import com.soldador.sevendaysinn.SevenDaysApplication;
 import com.soldador.sevendaysinn.member.AssetItemView;
-import com.soldador.sevendaysinn.model.RequestManager;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
 import com.soldador.sevendaysinn.model.thrift.Asset;
-import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.gardavik.heloandroid.R;
 
 import java.text.MessageFormat;
@@ -70,8 +70,8 @@ public class MemberAssetView extends LinearLayout {
 	 * Shows a progress dialog, then refreshes the member. AssetsLoadCallback receives the result.
 	 */
 	public final void loadAssets() {
-		DialogUtil.showProgress(activity);
-		RequestManager.getInstance().refreshMember(new AssetsLoadCallback(this));
+		UIUitls.loading(activity);
+		SevenDaysClient.instance().refreshMember(new AssetsLoadCallback(this));
 	}
 
 	public final void setApp(SevenDaysApplication app) {

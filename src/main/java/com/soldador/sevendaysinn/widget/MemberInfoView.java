@@ -13,7 +13,7 @@ import com.soldador.sevendaysinn.MoneyParser;
 import com.soldador.sevendaysinn.SevenDaysApplication;
 import com.soldador.sevendaysinn.member.InfoItemView;
 import com.soldador.sevendaysinn.member.MemberReservationActivity;
-import com.soldador.sevendaysinn.model.RequestManager;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
 import com.soldador.sevendaysinn.model.thrift.Member;
 import com.gardavik.heloandroid.R;
 
@@ -60,7 +60,7 @@ public class MemberInfoView extends LinearLayout {
 	}
 
 	public final void loadMember() {
-		RequestManager.getInstance().refreshMember(new MemberLoadCallback(this));
+		SevenDaysClient.instance().refreshMember(new MemberLoadCallback(this));
 	}
 
 	public final void setClickListener(OnClickListener listener) {
@@ -75,7 +75,7 @@ public class MemberInfoView extends LinearLayout {
 	 * Needs setApp and a loaded member. When the name is empty, no row is filled at all.
 	 */
 	public final void bindMember() {
-		Member member = app.getMemberModel().memberInfo.getMember();
+		Member member = app.getMemberModel().credential.getMember();
 		if (!TextUtils.isEmpty(member.getName())) {
 			nameItem.titleView.setText(R.string.member_info_name);
 			nameItem.valueView.setText(MoneyParser.toDisplayText(member.getName()));
@@ -91,7 +91,7 @@ public class MemberInfoView extends LinearLayout {
 			// the verify hint and MemberPhoneClickListener; a verified one gets the listener from
 			// setClickListener.
 			if (!TextUtils.isEmpty(member.getPhone())) {
-				if (!app.getMemberModel().memberInfo.getMember().phoneVerified) {
+				if (!app.getMemberModel().credential.getMember().phoneVerified) {
 					phoneItem.hintView.setText(R.string.member_verify_phone);
 					phoneItem.hintView.setVisibility(View.VISIBLE);
 					phoneItem.indicatorView.setVisibility(View.VISIBLE);

@@ -29,17 +29,17 @@ import com.b.a.b.f_2;
 import com.soldador.sevendaysinn.DateUtil;
 import com.soldador.sevendaysinn.SevenDaysApplication;
 import com.soldador.sevendaysinn.data.AppDataStore;
-import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.util.ImageUrlUtils;
 import com.soldador.sevendaysinn.util.IntentKeys;
 import com.soldador.sevendaysinn.member.LoginActivity;
 import com.soldador.sevendaysinn.member.RegisterActivity;
 import com.soldador.sevendaysinn.model.DataCache;
-import com.soldador.sevendaysinn.model.LocationModel;
-import com.soldador.sevendaysinn.model.LocationPoint;
-import com.soldador.sevendaysinn.model.RequestManager;
-import com.soldador.sevendaysinn.model.SearchCondition;
-import com.soldador.sevendaysinn.model.UserSession;
+import com.soldador.sevendaysinn.model.LocationService;
+import com.soldador.sevendaysinn.model.LocData;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
+import com.soldador.sevendaysinn.model.SearchModel;
+import com.soldador.sevendaysinn.model.MemberModel;
 import com.soldador.sevendaysinn.model.thrift.Advertise;
 import com.soldador.sevendaysinn.model.thrift.HotelRequest;
 import com.soldador.sevendaysinn.model.thrift.ShareChannel;
@@ -204,7 +204,7 @@ public class WebActivity extends Activity {
             return true;
         }
         if (url.startsWith("soldador://verifyphone")) {
-            DialogUtil.showAlert(activity, activity.getString(R.string.member_verify_phone_alert),
+            UIUitls.alert(activity, activity.getString(R.string.member_verify_phone_alert),
                     activity.getString(R.string.member_verify_phone_goto), new VerifyPhoneLinkCallback(activity));
             return true;
         }
@@ -218,11 +218,11 @@ public class WebActivity extends Activity {
             if ("299".equals(brand)) {
                 brand = "";
             }
-            SearchCondition condition = ((SevenDaysApplication) activity.getApplication()).getHotelSearch();
-            condition.reset();
-            LocationPoint location = LocationModel.getInstance().getLastLocation();
-            condition.getRequest().setLatitude(location.latitude);
-            condition.getRequest().setLongitude(location.longitude);
+            SearchModel condition = ((SevenDaysApplication) activity.getApplication()).getSearchModel();
+            condition.init();
+            LocData location = LocationService.instance().getCurrentLocation();
+            condition.getRequest().setLatitude(location.getLatitude());
+            condition.getRequest().setLongitude(location.getLongitude());
             if (brand.contains("&")) {
                 String cityIdStr = brand.substring(brand.indexOf("=") + 1);
                 String brandStr = brand.substring(0, brand.indexOf('&'));
@@ -242,7 +242,7 @@ public class WebActivity extends Activity {
             return true;
         }
         if (url.startsWith("soldador://sevendays")) {
-            UserSession session = ((SevenDaysApplication) activity.getApplication()).getMemberModel();
+            MemberModel session = ((SevenDaysApplication) activity.getApplication()).getMemberModel();
             if (url.startsWith("soldador://sevendays/share")) {
                 activity.share();
                 return true;
@@ -258,7 +258,7 @@ public class WebActivity extends Activity {
                 activity.fetchSpecials();
                 if (activity.refreshMemberInfo) {
                     activity.phoneVerified = true;
-                    RequestManager.getInstance().execute(new RefreshMemberCallback(activity));
+                    SevenDaysClient.instance().enqueueTask(new RefreshMemberCallback(activity));
                 }
             }
             if (url.startsWith("soldador://sevendays/specials77")) {
@@ -268,7 +268,7 @@ public class WebActivity extends Activity {
             }
             if (url.startsWith("soldador://sevendays/specials2000")) {
                 activity.marketId = 5;
-                RequestManager.getInstance().execute(new Specials2000Callback(activity));
+                SevenDaysClient.instance().enqueueTask(new Specials2000Callback(activity));
             }
             return true;
         }
@@ -339,18 +339,18 @@ public class WebActivity extends Activity {
 		if (phoneVerified) {
 			return true;
 		}
-		UserSession session = ((SevenDaysApplication) getApplication()).getMemberModel();
-		if (!session.loginResult.getMember().phoneVerified) {
-			DialogUtil.showAlert(this, getString(R.string.member_verify_phone_alert), getString(R.string.member_verify_phone_goto),
+		MemberModel session = ((SevenDaysApplication) getApplication()).getMemberModel();
+		if (!session.credential.getMember().phoneVerified) {
+			UIUitls.alert(this, getString(R.string.member_verify_phone_alert), getString(R.string.member_verify_phone_goto),
 					new VerifyPhoneCallback(this));
 			return false;
 		}
 		return true;
 	}
 	final void fetchSpecials(){
-		DialogUtil.showLoading(this);
+		UIUitls.loading(this);
 		FetchSpecialsCallback callback = new FetchSpecialsCallback(this);
-    	RequestManager.getInstance().execute(callback);
+    	SevenDaysClient.instance().enqueueTask(callback);
 		
 	}
 
@@ -361,8 +361,8 @@ public class WebActivity extends Activity {
         if (!activity.ensurePhoneVerified()) {
             return;
         }
-        SearchCondition condition = ((SevenDaysApplication) activity.getApplication()).getSpecialsSearch();
-        condition.reset();
+        SearchModel condition = ((SevenDaysApplication) activity.getApplication()).getSpecialsSearchModel();
+        condition.init();
         if (marketId == 88) {
             String json = new com.google.a.j().a(treasure);
             condition.getRequest().setJsonstr(json);
@@ -403,8 +403,8 @@ public class WebActivity extends Activity {
         if (!activity.ensurePhoneVerified()) {
             return;
         }
-        SearchCondition condition = ((SevenDaysApplication) activity.getApplication()).getSpecialsSearch();
-        condition.reset();
+        SearchModel condition = ((SevenDaysApplication) activity.getApplication()).getSpecialsSearchModel();
+        condition.init();
         if (marketId == 88) {
             String json = new com.google.a.j().a(treasure);
             condition.getRequest().setJsonstr(json);
@@ -475,9 +475,9 @@ public class WebActivity extends Activity {
      * 上报分享记录
      */
     static void recordShare(WebActivity activity, Platform platform) {
-        DialogUtil.showLoading(activity);
+        UIUitls.loading(activity);
         ShareRecordCallback callback = new ShareRecordCallback(activity, platform);
-        RequestManager.getInstance().execute(callback);
+        SevenDaysClient.instance().enqueueTask(callback);
     }
 
     /**
@@ -513,13 +513,13 @@ public class WebActivity extends Activity {
     	if(resultCode == RESULT_OK)
     	{
     		if (requestCode == 1) {
-    			UserSession session = ((SevenDaysApplication) getApplication()).getMemberModel();
+    			MemberModel session = ((SevenDaysApplication) getApplication()).getMemberModel();
                 if (session.isLoggedIn()) {
                     try {
                         postData += "&token="
-                                + URLEncoder.encode(session.loginResult.getToken(), "UTF-8");
+                                + URLEncoder.encode(session.credential.getToken(), "UTF-8");
                         postData += "&username="
-                                + URLEncoder.encode(session.account.getUsername(), "UTF-8");
+                                + URLEncoder.encode(session.signature.getUsername(), "UTF-8");
                         webView.postUrl(url, postData.getBytes("UTF-8"));
                     } catch (UnsupportedEncodingException e) {
                         Log.e("onActivityResult", "error: " + e.getMessage());
@@ -527,13 +527,13 @@ public class WebActivity extends Activity {
                 }
             }
     		if(requestCode == 2){
-    			UserSession session = ((SevenDaysApplication) getApplication()).getMemberModel();
+    			MemberModel session = ((SevenDaysApplication) getApplication()).getMemberModel();
                 if (session.isLoggedIn()) {
                     try {
                         postData += "&token="
-                                + URLEncoder.encode(session.loginResult.getToken(), "UTF-8");
+                                + URLEncoder.encode(session.credential.getToken(), "UTF-8");
                         postData += "&username="
-                                + URLEncoder.encode(session.account.getUsername(), "UTF-8");
+                                + URLEncoder.encode(session.signature.getUsername(), "UTF-8");
                         webView.postUrl(url, postData.getBytes("UTF-8"));
                     } catch (UnsupportedEncodingException e) {
                         Log.e("onActivityResult", "error: " + e.getMessage());
@@ -593,7 +593,7 @@ public class WebActivity extends Activity {
                 if (!TextUtils.isEmpty(cookie)) {
                     loadContent();
                 } else {
-                    DialogUtil.showLoading(this);
+                    UIUitls.loading(this);
                 }
             }
         } else {
@@ -613,8 +613,8 @@ public class WebActivity extends Activity {
         if (act != null && act.equals(this)) {
             SevenDaysApplication.getInstance().setCurrentActivity(null);
         }
-        DialogUtil.dismissLoading();
-        DialogUtil.dismissDialog();
+        UIUitls.dismissLoading();
+        UIUitls.dismissDialog();
         super.onDestroy();
     }
 

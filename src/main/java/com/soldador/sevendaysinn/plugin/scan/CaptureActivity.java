@@ -15,8 +15,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import com.soldador.sevendaysinn.util.DialogUtil;
-import com.soldador.sevendaysinn.model.RequestManager;
+import com.soldador.sevendaysinn.utils.UIUitls;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.gardavik.heloandroid.R;
 import com.google.zxing.BarcodeFormat;
@@ -109,15 +109,15 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
         } else {
             if (rawResult.getBarcodeFormat() == BarcodeFormat.QR_CODE) {
                 if (textVal.startsWith("http://")) {
-                    DialogUtil.showLoading(this, R.string.loading_parse, new LoadingDialogListener(this));
+                    UIUitls.loading(this, R.string.loading_parse, new LoadingDialogListener(this));
                     QrUrlRequest qrUrlRequest = new QrUrlRequest(this, textVal);
-                    RequestManager.getInstance().send(qrUrlRequest);
+                    SevenDaysClient.instance().enqueueTask(qrUrlRequest);
                 } else {
                     Toast.makeText(getApplicationContext(), "没有相关结果信息", Toast.LENGTH_SHORT).show();
                     this.finish();
                 }
             } else if (rawResult.getBarcodeFormat() == BarcodeFormat.EAN_13) {
-                DialogUtil.showMessage(getApplicationContext(), "暂不支持条形码扫描");
+                UIUitls.toast(getApplicationContext(), "暂不支持条形码扫描");
                 restartPreviewAfterDelay();
             } else {
                 Toast.makeText(getApplicationContext(), "没有相关结果信息", Toast.LENGTH_SHORT).show();
