@@ -417,7 +417,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 			
 			case R.id.main_right:
 			{
-				CaptureActivity.startScan(new WeakReference<Activity>(this));
+				CaptureActivity.launch(new WeakReference<Activity>(this));
 
 				break;
 			}

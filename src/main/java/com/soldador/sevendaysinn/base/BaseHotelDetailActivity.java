@@ -1006,7 +1006,7 @@ public abstract class BaseHotelDetailActivity extends Activity {
 	 * 弹出复制文本的对话框
 	 */
 	static void showCopyDialog(BaseHotelDetailActivity activity) {
-		DialogUtil.showButtonDialog(activity, activity.copyText,
+		UIUitls.alert(activity, activity.copyText,
 				activity.getString(R.string.button_copy), new CopyTextListener(activity));
 	}
 

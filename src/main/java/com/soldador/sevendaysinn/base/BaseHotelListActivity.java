@@ -59,6 +59,7 @@ import com.soldador.sevendaysinn.utils.SPUtils;
 import com.soldador.sevendaysinn.util.IntentKeys;
 import com.soldador.sevendaysinn.util.SearchCallback;
 import com.soldador.sevendaysinn.widget.DatePickerButton;
+import com.soldador.sevendaysinn.widget.DatePickerButtonPair;
 import com.soldador.sevendaysinn.widget.HotelSearchLayout;
 import com.soldador.sevendaysinn.widget.ListLoadFooter;
 import com.soldador.sevendaysinn.widget.NavigationBar;
@@ -78,7 +79,7 @@ import java.util.List;
  */
 public abstract class BaseHotelListActivity extends Activity implements View.OnClickListener, SearchCallback
 {
-    private DateHelper dateHelper;
+    private DatePickerButtonPair dateHelper;
 
     /**
      * Static, so every instance shares these values, and a new search can overwrite them. They are
@@ -348,7 +349,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
         Log.i("xeno", "updateNightNum");
         // A negative difference counts as 0 nights, and partial days are dropped: a gap of
         // 216,000,000 ms (2.5 days) gives 2 nights.
-        long diff = this.checkoutButton.getTime() - this.checkinButton.getTime();
+        long diff = this.checkoutButton.getTimestamp() - this.checkinButton.getTimestamp();
         long nights = (diff >= 0L ? diff : 0L) / 86400000L;
         // Spanned flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The span from 1 to length-1 assumes the
         // search_night_num pattern puts exactly one character on each side of the number.
@@ -765,10 +766,10 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
         {
             if (resultCode == RESULT_OK)
             {
-                dateHelper.setTime(1, data.getExtras().getLong("RET_TIME"));
+                dateHelper.updateTime(1, data.getExtras().getLong("RET_TIME"));
                 if (searchState.getRequest().getMarketId() > 0)
                 {
-                    dateHelper.setTime(2, data.getExtras().getLong("RET_TIME") + 24 * 60 * 60 * 1000);
+                    dateHelper.updateTime(2, data.getExtras().getLong("RET_TIME") + 24 * 60 * 60 * 1000);
                 }
             }
         }
@@ -776,10 +777,10 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
         {
             if (resultCode == RESULT_OK)
             {
-                dateHelper.setTime(2, data.getExtras().getLong("RET_TIME"));
+                dateHelper.updateTime(2, data.getExtras().getLong("RET_TIME"));
                 if (searchState.getRequest().getMarketId() > 0)
                 {
-                    dateHelper.setTime(1, data.getExtras().getLong("RET_TIME") - (24 * 60 * 60 * 1000));
+                    dateHelper.updateTime(1, data.getExtras().getLong("RET_TIME") - (24 * 60 * 60 * 1000));
                 }
             }
         }
@@ -1333,8 +1334,8 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
         Long startTime = this.searchState.getRequest().getCheckinTime();
         Long endTime = this.searchState.getRequest().getCheckoutTime();
 
-        dateHelper.setTime(1, startTime);
-        dateHelper.setTime(2, endTime);
+        dateHelper.updateTime(1, startTime);
+        dateHelper.updateTime(2, endTime);
 
         // The map was torn down in onStop. It is rebuilt if it was showing or this is nearby mode,
         // and existing markers are restored the same way as the last update.

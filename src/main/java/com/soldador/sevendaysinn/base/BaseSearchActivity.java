@@ -36,7 +36,7 @@ import com.soldador.sevendaysinn.search.HotelListActivity;
 import com.soldador.sevendaysinn.search.SearchInputView;
 import com.soldador.sevendaysinn.widget.ChooseRoomButton;
 import com.soldador.sevendaysinn.widget.DatePickerButton;
-import com.soldador.sevendaysinn.widget.DateRangeLinker;
+import com.soldador.sevendaysinn.widget.DatePickerButtonPair;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.soldador.sevendaysinn.widget.NavigationListener;
 import com.gardavik.heloandroid.R;
@@ -72,7 +72,7 @@ public abstract class BaseSearchActivity extends Activity implements
 
 	protected NavigationBar navBar;
 	protected SearchModel searchParams;
-	private DateRangeLinker dateSync; // 时间联动控件
+	private DatePickerButtonPair dateSync; // 时间联动控件
 
 	private boolean isHourMode = false;
 	private LocationService locator;
@@ -114,20 +114,20 @@ public abstract class BaseSearchActivity extends Activity implements
 		// plus or minus 86400000 ms (24 hours).
 		if (requestCode == 3) {
 			if (resultCode == RESULT_OK) {
-				dateSync.setDate(1, data.getExtras().getLong(
+				dateSync.updateTime(1, data.getExtras().getLong(
 						"RET_TIME"));
 				if (searchParams.getRequest().getMarketId() > 0) {
-					dateSync.setDate(2, data.getExtras().getLong(
+					dateSync.updateTime(2, data.getExtras().getLong(
 							"RET_TIME")
 							+ 86400000L);
 				}
 			}
 		} else if (requestCode == 4) {
 			if (resultCode == RESULT_OK) {
-				dateSync.setDate(2, data.getExtras().getLong(
+				dateSync.updateTime(2, data.getExtras().getLong(
 						"RET_TIME"));
 				if (searchParams.getRequest().getMarketId() > 0) {
-					dateSync.setDate(1, data.getExtras().getLong(
+					dateSync.updateTime(1, data.getExtras().getLong(
 							"RET_TIME")
 							- 86400000L);
 				}
@@ -322,7 +322,7 @@ public abstract class BaseSearchActivity extends Activity implements
 		if (getTreasure() != null
 				&& getTreasure().getStartTime() > DateUtil
 						.getNow()) {
-			dateSync.setDate(
+			dateSync.updateTime(
 					1, getTreasure().getStartTime());
 		}
 		checkinHourButton = (DatePickerButton) findViewById(R.id.search_checkin_hour);
@@ -422,9 +422,9 @@ public abstract class BaseSearchActivity extends Activity implements
 
 		Long checkin = searchParams.getRequest().getCheckinTime();
 		Long checkout = searchParams.getRequest().getCheckoutTime();
-		dateSync.setDate(1,
+		dateSync.updateTime(1,
 				checkin);
-		dateSync.setDate(
+		dateSync.updateTime(
 				2, checkout);
 	}
 
@@ -526,8 +526,8 @@ public abstract class BaseSearchActivity extends Activity implements
 	 * 根据入住和离店日期刷新入住晚数
 	 */
 	static void updateNightCount(BaseSearchActivity activity) {
-		long gap = activity.checkoutButton.getTime()
-				- activity.checkinButton.getTime();
+		long gap = activity.checkoutButton.getTimestamp()
+				- activity.checkinButton.getTimestamp();
 		// A check-out before check-in counts as 0 nights; the division rounds down, e.g. a gap of
 		// 2.5 days gives 2.
 		long nights = (gap >= 0L ? gap : 0L) / 86400000L;

@@ -88,7 +88,7 @@ public class PayActivity extends Activity implements OnClickListener {
     }
 
     final void submitPayment(final int payPlatform) {
-        DialogUtil.showProgressWithMessage(this, R.string.pay_submitting);
+        UIUitls.loading(this, R.string.pay_submitting);
         SubmitPaymentCallback cb = new SubmitPaymentCallback(this, payPlatform);
         SevenDaysClient.instance().enqueueTask(cb);
     }
@@ -146,7 +146,7 @@ public class PayActivity extends Activity implements OnClickListener {
     }
 
     final void submitPaymentWithCheck(final int payPlatform) {
-        DialogUtil.showProgressWithMessage(this, R.string.pay_submitting);
+        UIUitls.loading(this, R.string.pay_submitting);
         SubmitPaymentWithCheckCallback cb = new SubmitPaymentWithCheckCallback(this, payPlatform);
         SevenDaysClient.instance().enqueueTask(cb);
     }

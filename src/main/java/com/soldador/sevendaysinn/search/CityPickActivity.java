@@ -16,6 +16,7 @@ import com.soldador.sevendaysinn.CityDataSource;
 import com.soldador.sevendaysinn.CityInfo;
 import com.soldador.sevendaysinn.model.DataManager;
 import com.soldador.sevendaysinn.widget.MyLetterListView;
+import com.soldador.sevendaysinn.widget.LetterSelectListener;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.soldador.sevendaysinn.widget.NavigationListener;
 import com.gardavik.heloandroid.R;
@@ -46,14 +47,16 @@ public class CityPickActivity extends Activity {
     NavigationListener navListener = new NavigationListener() {
 
         @Override
-        public boolean onLeftButtonPressed(View view) {
+        public void rightBtnTapped() {
             cancelPick();
-            return false;
         }
 
         @Override
-        public boolean onRightButtonPressed(View view) {
-            return false;
+        public void leftBtnTapped() {
+        }
+
+        @Override
+        public void textBtnTapped() {
         }
     };
     SectionAdapter sectionAdapter;
@@ -175,9 +178,9 @@ public class CityPickActivity extends Activity {
 
         letterListView = (MyLetterListView) findViewById(R.id.cityLetterListView);
         letterListView.setVisibility(View.VISIBLE);
-        letterListView.setListener(new MyLetterListView.OnLetterListener() {
+        letterListView.setListener(new LetterSelectListener() {
             @Override
-            public void onLetterEnter(String letter) {
+            public void onLetterSelected(String letter) {
                 SectionAdapter.SectionIndexer headerId = adapter
                         .getHeaderId(letter);
                 // A position of -1 means the adapter has no section for that letter, so the list

@@ -84,7 +84,7 @@ public class HotelNearbyActivity extends Activity implements OnClickListener {
      */
     private void searchCategory(final String category) {
         this.category = category;
-        DialogUtil.showProgressWithMessage(this, R.string.map_search_ing);
+        UIUitls.loading(this, R.string.map_search_ing);
 
         this.loadFooter.setVisibility(View.GONE);
 
@@ -150,7 +150,7 @@ public class HotelNearbyActivity extends Activity implements OnClickListener {
             intent.putExtra("LON", longitude);
             intent.putExtra("CITY", (String) null);
             activity.startActivity(intent);
-            DialogUtil.applyTransition(context, 4);
+            com.melnevik.botao.utils.UIUitls.animSwitchActivity(context, 4);
         }
 
     }
@@ -200,7 +200,7 @@ public class HotelNearbyActivity extends Activity implements OnClickListener {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        DialogUtil.applyTransition(new WeakReference<Activity>(this), 1);
+        com.melnevik.botao.utils.UIUitls.animSwitchActivity(new WeakReference<Activity>(this), 1);
     }
 
     @Override
@@ -286,14 +286,16 @@ public class HotelNearbyActivity extends Activity implements OnClickListener {
         navBar.hideTextButton();
         navBar.setListener(new com.soldador.sevendaysinn.widget.NavigationListener() {
             @Override
-            public boolean onRightButtonPressed(View v) {
-                return false;
+            public void rightBtnTapped() {
+                finish();
             }
 
             @Override
-            public boolean onLeftButtonPressed(View v) {
-                finish();
-                return false;
+            public void leftBtnTapped() {
+            }
+
+            @Override
+            public void textBtnTapped() {
             }
         });
 

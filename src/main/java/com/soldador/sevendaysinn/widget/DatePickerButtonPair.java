@@ -47,24 +47,24 @@ public class DatePickerButtonPair implements OnClickListener {
 	public void updateTime(int button, long newTime) {
 		if (button == START_BUTTON) {
 			// Setting the same time again fires no onChange.
-			if (newTime != start.getTime()) {
-				start.setTime(newTime);
+			if (newTime != start.getTimestamp()) {
+				start.setTimestamp(newTime);
 				int isChanged = START_BUTTON;
 				// Keeps end strictly after start: a start on or past end pushes end to one day
 				// later.
-				if (newTime >= end.getTime()) {
-					end.setTime(newTime + DateUtils.DAY_IN_MILLIS);
+				if (newTime >= end.getTimestamp()) {
+					end.setTimestamp(newTime + DateUtils.DAY_IN_MILLIS);
 					isChanged += END_BUTTON;
 				}
 				onChange(isChanged);
 			}
 		} else if (button == END_BUTTON) {
-			if (newTime != end.getTime()) {
-				end.setTime(newTime);
+			if (newTime != end.getTimestamp()) {
+				end.setTimestamp(newTime);
 				int isChanged = END_BUTTON;
 				// Likewise, an end on or before start pulls start to one day earlier.
-				if (start.getTime() >= newTime) {
-					start.setTime(newTime - DateUtils.DAY_IN_MILLIS);
+				if (start.getTimestamp() >= newTime) {
+					start.setTimestamp(newTime - DateUtils.DAY_IN_MILLIS);
 					isChanged += START_BUTTON;
 				}
 				onChange(isChanged);

@@ -39,7 +39,7 @@ public class Web2Activity extends Activity implements View.OnClickListener
 			intent.putExtra("urlStr", urlstr);
 			activity.startActivity(intent);
 			// The transition is applied after startActivity so it pairs with the new screen.
-			DialogUtil.transition(pActivity, 4);
+			com.melnevik.botao.utils.UIUitls.animSwitchActivity(pActivity, 4);
 		}
 	}
 	
@@ -48,7 +48,7 @@ public class Web2Activity extends Activity implements View.OnClickListener
 	{
 		super.onBackPressed();
 		// Runs after super so the finishing screen gets the closing transition.
-		DialogUtil.transition(new WeakReference<Activity>(this), 1);
+		com.melnevik.botao.utils.UIUitls.animSwitchActivity(new WeakReference<Activity>(this), 1);
 	}
 	
 	@Override
