@@ -56,7 +56,6 @@ import com.soldador.sevendaysinn.util.IntentKeys;
 import com.soldador.sevendaysinn.util.CoordinateUtils;
 import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.utils.SPUtils;
-import com.soldador.sevendaysinn.util.StringUtils;
 import com.soldador.sevendaysinn.widget.CurtainView;
 import com.soldador.sevendaysinn.widget.WebActivity;
 import com.gardavik.heloandroid.R;
@@ -1229,7 +1228,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 	protected static void preloadImages(ActiImgInfo activityModel)
 	{
 		// 是否需要加载背景图片
-		if (!StringUtils.isEmpty(activityModel.getImgUrl_back()) || !StringUtils.isEmpty(activityModel.getImgUrl_front()))
+		if (!TextUtils.isEmpty(activityModel.getImgUrl_back()) || !TextUtils.isEmpty(activityModel.getImgUrl_front()))
 		{
 			d_2 imgOptions = new e_2()
 				.a(Bitmap.Config.RGB_565)

@@ -198,7 +198,7 @@ public abstract class BaseSearchActivity extends Activity implements
 		} else if (v == searchButton) {
 			// An invalid keyword stops the search before saveSearch, so nothing is stored for a
 			// rejected query.
-			if (!InputValidator.isValidText(keywordInput.inputEdit.getText()
+			if (!InputValidator.hasNoStrangeChars(keywordInput.inputEdit.getText()
 					.toString())) {
 				UIUitls.toast(R.string.regex_strange_char);
 				return;

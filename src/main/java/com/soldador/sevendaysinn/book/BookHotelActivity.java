@@ -343,7 +343,7 @@ public class BookHotelActivity extends Activity implements View.OnClickListener 
 					String name = inputView.valueInput.getText().toString().trim();
 					if (TextUtils.isEmpty(name)) {
 						errCode = 1;
-					} else if (!InputValidator.isValid(name)) {
+					} else if (!InputValidator.hasNoStrangeChars(name)) {
 						errCode = 2;
 					}
 					tmp.add(name);
@@ -358,13 +358,13 @@ public class BookHotelActivity extends Activity implements View.OnClickListener 
 				String contactPhone = contactPhoneInput.valueInput.getText().toString().trim();
 				if (TextUtils.isEmpty(contactName)) {
 					message += getString(R.string.book_toast_2);
-				} else if(!InputValidator.isValid(contactName)) {
+				} else if(!InputValidator.hasNoStrangeChars(contactName)) {
 					message += getString(R.string.regex_strange_char);
 				}
 				// A phone shorter than 7 characters counts as missing, so "123456" is rejected.
 				if ( (TextUtils.isEmpty(contactPhone)) || (contactPhone.length() < 7) ){
 					message += getString(R.string.book_toast_3);
-				} else if(!InputValidator.isValid(contactPhone)) {
+				} else if(!InputValidator.hasNoStrangeChars(contactPhone)) {
 					message += getString(R.string.regex_strange_char);
 				}
 				if (message.length() > 0) {

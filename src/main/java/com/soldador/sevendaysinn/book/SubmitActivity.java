@@ -626,7 +626,7 @@ public class SubmitActivity extends Activity {
         }
 
         // Any market booking, or a brand without coupon support, hides the coupon row.
-        if (this.bookingHolder.request.marketId > 0 || EntranceUtil.supportsCoupon(brand) == false) {
+        if (this.bookingHolder.request.marketId > 0 || EntranceUtil.isCouponEnabled(brand) == false) {
             this.refundCouponLayout.setVisibility(View.GONE);
         }
 

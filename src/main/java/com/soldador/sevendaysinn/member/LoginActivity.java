@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.soldador.sevendaysinn.AppState;
+import com.soldador.sevendaysinn.CodeCountdown;
 import com.soldador.sevendaysinn.SevenDaysApplication;
 import com.soldador.sevendaysinn.model.SevenDaysClient;
 import com.soldador.sevendaysinn.model.MemberModel;
@@ -104,7 +104,7 @@ public class LoginActivity extends Activity {
 		// any error exists.
 		if (TextUtils.isEmpty(activity.verificationCodeEdit.getText().toString()))
 			str = str + activity.getString(R.string.regex_verificationcode_password_error);
-		if (!InputValidator.isPhoneNumber(activity.phone))
+		if (!InputValidator.isPhone(activity.phone))
 			str = str + activity.getString(R.string.regex_phone_error);
 
 		if (str.length() > 0)
@@ -118,7 +118,7 @@ public class LoginActivity extends Activity {
 	static void requestVerificationCode(LoginActivity activity) {
 		activity.phone = activity.phoneEdit.getText().toString().trim();
 		// An invalid number gets an error message and sends no request.
-		if (!InputValidator.isPhoneNumber(activity.phone)) {
+		if (!InputValidator.isPhone(activity.phone)) {
 			UIUitls.toast(R.string.regex_phone_error);
 		} else {
 			UIUitls.loading(activity, R.string.loading_getcode_password);
@@ -138,8 +138,8 @@ public class LoginActivity extends Activity {
 
 	static void onCodeSent(LoginActivity activity) {
 		activity.handler.sendEmptyMessage(0);
-		// The send time is recorded globally in AppState.
-		AppState.codeSentTime = System.currentTimeMillis();			//记录验证码发送时间
+		// The send time is recorded globally in CodeCountdown.
+		CodeCountdown.lastRequestTime = System.currentTimeMillis();			//记录验证码发送时间
 	}
 
 	public final void login() {
@@ -147,7 +147,7 @@ public class LoginActivity extends Activity {
 		String str = "";
 		if (TextUtils.isEmpty(this.usernameEdit.getText().toString().toString()))
 			str = str + getString(R.string.regex_username_null);			//没有账号时, 提示用户输入账号
-		if (!InputValidator.checkLength(this.passwordEdit.getText().toString(), 6, 20))	//验证用户密码是否符合要求
+		if (!InputValidator.isLengthBetween(this.passwordEdit.getText().toString(), 6, 20))	//验证用户密码是否符合要求
 			str = str + getString(R.string.regex_password_6_20);				//提示用户密码应为6-20位
 
 		if (str.length() > 0)

@@ -65,7 +65,7 @@ public class MySevenDaysActivity extends Activity implements View.OnClickListene
         assetView = (MemberAssetView) findViewById(R.id.member_asset_view);
         assetView.setApp((SevenDaysApplication) getApplication());
         
-        assetView.shrinkUnitSuffix(EntranceUtil.getEntrance(BTWEntranceID.EMyAssetMain));
+        assetView.showExchange(EntranceUtil.isEnabled(BTWEntranceID.EMyAssetMain));
         
         // 加载数据
         infoView.loadMember();

@@ -14,7 +14,7 @@ import com.soldador.sevendaysinn.SevenDaysApplication;
 import com.soldador.sevendaysinn.model.SevenDaysClient;
 import com.soldador.sevendaysinn.model.MemberModel;
 import com.soldador.sevendaysinn.utils.UIUitls;
-import com.soldador.sevendaysinn.util.RegexUtil;
+import com.soldador.sevendaysinn.util.InputValidator;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.gardavik.heloandroid.R;
 
@@ -37,7 +37,7 @@ public class ResetPasswordActivity extends Activity {
 	 */
 	static void requestVerificationCode(ResetPasswordActivity activity) {
 		activity.phone = activity.phoneInput.getText().toString().trim();
-		if (!RegexUtil.isPhone(activity.phone)) {
+		if (!InputValidator.isPhone(activity.phone)) {
 			UIUitls.toast(R.string.regex_phone_error);
 		} else {
 			UIUitls.loading(activity, R.string.loading_getcode);
@@ -55,12 +55,12 @@ public class ResetPasswordActivity extends Activity {
 		if (TextUtils.isEmpty(activity.codeInput.getText().toString())) {
 			error += activity.getString(R.string.regex_verificationcode_error);
 		}
-		if (!RegexUtil.isPhone(activity.phone)) {
+		if (!InputValidator.isPhone(activity.phone)) {
 			error += activity.getString(R.string.regex_phone_error);
 		}
-		if (!RegexUtil.isLengthBetween(activity.passwordInput.getText().toString(), 6, 20)) {
+		if (!InputValidator.isLengthBetween(activity.passwordInput.getText().toString(), 6, 20)) {
 			error += activity.getString(R.string.regex_password_6_20);
-		} else if (!RegexUtil.isSame(activity.passwordInput.getText().toString(),
+		} else if (!InputValidator.isSame(activity.passwordInput.getText().toString(),
 				activity.confirmPasswordInput.getText().toString())) {
 			error += activity.getString(R.string.regex_password_not_equals);
 		}

@@ -12,7 +12,7 @@ import com.soldador.sevendaysinn.SevenDaysApplication;
 import com.soldador.sevendaysinn.model.SevenDaysClient;
 import com.soldador.sevendaysinn.model.MemberModel;
 import com.soldador.sevendaysinn.utils.UIUitls;
-import com.soldador.sevendaysinn.util.RegexUtil;
+import com.soldador.sevendaysinn.util.InputValidator;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.gardavik.heloandroid.R;
 
@@ -32,7 +32,7 @@ public class VerifyPhoneActivity extends Activity {
      */
     static void requestVerificationCode(VerifyPhoneActivity activity) {
         activity.phone = activity.phoneInput.getText().toString().trim();
-        if (!RegexUtil.isPhone(activity.phone)) {
+        if (!InputValidator.isPhone(activity.phone)) {
             UIUitls.toast(R.string.regex_phone_error);
         } else {
             UIUitls.loading(activity, R.string.loading_getcode);

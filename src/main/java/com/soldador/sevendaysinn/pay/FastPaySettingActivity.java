@@ -16,7 +16,7 @@ import com.soldador.sevendaysinn.model.MemberModel;
 import com.soldador.sevendaysinn.model.thrift.FastPayRequest;
 import com.soldador.sevendaysinn.model.thrift.PayRequest;
 import com.soldador.sevendaysinn.utils.UIUitls;
-import com.soldador.sevendaysinn.util.ValidateUtil;
+import com.soldador.sevendaysinn.util.InputValidator;
 import com.soldador.sevendaysinn.widget.CreditCardForm;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.soldador.sevendaysinn.widget.NavigationListener;
@@ -52,7 +52,7 @@ public class FastPaySettingActivity extends Activity {
 		FastPayRequest request = new FastPayRequest();
 		if (activity.fastPayEnabled) {
 			// 关闭快捷支付需要验证密码
-			if (!ValidateUtil.isPasswordValid(activity.passwordInput.getText().toString(), 6, 20)) {
+			if (!InputValidator.isLengthBetween(activity.passwordInput.getText().toString(), 6, 20)) {
 				UIUitls.toast(R.string.regex_password_6_20);
 				return;
 			}

@@ -201,7 +201,7 @@ public class CreditCardForm extends LinearLayout {
 					errMsg += nameInput.getHint().toString()
 							+ getResources().getString(R.string.input_error);
 				}
-				if (!InputValidator.isPlainText(holderName)) {
+				if (!InputValidator.hasNoStrangeChars(holderName)) {
 					errMsg += getResources().getString(R.string.regex_strange_char);
 				}
 				break;
@@ -231,7 +231,7 @@ public class CreditCardForm extends LinearLayout {
 					errMsg += mobileInput.getHint().toString()
 							+ getResources().getString(R.string.input_error);
 				}
-				if (!InputValidator.isValidPhone(mobile)) {
+				if (!InputValidator.isPhone(mobile)) {
 					errMsg += getResources().getString(R.string.dev_call_error);
 				}
 				break;
