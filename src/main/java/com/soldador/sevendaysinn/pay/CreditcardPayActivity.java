@@ -46,7 +46,7 @@ public class CreditcardPayActivity extends Activity {
 		if (!TextUtils.isEmpty(error)) {
 			UIUitls.alert(activity, error);
 		} else {
-			UIUitls.toast(activity, R.string.pay_submitting);
+			UIUitls.loading(activity, R.string.pay_submitting);
 			activity.payRequest.setCreditCard(activity.cardForm.getCreditCard());
 			CreditcardPaymentTask task = new CreditcardPaymentTask(activity);
 			SevenDaysClient.instance().enqueueTask(task);
@@ -61,7 +61,7 @@ public class CreditcardPayActivity extends Activity {
 		if (!TextUtils.isEmpty(error)) {
 			UIUitls.alert(activity, error);
 		} else {
-			UIUitls.toast(activity, R.string.pay_submitting);
+			UIUitls.loading(activity, R.string.pay_submitting);
 			activity.payRequest.setCreditCard(activity.cardForm.getCreditCard());
 			CreditcardBookingTask task = new CreditcardBookingTask(activity);
 			SevenDaysClient.instance().enqueueTask(task);

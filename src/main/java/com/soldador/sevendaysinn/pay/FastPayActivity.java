@@ -33,13 +33,13 @@ public class FastPayActivity extends Activity {
 	 * Nothing is validated; the submitting message is shown and the task is sent straight away.
 	 */
 	static void submitPayment(FastPayActivity activity) {
-		UIUitls.toast(activity, R.string.pay_submitting);
+		UIUitls.loading(activity, R.string.pay_submitting);
 		FastPayPaymentTask task = new FastPayPaymentTask(activity);
 		SevenDaysClient.instance().enqueueTask(task);
 	}
 
 	static void submitBooking(FastPayActivity activity) {
-		UIUitls.toast(activity, R.string.pay_submitting);
+		UIUitls.loading(activity, R.string.pay_submitting);
 		FastPayBookingTask task = new FastPayBookingTask(activity);
 		SevenDaysClient.instance().enqueueTask(task);
 	}

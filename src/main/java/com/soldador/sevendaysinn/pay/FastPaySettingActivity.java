@@ -68,7 +68,7 @@ public class FastPaySettingActivity extends Activity {
 			request.setEnable(true);
 			request.setCreditCard(activity.cardForm.getCreditCard());
 		}
-		UIUitls.toast(activity, R.string.fastpay_enable_submit);
+		UIUitls.loading(activity, R.string.fastpay_enable_submit);
 		FastPaySettingSubmitTask task = new FastPaySettingSubmitTask(activity, request);
 		SevenDaysClient.instance().enqueueTask(task);
 	}
@@ -105,7 +105,7 @@ public class FastPaySettingActivity extends Activity {
 	}
 
 	static void submitPayment(FastPaySettingActivity activity) {
-		UIUitls.toast(activity, R.string.pay_submitting);
+		UIUitls.loading(activity, R.string.pay_submitting);
 		FastPaySettingPaymentTask task = new FastPaySettingPaymentTask(activity);
 		SevenDaysClient.instance().enqueueTask(task);
 	}
@@ -149,7 +149,7 @@ public class FastPaySettingActivity extends Activity {
 		
 		// fastPayEnabled stays false until the load result reaches updateViews, so the screen
 		// starts in the enable layout.
-		UIUitls.toast(this, R.string.loading);
+		UIUitls.loading(this, R.string.loading);
 		SevenDaysClient.instance().enqueueTask(new FastPaySettingLoadCallback(this));
 		
 		this.payRequest = (PayRequest) this.getIntent().getSerializableExtra("ARG_PAY_REQUEST");

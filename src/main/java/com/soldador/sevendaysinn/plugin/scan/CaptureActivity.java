@@ -117,7 +117,7 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
                     this.finish();
                 }
             } else if (rawResult.getBarcodeFormat() == BarcodeFormat.EAN_13) {
-                UIUitls.toast(getApplicationContext(), "暂不支持条形码扫描");
+                UIUitls.toast("暂不支持条形码扫描");
                 restartPreviewAfterDelay();
             } else {
                 Toast.makeText(getApplicationContext(), "没有相关结果信息", Toast.LENGTH_SHORT).show();
