@@ -1,6 +1,7 @@
 package com.soldador.sevendaysinn;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -44,6 +45,11 @@ public class BrandPickActivity extends Activity {
 			
 			@Override
 			public void onClick(View v) {
+				// The search screen reads the checked state of each brand id and the brand names.
+				Intent result = new Intent();
+				result.putExtra("RET_VALUE_1", brandPickView.checkedStates);
+				result.putExtra("RET_VALUE_2", brandPickView.brandNames);
+				setResult(RESULT_OK, result);
 				BrandPickActivity.this.finish();
 			}
 		});

@@ -20,6 +20,7 @@ import com.soldador.sevendaysinn.widget.NavigationListener;
 import com.gardavik.heloandroid.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class FilterActivity extends Activity {
@@ -229,9 +230,17 @@ public class FilterActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				Intent returnIntent = new Intent();
-				returnIntent.putExtra(retValueKey, brandPicked);
-				returnIntent.putExtra(retValue2Key, cityId);
-				returnIntent.putExtra(retValue3Key, regionId);
+				// The hotel list reads the brands as a map of checked ids, RET_VALUE_2 as the
+				// region and RET_VALUE_3 as the city.
+				HashMap<Integer, Boolean> brands = new HashMap<Integer, Boolean>();
+				if (brandPicked != null && !brandPicked.equals("")) {
+					for (String id : brandPicked.split(",")) {
+						brands.put(Integer.valueOf(id), true);
+					}
+				}
+				returnIntent.putExtra(retValueKey, brands);
+				returnIntent.putExtra(retValue2Key, regionId);
+				returnIntent.putExtra(retValue3Key, cityId);
 				setResult(RESULT_OK, returnIntent);
 
 				FilterActivity.this.finish();

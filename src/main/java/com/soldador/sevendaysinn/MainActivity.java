@@ -620,7 +620,7 @@ public class MainActivity extends Activity implements View.OnClickListener
     	    	// 已登录的话不需要执行登录操作
     	    	if (session.isLoggedIn())
     	    	{
-    	    		((SevenDaysApplication)this.getApplication()).actionTime.update(ActionKeys.LAST_CLEAR_MEMBER, ActionKeys.TWICE_CLEAR_TIME);
+    	    		((SevenDaysApplication)this.getApplication()).appStore.record(ActionKeys.LAST_CLEAR_MEMBER, ActionKeys.TWICE_CLEAR_TIME);
     	    		
     	    		UIUitls.alert(MainActivity.this, getString(R.string.logout_confirm), new LogoutCallback(this));
     	    	}

@@ -659,7 +659,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
     {
         if (this.searchLayout != null)
         {
-            String searchText = this.searchLayout.getCurrentCityName();
+            String searchText = this.searchLayout.getCityName();
             if (!TextUtils.isEmpty(searchText))
             {
                 Intent data = new Intent();

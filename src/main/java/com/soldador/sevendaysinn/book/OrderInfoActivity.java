@@ -283,7 +283,7 @@ public class OrderInfoActivity extends Activity {
    */
   private void showCellEntrances() {
     if (EntranceUtil.isEnabled(BTWEntranceID.EBookingBottom)
-        && ((SevenDaysApplication) getApplication()).getUserManager().member != null) {
+        && ((SevenDaysApplication) getApplication()).getMemberModel().asset != null) {
 
       String title = reservation.getCellsTitle();
       List<Cell> list = reservation.getCellList();
@@ -291,7 +291,7 @@ public class OrderInfoActivity extends Activity {
       TextView titleTextView = (TextView) findViewById(R.id.tv_btw_cell_title);
       titleTextView.setText(title);
       TextView pointTextView = (TextView) findViewById(R.id.tv_current_point);
-      pointTextView.setText(((SevenDaysApplication) getApplication()).getUserManager().member.getPoint() + "");
+      pointTextView.setText(((SevenDaysApplication) getApplication()).getMemberModel().asset.getPoint() + "");
       LinearLayout llCellsContainner = (LinearLayout) findViewById(R.id.ll_btw_cells);
       
       if (list != null && list.size() > 0) {

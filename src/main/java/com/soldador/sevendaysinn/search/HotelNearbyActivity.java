@@ -169,7 +169,7 @@ public class HotelNearbyActivity extends Activity implements OnClickListener {
             page = businesses.size() / 20 + 1;
         }
         if (page != 0 && !loading) {
-            loadFooter.startLoading();
+            loadFooter.showLoading();
             getApplicationContext();
             page++;
             ApiRequest<DpBusinessesWrapper> nextPageRequest = HotelApi.searchBusinesses(latitude,

@@ -71,7 +71,7 @@ public class SpecialsSearchAcitivty extends BaseSearchActivity {
 
 	@Override
 	public final void saveSearch() {
-		String keyword = searchBar.keywordInput.getText().toString();
+		String keyword = keywordInput.inputEdit.getText().toString();
 		if (!TextUtils.isEmpty(keyword)) {
 			searchParams.getRequest().setKeyword(keyword);
 		} else {

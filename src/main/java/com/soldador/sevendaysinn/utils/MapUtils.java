@@ -455,7 +455,7 @@ public class MapUtils {
 			money.setTextColor(context.getResources().getColor(R.color.white));
 		}
 		name.setText(hotel.getName());
-		money.setMoney(hotel.getPrice());
+		money.setAmount(hotel.getPrice());
 
 	}
 
