@@ -18,6 +18,7 @@ import com.soldador.sevendaysinn.model.SevenDaysClient;
 import com.soldador.sevendaysinn.model.thrift.Advertise;
 import com.soldador.sevendaysinn.utils.SPUtils;
 import com.soldador.sevendaysinn.util.IntentKeys;
+import com.soldador.sevendaysinn.push.CustomActivity;
 import com.gardavik.heloandroid.R;
 
 import java.util.ArrayList;
@@ -60,7 +61,15 @@ public class LauncherActivity extends Activity {
         intent.putExtras(bundle);
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
-        SPUtils.getBoolean("startCustomActivity", false);
+        // Started from a push notification's click: its page opens over the main screen.
+        if (SPUtils.getBoolean("startCustomActivity", false)) {
+            SPUtils.putBoolean("startCustomActivity", false);
+            Intent custom = new Intent(activity, CustomActivity.class);
+            if (activity.getIntent().getExtras() != null) {
+                custom.putExtras(activity.getIntent().getExtras());
+            }
+            activity.startActivity(custom);
+        }
     }
 
     @Override

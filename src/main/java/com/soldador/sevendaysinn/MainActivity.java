@@ -48,6 +48,7 @@ import com.soldador.sevendaysinn.model.thrift.Asset;
 import com.soldador.sevendaysinn.model.thrift.Member;
 import com.soldador.sevendaysinn.pay.FastPaySettingActivity;
 import com.soldador.sevendaysinn.plugin.scan.CaptureActivity;
+import com.soldador.sevendaysinn.push.CustomActivity;
 import com.soldador.sevendaysinn.push.PushConfig;
 import com.soldador.sevendaysinn.search.HotelListActivity;
 import com.soldador.sevendaysinn.search.SearchActivity;
@@ -731,6 +732,12 @@ public class MainActivity extends Activity implements View.OnClickListener
             Dialog dlg = builder.create();
             dlg.setCanceledOnTouchOutside(true);
             dlg.show();
+        }
+        else if ("com.soldador.sevendaysinn.push.action.NOTIFY".equals(intent.getAction()))
+        {
+            Intent custom = new Intent(this, CustomActivity.class);
+            custom.putExtras(intent);
+            startActivity(custom);
         }
 	}
 	

@@ -657,6 +657,8 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
     @Override
     public void finish()
     {
+        // The search state changed here is kept for the next visit.
+        initDataSource();
         if (this.searchLayout != null)
         {
             String searchText = this.searchLayout.getCityName();

@@ -111,6 +111,11 @@ public class LoginActivity extends Activity {
 			UIUitls.toast(str);
 		else {
 			UIUitls.loading(activity, R.string.login_ing5);
+			// The phone signs in with the SMS code in place of the password.
+			signature.setUsername(activity.phone);
+			signature.setPassword(activity.verificationCodeEdit.getText().toString());
+			signature.setBaiduChannelId(SPUtils.get("baidu_push_channel_id", ""));
+			signature.setBaiduUserId(SPUtils.get("baidu_push_user_id", ""));
 			SevenDaysClient.instance().enqueueTask(new MessageLoginCallback(activity, signature));
 		}
 	}

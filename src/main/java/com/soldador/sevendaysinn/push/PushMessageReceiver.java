@@ -76,6 +76,8 @@ public class PushMessageReceiver extends BroadcastReceiver {
 				nIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 nIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				nIntent.setClass(context, MainActivity.class);
+				// The notification's title, content and custom content go on to CustomActivity.
+				nIntent.putExtras(intent);
 				context.startActivity(nIntent);
 			} else {
 				Log.d(TAG, "The app is not started yet");
@@ -83,6 +85,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
 				Intent startAppIntent = new Intent();
 				startAppIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				startAppIntent.setClass(context, LauncherActivity.class);
+				startAppIntent.putExtras(intent);
 				context.startActivity(startAppIntent);
 			}
 		}

@@ -64,8 +64,8 @@ public class MapZoomControl extends LinearLayout {
 			currentZoom = bMap.getMapStatus().zoom;
 			updateZoomButtons();
 			bMap.setOnMapStatusChangeListener(new MapStatusChangeListener(this));
-			zoomOutButton.setOnClickListener(new ZoomInClickListener(this));
-			zoomInButton.setOnClickListener(new ZoomOutClickListener(this));
+			zoomInButton.setOnClickListener(new ZoomInClickListener(this));
+			zoomOutButton.setOnClickListener(new ZoomOutClickListener(this));
 		}
 	}
 	
