@@ -213,13 +213,11 @@ public abstract class BaseSearchActivity extends Activity implements
 			Intent intent = new Intent(this, getResultActivityClass());
 			intent.putExtra("ARG_TREASURE", getTreasure());
 
-			// Hour mode always searches today only, from the start of today to 24 hours later. Day
-			// mode passes the shared static bounds, 0 and Integer.MAX_VALUE unless changed.
+			// The bounds are days from today, as ints. Hour mode always searches today only (0 to
+			// 1). Day mode passes the shared static bounds, 0 and Integer.MAX_VALUE unless changed.
 			if (isHourMode) {
-				long start = DateUtil.getToday();
-				intent.putExtra("ARG_START_TIME", start);
-				intent.putExtra("ARG_END_TIME", start
-						+ 86400000L);
+				intent.putExtra("ARG_START_TIME", 0);
+				intent.putExtra("ARG_END_TIME", 1);
 			} else {
 				intent.putExtra("ARG_START_TIME",
 						defaultStartTime);

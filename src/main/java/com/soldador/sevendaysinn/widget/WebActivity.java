@@ -516,7 +516,8 @@ public class WebActivity extends Activity {
     			MemberModel session = ((SevenDaysApplication) getApplication()).getMemberModel();
                 if (session.isLoggedIn()) {
                     try {
-                        postData += "&token="
+                        // A page opened without post data gets the login fields alone.
+                        postData = (postData == null ? "" : postData) + "&token="
                                 + URLEncoder.encode(session.credential.getToken(), "UTF-8");
                         postData += "&username="
                                 + URLEncoder.encode(session.signature.getUsername(), "UTF-8");
@@ -530,7 +531,8 @@ public class WebActivity extends Activity {
     			MemberModel session = ((SevenDaysApplication) getApplication()).getMemberModel();
                 if (session.isLoggedIn()) {
                     try {
-                        postData += "&token="
+                        // A page opened without post data gets the login fields alone.
+                        postData = (postData == null ? "" : postData) + "&token="
                                 + URLEncoder.encode(session.credential.getToken(), "UTF-8");
                         postData += "&username="
                                 + URLEncoder.encode(session.signature.getUsername(), "UTF-8");
