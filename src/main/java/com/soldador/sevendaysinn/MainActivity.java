@@ -35,8 +35,8 @@ import com.soldador.sevendaysinn.member.MySevenDaysActivity;
 import com.soldador.sevendaysinn.member.RegisterActivity;
 import com.soldador.sevendaysinn.member.RegularGuestActivity;
 import com.soldador.sevendaysinn.member.ResetPasswordActivity;
-import com.soldador.sevendaysinn.model.AppDataModel;
-import com.soldador.sevendaysinn.model.ConfigModel;
+import com.soldador.sevendaysinn.model.DataCache;
+import com.soldador.sevendaysinn.model.DataManager;
 import com.soldador.sevendaysinn.model.LocationService;
 import com.soldador.sevendaysinn.model.MemberModel;
 import com.soldador.sevendaysinn.model.SevenDaysClient;
@@ -92,7 +92,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 		menuDrawer.setContentView(R.layout.main_activity);
 		menuDrawer.setMenuView(R.layout.menu);
 
-		AppDataModel.getInstance();
+		DataCache.getInstance();
 		// 初始化图片下载模块
 		bannerLoader = new ImageLoader(this, handler);
 		// 获取Session
@@ -168,12 +168,12 @@ public class MainActivity extends Activity implements View.OnClickListener
 		}
 		
 		// 获取配置信息
-		ConfigModel.getInstance().fetchConfig(new ConfigCallback(this));
+		DataManager.instance().startSync(new ConfigCallback(this));
 		// 信息类请求
 		if (session.isLoggedIn())
 		{
 			refreshData();
-			AppDataModel.getInstance().refresh();
+			DataCache.getInstance().refresh();
 		}
 		
 		// 开启推送
@@ -404,7 +404,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		ConfigModel.getInstance();
+		DataManager.instance();
 		
 		switch (v.getId())
 		{
@@ -657,7 +657,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 		{
 			// 同步数据
 			refreshData();
-			AppDataModel.getInstance().refresh();
+			DataCache.getInstance().refresh();
 			// 根据requestCode的不同执行不同逻辑
 			if (requestCode == START_ASSETS)
 			{
@@ -1104,11 +1104,11 @@ public class MainActivity extends Activity implements View.OnClickListener
 	 */
 	static void showUpgradeDialog(MainActivity activity)
 	{
-		String upgradeUrl = ConfigModel.getInstance().config.getUpgradeUrl();
-		boolean upgradeRequired = ConfigModel.getInstance().config.isUpgradeRequired();
+		String upgradeUrl = DataManager.instance().serverInfo.getUpgradeUrl();
+		boolean upgradeRequired = DataManager.instance().serverInfo.isUpgradeRequired();
 		if (!TextUtils.isEmpty(upgradeUrl))
 		{
-			UIUitls.alert(activity, ConfigModel.getInstance().config.getWhatIsNew(),
+			UIUitls.alert(activity, DataManager.instance().serverInfo.getWhatIsNew(),
 					activity.getString(R.string.button_cancel), new UpgradeCancelListener(activity, upgradeRequired),
 					activity.getString(R.string.main_upgrade_button), new UpgradeConfirmListener(activity, upgradeUrl));
 		}
