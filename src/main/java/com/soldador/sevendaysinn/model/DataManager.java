@@ -156,7 +156,7 @@ public class DataManager {
             SevenDaysClient c = SevenDaysClient.instance();
             c.enqueueTask(new SevenDaysClient.Task<ServerInfo>() {
                 @Override
-                public ServerInfo perform(ISevenDaysService.Client client) throws TException {
+                public ServerInfo perform(com.soldador.sevendaysinn.model.thrift.ISevenDaysService$Client client) throws TException {
                     return client.Startup(clientInfo);
                 }
                 @Override

@@ -75,7 +75,7 @@ class FavoriteRequest$FavoriteRequestStandardScheme
   
   @Override
   public void write(h protocol, FavoriteRequest request)
-    throws TTransportException
+    throws j
   {
     // All three fields are written whether or not their isset bits are set, so an unset field goes
     // out as its current value.

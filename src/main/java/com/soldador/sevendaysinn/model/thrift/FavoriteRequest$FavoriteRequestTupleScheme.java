@@ -15,7 +15,7 @@ class FavoriteRequest$FavoriteRequestTupleScheme
 {
   @Override
   public void read(h protocol, FavoriteRequest request)
-    throws TTransportException
+    throws org.apache.thrift.j
   {
     // The protocol must be an n; otherwise the cast throws ClassCastException.
     n tupleProtocol = (n)protocol;
@@ -41,7 +41,7 @@ class FavoriteRequest$FavoriteRequestTupleScheme
   
   @Override
   public void write(h protocol, FavoriteRequest request)
-    throws TTransportException
+    throws org.apache.thrift.j
   {
     n tupleProtocol = (n)protocol;
     // With only memberId and hotelId set, bits 0 and 2 are on and toAdd is left out of the stream.

@@ -64,7 +64,7 @@ class HotelCommentRequest$HotelCommentRequestStandardScheme extends c<HotelComme
      * All three fields are always written, set or not. An unset field goes out as its stored
      * number.
      */
-    public void write(h oprot, HotelCommentRequest struct) throws TTransportException {
+    public void write(h oprot, HotelCommentRequest struct) throws j {
         struct.validate();
         oprot.a();
         oprot.a(HotelCommentRequest.HOTEL_ID_FIELD_DESC);

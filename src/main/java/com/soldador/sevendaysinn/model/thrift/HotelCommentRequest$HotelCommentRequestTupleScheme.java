@@ -15,7 +15,7 @@ class HotelCommentRequest$HotelCommentRequestTupleScheme extends org.apache.thri
     HotelCommentRequest$HotelCommentRequestTupleScheme() {
     }
 
-    public void write(h prot, HotelCommentRequest struct) throws TTransportException {
+    public void write(h prot, HotelCommentRequest struct) throws org.apache.thrift.j {
         n oprot = (n) prot;
         BitSet optionals = new BitSet();
         if (struct.isSetHotelId()) {
@@ -41,7 +41,7 @@ class HotelCommentRequest$HotelCommentRequestTupleScheme extends org.apache.thri
         }
     }
 
-    public void read(h prot, HotelCommentRequest struct) throws TTransportException {
+    public void read(h prot, HotelCommentRequest struct) throws org.apache.thrift.j {
         n iprot = (n) prot;
         // Must read exactly as many bits as write emitted (3). Fields whose bit is clear keep
         // their current value and flag.

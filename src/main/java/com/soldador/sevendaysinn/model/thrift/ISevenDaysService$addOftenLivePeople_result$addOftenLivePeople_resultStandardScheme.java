@@ -45,7 +45,7 @@ class ISevenDaysService$addOftenLivePeople_result$addOftenLivePeople_resultStand
   }
 
   public void write(h protocol, ISevenDaysService$addOftenLivePeople_result result)
-    throws TTransportException
+    throws j
   {
     result.validate();
     m_2 structDesc = ISevenDaysService$addOftenLivePeople_result.STRUCT_DESC;

@@ -10,7 +10,7 @@ import org.apache.thrift.transport.TTransportException;
 class ISevenDaysService$addOftenLivePeople_result$addOftenLivePeople_resultTupleScheme extends d<ISevenDaysService$addOftenLivePeople_result>
 {
   public void read(h protocol, ISevenDaysService$addOftenLivePeople_result result)
-    throws TTransportException
+    throws org.apache.thrift.j
   {
     n tupleProtocol = (n)protocol;
     // One presence bit is read first. success is read only when bit 0 is set, matching what write
@@ -23,7 +23,7 @@ class ISevenDaysService$addOftenLivePeople_result$addOftenLivePeople_resultTuple
   }
 
   public void write(h protocol, ISevenDaysService$addOftenLivePeople_result result)
-    throws TTransportException
+    throws org.apache.thrift.j
   {
     n tupleProtocol = (n)protocol;
     // bit 0 marks whether success is present

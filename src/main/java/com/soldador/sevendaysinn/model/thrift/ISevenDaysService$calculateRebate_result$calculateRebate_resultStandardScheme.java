@@ -52,7 +52,7 @@ class ISevenDaysService$calculateRebate_result$calculateRebate_resultStandardSch
 
   @Override
   public void write(h protocol, ISevenDaysService$calculateRebate_result result)
-    throws TTransportException
+    throws j
   {
     result.validate();
     m_2 structDesc = ISevenDaysService$calculateRebate_result.STRUCT_DESC;

@@ -15,7 +15,7 @@ class ISevenDaysService$calculateRebate_result$calculateRebate_resultTupleScheme
 {
   @Override
   public void read(h protocol, ISevenDaysService$calculateRebate_result result)
-    throws TTransportException
+    throws org.apache.thrift.j
   {
     // A protocol that is not an n fails here with ClassCastException.
     n tupleProtocol = (n)protocol;
@@ -29,7 +29,7 @@ class ISevenDaysService$calculateRebate_result$calculateRebate_resultTupleScheme
 
   @Override
   public void write(h protocol, ISevenDaysService$calculateRebate_result result)
-    throws TTransportException
+    throws org.apache.thrift.j
   {
     // The write order here, bit set first and then the value, must stay in step with read above.
     n tupleProtocol = (n)protocol;

@@ -38,7 +38,7 @@ class ISevenDaysService$cancel_result$cancel_resultStandardScheme extends c<ISev
         struct.validate();
     }
 
-    public void write(h oprot, ISevenDaysService$cancel_result struct) throws TTransportException {
+    public void write(h oprot, ISevenDaysService$cancel_result struct) throws j {
         struct.validate();
 
         oprot.a();

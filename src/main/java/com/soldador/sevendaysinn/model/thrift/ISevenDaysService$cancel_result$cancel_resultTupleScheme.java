@@ -11,7 +11,7 @@ import org.apache.thrift.transport.TTransportException;
 class ISevenDaysService$cancel_result$cancel_resultTupleScheme extends d<ISevenDaysService$cancel_result> {
 
     @Override
-    public void write(h prot, ISevenDaysService$cancel_result struct) throws TTransportException {
+    public void write(h prot, ISevenDaysService$cancel_result struct) throws org.apache.thrift.j {
         n oprot = (n) prot;
         BitSet optionals = new BitSet();
         if (struct.isSetSuccess()) {
@@ -26,7 +26,7 @@ class ISevenDaysService$cancel_result$cancel_resultTupleScheme extends d<ISevenD
     }
 
     @Override
-    public void read(h prot, ISevenDaysService$cancel_result struct) throws TTransportException {
+    public void read(h prot, ISevenDaysService$cancel_result struct) throws org.apache.thrift.j {
         n iprot = (n) prot;
         BitSet incoming = iprot.b(1);
         // When the bit is clear, both the value and its isset flag are left as they were.

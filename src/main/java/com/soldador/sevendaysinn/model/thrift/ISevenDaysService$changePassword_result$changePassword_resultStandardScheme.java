@@ -45,7 +45,7 @@ class ISevenDaysService$changePassword_result$changePassword_resultStandardSchem
 	@Override
 	public void write(h oprot,
 			ISevenDaysService$changePassword_result struct)
-			throws TTransportException {
+			throws j {
 		struct.validate();
 
 		m_2 STRUCT_DESC = ISevenDaysService$changePassword_result.STRUCT_DESC;

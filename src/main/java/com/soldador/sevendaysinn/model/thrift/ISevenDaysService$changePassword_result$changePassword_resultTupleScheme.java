@@ -12,7 +12,7 @@ class ISevenDaysService$changePassword_result$changePassword_resultTupleScheme e
 
 	@Override
 	public void read(h prot, ISevenDaysService$changePassword_result struct)
-			throws TTransportException {
+			throws org.apache.thrift.j {
 		n iprot = (n) prot;
 		// One presence bit in both directions, and bit 0 means a success value follows. The count
 		// of 1 must match the write side.
@@ -26,7 +26,7 @@ class ISevenDaysService$changePassword_result$changePassword_resultTupleScheme e
 
 	@Override
 	public void write(h prot, ISevenDaysService$changePassword_result struct)
-			throws TTransportException {
+			throws org.apache.thrift.j {
 		n oprot = (n) prot;
 		BitSet optionals = new BitSet();
 		if (struct.isSetSuccess()) {

@@ -43,7 +43,7 @@ class ISevenDaysService$commentOnSnapshot_result$commentOnSnapshot_resultStandar
         }
     }
 
-    public void write(h protocol, ISevenDaysService$commentOnSnapshot_result struct) throws TTransportException {
+    public void write(h protocol, ISevenDaysService$commentOnSnapshot_result struct) throws j {
         struct.validate();
         m_2 structDesc = ISevenDaysService$commentOnSnapshot_result.STRUCT_DESC;
         protocol.a();

@@ -15,7 +15,7 @@ class ISevenDaysService$commentOnSnapshot_result$commentOnSnapshot_resultTupleSc
      * Bit 0 of bitSet flags success. The value follows only when that bit is set, and read
      * consumes the bit first and then the value.
      */
-    public void write(h protocol, ISevenDaysService$commentOnSnapshot_result struct) throws TTransportException {
+    public void write(h protocol, ISevenDaysService$commentOnSnapshot_result struct) throws org.apache.thrift.j {
         // The cast throws ClassCastException unless the protocol is an n.
         n tupleProtocol = (n) protocol;
         BitSet bitSet = new BitSet();
@@ -28,7 +28,7 @@ class ISevenDaysService$commentOnSnapshot_result$commentOnSnapshot_resultTupleSc
         }
     }
 
-    public void read(h protocol, ISevenDaysService$commentOnSnapshot_result struct) throws TTransportException {
+    public void read(h protocol, ISevenDaysService$commentOnSnapshot_result struct) throws org.apache.thrift.j {
         n tupleProtocol = (n) protocol;
         // A clear bit leaves success and its flag untouched.
         if (tupleProtocol.b(1).get(0)) {

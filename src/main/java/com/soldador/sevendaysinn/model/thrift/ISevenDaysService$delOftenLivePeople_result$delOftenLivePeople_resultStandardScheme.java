@@ -51,7 +51,7 @@ extends c<ISevenDaysService$delOftenLivePeople_result>
 
   @Override
   public void write(h protocol, ISevenDaysService$delOftenLivePeople_result result)
-    throws TTransportException
+    throws j
   {
     result.validate();
     m_2 structDesc = ISevenDaysService$delOftenLivePeople_result.STRUCT_DESC;

@@ -16,7 +16,7 @@ class ISevenDaysService$delOftenLivePeople_result$delOftenLivePeople_resultTuple
 {
   @Override
   public void write(h protocol, ISevenDaysService$delOftenLivePeople_result result)
-    throws TTransportException
+    throws org.apache.thrift.j
   {
     n tupleProtocol = (n)protocol;
     // one bit per optional field, telling which ones follow
@@ -32,7 +32,7 @@ class ISevenDaysService$delOftenLivePeople_result$delOftenLivePeople_resultTuple
 
   @Override
   public void read(h protocol, ISevenDaysService$delOftenLivePeople_result result)
-    throws TTransportException
+    throws org.apache.thrift.j
   {
     n tupleProtocol = (n)protocol;
     // Reads 1 bit to match write. A different count would misalign everything after it.

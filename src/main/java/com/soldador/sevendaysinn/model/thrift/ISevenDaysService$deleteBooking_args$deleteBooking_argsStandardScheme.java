@@ -46,7 +46,7 @@ class ISevenDaysService$deleteBooking_args$deleteBooking_argsStandardScheme exte
   }
 
   @Override
-  public void write(org.apache.thrift.c.h oprot, ISevenDaysService$deleteBooking_args struct) throws TTransportException {
+  public void write(org.apache.thrift.c.h oprot, ISevenDaysService$deleteBooking_args struct) throws org.apache.thrift.j {
     struct.validate();
 
     org.apache.thrift.c.m_2 structDesc = ISevenDaysService$deleteBooking_args.STRUCT_DESC;

@@ -11,7 +11,7 @@ import org.apache.thrift.transport.TTransportException;
 class ISevenDaysService$deleteBooking_args$deleteBooking_argsTupleScheme extends org.apache.thrift.d.d<ISevenDaysService$deleteBooking_args> {
 
   @Override
-  public void write(org.apache.thrift.c.h prot, ISevenDaysService$deleteBooking_args struct) throws TTransportException {
+  public void write(org.apache.thrift.c.h prot, ISevenDaysService$deleteBooking_args struct) throws org.apache.thrift.j {
     org.apache.thrift.c.n oprot = (org.apache.thrift.c.n) prot;
     BitSet optionals = new BitSet();
     if (struct.isSetInnId()) {
@@ -31,7 +31,7 @@ class ISevenDaysService$deleteBooking_args$deleteBooking_argsTupleScheme extends
   }
 
   @Override
-  public void read(org.apache.thrift.c.h prot, ISevenDaysService$deleteBooking_args struct) throws TTransportException {
+  public void read(org.apache.thrift.c.h prot, ISevenDaysService$deleteBooking_args struct) throws org.apache.thrift.j {
     org.apache.thrift.c.n iprot = (org.apache.thrift.c.n) prot;
     BitSet incoming = iprot.b(2);
     // A clear bit leaves the field and its flag as they were.

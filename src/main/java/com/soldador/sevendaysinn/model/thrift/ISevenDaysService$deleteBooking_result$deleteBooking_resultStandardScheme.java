@@ -38,7 +38,7 @@ class ISevenDaysService$deleteBooking_result$deleteBooking_resultStandardScheme 
       }
    }
 
-   public void write(h oprot, ISevenDaysService$deleteBooking_result struct) throws TTransportException {
+   public void write(h oprot, ISevenDaysService$deleteBooking_result struct) throws j {
       struct.validate();
       m_2 structDesc = ISevenDaysService$deleteBooking_result.STRUCT_DESC;
       oprot.a();

@@ -12,7 +12,7 @@ class ISevenDaysService$deleteBooking_result$deleteBooking_resultTupleScheme ext
     * Writes one presence bit, then the value only when it is set. read must use the same width of
     * 1 and the same order.
     */
-   public void write(h prot, ISevenDaysService$deleteBooking_result struct) throws TTransportException {
+   public void write(h prot, ISevenDaysService$deleteBooking_result struct) throws org.apache.thrift.j {
       n oprot = (n)prot;
       BitSet optionals = new BitSet();
       if (struct.isSetSuccess()) {
@@ -26,7 +26,7 @@ class ISevenDaysService$deleteBooking_result$deleteBooking_resultTupleScheme ext
 
    }
 
-   public void read(h prot, ISevenDaysService$deleteBooking_result struct) throws TTransportException {
+   public void read(h prot, ISevenDaysService$deleteBooking_result struct) throws org.apache.thrift.j {
       n iprot = (n)prot;
       BitSet incoming = iprot.b(1);
       if (incoming.get(0)) {

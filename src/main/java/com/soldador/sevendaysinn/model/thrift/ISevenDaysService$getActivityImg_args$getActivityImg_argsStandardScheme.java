@@ -28,7 +28,7 @@ class ISevenDaysService$getActivityImg_args$getActivityImg_argsStandardScheme ex
         struct.validate();
     }
 
-    public void write(h oprot, ISevenDaysService$getActivityImg_args struct) throws TTransportException {
+    public void write(h oprot, ISevenDaysService$getActivityImg_args struct) throws j {
         struct.validate();
         oprot.a();
 

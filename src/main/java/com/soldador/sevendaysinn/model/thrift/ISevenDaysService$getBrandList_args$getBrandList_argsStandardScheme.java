@@ -41,7 +41,7 @@ class ISevenDaysService$getBrandList_args$getBrandList_argsStandardScheme
    * No field is written, whatever the state of args.
    */
   public void write(h protocol, ISevenDaysService$getBrandList_args args)
-    throws TTransportException
+    throws j
   {
     args.validate();
     m_2 structDesc = ISevenDaysService$getBrandList_args.STRUCT_DESC;

@@ -29,7 +29,7 @@ class ISevenDaysService$getFreeExchangeCodeInfo_args$getFreeExchangeCodeInfo_arg
   }
 
   @Override
-  public void write(h oprot, ISevenDaysService$getFreeExchangeCodeInfo_args struct) throws TTransportException
+  public void write(h oprot, ISevenDaysService$getFreeExchangeCodeInfo_args struct) throws j
   {
     // Validation runs before any output. For this empty struct it never fails.
     struct.validate();

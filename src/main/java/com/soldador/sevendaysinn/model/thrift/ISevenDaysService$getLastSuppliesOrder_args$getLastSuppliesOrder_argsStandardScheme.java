@@ -39,7 +39,7 @@ class ISevenDaysService$getLastSuppliesOrder_args$getLastSuppliesOrder_argsStand
    * Writes no fields, since the args struct declares none.
    */
   public void write(h protocol, ISevenDaysService$getLastSuppliesOrder_args args)
-    throws TTransportException
+    throws j
   {
     args.validate();
     m_2 structDesc = ISevenDaysService$getLastSuppliesOrder_args.STRUCT_DESC;

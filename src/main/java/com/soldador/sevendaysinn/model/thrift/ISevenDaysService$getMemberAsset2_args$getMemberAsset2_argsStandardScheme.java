@@ -37,7 +37,7 @@ class ISevenDaysService$getMemberAsset2_args$getMemberAsset2_argsStandardScheme
 
     public void write(h protocol,
                       ISevenDaysService$getMemberAsset2_args struct)
-            throws TTransportException {
+            throws j {
         // validate runs before anything is written, just as read runs it after the loop.
         struct.validate();
 

@@ -26,7 +26,7 @@ class ISevenDaysService$getMemberAsset_args$getMemberAsset_argsStandardScheme ex
     }
     
     @Override
-    public void write(final h oprot, final ISevenDaysService$getMemberAsset_args struct) throws TTransportException {
+    public void write(final h oprot, final ISevenDaysService$getMemberAsset_args struct) throws j {
         // validate runs before anything is written to oprot.
         struct.validate();
         oprot.a();

@@ -35,7 +35,7 @@ class ISevenDaysService$getMemberInfo_args$getMemberInfo_argsStandardScheme
      * in that order.
      */
     public void write(h protocol, ISevenDaysService$getMemberInfo_args args)
-            throws TTransportException {
+            throws j {
         args.validate();
 
         protocol.a();

@@ -31,7 +31,7 @@ class ISevenDaysService$getTimeFromServer_args$getTimeFromServer_argsStandardSch
         }
     }
 
-    public void write(h oprot, ISevenDaysService$getTimeFromServer_args struct) throws TTransportException {
+    public void write(h oprot, ISevenDaysService$getTimeFromServer_args struct) throws j {
         struct.validate();
         oprot.a();
         oprot.c();

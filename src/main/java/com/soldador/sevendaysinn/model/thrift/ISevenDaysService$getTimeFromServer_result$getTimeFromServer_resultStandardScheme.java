@@ -40,7 +40,7 @@ class ISevenDaysService$getTimeFromServer_result$getTimeFromServer_resultStandar
         struct.validate();
     }
 
-    public void write(h oprot, ISevenDaysService$getTimeFromServer_result struct) throws TTransportException {
+    public void write(h oprot, ISevenDaysService$getTimeFromServer_result struct) throws j {
         struct.validate();
         oprot.a();
         // success is written only while its isset flag is on, so an unset value never appears in

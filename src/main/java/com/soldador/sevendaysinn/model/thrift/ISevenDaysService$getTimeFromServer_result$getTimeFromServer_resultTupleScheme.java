@@ -11,7 +11,7 @@ class ISevenDaysService$getTimeFromServer_result$getTimeFromServer_resultTupleSc
     ISevenDaysService$getTimeFromServer_result$getTimeFromServer_resultTupleScheme() {
     }
 
-    public void write(h prot, ISevenDaysService$getTimeFromServer_result struct) throws TTransportException {
+    public void write(h prot, ISevenDaysService$getTimeFromServer_result struct) throws org.apache.thrift.j {
         n oprot = (n) prot;
         BitSet optionals = new BitSet();
         if (struct.isSetSuccess()) {
@@ -26,7 +26,7 @@ class ISevenDaysService$getTimeFromServer_result$getTimeFromServer_resultTupleSc
         }
     }
 
-    public void read(h prot, ISevenDaysService$getTimeFromServer_result struct) throws TTransportException {
+    public void read(h prot, ISevenDaysService$getTimeFromServer_result struct) throws org.apache.thrift.j {
         // The protocol must be an n, or this cast throws ClassCastException.
         n iprot = (n) prot;
         BitSet incoming = iprot.b(1);

@@ -29,7 +29,7 @@ class ISevenDaysService$logout_args$logout_argsStandardScheme extends c<ISevenDa
         struct.validate();
     }
 
-    public void write(h oprot, ISevenDaysService$logout_args struct) throws TTransportException {
+    public void write(h oprot, ISevenDaysService$logout_args struct) throws j {
         struct.validate();
 
         m_2 STRUCT_DESC = ISevenDaysService$logout_args.STRUCT_DESC;

@@ -40,7 +40,7 @@ class ISevenDaysService$logout_result$logout_resultStandardScheme extends
 	}
 
 	public void write(h oprot, ISevenDaysService$logout_result struct)
-			throws TTransportException {
+			throws j {
 		struct.validate();
 
 		m_2 STRUCT_DESC = ISevenDaysService$logout_result.STRUCT_DESC;

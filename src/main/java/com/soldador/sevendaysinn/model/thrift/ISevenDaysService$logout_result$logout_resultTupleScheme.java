@@ -17,7 +17,7 @@ class ISevenDaysService$logout_result$logout_resultTupleScheme extends d<ISevenD
 	}
 
 	@Override
-	public void read(h prot, ISevenDaysService$logout_result struct) throws TTransportException {
+	public void read(h prot, ISevenDaysService$logout_result struct) throws org.apache.thrift.j {
 		n _iprot = (n) prot;
 		BitSet _incoming = _iprot.b(1);
 		// If bit 0 is clear, success keeps its prior value and its isset flag is not changed.
@@ -29,7 +29,7 @@ class ISevenDaysService$logout_result$logout_resultTupleScheme extends d<ISevenD
 	}
 
 	@Override
-	public void write(h prot, ISevenDaysService$logout_result struct) throws TTransportException {
+	public void write(h prot, ISevenDaysService$logout_result struct) throws org.apache.thrift.j {
 		n _oprot = (n) prot;
 		BitSet optionals = new BitSet();
 		if (struct.isSetSuccess()) {

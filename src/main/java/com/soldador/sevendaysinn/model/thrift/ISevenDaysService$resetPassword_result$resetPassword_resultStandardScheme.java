@@ -38,7 +38,7 @@ class ISevenDaysService$resetPassword_result$resetPassword_resultStandardScheme 
     }
 
     public void write(h oprot, ISevenDaysService$resetPassword_result struct)
-        throws TTransportException
+        throws j
     {
         struct.validate();
 

@@ -8,7 +8,7 @@ import org.apache.thrift.d.d;
 import org.apache.thrift.transport.TTransportException;
 
 class ISevenDaysService$resetPassword_result$resetPassword_resultTupleScheme extends d<ISevenDaysService$resetPassword_result> {
-    public void write(h prot, ISevenDaysService$resetPassword_result struct) throws TTransportException {
+    public void write(h prot, ISevenDaysService$resetPassword_result struct) throws org.apache.thrift.j {
         n oprot = (n)prot;
         BitSet optionals = new BitSet();
         if (struct.isSetSuccess()) {
@@ -21,7 +21,7 @@ class ISevenDaysService$resetPassword_result$resetPassword_resultTupleScheme ext
             oprot.a(struct.success);
     }
 
-    public void read(h prot, ISevenDaysService$resetPassword_result struct) throws TTransportException
+    public void read(h prot, ISevenDaysService$resetPassword_result struct) throws org.apache.thrift.j
     {
         n iprot = (n)prot;
         BitSet incoming = iprot.b(1);

@@ -52,7 +52,7 @@ class ISevenDaysService$saveHourRoomBookingInfo_result$saveHourRoomBookingInfo_r
   }
 
   public void write(h protocol, ISevenDaysService$saveHourRoomBookingInfo_result result)
-    throws TTransportException
+    throws j
   {
     result.validate();
     m_2 structDesc = ISevenDaysService$saveHourRoomBookingInfo_result.STRUCT_DESC;

@@ -14,7 +14,7 @@ import org.apache.thrift.transport.TTransportException;
 class ISevenDaysService$saveHourRoomBookingInfo_result$saveHourRoomBookingInfo_resultTupleScheme extends d<ISevenDaysService$saveHourRoomBookingInfo_result>
 {
   public void read(h protocol, ISevenDaysService$saveHourRoomBookingInfo_result result)
-    throws TTransportException
+    throws org.apache.thrift.j
   {
     n tupleProtocol = (n)protocol;
     // bit 0 tells whether success was written
@@ -29,7 +29,7 @@ class ISevenDaysService$saveHourRoomBookingInfo_result$saveHourRoomBookingInfo_r
    * The BitSet width passed here (1) must equal the width read expects.
    */
   public void write(h protocol, ISevenDaysService$saveHourRoomBookingInfo_result result)
-    throws TTransportException
+    throws org.apache.thrift.j
   {
     n tupleProtocol = (n)protocol;
     BitSet optionals = new BitSet();

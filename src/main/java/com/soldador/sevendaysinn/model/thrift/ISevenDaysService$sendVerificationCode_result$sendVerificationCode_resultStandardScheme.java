@@ -39,7 +39,7 @@ class ISevenDaysService$sendVerificationCode_result$sendVerificationCode_resultS
     }
 
     @Override
-    public void write(h oprot, ISevenDaysService$sendVerificationCode_result struct) throws TTransportException {
+    public void write(h oprot, ISevenDaysService$sendVerificationCode_result struct) throws j {
       struct.validate();
 
       oprot.a();

@@ -10,7 +10,7 @@ import org.apache.thrift.transport.TTransportException;
 class ISevenDaysService$sendVerificationCode_result$sendVerificationCode_resultTupleScheme extends d<ISevenDaysService$sendVerificationCode_result> {
 
     @Override
-    public void write(h prot, ISevenDaysService$sendVerificationCode_result struct) throws TTransportException {
+    public void write(h prot, ISevenDaysService$sendVerificationCode_result struct) throws org.apache.thrift.j {
       n oprot = (n) prot;
       // Bit 0 flags success, and the boolean follows only when that bit is set. Read follows the
       // same order.
@@ -25,7 +25,7 @@ class ISevenDaysService$sendVerificationCode_result$sendVerificationCode_resultT
     }
 
     @Override
-    public void read(h prot, ISevenDaysService$sendVerificationCode_result struct) throws TTransportException {
+    public void read(h prot, ISevenDaysService$sendVerificationCode_result struct) throws org.apache.thrift.j {
       n iprot = (n) prot;
       BitSet incoming = iprot.b(1);
       // This read does not call validate, unlike the standard scheme read.

@@ -41,7 +41,7 @@ class ISevenDaysService$setFastPay_result$setFastPay_resultStandardScheme extend
       }
    }
 
-   public void write(h oprot, ISevenDaysService$setFastPay_result struct) throws TTransportException {
+   public void write(h oprot, ISevenDaysService$setFastPay_result struct) throws j {
       struct.validate();
       m_2 structDesc = ISevenDaysService$setFastPay_result.STRUCT_DESC;
       oprot.a();

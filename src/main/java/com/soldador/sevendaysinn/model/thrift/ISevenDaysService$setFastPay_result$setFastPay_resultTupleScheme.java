@@ -11,7 +11,7 @@ import org.apache.thrift.transport.TTransportException;
  * Compact form: a one-bit set says whether success follows, with no per-field headers.
  */
 class ISevenDaysService$setFastPay_result$setFastPay_resultTupleScheme extends d<ISevenDaysService$setFastPay_result> {
-   public void write(h prot, ISevenDaysService$setFastPay_result struct) throws TTransportException {
+   public void write(h prot, ISevenDaysService$setFastPay_result struct) throws org.apache.thrift.j {
       n oprot = (n)prot;
       BitSet optionals = new BitSet();
       if(struct.isSetSuccess()) {
@@ -26,7 +26,7 @@ class ISevenDaysService$setFastPay_result$setFastPay_resultTupleScheme extends d
 
    }
 
-   public void read(h prot, ISevenDaysService$setFastPay_result struct) throws TTransportException {
+   public void read(h prot, ISevenDaysService$setFastPay_result struct) throws org.apache.thrift.j {
       n iprot = (n)prot;
       BitSet incoming = iprot.b(1);
       // With bit 0 clear, success and its isset bit keep whatever they held before.

@@ -44,7 +44,7 @@ class ISevenDaysService$setFavorite_result$setFavorite_resultStandardScheme exte
     }
 
     @Override
-    public void write(h protocol, ISevenDaysService$setFavorite_result result) throws TTransportException {
+    public void write(h protocol, ISevenDaysService$setFavorite_result result) throws j {
         // Validates before any output. success is written only when its bit is set, so an unset
         // result writes a struct with no fields.
         result.validate();

@@ -14,7 +14,7 @@ import org.apache.thrift.transport.TTransportException;
 class ISevenDaysService$setFavorite_result$setFavorite_resultTupleScheme extends d<ISevenDaysService$setFavorite_result> {
 
     @Override
-    public void read(h protocol, ISevenDaysService$setFavorite_result result) throws TTransportException {
+    public void read(h protocol, ISevenDaysService$setFavorite_result result) throws org.apache.thrift.j {
         // Width 1 must match what write passes. A new field means widening both masks and keeping
         // read and write in the same order.
         BitSet setFields = ((n) protocol).b(1);
@@ -25,7 +25,7 @@ class ISevenDaysService$setFavorite_result$setFavorite_resultTupleScheme extends
     }
 
     @Override
-    public void write(h protocol, ISevenDaysService$setFavorite_result result) throws TTransportException {
+    public void write(h protocol, ISevenDaysService$setFavorite_result result) throws org.apache.thrift.j {
         // Works only with the protocol type it casts to; any other protocol throws
         // ClassCastException.
         n tupleProtocol = (n) protocol;

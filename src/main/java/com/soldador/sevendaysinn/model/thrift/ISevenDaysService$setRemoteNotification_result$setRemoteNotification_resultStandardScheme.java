@@ -39,7 +39,7 @@ class ISevenDaysService$setRemoteNotification_result$setRemoteNotification_resul
         struct.validate();
     }
 
-    public void write(h oprot, ISevenDaysService$setRemoteNotification_result struct) throws TTransportException {
+    public void write(h oprot, ISevenDaysService$setRemoteNotification_result struct) throws j {
         struct.validate();
         m_2 structDesc = ISevenDaysService$setRemoteNotification_result.STRUCT_DESC;
         oprot.a();

@@ -15,7 +15,7 @@ class ISevenDaysService$setRemoteNotification_result$setRemoteNotification_resul
     ISevenDaysService$setRemoteNotification_result$setRemoteNotification_resultTupleScheme() {
     }
 
-    public void write(h prot, ISevenDaysService$setRemoteNotification_result struct) throws TTransportException {
+    public void write(h prot, ISevenDaysService$setRemoteNotification_result struct) throws org.apache.thrift.j {
         n oprot = (n) prot;
         BitSet optionals = new BitSet();
         if (struct.isSetSuccess()) {
@@ -28,7 +28,7 @@ class ISevenDaysService$setRemoteNotification_result$setRemoteNotification_resul
         }
     }
 
-    public void read(h prot, ISevenDaysService$setRemoteNotification_result struct) throws TTransportException {
+    public void read(h prot, ISevenDaysService$setRemoteNotification_result struct) throws org.apache.thrift.j {
         n iprot = (n) prot;
         if (iprot.b(1).get(0)) {
             struct.success = iprot.k();

@@ -55,7 +55,7 @@ class ISevenDaysService$shareRecord_args$shareRecord_argsStandardScheme extends 
         shareRecord_args.validate();
     }
     
-    public void write(final h protocol, final ISevenDaysService$shareRecord_args shareRecord_args) throws TTransportException {
+    public void write(final h protocol, final ISevenDaysService$shareRecord_args shareRecord_args) throws j {
         shareRecord_args.validate();
         final m_2 structDesc = ISevenDaysService$shareRecord_args.STRUCT_DESC;
         protocol.a();

@@ -13,7 +13,7 @@ import org.apache.thrift.transport.TTransportException;
  */
 class ISevenDaysService$shareRecord_args$shareRecord_argsTupleScheme extends d<ISevenDaysService$shareRecord_args>
 {
-    public void read(final h protocol, final ISevenDaysService$shareRecord_args shareRecord_args) throws TTransportException {
+    public void read(final h protocol, final ISevenDaysService$shareRecord_args shareRecord_args) throws org.apache.thrift.j {
         final n tupleProtocol = (n)protocol;
         // Bit 0 is activityId and bit 1 is channel. The width 2 must match what write uses.
         final BitSet set = tupleProtocol.b(2);
@@ -27,7 +27,7 @@ class ISevenDaysService$shareRecord_args$shareRecord_argsTupleScheme extends d<I
         }
     }
     
-    public void write(final h protocol, final ISevenDaysService$shareRecord_args shareRecord_args) throws TTransportException {
+    public void write(final h protocol, final ISevenDaysService$shareRecord_args shareRecord_args) throws org.apache.thrift.j {
         final n tupleProtocol = (n)protocol;
         final BitSet set = new BitSet();
         if (shareRecord_args.isSetActivityId()) {

@@ -43,7 +43,7 @@ class ISevenDaysService$shareRecord_result$shareRecord_resultStandardScheme exte
     }
 
     @Override
-    public void write(h oprot, ISevenDaysService$shareRecord_result struct) throws TTransportException {
+    public void write(h oprot, ISevenDaysService$shareRecord_result struct) throws j {
         struct.validate();
         m_2 structDesc = ISevenDaysService$shareRecord_result.STRUCT_DESC;
         oprot.a();

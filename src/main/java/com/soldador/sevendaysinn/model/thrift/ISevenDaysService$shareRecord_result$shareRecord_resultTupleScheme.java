@@ -10,7 +10,7 @@ import org.apache.thrift.transport.TTransportException;
 class ISevenDaysService$shareRecord_result$shareRecord_resultTupleScheme extends d<ISevenDaysService$shareRecord_result> {
 
     @Override
-    public void write(h prot, ISevenDaysService$shareRecord_result struct) throws TTransportException {
+    public void write(h prot, ISevenDaysService$shareRecord_result struct) throws org.apache.thrift.j {
         n oprot = (n) prot;
         BitSet optionals = new BitSet();
         if (struct.isSetSuccess()) {
@@ -25,7 +25,7 @@ class ISevenDaysService$shareRecord_result$shareRecord_resultTupleScheme extends
     }
 
     @Override
-    public void read(h prot, ISevenDaysService$shareRecord_result struct) throws TTransportException {
+    public void read(h prot, ISevenDaysService$shareRecord_result struct) throws org.apache.thrift.j {
         n iprot = (n) prot;
         BitSet incoming = iprot.b(1);
         // success is assigned and flagged only when bit 0 arrived set; otherwise the struct is

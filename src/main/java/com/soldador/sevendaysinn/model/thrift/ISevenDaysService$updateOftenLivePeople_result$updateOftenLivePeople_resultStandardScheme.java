@@ -55,7 +55,7 @@ class ISevenDaysService$updateOftenLivePeople_result$updateOftenLivePeople_resul
   
   @Override
   public void write(h paramTProtocol, ISevenDaysService$updateOftenLivePeople_result paramupdateOftenLivePeople_result)
-    throws TTransportException
+    throws j
   {
     paramupdateOftenLivePeople_result.validate();
     m_2 structDesc = ISevenDaysService$updateOftenLivePeople_result.STRUCT_DESC;

@@ -16,7 +16,7 @@ class ISevenDaysService$updateOftenLivePeople_result$updateOftenLivePeople_resul
 {
   @Override
   public void read(h paramTProtocol, ISevenDaysService$updateOftenLivePeople_result paramupdateOftenLivePeople_result)
-    throws TTransportException
+    throws org.apache.thrift.j
   {
     n localn = (n)paramTProtocol;
     if (localn.b(1).get(0))
@@ -28,7 +28,7 @@ class ISevenDaysService$updateOftenLivePeople_result$updateOftenLivePeople_resul
   
   @Override
   public void write(h paramTProtocol, ISevenDaysService$updateOftenLivePeople_result paramupdateOftenLivePeople_result)
-    throws TTransportException
+    throws org.apache.thrift.j
   {
     n localn = (n)paramTProtocol;
     BitSet localBitSet = new BitSet();

@@ -40,7 +40,7 @@ class ISevenDaysService$userActionAnalyse_result$userActionAnalyse_resultStandar
         }
     }
 
-    public void write(h protocol, ISevenDaysService$userActionAnalyse_result result) throws TTransportException {
+    public void write(h protocol, ISevenDaysService$userActionAnalyse_result result) throws j {
         result.validate();
         protocol.a();
         // success is written only when its set bit is on. An unset result writes a struct with no

@@ -11,7 +11,7 @@ class ISevenDaysService$userActionAnalyse_result$userActionAnalyse_resultTupleSc
     ISevenDaysService$userActionAnalyse_result$userActionAnalyse_resultTupleScheme() {
     }
 
-    public void read(h protocol, ISevenDaysService$userActionAnalyse_result result) throws TTransportException {
+    public void read(h protocol, ISevenDaysService$userActionAnalyse_result result) throws org.apache.thrift.j {
         n tupleProtocol = (n) protocol;
         // A one-bit set precedes the values, and bit 0 says success follows. The width 1 must
         // match the writer's, or the stream loses step.
@@ -22,7 +22,7 @@ class ISevenDaysService$userActionAnalyse_result$userActionAnalyse_resultTupleSc
         }
     }
 
-    public void write(h protocol, ISevenDaysService$userActionAnalyse_result result) throws TTransportException {
+    public void write(h protocol, ISevenDaysService$userActionAnalyse_result result) throws org.apache.thrift.j {
         n tupleProtocol = (n) protocol;
         BitSet bitSet = new BitSet();
         if (result.isSetSuccess()) {

@@ -42,7 +42,7 @@ class ISevenDaysService$verifyPhone_result$verifyPhone_resultStandardScheme exte
     }
 
     @Override
-    public void write(h oprot, ISevenDaysService$verifyPhone_result struct) throws TTransportException {
+    public void write(h oprot, ISevenDaysService$verifyPhone_result struct) throws j {
       // Runs before anything is written, so if validate throws, nothing of this struct reaches the
       // output.
       struct.validate();

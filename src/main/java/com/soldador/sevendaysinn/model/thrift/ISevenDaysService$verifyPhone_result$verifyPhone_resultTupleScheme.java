@@ -13,7 +13,7 @@ import org.apache.thrift.transport.TTransportException;
 class ISevenDaysService$verifyPhone_result$verifyPhone_resultTupleScheme extends d<ISevenDaysService$verifyPhone_result> {
 
     @Override
-    public void write(h prot, ISevenDaysService$verifyPhone_result struct) throws TTransportException {
+    public void write(h prot, ISevenDaysService$verifyPhone_result struct) throws org.apache.thrift.j {
       // A protocol that isn't an n fails here with ClassCastException.
       n oprot = (n) prot;
       BitSet optionals = new BitSet();
@@ -27,7 +27,7 @@ class ISevenDaysService$verifyPhone_result$verifyPhone_resultTupleScheme extends
     }
 
     @Override
-    public void read(h prot, ISevenDaysService$verifyPhone_result struct) throws TTransportException {
+    public void read(h prot, ISevenDaysService$verifyPhone_result struct) throws org.apache.thrift.j {
       n iprot = (n) prot;
       BitSet incoming = iprot.b(1);
       // A clear bit leaves success and its set flag as they were.

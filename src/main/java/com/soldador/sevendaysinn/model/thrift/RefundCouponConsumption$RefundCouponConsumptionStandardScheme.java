@@ -48,7 +48,7 @@ class RefundCouponConsumption$RefundCouponConsumptionStandardScheme extends c<Re
 	}
 
 	@Override
-	public void write(h oprot, RefundCouponConsumption struct) throws TTransportException {
+	public void write(h oprot, RefundCouponConsumption struct) throws j {
 		// Both fields are written every time, even when unset. Unset values go out as 0 and 0.0,
 		// unlike in the tuple scheme.
 		struct.validate();

@@ -10,7 +10,7 @@ import org.apache.thrift.transport.TTransportException;
 class RefundCouponConsumption$RefundCouponConsumptionTupleScheme extends d<RefundCouponConsumption> {
 
 	@Override
-	public void write(h prot, RefundCouponConsumption struct) throws TTransportException {
+	public void write(h prot, RefundCouponConsumption struct) throws org.apache.thrift.j {
 		n oprot = (n) prot;
 		// Bit 0 is refundCouponId and bit 1 is value. Example: with only value set the bits are
 		// {1}, and one double follows with no id.
@@ -31,7 +31,7 @@ class RefundCouponConsumption$RefundCouponConsumptionTupleScheme extends d<Refun
 	}
 
 	@Override
-	public void read(h prot, RefundCouponConsumption struct) throws TTransportException {
+	public void read(h prot, RefundCouponConsumption struct) throws org.apache.thrift.j {
 		n iprot = (n) prot;
 		// The bit count (2) and the field order must match write, or later values are read into
 		// the wrong field.

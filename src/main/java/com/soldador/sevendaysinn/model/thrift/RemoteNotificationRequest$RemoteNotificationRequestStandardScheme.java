@@ -47,7 +47,7 @@ class RemoteNotificationRequest$RemoteNotificationRequestStandardScheme extends 
 
   @Override
   public void write(h protocol, RemoteNotificationRequest request)
-    throws TTransportException
+    throws j
   {
     request.validate();
     m_2 struct = RemoteNotificationRequest.STRUCT_DESC;

@@ -11,7 +11,7 @@ class RemoteNotificationRequest$RemoteNotificationRequestTupleScheme extends d<R
 {
   @Override
   public void read(h protocol, RemoteNotificationRequest request)
-    throws TTransportException
+    throws org.apache.thrift.j
   {
     n tupleProtocol = (n)protocol;
     // One presence bit, with bit 0 for toTurnOn. When it is clear, nothing more is read and the
@@ -26,7 +26,7 @@ class RemoteNotificationRequest$RemoteNotificationRequestTupleScheme extends d<R
 
   @Override
   public void write(h protocol, RemoteNotificationRequest request)
-    throws TTransportException
+    throws org.apache.thrift.j
   {
     n tupleProtocol = (n)protocol;
     BitSet optionals = new BitSet();

@@ -74,7 +74,7 @@ class ReservationRequest$ReservationRequestStandardScheme extends c<ReservationR
     }
 
     @Override
-    public void write(h protocol, ReservationRequest reservationRequest) throws TTransportException {
+    public void write(h protocol, ReservationRequest reservationRequest) throws j {
         // All four fields are written whatever their presence bits say. An unset field therefore
         // goes out as its current value, for example 0 or false, and reads back as set.
         reservationRequest.validate();

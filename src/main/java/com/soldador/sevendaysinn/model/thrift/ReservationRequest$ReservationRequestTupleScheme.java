@@ -15,7 +15,7 @@ import org.apache.thrift.transport.TTransportException;
 class ReservationRequest$ReservationRequestTupleScheme extends d<ReservationRequest> {
 
     @Override
-    public void read(h protocol, ReservationRequest reservationRequest) throws TTransportException {
+    public void read(h protocol, ReservationRequest reservationRequest) throws org.apache.thrift.j {
         // The cast throws ClassCastException unless the protocol is an n.
         n tupleProtocol = (n) protocol;
         // Bit i matches presence bit i in ReservationRequest. For example, mask 0b0101 means
@@ -40,7 +40,7 @@ class ReservationRequest$ReservationRequestTupleScheme extends d<ReservationRequ
     }
 
     @Override
-    public void write(h protocol, ReservationRequest reservationRequest) throws TTransportException {
+    public void write(h protocol, ReservationRequest reservationRequest) throws org.apache.thrift.j {
         // Unlike the standard scheme, unset fields are left out entirely. They therefore read back
         // as unset.
         n tupleProtocol = (n) protocol;

@@ -552,7 +552,7 @@ public class StayRequest implements e<StayRequest, StayRequest._Fields>, Seriali
 		}
 
 		public void write(h oprot, StayRequest struct)
-				throws TTransportException {
+				throws j {
 			struct.validate();
 
 			oprot.a();
@@ -582,7 +582,7 @@ public class StayRequest implements e<StayRequest, StayRequest._Fields>, Seriali
 
 		@Override
 		public void write(h prot, StayRequest struct)
-				throws TTransportException {
+				throws j {
 			n oprot = (n) prot;
 			// Bit positions 0, 1 and 2 stand for memberId, toAdd and hotelId, and read below must
 			// use the same order and width. For example, with only hotelId set the bit set is {2},
@@ -610,7 +610,7 @@ public class StayRequest implements e<StayRequest, StayRequest._Fields>, Seriali
 		}
 
 		@Override
-		public void read(h prot, StayRequest struct) throws TTransportException {
+		public void read(h prot, StayRequest struct) throws j {
 			n iprot = (n) prot;
 			// Fields whose bit is clear are left as they were, along with their isset bits.
 			BitSet incoming = iprot.b(3);

@@ -61,7 +61,7 @@ class SuppliesOrder$SuppliesOrderStandardScheme extends c<SuppliesOrder> {
             struct.validate();
         }
 
-        public void write(h oprot, SuppliesOrder struct) throws TTransportException {
+        public void write(h oprot, SuppliesOrder struct) throws j {
             // All three fields are written every time, even when unset; unset ones go out as their
             // current values, usually 0.
             struct.validate();

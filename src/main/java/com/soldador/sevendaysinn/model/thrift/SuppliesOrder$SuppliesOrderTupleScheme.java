@@ -14,7 +14,7 @@ import org.apache.thrift.transport.TTransportException;
 class SuppliesOrder$SuppliesOrderTupleScheme extends d<SuppliesOrder> {
 
         @Override
-        public void write(h prot, SuppliesOrder struct) throws TTransportException {
+        public void write(h prot, SuppliesOrder struct) throws org.apache.thrift.j {
             n oprot = (n) prot;
             BitSet optionals = new BitSet();
             if (struct.isSetSupplyId()) {
@@ -41,7 +41,7 @@ class SuppliesOrder$SuppliesOrderTupleScheme extends d<SuppliesOrder> {
         }
 
         @Override
-        public void read(h prot, SuppliesOrder struct) throws TTransportException {
+        public void read(h prot, SuppliesOrder struct) throws org.apache.thrift.j {
             n iprot = (n) prot;
             // Fields whose bit is clear stay as they were, both value and flag.
             BitSet incoming = iprot.b(3);

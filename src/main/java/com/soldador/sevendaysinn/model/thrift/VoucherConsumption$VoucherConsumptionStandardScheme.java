@@ -67,7 +67,7 @@ class VoucherConsumption$VoucherConsumptionStandardScheme extends c<VoucherConsu
 
     @Override
     public void write(h protocol, VoucherConsumption struct)
-            throws TTransportException
+            throws j
     {
         // Both fields are written whether set or not, so a reader of this encoding always sees
         // both as set.

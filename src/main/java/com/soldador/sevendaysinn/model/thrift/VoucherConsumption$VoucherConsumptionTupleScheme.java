@@ -15,7 +15,7 @@ class VoucherConsumption$VoucherConsumptionTupleScheme extends d<VoucherConsumpt
 {
     @Override
     public void read(h protocol, VoucherConsumption struct)
-            throws TTransportException
+            throws org.apache.thrift.j
     {
         n tupleProtocol = (n)protocol;
         // Bit 0 is voucherId and bit 1 is value, matching the writer.
@@ -34,7 +34,7 @@ class VoucherConsumption$VoucherConsumptionTupleScheme extends d<VoucherConsumpt
 
     @Override
     public void write(h protocol, VoucherConsumption struct)
-            throws TTransportException
+            throws org.apache.thrift.j
     {
         n tupleProtocol = (n)protocol;
         BitSet bitset = new BitSet();
