@@ -1,9 +1,14 @@
 package com.soldador.sevendaysinn.model;
 
+import com.soldador.sevendaysinn.SevenDaysApplication;
 import com.soldador.sevendaysinn.model.thrift.Asset;
 import com.soldador.sevendaysinn.model.thrift.Credential;
+import com.soldador.sevendaysinn.model.thrift.ISevenDaysService$Client;
+import com.soldador.sevendaysinn.model.thrift.Member;
 import com.soldador.sevendaysinn.model.thrift.Signature;
 import com.soldador.sevendaysinn.utils.SPUtils;
+
+import org.apache.thrift.TException;
 
 import java.io.Serializable;
 
@@ -51,6 +56,34 @@ public class MemberModel implements Serializable {
         SPUtils.put("userName", s.getUsername());
     }
     
+    /**
+     * Reloads the logged-in member and the member's asset from the server, saves the model and
+     * hands it to listener (null when nobody is logged in or the call fails).
+     */
+    public void refresh(final SevenDaysClient.AsyncResponseListener<MemberModel> listener) {
+        SevenDaysClient.instance().enqueueTask(new SevenDaysClient.Task<MemberModel>() {
+            @Override
+            public MemberModel perform(ISevenDaysService$Client client) throws TException {
+                if (!isLoggedIn()) {
+                    return null;
+                }
+                Member member = client.getMemberInfo();
+                Asset memberAsset = client.getMemberAsset();
+                credential.setMember(member);
+                asset = memberAsset;
+                return MemberModel.this;
+            }
+
+            @Override
+            public void onComplete() {
+                if (result != null) {
+                    SevenDaysApplication.getInstance().saveMemberModel();
+                }
+                listener.response(result);
+            }
+        });
+    }
+
     /**
      * Only the client's token is cleared here. clientInfo keeps its user name and token.
      */

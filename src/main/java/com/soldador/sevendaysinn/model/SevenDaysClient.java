@@ -1,11 +1,13 @@
 package com.soldador.sevendaysinn.model;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.util.Log;
 
 import com.gardavik.heloandroid.ServerSettings;
-import com.soldador.sevendaysinn.SevenDaysApplication;
 import com.soldador.sevendaysinn.model.thrift.AdRequest;
 import com.soldador.sevendaysinn.model.thrift.Advertise;
 import com.soldador.sevendaysinn.model.thrift.BrandInfo;
@@ -13,13 +15,12 @@ import com.soldador.sevendaysinn.model.thrift.HotelComment;
 import com.soldador.sevendaysinn.model.thrift.HotelCommentRequest;
 import com.soldador.sevendaysinn.model.thrift.HotelCommentResponse;
 import com.soldador.sevendaysinn.model.thrift.ISevenDaysService$Client;
+import com.soldador.sevendaysinn.util.AppContextHolder;
 
 import org.apache.thrift.TException;
-import org.apache.thrift.transport.TIOStreamTransport;
+import org.apache.thrift.transport.TSocket;
+import org.apache.thrift.transport.TTransportException;
 
-import java.io.BufferedInputStream;
-import java.io.IOException;
-import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -79,7 +80,7 @@ public class SevenDaysClient {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<Task<?>> failedTasks = new ArrayList<Task<?>>();
 
-    private Socket socket;
+    private TSocket socket;
     private ISevenDaysService$Client client;
     private String userName;
     private String token;
@@ -155,14 +156,16 @@ public class SevenDaysClient {
             @Override
             public List<Advertise> perform(ISevenDaysService$Client client) throws TException {
                 AdRequest request = new AdRequest();
-                SevenDaysApplication app = SevenDaysApplication.getInstance();
-                if (app != null) {
-                    request.setScreenWidth(app.getResources().getDisplayMetrics().widthPixels);
-                    request.setScreenHeight(app.getResources().getDisplayMetrics().heightPixels);
-                }
-                DataManager dm = DataManager.instance();
-                if (dm.clientInfo != null) {
-                    request.setAppVersion(dm.clientInfo.getAppVersion());
+                Context context = AppContextHolder.getInstance().getContext();
+                if (context != null) {
+                    DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+                    request.setScreenWidth(metrics.widthPixels);
+                    request.setScreenHeight(metrics.heightPixels);
+                    try {
+                        request.setAppVersion(context.getPackageManager()
+                                .getPackageInfo(context.getPackageName(), 0).versionName);
+                    } catch (PackageManager.NameNotFoundException e) {
+                    }
                 }
                 return client.getAdvertise(request);
             }
@@ -207,39 +210,13 @@ public class SevenDaysClient {
         });
     }
 
-    /**
-     * Reloads the logged-in member and the member's asset into the application's MemberModel and
-     * hands that model on.
-     */
-    public void refreshMember(final AsyncResponseListener<MemberModel> listener) {
-        final MemberModel model = SevenDaysApplication.getInstance().getMemberModel();
-        enqueueTask(new Task<MemberModel>() {
-            @Override
-            public MemberModel perform(ISevenDaysService$Client client) throws TException {
-                if (!model.isLoggedIn()) {
-                    return null;
-                }
-                model.credential.setMember(client.getMemberInfo());
-                model.asset = client.getMemberAsset();
-                return model;
-            }
-
-            @Override
-            public void onComplete() {
-                if (result != null) {
-                    SevenDaysApplication.getInstance().saveMemberModel();
-                }
-                listener.response(result);
-            }
-        });
-    }
-
-    private synchronized ISevenDaysService$Client connect() throws IOException {
+    /** The open connection, opened first when there is none (compact protocol over a socket). */
+    private synchronized ISevenDaysService$Client connect() throws TTransportException {
         if (client == null) {
-            socket = new Socket(ServerSettings.host(), ServerSettings.port("soldador"));
-            client = new ISevenDaysService$Client(
-                    new org.apache.thrift.c.c(new TIOStreamTransport(new BufferedInputStream(socket.getInputStream())), (byte) 0),
-                    new org.apache.thrift.c.c(new TIOStreamTransport(socket.getOutputStream()), (byte) 0));
+            TSocket s = new TSocket(ServerSettings.host(), ServerSettings.port("soldador"));
+            s.open();
+            socket = s;
+            client = new ISevenDaysService$Client(new org.apache.thrift.c.c(socket, (byte) 0));
         }
         return client;
     }
@@ -247,10 +224,7 @@ public class SevenDaysClient {
     private synchronized void disconnect() {
         client = null;
         if (socket != null) {
-            try {
-                socket.close();
-            } catch (IOException e) {
-            }
+            socket.close();
             socket = null;
         }
     }

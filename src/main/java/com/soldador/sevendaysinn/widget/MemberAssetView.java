@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 
 import com.soldador.sevendaysinn.SevenDaysApplication;
 import com.soldador.sevendaysinn.member.AssetItemView;
-import com.soldador.sevendaysinn.model.SevenDaysClient;
 import com.soldador.sevendaysinn.model.thrift.Asset;
 import com.soldador.sevendaysinn.utils.UIUitls;
 import com.gardavik.heloandroid.R;
@@ -71,7 +70,7 @@ public class MemberAssetView extends LinearLayout {
 	 */
 	public final void loadAssets() {
 		UIUitls.loading(activity);
-		SevenDaysClient.instance().refreshMember(new AssetsLoadCallback(this));
+		SevenDaysApplication.getInstance().getMemberModel().refresh(new AssetsLoadCallback(this));
 	}
 
 	public final void setApp(SevenDaysApplication app) {

@@ -13,7 +13,6 @@ import com.soldador.sevendaysinn.MoneyParser;
 import com.soldador.sevendaysinn.SevenDaysApplication;
 import com.soldador.sevendaysinn.member.InfoItemView;
 import com.soldador.sevendaysinn.member.MemberReservationActivity;
-import com.soldador.sevendaysinn.model.SevenDaysClient;
 import com.soldador.sevendaysinn.model.thrift.Member;
 import com.gardavik.heloandroid.R;
 
@@ -60,7 +59,7 @@ public class MemberInfoView extends LinearLayout {
 	}
 
 	public final void loadMember() {
-		SevenDaysClient.instance().refreshMember(new MemberLoadCallback(this));
+		SevenDaysApplication.getInstance().getMemberModel().refresh(new MemberLoadCallback(this));
 	}
 
 	public final void setClickListener(OnClickListener listener) {
