@@ -1,0 +1,19 @@
+// Stand-in for the Baidu map SDK 3.x's com.baidu.mapapi.model.LatLng (the SDK is served by no
+// registry): a point in degrees.
+package com.baidu.mapapi.model;
+
+public class LatLng {
+
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public String toString() {
+        return "latitude: " + latitude + ", longitude: " + longitude;
+    }
+}

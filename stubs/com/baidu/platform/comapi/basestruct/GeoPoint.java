@@ -1,0 +1,22 @@
+// Stand-in for the Baidu map SDK 2.x's com.baidu.platform.comapi.basestruct.GeoPoint (the SDK is
+// served by no registry): a point in microdegrees.
+package com.baidu.platform.comapi.basestruct;
+
+public class GeoPoint {
+
+    private final int latitudeE6;
+    private final int longitudeE6;
+
+    public GeoPoint(int latitudeE6, int longitudeE6) {
+        this.latitudeE6 = latitudeE6;
+        this.longitudeE6 = longitudeE6;
+    }
+
+    public int getLatitudeE6() {
+        return latitudeE6;
+    }
+
+    public int getLongitudeE6() {
+        return longitudeE6;
+    }
+}
