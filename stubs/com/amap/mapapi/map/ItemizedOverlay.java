@@ -19,6 +19,9 @@ public abstract class ItemizedOverlay<Item extends OverlayItem> extends Overlay 
         void onFocusChanged(ItemizedOverlay overlay, OverlayItem newFocus);
     }
 
+    /** Half the side of the square that a tap must hit on an item whose marker has no bounds. */
+    private static final int BARE_ITEM_HALF_SIZE = 16;
+
     private final Drawable defaultMarker;
     private final List<Item> items = new ArrayList<Item>();
     private int lastFocusedIndex = -1;
@@ -105,7 +108,9 @@ public abstract class ItemizedOverlay<Item extends OverlayItem> extends Overlay 
             Item item = items.get(i);
             Point at = projection.toPixels(item.getPoint(), null);
             Drawable marker = markerOf(item);
-            Rect bounds = marker == null ? new Rect(-16, -16, 16, 16) : marker.getBounds();
+            Rect bounds = marker == null || marker.getBounds().isEmpty()
+                    ? new Rect(-BARE_ITEM_HALF_SIZE, -BARE_ITEM_HALF_SIZE, BARE_ITEM_HALF_SIZE, BARE_ITEM_HALF_SIZE)
+                    : marker.getBounds();
             if (bounds.contains(tap.x - at.x, tap.y - at.y)) {
                 return onTap(i);
             }

@@ -15,7 +15,7 @@ import java.util.List;
 
 public class ItemizedOverlay<Item extends OverlayItem> extends Overlay {
 
-    /** Half the side of the square that a tap must hit on an item without a marker. */
+    /** Half the side of the square that a tap must hit on an item whose marker has no size. */
     private static final int BARE_ITEM_HALF_SIZE = 16;
 
     private final Drawable defaultMarker;
@@ -44,15 +44,11 @@ public class ItemizedOverlay<Item extends OverlayItem> extends Overlay {
             Item item = items.get(i);
             Point at = mapView.pixelsOf(toLatLng(item.point));
             Drawable marker = item.marker != null ? item.marker : defaultMarker;
-            Rect bounds;
-            if (marker == null) {
-                bounds = new Rect(at.x - BARE_ITEM_HALF_SIZE, at.y - BARE_ITEM_HALF_SIZE,
-                        at.x + BARE_ITEM_HALF_SIZE, at.y + BARE_ITEM_HALF_SIZE);
-            } else {
-                int w = marker.getIntrinsicWidth();
-                int h = marker.getIntrinsicHeight();
-                bounds = new Rect(at.x - w / 2, at.y - h, at.x - w / 2 + w, at.y);
-            }
+            int w = marker == null ? 0 : marker.getIntrinsicWidth();
+            int h = marker == null ? 0 : marker.getIntrinsicHeight();
+            Rect bounds = w > 0 && h > 0 ? new Rect(at.x - w / 2, at.y - h, at.x - w / 2 + w, at.y)
+                    : new Rect(at.x - BARE_ITEM_HALF_SIZE, at.y - BARE_ITEM_HALF_SIZE,
+                            at.x + BARE_ITEM_HALF_SIZE, at.y + BARE_ITEM_HALF_SIZE);
             if (bounds.contains(tap.x, tap.y)) {
                 return onTap(i);
             }
