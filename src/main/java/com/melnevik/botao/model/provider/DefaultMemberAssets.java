@@ -2,8 +2,7 @@ package com.melnevik.botao.model.provider;
 
 import android.content.Context;
 
-import com.android.volley.Response;
-import com.android.volley.Response.ErrorListener;
+import com.melnevik.botao.model.provider.Response.ErrorListener;
 import com.melnevik.botao.model.ModelManager;
 import com.melnevik.botao.model.entity.MemberAssets;
 import com.melnevik.botao.model.entity.MemberCouponsEntity;

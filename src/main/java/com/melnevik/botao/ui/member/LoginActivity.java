@@ -75,7 +75,7 @@ public class LoginActivity extends Activity implements View.OnClickListener, Pla
         @Override
         public void onReceive(Context context, Intent intent) {
             unregisterReceiver(broadcastReceiver);
-            setResult(RESULT_OK);
+            LoginActivity.this.setResult(RESULT_OK);
             LoginActivity.this.finish();
         }
     };
