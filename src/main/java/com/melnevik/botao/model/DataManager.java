@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The session and the data the screens share, in memory. The credential is read once from the
- * "member.model" file that the login writes, so a session lasts across starts.
+ * The session and the data the screens share, in memory. The credential is also kept in the
+ * "member.model" file, read once at the first use, so a session lasts across starts.
  */
 public class DataManager {
 	private static DataManager instance;
@@ -56,9 +56,13 @@ public class DataManager {
 		return credentialEntity;
 	}
 
+	/** Keeps the credential, and saves it as "member.model" so every screen's login lasts. */
 	public synchronized void setCredentialEntity(CredentialEntity credentialEntity) {
 		this.credentialEntity = credentialEntity;
 		credentialLoaded = true;
+		if (ModelManager.getInstance().getContext() != null) {
+			ModelManager.getInstance().getFile().writeObject("member.model", credentialEntity);
+		}
 	}
 
 	public boolean isLoggedIn() {
