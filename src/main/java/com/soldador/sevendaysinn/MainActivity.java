@@ -35,28 +35,28 @@ import com.soldador.sevendaysinn.member.MySevenDaysActivity;
 import com.soldador.sevendaysinn.member.RegisterActivity;
 import com.soldador.sevendaysinn.member.RegularGuestActivity;
 import com.soldador.sevendaysinn.member.ResetPasswordActivity;
-import com.soldador.sevendaysinn.model.AppDataModel;
-import com.soldador.sevendaysinn.model.ConfigModel;
-import com.soldador.sevendaysinn.model.LocationModel;
+import com.soldador.sevendaysinn.model.DataCache;
+import com.soldador.sevendaysinn.model.DataManager;
+import com.soldador.sevendaysinn.model.LocationService;
 import com.soldador.sevendaysinn.model.MemberModel;
-import com.soldador.sevendaysinn.model.RequestManager;
+import com.soldador.sevendaysinn.model.SevenDaysClient;
 import com.soldador.sevendaysinn.model.SearchModel;
-import com.soldador.sevendaysinn.model.SiteLocation;
+import com.soldador.sevendaysinn.model.LocData;
 import com.soldador.sevendaysinn.model.thrift.ActiImgInfo;
 import com.soldador.sevendaysinn.model.thrift.Advertise;
 import com.soldador.sevendaysinn.model.thrift.Asset;
 import com.soldador.sevendaysinn.model.thrift.Member;
 import com.soldador.sevendaysinn.pay.FastPaySettingActivity;
 import com.soldador.sevendaysinn.plugin.scan.CaptureActivity;
+import com.soldador.sevendaysinn.push.CustomActivity;
 import com.soldador.sevendaysinn.push.PushConfig;
 import com.soldador.sevendaysinn.search.HotelListActivity;
 import com.soldador.sevendaysinn.search.SearchActivity;
 import com.soldador.sevendaysinn.snapshot.SnapshotTimelineActivity;
-import com.soldador.sevendaysinn.util.Constants;
+import com.soldador.sevendaysinn.util.IntentKeys;
 import com.soldador.sevendaysinn.util.CoordinateUtils;
-import com.soldador.sevendaysinn.util.DialogUtils;
-import com.soldador.sevendaysinn.util.Preferences;
-import com.soldador.sevendaysinn.util.StringUtils;
+import com.soldador.sevendaysinn.utils.UIUitls;
+import com.soldador.sevendaysinn.utils.SPUtils;
 import com.soldador.sevendaysinn.widget.CurtainView;
 import com.soldador.sevendaysinn.widget.WebActivity;
 import com.gardavik.heloandroid.R;
@@ -92,7 +92,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 		menuDrawer.setContentView(R.layout.main_activity);
 		menuDrawer.setMenuView(R.layout.menu);
 
-		AppDataModel.getInstance();
+		DataCache.getInstance();
 		// 初始化图片下载模块
 		bannerLoader = new ImageLoader(this, handler);
 		// 获取Session
@@ -161,23 +161,23 @@ public class MainActivity extends Activity implements View.OnClickListener
 		
 		newIcon = (ImageView) findViewById(R.id.new_icon);
 		// 读取显示新标的配置
-		showNewIcon = Preferences.getBoolean(Constants.PREF_SHOW_NEW_ICON, true);
+		showNewIcon = SPUtils.getBoolean(IntentKeys.PREF_SHOW_NEW_ICON, true);
 		if (showNewIcon)
 		{
 			newIcon.setVisibility(View.VISIBLE);
 		}
 		
 		// 获取配置信息
-		ConfigModel.getInstance().fetchConfig(new ConfigCallback(this));
+		DataManager.instance().startSync(new ConfigCallback(this));
 		// 信息类请求
 		if (session.isLoggedIn())
 		{
 			refreshData();
-			AppDataModel.getInstance().refresh();
+			DataCache.getInstance().refresh();
 		}
 		
 		// 开启推送
-		if (Preferences.getBoolean("receive_push", true))
+		if (SPUtils.getBoolean("receive_push", true))
 		{
 			PushManager.startWork(getApplicationContext(), 0, PushConfig.getMetaValue(this, "push_key"));
 		}
@@ -192,7 +192,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 
 		// 启动时的数据请求
 		StartupDataCallback startupCallback = new StartupDataCallback(this);
-		RequestManager.getInstance().request(startupCallback);
+		SevenDaysClient.instance().enqueueTask(startupCallback);
 	}
 
 	@Override
@@ -203,7 +203,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 			if (exitPending == false)
 			{
 				exitPending = true;
-				DialogUtils.showToast(R.string.exit_toast);
+				UIUitls.toast(R.string.exit_toast);
 
 				// 2秒后重置退出标志
 				Message msg = new Message();
@@ -215,9 +215,9 @@ public class MainActivity extends Activity implements View.OnClickListener
 			else
 			{
 				// 检查是否保持登录状态
-				if (!Preferences.getBoolean("keep_login", true))
+				if (!SPUtils.getBoolean("keep_login", true))
 				{
-					session.clear();
+					session.onLogout();
 					((SevenDaysApplication)this.getApplication()).saveMemberModel();
 				}
 				
@@ -260,7 +260,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 		// 同步数据
 		if (session.isLoggedIn())
 		{
-			RequestManager.getInstance().request(new ResumeDataCallback(this));
+			SevenDaysClient.instance().enqueueTask(new ResumeDataCallback(this));
 		}
 		
 		// 记录当前Activity
@@ -284,9 +284,9 @@ public class MainActivity extends Activity implements View.OnClickListener
 			}
 			
 			// 数据获取并显示
-    		DialogUtils.showProgressDialog(this);
+    		UIUitls.loading(this);
 			AdvertiseCallback c = new AdvertiseCallback(this);
-			RequestManager.getInstance().request(c);
+			SevenDaysClient.instance().enqueueTask(c);
 		}
 	}
 	
@@ -404,7 +404,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		ConfigModel.getInstance();
+		DataManager.instance();
 		
 		switch (v.getId())
 		{
@@ -417,7 +417,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 			
 			case R.id.main_right:
 			{
-				CaptureActivity.startScan(new WeakReference<Activity>(this));
+				CaptureActivity.launch(new WeakReference<Activity>(this));
 
 				break;
 			}
@@ -453,15 +453,15 @@ public class MainActivity extends Activity implements View.OnClickListener
 			
 			case R.id.main_find_nearby_hotel:
 			{
-				SiteLocation site = LocationModel.getInstance().getCurrentLocation();
+				LocData site = LocationService.instance().getCurrentLocation();
 				SearchModel model = ((SevenDaysApplication)this.getApplication()).getSearchModel();
-				model.reset();
-				model.getCriteria().setCityId(-1);
-				model.getCriteria().setLatitude(site.latitude);
-				model.getCriteria().setLongitude(site.longitude);
-				model.getCriteria().setRadius(10);
-				model.getCriteria().setPageSize(10);
-				model.getCriteria().setSortBy(6);
+				model.init();
+				model.getRequest().setCityId(-1);
+				model.getRequest().setLatitude(site.getLatitude());
+				model.getRequest().setLongitude(site.getLongitude());
+				model.getRequest().setRadius(10);
+				model.getRequest().setPageSize(10);
+				model.getRequest().setSortBy(6);
 				Intent intent = new Intent(MainActivity.this, HotelListActivity.class);
 				intent.putExtra("ISNEARBY", true);
 				startActivity(intent);
@@ -474,7 +474,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 			{
 				if (showNewIcon)
 				{
-					Preferences.putBoolean(Constants.PREF_SHOW_NEW_ICON, false);
+					SPUtils.putBoolean(IntentKeys.PREF_SHOW_NEW_ICON, false);
 					newIcon.setVisibility(View.GONE);
 				}
 				
@@ -555,11 +555,11 @@ public class MainActivity extends Activity implements View.OnClickListener
 			case R.id.menu_fav:
 			{
 				SearchModel model = ((SevenDaysApplication)this.getApplication()).getSearchModel();
-				model.reset();
+				model.init();
 				Intent intent = new Intent(MainActivity.this, HotelListActivity.class);
 				intent.putExtra("ISFAV", true);
 				startActivity(intent);
-				model.getCriteria().setPageSize(200);
+				model.getRequest().setPageSize(200);
 				overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 
 				break;
@@ -621,9 +621,9 @@ public class MainActivity extends Activity implements View.OnClickListener
     	    	// 已登录的话不需要执行登录操作
     	    	if (session.isLoggedIn())
     	    	{
-    	    		((SevenDaysApplication)this.getApplication()).actionTime.update(ActionKeys.LAST_CLEAR_MEMBER, ActionKeys.TWICE_CLEAR_TIME);
+    	    		((SevenDaysApplication)this.getApplication()).appStore.record(ActionKeys.LAST_CLEAR_MEMBER, ActionKeys.TWICE_CLEAR_TIME);
     	    		
-    	    		DialogUtils.showConfirmDialog(MainActivity.this, getString(R.string.logout_confirm), new LogoutCallback(this));
+    	    		UIUitls.alert(MainActivity.this, getString(R.string.logout_confirm), new LogoutCallback(this));
     	    	}
     	    	else
     	    	{
@@ -657,7 +657,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 		{
 			// 同步数据
 			refreshData();
-			AppDataModel.getInstance().refresh();
+			DataCache.getInstance().refresh();
 			// 根据requestCode的不同执行不同逻辑
 			if (requestCode == START_ASSETS)
 			{
@@ -693,7 +693,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 				if (session.isLoggedIn())
 				{
 					// 刷新手机验证主页显示控件
-					if (!session.loginResult.getMember().phoneVerified)
+					if (!session.credential.getMember().phoneVerified)
 					{
 						findViewById(R.id.menu_verify_phone).setVisibility(View.VISIBLE);
 					}
@@ -732,6 +732,12 @@ public class MainActivity extends Activity implements View.OnClickListener
             Dialog dlg = builder.create();
             dlg.setCanceledOnTouchOutside(true);
             dlg.show();
+        }
+        else if ("com.soldador.sevendaysinn.push.action.NOTIFY".equals(intent.getAction()))
+        {
+            Intent custom = new Intent(this, CustomActivity.class);
+            custom.putExtras(intent);
+            startActivity(custom);
         }
 	}
 	
@@ -786,9 +792,9 @@ public class MainActivity extends Activity implements View.OnClickListener
 		{
 			try
 			{
-				postData = "token=" + URLEncoder.encode(session.loginResult.getToken(), "UTF-8");
-				postData += "&username=" + URLEncoder.encode(session.account.getUsername(), "UTF-8");
-				postData += "&mobile=" + URLEncoder.encode(session.loginResult.getMember().getPhone(), "UTF-8");
+				postData = "token=" + URLEncoder.encode(session.credential.getToken(), "UTF-8");
+				postData += "&username=" + URLEncoder.encode(session.signature.getUsername(), "UTF-8");
+				postData += "&mobile=" + URLEncoder.encode(session.credential.getMember().getPhone(), "UTF-8");
 				postData += "&phoneInfo=" + URLEncoder.encode(Build.MODEL, "UTF-8"); // 手机型号
 				postData += "&osInfo=" + URLEncoder.encode(Build.VERSION.RELEASE, "UTF-8"); // 手机操作系统版本
 			}
@@ -802,7 +808,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 		intent.putExtra("ARG_TITLE", getString(R.string.menu_feedback));
 		intent.putExtra("ARG_URL", "http://app.hotelgroup.example:10010/show_fb");
 		intent.putExtra("ARG_POST_DATA", postData);
-		intent.putExtra(Constants.EXTRA_WEB_FLAG, true);
+		intent.putExtra(IntentKeys.ARG_HIDE_SHARE, true);
 		startActivity(intent);
 		overridePendingTransition(R.anim.push_up_in, R.anim.hold);
 	}
@@ -813,28 +819,28 @@ public class MainActivity extends Activity implements View.OnClickListener
 	private void openBusiness()
 	{
 		// 当前的地址信息
-		SiteLocation site = LocationModel.getInstance().getCurrentLocation();
+		LocData site = LocationService.instance().getCurrentLocation();
 
 		// post到Web商旅的数据
 		HashMap<String, String> postParamsMap = new HashMap<String, String>();
 		// 当前的经纬度
-		LatLng loc = CoordinateUtils.toBaiduLatLng(site.latitude, site.longitude);
+		LatLng loc = CoordinateUtils.toBaiduLatLng(site.getLatitude(), site.getLongitude());
 
-		postParamsMap.put("glat", Double.toString(site.latitude));
-		postParamsMap.put("glongt", Double.toString(site.longitude));
+		postParamsMap.put("glat", Double.toString(site.getLatitude()));
+		postParamsMap.put("glongt", Double.toString(site.getLongitude()));
 
 		// 百度经纬度
 		postParamsMap.put("blat", Double.toString(loc.latitude));
 		postParamsMap.put("blongt", Double.toString(loc.longitude));
-		postParamsMap.put("city", site.city);
+		postParamsMap.put("city", site.getCity());
 		
 		// 用户和密钥
 		String login = "";
 		String token = "";
 		if (session.isLoggedIn())
 		{
-			login = session.account.getUsername();
-			token = session.loginResult.getToken();
+			login = session.signature.getUsername();
+			token = session.credential.getToken();
 		}
 
 		postParamsMap.put("login", login);
@@ -876,7 +882,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 		Intent intent = new Intent(this, WebActivity.class);
     	intent.putExtra("ARG_TITLE", title);
     	intent.putExtra("ARG_URL", redirect);
-		intent.putExtra(Constants.EXTRA_WEB_FLAG, true);
+		intent.putExtra(IntentKeys.ARG_HIDE_SHARE, true);
 		startActivity(intent);
 		overridePendingTransition(R.anim.push_up_in, R.anim.hold);
 	}
@@ -900,7 +906,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 		if (session.isLoggedIn())
 		{
 			// 刷新手机验证主页显示控件
-			if (!session.loginResult.getMember().phoneVerified)
+			if (!session.credential.getMember().phoneVerified)
 			{
 				findViewById(R.id.menu_verify_phone).setVisibility(View.VISIBLE);
 			}
@@ -909,22 +915,22 @@ public class MainActivity extends Activity implements View.OnClickListener
 				findViewById(R.id.menu_verify_phone).setVisibility(View.GONE);
 			}
 			
-			if (Preferences.shouldRemind(session.loginResult.getMember().getPhone()))
+			if (SPUtils.isNeedPhoneVerifiedCheck(session.credential.getMember().getPhone()))
 			{
-				Preferences.markReminded(session.loginResult.getMember().getPhone());
+				SPUtils.addNeedPhoneVerifiedCheck(session.credential.getMember().getPhone());
 				
-				if (!session.loginResult.getMember().phoneVerified && !verifyPhoneShown)
+				if (!session.credential.getMember().phoneVerified && !verifyPhoneShown)
 				{
 					// 提醒注册的时候有填写手机号码但未验证的.
 					String message = getString(R.string.member_verify_phone_verify_tip_2);
 					String negative = getString(R.string.member_verify_phone_never);
 					String positive = getString(R.string.member_verify_phone_goto);
-					DialogUtils.showChoiceDialog(this, message, negative, new VerifyPhoneLaterCallback(this), positive, new LetterSelectListener(this));
+					UIUitls.alert(this, message, negative, new VerifyPhoneLaterCallback(this), positive, new LetterSelectListener(this));
 				}
 			}
 			
 			// 会员信息
-			Member m = session.loginResult.getMember();
+			Member m = session.credential.getMember();
 			
 			if (m != null)
 			{
@@ -1098,11 +1104,11 @@ public class MainActivity extends Activity implements View.OnClickListener
 	 */
 	static void showUpgradeDialog(MainActivity activity)
 	{
-		String upgradeUrl = ConfigModel.getInstance().config.getUpgradeUrl();
-		boolean upgradeRequired = ConfigModel.getInstance().config.isUpgradeRequired();
+		String upgradeUrl = DataManager.instance().serverInfo.getUpgradeUrl();
+		boolean upgradeRequired = DataManager.instance().serverInfo.isUpgradeRequired();
 		if (!TextUtils.isEmpty(upgradeUrl))
 		{
-			DialogUtils.showChoiceDialog(activity, ConfigModel.getInstance().config.getWhatIsNew(),
+			UIUitls.alert(activity, DataManager.instance().serverInfo.getWhatIsNew(),
 					activity.getString(R.string.button_cancel), new UpgradeCancelListener(activity, upgradeRequired),
 					activity.getString(R.string.main_upgrade_button), new UpgradeConfirmListener(activity, upgradeUrl));
 		}
@@ -1120,7 +1126,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 			if ("soldador://sevendays/hourRoom".equals(advertise.getSiteUrl()))
 			{
 				Intent i = new Intent(this, SearchActivity.class);
-				i.putExtra(Constants.EXTRA_HOUR_ROOM, true);
+				i.putExtra(IntentKeys.HOUR_MODE, true);
 				startActivity(i);
 				overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 			}
@@ -1147,12 +1153,12 @@ public class MainActivity extends Activity implements View.OnClickListener
 				{
 					try
 					{
-						postData += "&token=" + URLEncoder.encode(session.loginResult.getToken(), "UTF-8");
-						postData += "&username=" + URLEncoder.encode(session.account.getUsername(), "UTF-8");
+						postData += "&token=" + URLEncoder.encode(session.credential.getToken(), "UTF-8");
+						postData += "&username=" + URLEncoder.encode(session.signature.getUsername(), "UTF-8");
 						
-						if (session.loginResult != null && session.loginResult.getMember() != null && !TextUtils.isEmpty(session.loginResult.getMember().phone))
+						if (session.credential != null && session.credential.getMember() != null && !TextUtils.isEmpty(session.credential.getMember().phone))
 						{
-							postData += "&phoneNumber=" + URLEncoder.encode(session.loginResult.getMember().getPhone(), "UTF-8");
+							postData += "&phoneNumber=" + URLEncoder.encode(session.credential.getMember().getPhone(), "UTF-8");
 						}
 					}
 					catch (UnsupportedEncodingException e)
@@ -1197,7 +1203,7 @@ public class MainActivity extends Activity implements View.OnClickListener
     public final void writeCachedInfo(ActiImgInfo activityModel)
     {
     	try {
-			ObjectOutputStream outStream = new ObjectOutputStream(openFileOutput(Constants.ACTIVITY_IMAGE_FILE, MODE_PRIVATE));
+			ObjectOutputStream outStream = new ObjectOutputStream(openFileOutput(IntentKeys.ACTIVITY_IMAGE_FILE, MODE_PRIVATE));
 			outStream.writeObject(activityModel);
 			outStream.close();
 		} catch (IOException e) {
@@ -1213,7 +1219,7 @@ public class MainActivity extends Activity implements View.OnClickListener
     	ActiImgInfo activityModel = null;
     	
     	try {
-			ObjectInputStream inStream = new ObjectInputStream(openFileInput(Constants.ACTIVITY_IMAGE_FILE));
+			ObjectInputStream inStream = new ObjectInputStream(openFileInput(IntentKeys.ACTIVITY_IMAGE_FILE));
 			activityModel = (ActiImgInfo)inStream.readObject();
 			inStream.close();
 		} catch (Exception e) {
@@ -1229,7 +1235,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 	protected static void preloadImages(ActiImgInfo activityModel)
 	{
 		// 是否需要加载背景图片
-		if (!StringUtils.isEmpty(activityModel.getImgUrl_back()) || !StringUtils.isEmpty(activityModel.getImgUrl_front()))
+		if (!TextUtils.isEmpty(activityModel.getImgUrl_back()) || !TextUtils.isEmpty(activityModel.getImgUrl_front()))
 		{
 			d_2 imgOptions = new e_2()
 				.a(Bitmap.Config.RGB_565)
@@ -1258,7 +1264,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 	 */
 	private void refreshData()
 	{
-		RequestManager.getInstance().request(new MainDataCallback2(this));
+		SevenDaysClient.instance().enqueueTask(new MainDataCallback2(this));
 	}
 	
 	private void startLoginForResult(int requestCode)

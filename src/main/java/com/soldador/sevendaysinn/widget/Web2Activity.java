@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
-import com.soldador.sevendaysinn.util.DialogUtil;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.gardavik.heloandroid.R;
 
 import java.lang.ref.WeakReference;
@@ -39,7 +39,7 @@ public class Web2Activity extends Activity implements View.OnClickListener
 			intent.putExtra("urlStr", urlstr);
 			activity.startActivity(intent);
 			// The transition is applied after startActivity so it pairs with the new screen.
-			DialogUtil.transition(pActivity, 4);
+			com.melnevik.botao.utils.UIUitls.animSwitchActivity(pActivity, 4);
 		}
 	}
 	
@@ -48,7 +48,7 @@ public class Web2Activity extends Activity implements View.OnClickListener
 	{
 		super.onBackPressed();
 		// Runs after super so the finishing screen gets the closing transition.
-		DialogUtil.transition(new WeakReference<Activity>(this), 1);
+		com.melnevik.botao.utils.UIUitls.animSwitchActivity(new WeakReference<Activity>(this), 1);
 	}
 	
 	@Override
