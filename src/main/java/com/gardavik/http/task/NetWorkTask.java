@@ -191,7 +191,9 @@ public class NetWorkTask extends AsyncTask<Object, Integer, Object> {
 				}
 			}
 			mOwner = context;
-			sRunningTasks.add(this);
+			if (!sRunningTasks.contains(this)) {
+				sRunningTasks.add(this);
+			}
 		}
 		if (TextUtils.isEmpty(pref.getSessionId())) {
 			loginConfiguration(context, pref, mode, (DXCacheApplication) context.getApplicationContext(),
