@@ -1,0 +1,35 @@
+package com.gardavik.model;
+
+import java.io.Serializable;
+
+public class DXActivityArround implements Serializable {
+
+	private static final long serialVersionUID = 238440114441964764L;
+	private String id;
+	private String image;
+	private String name;
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public String getImage() {
+		return image;
+	}
+
+	public void setImage(String image) {
+		this.image = image;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+}

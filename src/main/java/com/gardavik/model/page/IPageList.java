@@ -1,0 +1,4 @@
+package com.gardavik.model.page;
+
+public interface IPageList {
+}

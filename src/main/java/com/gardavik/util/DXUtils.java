@@ -1,0 +1,4 @@
+package com.gardavik.util;
+
+public class DXUtils {
+}

@@ -1,0 +1,4 @@
+package com.gardavik.util.date;
+
+public class DateUtils {
+}

@@ -1,0 +1,9 @@
+package com.gardavik.util.listener;
+
+/**
+ * Told when a gallery was flung to another item.
+ */
+public interface OnFlingListener {
+
+	void onFling();
+}
