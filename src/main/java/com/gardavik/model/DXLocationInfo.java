@@ -11,6 +11,7 @@ public class DXLocationInfo implements Serializable {
 	private boolean isCurrentUsedLocation;
 	private DXCity city;
 	private String locationAddress;
+	private float radius;
 
 	public String getCurrentLat() {
 		return currentLat;
@@ -58,5 +59,13 @@ public class DXLocationInfo implements Serializable {
 
 	public void setLocationAddress(String locationAddress) {
 		this.locationAddress = locationAddress;
+	}
+
+	public float getRadius() {
+		return radius;
+	}
+
+	public void setRadius(float radius) {
+		this.radius = radius;
 	}
 }

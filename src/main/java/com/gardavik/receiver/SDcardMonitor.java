@@ -27,7 +27,7 @@ public class SDcardMonitor extends BroadcastReceiver {
 	/** Free bytes of the internal data partition. */
 	public static long getAvailableInternalMemorySize() {
 		StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
-		return stat.getAvailableBlocksLong() * stat.getBlockSizeLong();
+		return (long) stat.getAvailableBlocks() * stat.getBlockSize();
 	}
 
 	@Override
