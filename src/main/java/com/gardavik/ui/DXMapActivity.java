@@ -1615,7 +1615,7 @@ public abstract class DXMapActivity extends MapActivity implements IBindData {
 			Intent intent = new Intent();
 			intent.setClassName( ActivityNavigate.mainPackage, "com.gardavik.ui.home.NoticeficationListActivity" );
 			intent.addFlags( Intent.FLAG_ACTIVITY_CLEAR_TOP );
-			intent.putExtra("from", "notification");
+			intent.putExtra("from_tag", "from_offline_noticefication");
 			if ("200".equals(notifCode)) {
 				intent.putExtra("tab_righttab", "4");
 				FileHelper.deleteFile(DXAPIDataMode.cacheMyPrivateMessageListPath);

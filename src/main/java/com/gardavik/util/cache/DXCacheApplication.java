@@ -47,6 +47,7 @@ import com.gardavik.model.ThirdParty;
 import com.gardavik.model.ThirdPartyMember;
 import com.gardavik.navigate.ActivityNavigate;
 import com.gardavik.receiver.AlarmReceiver;
+import com.gardavik.receiver.DXReceiverListener;
 import com.gardavik.sql.DXDB;
 import com.gardavik.ui.DXActivity;
 import com.gardavik.ui.map.WifiInfo;
@@ -208,6 +209,8 @@ public class DXCacheApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		mContext = getApplicationContext();
+		ActivityNavigate.mainPackage = getPackageName();
+		DXReceiverListener.register(this, getString(R.string.receiver_notify_positioning_state));
 		GlobalExceptionHandling customException = GlobalExceptionHandling.getInstance();
 		customException.init(getApplicationContext());
 	}
