@@ -28,10 +28,12 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
 /**
- * Holds the one connection to the ISevenDaysService server (host and port from the settings file,
- * server "soldador") and a queue of tasks. Each task's perform runs on the queue's own thread, in
- * the order the tasks were enqueued, and its onComplete runs afterwards on the main thread. A task
- * whose call fails keeps a null result; it is kept so that reload() can run it again.
+ * The client of the ISevenDaysService server (host and port from the settings file, server
+ * "soldador"): one connection, which is the user's session with the server (compact protocol over
+ * a socket), and a queue of tasks. Each task's perform runs on the queue's own thread, in the
+ * order the tasks were enqueued, and its onComplete runs afterwards on the main thread. A task whose
+ * call fails keeps a null result and is kept so that reload() can run it again; the connection is
+ * then closed, and the next task opens a new one.
  */
 public class SevenDaysClient {
     private static final String LOG_TAG = "SevenDaysClient";
@@ -210,7 +212,7 @@ public class SevenDaysClient {
         });
     }
 
-    /** The open connection, opened first when there is none (compact protocol over a socket). */
+    /** The open connection, opened first when there is none. */
     private synchronized ISevenDaysService$Client connect() throws TTransportException {
         if (client == null) {
             TSocket s = new TSocket(ServerSettings.host(), ServerSettings.port("soldador"));
