@@ -315,7 +315,7 @@ public class OrderInfoActivity extends Activity {
           price2.setText(cell.getSubPrice());
           // imageLoader must already exist here, which is why onCreate creates it before calling
           // this method.
-          imageLoader.load(cell.getImgUrl(), imageView);
+          imageLoader.displayImage(cell.getImgUrl(), imageView);
           view.setTag(cell);
           view.setOnClickListener(new CellClickListener(this));
         }

@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
-import com.soldador.sevendaysinn.data.loader.ImageLoader;
+import com.soldador.sevendaysinn.image.loader.ImageLoader;
 import com.soldador.sevendaysinn.model.SevenDaysClient;
 import com.soldador.sevendaysinn.model.thrift.BrandInfo;
 import com.soldador.sevendaysinn.utils.UIUitls;
