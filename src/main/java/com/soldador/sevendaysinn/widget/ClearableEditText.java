@@ -69,6 +69,7 @@ public class ClearableEditText extends RelativeLayout {
 		clearButton = (ImageButton) view.findViewById(R.id.btn_clear);
 		OnEditViewClickListener on = new OnEditViewClickListener(this);
 		view.setOnClickListener(on);
+		clearButton.setOnClickListener(on);
 		// A length of 0 adds no filter. setFilters replaces any filters declared in the layout.
 		if (maxLength != 0) {
 			InputFilter[] filters = new InputFilter[1];
