@@ -26,7 +26,7 @@ import com.soldador.sevendaysinn.model.MemberModel;
 import com.soldador.sevendaysinn.model.thrift.Advertise;
 import com.soldador.sevendaysinn.data.AppDataStore;
 import com.soldador.sevendaysinn.util.IntentKeys;
-import com.soldador.sevendaysinn.util.CoordinateUtil;
+import com.soldador.sevendaysinn.util.GeoUtils;
 import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.soldador.sevendaysinn.widget.NavigationListener;
@@ -76,13 +76,13 @@ public class AdvertiseListActivity extends Activity {
 	static void openAdvertiseWithLocation(AdvertiseListActivity activity, MemberModel userSession, Advertise ad) {
 		Map<String, String> params = new HashMap<String, String>();
 		LocationService locationModel = LocationService.instance();
-		LatLng baiduLatLng = CoordinateUtil.toBaiduLatLng(locationModel.getLocation().latitude,
-				locationModel.getLocation().longitude);
-		params.put("glat", Double.toString(locationModel.getLocation().latitude));
-		params.put("glongt", Double.toString(locationModel.getLocation().longitude));
+		LatLng baiduLatLng = GeoUtils.toLatLng(locationModel.getCurrentLocation().getLatitude(),
+				locationModel.getCurrentLocation().getLongitude());
+		params.put("glat", Double.toString(locationModel.getCurrentLocation().getLatitude()));
+		params.put("glongt", Double.toString(locationModel.getCurrentLocation().getLongitude()));
 		params.put("blat", Double.toString(baiduLatLng.latitude));
 		params.put("blongt", Double.toString(baiduLatLng.longitude));
-		params.put("city", locationModel.getLocation().city);
+		params.put("city", locationModel.getCurrentLocation().getCity());
 		String username = "";
 		String token = "";
 		if (userSession.isLoggedIn()) {

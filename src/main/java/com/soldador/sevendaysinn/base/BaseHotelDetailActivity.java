@@ -1312,7 +1312,7 @@ public abstract class BaseHotelDetailActivity extends Activity {
             detailContainer.removeView(mapView);
 			mapView.onDestroy();
 			if (geoUtils != null) {
-				geoUtils.release();
+				geoUtils.destroy();
 			}
 			mapView = null;
 			geoUtils = null;
