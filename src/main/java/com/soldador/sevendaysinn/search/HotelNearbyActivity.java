@@ -19,8 +19,8 @@ import com.b.a.b.f_2;
 import com.soldador.sevendaysinn.common.ApiRequest;
 import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.common.HotelApi;
-import com.soldador.sevendaysinn.model.mapping.DpBusiness;
-import com.soldador.sevendaysinn.model.mapping.DpBusinessesWrapper;
+import com.melnevik.botao.model.entity.DpBusiness;
+import com.melnevik.botao.model.entity.DpBusinessesWrapper;
 import com.soldador.sevendaysinn.widget.ListLoadFooter;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.gardavik.heloandroid.R;
@@ -102,9 +102,9 @@ public class HotelNearbyActivity extends Activity implements OnClickListener {
                             businesses = new ArrayList<DpBusiness>();
                         }
                         businesses.clear();
-                        // response.businesses must be non-null here.
-                        if (response.businesses.size() > 0) {
-                            businesses.addAll(response.businesses);
+                        // response.getBusinesses() must be non-null here.
+                        if (response.getBusinesses().size() > 0) {
+                            businesses.addAll(response.getBusinesses());
                         } else {
                             Toast.makeText(HotelNearbyActivity.this,
                                     R.string.map_no_result, Toast.LENGTH_SHORT).show();
@@ -181,7 +181,7 @@ public class HotelNearbyActivity extends Activity implements OnClickListener {
                             // Appends to the list the adapter already holds. nearbyAdapter is
                             // non-null here, because businesses only becomes non-null in the
                             // first-page response, which also creates the adapter.
-                            businesses.addAll(response.businesses);
+                            businesses.addAll(response.getBusinesses());
                             nearbyAdapter.notifyDataSetChanged();
                             loadFooter.setVisibility(View.GONE);
                         }
