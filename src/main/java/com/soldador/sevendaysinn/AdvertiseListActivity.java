@@ -292,10 +292,10 @@ public class AdvertiseListActivity extends Activity {
 
 			holder.adTitle.setText(ad.getName());
 
-			if (ad.isSetImage()) {
+			if (ad.isSetImageUrl()) {
 				String key = MessageFormat.format(
 						getString(R.string.advertise_img_url), getPackageName(),
-						ad.getImage());
+						ad.getImageUrl());
 						advertiseAdapter.displayImage(key, holder.adImageView,imageOptions);
 			}
 

@@ -56,8 +56,9 @@ public class LauncherActivity extends Activity {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Bundle bundle = new Bundle();
         // The cast needs advertises to be an ArrayList. The field starts as one, and assigning
-        // another List type would make this throw ClassCastException.
-        bundle.putParcelableArrayList("advertisement", (ArrayList<Advertise>) activity.advertises);
+        // another List type would make this throw ClassCastException. The thrift structs are
+        // Serializable, and MainActivity reads the extra back with get().
+        bundle.putSerializable("advertisement", (ArrayList<Advertise>) activity.advertises);
         intent.putExtras(bundle);
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
