@@ -532,7 +532,7 @@ public abstract class BaseHotelDetailActivity extends Activity {
 			finish();
 		} else {
             this.hotel = hotel;
-            bookingModel.setHotel(this.hotel);
+            bookingModel.init(this.hotel);
 
 			if (showMapFirst) {
 				if (geoUtils != null) {
@@ -891,15 +891,15 @@ public abstract class BaseHotelDetailActivity extends Activity {
         bookingModel = this.bookingModel;
         // The room id, market id and JSON come from the fields last set by the room list and click
         // handlers. The booking is always for one room, with the member as both guest and contact.
-        bookingModel.reserveInfo.setRoomId(roomId);
-        bookingModel.reserveInfo.setMarketId(marketId);
-        bookingModel.reserveInfo.setJsonstr(marketJson);
-        bookingModel.reserveInfo.setRoomNumber(1);
+        bookingModel.request.setRoomId(roomId);
+        bookingModel.request.setMarketId(marketId);
+        bookingModel.request.setJsonstr(marketJson);
+        bookingModel.request.setRoomNumber(1);
         List<String> guests = new ArrayList<>();
         guests.add(userSession.credential.getMember().getName());
-        bookingModel.reserveInfo.setGuest(guests);
-        bookingModel.reserveInfo.setContactName(userSession.credential.getMember().getName());
-        bookingModel.reserveInfo.setContactPhone(userSession.credential.getMember().getPhone());
+        bookingModel.request.setGuest(guests);
+        bookingModel.request.setContactName(userSession.credential.getMember().getName());
+        bookingModel.request.setContactPhone(userSession.credential.getMember().getPhone());
 
         boolean bContinue = true;
 

@@ -103,7 +103,7 @@ public class BookSuppliesActivity extends Activity implements View.OnClickListen
 		// Every order starts at quantity 0.
 		orders = new ArrayList<SuppliesOrder>();
 
-		supplies = bookingSession.hotelInfo.getSupplies();
+		supplies = bookingSession.hotel.getSupplies();
 		if (supplies != null) {
 			suppliesViews = new ArrayList<BookSuppliesView>();
 			for (int i = 0; i < supplies.size(); i++) {
@@ -121,11 +121,11 @@ public class BookSuppliesActivity extends Activity implements View.OnClickListen
 			}
 			// Restores the toggle from the model. When it is on, quantities come from the last
 			// order, cached or loaded; otherwise they come from the current request.
-			if (bookingSession.useLastSupplies) {
+			if (bookingSession.useLastOrder) {
 				useLastToggle.setChecked(true);
 				loadLastOrders();
 			} else {
-				fillQuantities(bookingSession.bookingRequest.getSuppliesOrder());
+				fillQuantities(bookingSession.request.getSuppliesOrder());
 				updateTotal();
 			}
 		}
@@ -243,7 +243,7 @@ public class BookSuppliesActivity extends Activity implements View.OnClickListen
 					selectedOrders.add(order);
 				}
 			}
-			bookingSession.bookingRequest.setSuppliesOrder(selectedOrders);
+			bookingSession.request.setSuppliesOrder(selectedOrders);
 			((SevenDaysApplication)getApplication()).saveBookingModel();
 			Intent intent = new Intent(this, SubmitActivity.class);
 			intent.putExtra("brand", brandId);

@@ -97,7 +97,7 @@ public class SpendPointsActivity extends Activity {
         currentRuleId = getIntent().getStringExtra("ARG_CURRENT_RULE_ID");
         SevenDaysApplication application = SevenDaysApplication.getInstance();
         bookingSession = application.getBookingModel();
-        bookingRequest = bookingSession.bookingRequest;
+        bookingRequest = bookingSession.request;
         ruleInfo = new RuleInfo();
         ruleInfo.ruleList = new ArrayList<RuleItem>();
         ruleClickListener = new RuleSelectListener(this);

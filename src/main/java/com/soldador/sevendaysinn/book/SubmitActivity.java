@@ -282,7 +282,7 @@ public class SubmitActivity extends Activity {
             coupons = new ArrayList<>();
             for (RefundCoupon coupon : list) {
                 CouponModel model = new CouponModel();
-                model.setCoupon(coupon);
+                model.setRefundCoupon(coupon);
                 coupons.add(model);
             }
             refreshCouponSummary();
@@ -373,7 +373,7 @@ public class SubmitActivity extends Activity {
     void submit() {
         double couponValue = 0;
         if (coupons != null) {
-            List<RefundCouponConsumption> consumptions = CouponModel.toConsumptions(coupons);
+            List<RefundCouponConsumption> consumptions = CouponModel.toRefundCouponConsumptions(coupons);
             bookingHolder.request.setRefundCouponConsumption(consumptions);
         }
         double payable = totalPrice.getAmount() - ((MoneyView) findViewById(R.id.submit_supplies_price)).getAmount();

@@ -286,10 +286,10 @@ public class PayActivity extends Activity implements OnClickListener {
         // Only the coupon kind matching couponType is sent, even if the other list still holds
         // entries.
         if (couponType == 1 && selectedVouchers != null) {
-            payRequest.setVoucherConsumption(CouponModel.toVoucherConsumption(selectedVouchers));
+            payRequest.setVoucherConsumption(CouponModel.toVoucherConsumptions(selectedVouchers));
         }
         if (couponType == 2 && selectedRefundCoupons != null) {
-            payRequest.setRefundCouponConsumption(CouponModel.toRefundCouponConsumption(selectedRefundCoupons));
+            payRequest.setRefundCouponConsumption(CouponModel.toRefundCouponConsumptions(selectedRefundCoupons));
         }
         payRequest.setTotalPrice(totalPriceView.getAmount());
         // 客户端需补的尾款由所选支付方式支付
