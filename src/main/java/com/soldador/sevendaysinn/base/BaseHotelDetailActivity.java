@@ -410,9 +410,9 @@ public abstract class BaseHotelDetailActivity extends Activity {
 	public final void goBook() {
 		BookingModel model = ((SevenDaysApplication) getApplication())
 				.getBookingModel();
-		model.setHotel(hotel);
+		model.init(hotel);
 		// roomId is the field set by the room click handlers, not a parameter.
-		model.reserveInfo.setRoomId(roomId);
+		model.request.setRoomId(roomId);
 		Intent intent = new Intent(BaseHotelDetailActivity.this,
 				BookHotelActivity.class);
 		intent.putExtra("brand", hotel.getBrandId());
@@ -677,7 +677,7 @@ public abstract class BaseHotelDetailActivity extends Activity {
 			}
 			// 入住天数
 			int days = DateUtil
-					.getDays(hotel.getCheckinTime(), hotel.getCheckoutTime());
+					.daysBetween(hotel.getCheckinTime(), hotel.getCheckoutTime());
 			List<Double> dailyPrices = rooms.get(i).getDailyPrice();
 			// The lowest nightly price is shown as the room price, so each room must carry at
 			// least one daily price. Otherwise get(0) throws. For example, prices [299.0, 259.5,

@@ -319,7 +319,7 @@ public abstract class BaseSearchActivity extends Activity implements
 		// A treasure start time is used as check-in only when it is still in the future.
 		if (getTreasure() != null
 				&& getTreasure().getStartTime() > DateUtil
-						.getNow()) {
+						.getCurrentTime()) {
 			dateSync.updateTime(
 					1, getTreasure().getStartTime());
 		}

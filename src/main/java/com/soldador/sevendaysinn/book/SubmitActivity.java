@@ -318,7 +318,7 @@ public class SubmitActivity extends Activity {
      * uses false to hide the points and coupon rows.
      */
     final boolean checkPhoneVerified() {
-        if (!((SevenDaysApplication) getApplication()).getMemberModel().signature.getMember().phoneVerified) {
+        if (!((SevenDaysApplication) getApplication()).getMemberModel().credential.getMember().phoneVerified) {
             UIUitls.alert(SubmitActivity.this,
                     getString(R.string.member_verify_phone_alert),
                     getString(R.string.member_verify_phone_goto),
@@ -656,7 +656,7 @@ public class SubmitActivity extends Activity {
                 bookedRoomInfo.setPaybackPrice(targetRoom.getPaybackPrice());
             }
             bookedRoomInfo.setMemberNameList(this.bookingHolder.request.getGuest());
-            bookedRoomInfo.setLoginMemName(SevenDaysApplication.getInstance().getMemberModel().signature.getMember().getName());
+            bookedRoomInfo.setLoginMemName(SevenDaysApplication.getInstance().getMemberModel().credential.getMember().getName());
             if (bookedRoomCallback == null) {
                 bookedRoomCallback = new BookedRoomInfoCallback(this, bookedRoomInfo);
             }
@@ -868,7 +868,7 @@ public class SubmitActivity extends Activity {
         // Phone verification is re-checked on every resume, so returning from verification updates
         // the banner.
         SevenDaysApplication.getInstance().setCurrentActivity(this);
-        if (((SevenDaysApplication) getApplication()).getMemberModel().signature.getMember().phoneVerified == false) {
+        if (((SevenDaysApplication) getApplication()).getMemberModel().credential.getMember().phoneVerified == false) {
             findViewById(R.id.submit_refund_phoneverified).setVisibility(View.VISIBLE);
             findViewById(R.id.submit_refund_phoneverified).setOnClickListener(new PhoneVerifyClickListener(this));
         }else{
