@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.soldador.sevendaysinn.model.AppConfig;
+import com.soldador.sevendaysinn.model.DataManager;
 import com.soldador.sevendaysinn.model.thrift.City;
 import com.soldador.sevendaysinn.model.thrift.Region;
 import com.soldador.sevendaysinn.widget.BrandPickView;
@@ -20,6 +20,7 @@ import com.soldador.sevendaysinn.widget.NavigationListener;
 import com.gardavik.heloandroid.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class FilterActivity extends Activity {
@@ -124,13 +125,13 @@ public class FilterActivity extends Activity {
 		if (requestCode == FilterActivity.requestCode
 				&& resultCode == RESULT_OK) {
 			cityId = data.getIntExtra(retValueKey, 1);
-			City city = AppConfig.getInstance().getCity(cityId);
+			City city = DataManager.instance().getCity(cityId);
 			if (city != null) {
 				cityItem.setContent(city.getName());
 				regionId = 0;
 				regionItem
 						.setContent(getString(R.string.search_not_limited));
-				regions = AppConfig.getInstance().getRegions(
+				regions = DataManager.instance().regionList(
 						cityId);
 				regionAdapter.notifyDataSetChanged();
 			}
@@ -190,7 +191,7 @@ public class FilterActivity extends Activity {
 		if (cityId == allCitiesId) {
 			cityItem.setContent("全部城市");
 		} else {
-			City city = AppConfig.getInstance().getCity(cityId);
+			City city = DataManager.instance().getCity(cityId);
 			cityItem.setContent(city.getName());
 		}
 
@@ -202,7 +203,7 @@ public class FilterActivity extends Activity {
 		regionItem.setContent(getString(R.string.search_not_limited));
 		regionListView = (ListView) findViewById(R.id.hotel_list_filter_region_pick);
 		regions = new ArrayList<Region>();
-		regions = AppConfig.getInstance().getRegions(cityId);
+		regions = DataManager.instance().regionList(cityId);
 
 		regionAdapter = new RegionAdapter(this);
 		regionListView.setAdapter(regionAdapter);
@@ -229,9 +230,17 @@ public class FilterActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				Intent returnIntent = new Intent();
-				returnIntent.putExtra(retValueKey, brandPicked);
-				returnIntent.putExtra(retValue2Key, cityId);
-				returnIntent.putExtra(retValue3Key, regionId);
+				// The hotel list reads the brands as a map of checked ids, RET_VALUE_2 as the
+				// region and RET_VALUE_3 as the city.
+				HashMap<Integer, Boolean> brands = new HashMap<Integer, Boolean>();
+				if (brandPicked != null && !brandPicked.equals("")) {
+					for (String id : brandPicked.split(",")) {
+						brands.put(Integer.valueOf(id), true);
+					}
+				}
+				returnIntent.putExtra(retValueKey, brands);
+				returnIntent.putExtra(retValue2Key, regionId);
+				returnIntent.putExtra(retValue3Key, cityId);
 				setResult(RESULT_OK, returnIntent);
 
 				FilterActivity.this.finish();
