@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.gardavik.R;
@@ -13,6 +14,7 @@ import com.gardavik.model.DXAdressModel;
 import com.gardavik.model.DXCity;
 import com.gardavik.model.DXLocationInfo;
 import com.gardavik.model.NoticeItem;
+import com.gardavik.receiver.DXReceiverListener;
 import com.gardavik.util.DXLogUtil;
 import com.gardavik.util.cache.DXCacheApplication;
 import com.gardavik.util.cache.DXPreferences;
@@ -99,6 +101,14 @@ public class NetWorkTask extends AsyncTask<Object, Integer, Object> {
 		// 公告
 		case 23: {
 			ArrayList<NoticeItem> notices = mode.getNotice();
+			if (notices != null) {
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					@Override
+					public void run() {
+						DXReceiverListener.notifyLoadNoticeFinish();
+					}
+				});
+			}
 			return notices != null;
 		}
 		// 行为记录
@@ -115,6 +125,7 @@ public class NetWorkTask extends AsyncTask<Object, Integer, Object> {
 			DXCity city = mode.getCityByLocation(DXRequestUtils.getCorrectCoordinateData(
 					(String) params[2], (String) params[3]), (Handler) params[4]);
 			if (city != null && params.length > 5 && params[5] instanceof DXCacheApplication) {
+				((DXCacheApplication) params[5]).setCity(city);
 				DXLocationInfo gps = ((DXCacheApplication) params[5]).getGpsLocationInfo();
 				if (gps != null) {
 					gps.setCity(city);
@@ -216,6 +227,12 @@ public class NetWorkTask extends AsyncTask<Object, Integer, Object> {
 				cache.getBarcode());
 		boolean isOk = mode.loginConfiguration(request, handler);
 		cache.setConfigurationState(isOk ? 1 : -1);
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				DXReceiverListener.notifyLoginConfigurationFinish();
+			}
+		});
 		return isOk;
 	}
 
