@@ -459,7 +459,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
 
             if (interactive)
             {
-                UIUitls.loading(SevenDaysApplication.getInstance().getCurrentActivity());
+                UIUitls.loading(this);
             }
 
             if (hotelsCallback == null)
@@ -646,7 +646,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
         this.adapter.notifyDataSetChanged();
 
         this.loadFooter.showLoading();
-        UIUitls.loading(SevenDaysApplication.getInstance().getCurrentActivity());
+        UIUitls.loading(this);
         LogoutCallback reloadCallback = new LogoutCallback(this);
         SevenDaysClient.instance().enqueueTask(reloadCallback);
     }
