@@ -25,6 +25,7 @@ import com.soldador.sevendaysinn.model.thrift.BookedRoomInfo;
 import com.soldador.sevendaysinn.model.thrift.BookingRequest;
 import com.soldador.sevendaysinn.model.thrift.BookingRequest2;
 import com.soldador.sevendaysinn.model.thrift.BrandInfo;
+import com.soldador.sevendaysinn.model.thrift.City;
 import com.soldador.sevendaysinn.model.thrift.ClientInfo;
 import com.soldador.sevendaysinn.model.thrift.Credential;
 import com.soldador.sevendaysinn.model.thrift.DepositDetail;
@@ -52,6 +53,7 @@ import com.soldador.sevendaysinn.model.thrift.PointDetail;
 import com.soldador.sevendaysinn.model.thrift.RefundCoupon;
 import com.soldador.sevendaysinn.model.thrift.RefundCoupon2;
 import com.soldador.sevendaysinn.model.thrift.RefundCouponConsumption;
+import com.soldador.sevendaysinn.model.thrift.Region;
 import com.soldador.sevendaysinn.model.thrift.RemoteNotificationRequest;
 import com.soldador.sevendaysinn.model.thrift.Reservation;
 import com.soldador.sevendaysinn.model.thrift.Reservation2;
@@ -223,6 +225,7 @@ class Session implements ISevenDaysService$Iface {
                     || request.getChainId() > 0 && h.getHotelId() != request.getChainId()
                     || !brands.isEmpty() && !brands.contains(h.getBrandId())
                     || !keyword.isEmpty() && !h.getName().contains(keyword) && !h.getAddress().contains(keyword)
+                            && !place(entry).contains(keyword)
                     || request.getSortBy() == 5 && !member.favorites.contains(h.getHotelId())
                     || hourRooms && h.getHourRate() <= 0
                     || specials && !hasMarket(h, request.getMarketId())) {
@@ -252,6 +255,21 @@ class Session implements ISevenDaysService$Iface {
         }
         found.sort(order);
         return page(found, request.getPageIndex(), request.getPageSize(), 0);
+    }
+
+    /** The names of the city and region the hotel stands in. */
+    private String place(HotelEntry entry) {
+        for (City city : store.seed.cities) {
+            if (city.getCityId() == entry.cityId) {
+                for (Region region : city.getRegion()) {
+                    if (region.getRegionId() == entry.regionId) {
+                        return city.getName() + " " + region.getName();
+                    }
+                }
+                return city.getName();
+            }
+        }
+        return "";
     }
 
     private static boolean hasMarket(Hotel hotel, int marketId) {
@@ -466,7 +484,7 @@ class Session implements ISevenDaysService$Iface {
         }
         MemberEntry entry = new MemberEntry();
         long id = store.nextMemberId++;
-        entry.member = m.deepCopy().setMemberId(id).setMemberCard(String.format("7D%08d", id)).setLevel("普通会员")
+        entry.member = m.deepCopy().setMemberId(id).setMemberCard(String.format("M%07d", id)).setLevel("普通会员")
                 .setPhoneVerified(false).setFastPayEnabled(false);
         store.members.put(id, entry);
         return bind(entry);

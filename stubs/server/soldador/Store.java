@@ -90,7 +90,7 @@ class Store {
     final SecureRandom random = new SecureRandom();
     long nextReservationId = 100001;
     long nextMemberId = 2001;
-    long nextId = 1;
+    long nextId = 1001;
 
     Store(Seed seed) {
         this.seed = seed;

@@ -79,7 +79,7 @@ public class SoldadorServerTest {
     }
 
     @Test
-    public void searchFiltersByCityRegionBrandAndDistanceAndPages() throws Exception {
+    public void searchFiltersByCityRegionBrandKeywordAndDistanceAndPages() throws Exception {
         ISevenDaysService$Client client = connect();
         SearchRequest guangzhou = new SearchRequest().setCityId(1).setSortBy(1).setPageIndex(0).setPageSize(2)
                 .setCheckinTime(CHECKIN).setCheckoutTime(CHECKOUT);
@@ -87,6 +87,7 @@ public class SoldadorServerTest {
         assertEquals(Arrays.asList(11), ids(client.search(guangzhou.setPageIndex(1))));
         assertEquals(Arrays.asList(12), ids(client.search(new SearchRequest().setCityId(1).setRegionId(102).setPageSize(10))));
         assertEquals(Arrays.asList(11, 31), ids(client.search(new SearchRequest().setCityId(-1).setBrandStr("2").setPageSize(10))));
+        assertEquals(Arrays.asList(22), ids(client.search(new SearchRequest().setCityId(2).setKeyword("海淀").setPageSize(10))));
         // Nearby: 10 km around the centre of Guangzhou, nearest first.
         assertEquals(Arrays.asList(12, 13, 11), ids(client.search(new SearchRequest().setCityId(-1).setSortBy(6)
                 .setLatitude(23.129163).setLongitude(113.264435).setRadius(10).setPageSize(10))));
