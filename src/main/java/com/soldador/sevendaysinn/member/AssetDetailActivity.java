@@ -36,6 +36,11 @@ import java.text.DecimalFormat;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
+import android.view.ViewGroup;
+import com.soldador.sevendaysinn.model.thrift.ISevenDaysService$Client;
+import com.soldador.sevendaysinn.model.thrift.MemberInfoRequest;
+import com.soldador.sevendaysinn.widget.WebActivity;
+import org.apache.thrift.TException;
 
 /**
  * 资产历史
@@ -342,5 +347,252 @@ public class AssetDetailActivity extends Activity {
 		super.onResume();
 		// Registers this screen as current each time it returns to the foreground.
 		SevenDaysApplication.getInstance().setCurrentActivity(this);
+	}
+
+	/** One history row: title, amount (not shown when negative), date text and remark. */
+	static class AssetItem {
+		String title;
+		double amount;
+		String dateText;
+		String remark;
+
+		AssetItem(AssetDetailActivity activity, byte kind) {
+			this.title = "";
+			this.dateText = "";
+		}
+	}
+
+	static class AssetAdapter extends BaseAdapter {
+		private final AssetDetailActivity activity;
+
+		AssetAdapter(AssetDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public int getCount() {
+			return activity.items.size();
+		}
+
+		@Override
+		public Object getItem(int position) {
+			return activity.items.get(position);
+		}
+
+		@Override
+		public long getItemId(int position) {
+			return position;
+		}
+
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+			View view = convertView;
+			if (view == null) {
+				view = LayoutInflater.from(activity).inflate(android.R.layout.simple_list_item_2, parent, false);
+			}
+			AssetItem item = activity.items.get(position);
+			String title = item.title;
+			if (item.amount >= 0) {
+				title += "  " + MessageFormat.format(activity.getString(R.string.money_cn), new DecimalFormat("0.00").format(item.amount));
+			}
+			((TextView) view.findViewById(android.R.id.text1)).setText(title);
+			String second = item.dateText;
+			if (item.remark != null && item.remark.length() > 0) {
+				second += "\n" + item.remark;
+			}
+			((TextView) view.findViewById(android.R.id.text2)).setText(second);
+			return view;
+		}
+	}
+
+	static MemberInfoRequest memberRequest(AssetDetailActivity activity) {
+		MemberInfoRequest request = new MemberInfoRequest();
+		MemberModel session = ((SevenDaysApplication) activity.getApplication()).getMemberModel();
+		if (session.isLoggedIn()) {
+			request.setMemberId(session.credential.getMember().getMemberId());
+		}
+		request.setPageIndex(1);
+		request.setPageSize(50);
+		return request;
+	}
+
+	/** Points: the point history and the point page's cells. */
+	static class AssetDetailCallback extends SevenDaysClient.Task<List<PointDetail>> {
+		private final AssetDetailActivity activity;
+		private final MemberInfoRequest request;
+		MyPoint myPoint;
+
+		AssetDetailCallback(AssetDetailActivity activity) {
+			this.activity = activity;
+			this.request = memberRequest(activity);
+		}
+
+		@Override
+		public List<PointDetail> perform(ISevenDaysService$Client client) throws TException {
+			myPoint = client.getMyPoint(request);
+			return client.getPoint(request);
+		}
+
+		@Override
+		public void onComplete() {
+			UIUitls.dismissLoading();
+			showPointDetails(activity, result);
+			if (myPoint != null) {
+				showPointCells(activity, myPoint);
+			}
+		}
+	}
+
+	static class VoucherCallback extends SevenDaysClient.Task<List<Voucher>> {
+		private final AssetDetailActivity activity;
+		private final MemberInfoRequest request;
+
+		VoucherCallback(AssetDetailActivity activity) {
+			this.activity = activity;
+			this.request = memberRequest(activity);
+		}
+
+		@Override
+		public List<Voucher> perform(ISevenDaysService$Client client) throws TException {
+			return client.getVoucher(request);
+		}
+
+		@Override
+		public void onComplete() {
+			UIUitls.dismissLoading();
+			showVouchers(activity, result);
+		}
+	}
+
+	static class RefundCouponCallback extends SevenDaysClient.Task<List<RefundCoupon>> {
+		private final AssetDetailActivity activity;
+		private final MemberInfoRequest request;
+
+		RefundCouponCallback(AssetDetailActivity activity) {
+			this.activity = activity;
+			this.request = memberRequest(activity);
+		}
+
+		@Override
+		public List<RefundCoupon> perform(ISevenDaysService$Client client) throws TException {
+			return client.getRefundCoupon(request);
+		}
+
+		@Override
+		public void onComplete() {
+			UIUitls.dismissLoading();
+			showRefundCoupons(activity, result);
+		}
+	}
+
+	static class DepositCallback extends SevenDaysClient.Task<DepositDetail> {
+		private final AssetDetailActivity activity;
+		private final MemberInfoRequest request;
+
+		DepositCallback(AssetDetailActivity activity) {
+			this.activity = activity;
+			this.request = memberRequest(activity);
+		}
+
+		@Override
+		public DepositDetail perform(ISevenDaysService$Client client) throws TException {
+			return client.getDeposit(request);
+		}
+
+		@Override
+		public void onComplete() {
+			UIUitls.dismissLoading();
+			showDepositDetail(activity, result);
+		}
+	}
+
+	static class AssetDetailNavigationListener implements NavigationListener {
+		private final AssetDetailActivity activity;
+
+		AssetDetailNavigationListener(AssetDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void rightBtnTapped() {
+			activity.finish();
+		}
+
+		@Override
+		public void leftBtnTapped() {
+			// The title is plain (mode 1) here; a tap on it closes the screen like back.
+			activity.finish();
+		}
+
+		@Override
+		public void textBtnTapped() {
+			// The text button is hidden on this screen; a tap on it closes the screen like back.
+			activity.finish();
+		}
+	}
+
+	static void openWeb(AssetDetailActivity activity, String title, String url) {
+		Intent intent = new Intent(activity, WebActivity.class);
+		intent.putExtra("ARG_TITLE", title);
+		intent.putExtra("ARG_URL", url);
+		activity.startActivityForResult(intent, 1);
+		activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+	}
+
+	/** A point cell opens its page (the member's phone must be verified); back reloads the points. */
+	static class CellClickListener implements View.OnClickListener {
+		private final AssetDetailActivity activity;
+
+		CellClickListener(AssetDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			Cell cell = (Cell) v.getTag();
+			if (cell != null && cell.getTargetUrl() != null && checkPhoneVerified(activity)) {
+				openWeb(activity, cell.getTitle(), cell.getTargetUrl());
+			}
+		}
+	}
+
+	/** "Go verify" in the unverified-phone prompt (request 1 reloads the points on return). */
+	static class PhoneVerifyDialogListener implements View.OnClickListener {
+		private final AssetDetailActivity activity;
+
+		PhoneVerifyDialogListener(AssetDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			UIUitls.dismissDialog();
+			activity.startActivityForResult(new Intent(activity, VerifyPhoneActivity.class), 1);
+			activity.overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+		}
+	}
+
+	/**
+	 * The points header ("exchange points") opens the first point cell's page when the point menu
+	 * entrance is on.
+	 */
+	static class PointEntranceClickListener implements View.OnClickListener {
+		private final AssetDetailActivity activity;
+
+		PointEntranceClickListener(AssetDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			if (!activity.pointMenuVisible) {
+				UIUitls.toast(R.string.member_asset_no_point);
+				return;
+			}
+			LinearLayout cells = (LinearLayout) activity.findViewById(R.id.ll_btw_cells);
+			if (cells.getChildCount() > 0) {
+				cells.getChildAt(0).performClick();
+			}
+		}
 	}
 }

@@ -22,6 +22,15 @@ import com.soldador.sevendaysinn.util.IntentKeys;
 import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.gardavik.heloandroid.R;
+import android.content.Intent;
+import android.os.Message;
+import android.view.View;
+import android.widget.CompoundButton;
+import com.soldador.sevendaysinn.model.thrift.Credential;
+import com.soldador.sevendaysinn.model.thrift.ISevenDaysService$Client;
+import com.soldador.sevendaysinn.model.thrift.MsgInfo;
+import com.soldador.sevendaysinn.widget.NavigationListener;
+import org.apache.thrift.TException;
 
 public class LoginActivity extends Activity {
 
@@ -189,5 +198,243 @@ public class LoginActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		SevenDaysApplication.getInstance().setCurrentActivity(this);
+	}
+
+	/**
+	 * Message 0 updates the get-code button: while less than a minute has passed since the last
+	 * code was sent it is disabled and counts down, otherwise it is enabled again.
+	 */
+	static class LoginHandler extends Handler {
+		private final LoginActivity activity;
+
+		LoginHandler(LoginActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void handleMessage(Message msg) {
+			if (msg.what != 0 || activity.isFinishing()) {
+				return;
+			}
+			long left = 60 - (System.currentTimeMillis() - CodeCountdown.lastRequestTime) / 1000;
+			if (left > 0 && left <= 60) {
+				activity.getCodeButton.setEnabled(false);
+				activity.getCodeButton.setText(activity.getString(R.string.sd_code_countdown, left));
+				sendEmptyMessageDelayed(0, 1000);
+			} else {
+				activity.getCodeButton.setEnabled(true);
+				activity.getCodeButton.setText(R.string.sd_get_code);
+			}
+		}
+	}
+
+	/** Back closes the screen; the text button (register) opens the sign-up screen. */
+	static class LoginNavigationListener implements NavigationListener {
+		private final LoginActivity activity;
+
+		LoginNavigationListener(LoginActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void rightBtnTapped() {
+			activity.finish();
+		}
+
+		@Override
+		public void leftBtnTapped() {
+			// The title is plain (mode 1) here; a tap on it closes the screen like back.
+			activity.finish();
+		}
+
+		@Override
+		public void textBtnTapped() {
+			openRegister(activity);
+		}
+	}
+
+	static void openRegister(LoginActivity activity) {
+		activity.startActivity(new Intent(activity, RegisterActivity.class));
+		activity.overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+	}
+
+	/** Switches between the account/password form and the SMS-code form. */
+	static class ChangeLoginWayListener implements View.OnClickListener {
+		private final LoginActivity activity;
+
+		ChangeLoginWayListener(LoginActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			if (activity.accountLayout.getVisibility() == View.VISIBLE) {
+				activity.accountLayout.setVisibility(View.GONE);
+				activity.messageLayout.setVisibility(View.VISIBLE);
+				activity.changeTitleText.setText(R.string.sd_login_by_account);
+			} else {
+				activity.accountLayout.setVisibility(View.VISIBLE);
+				activity.messageLayout.setVisibility(View.GONE);
+				activity.changeTitleText.setText(R.string.sd_login_by_message);
+			}
+		}
+	}
+
+	static class LoginClickListener implements View.OnClickListener {
+		private final LoginActivity activity;
+
+		LoginClickListener(LoginActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			activity.login();
+		}
+	}
+
+	static class RegisterClickListener implements View.OnClickListener {
+		private final LoginActivity activity;
+
+		RegisterClickListener(LoginActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			openRegister(activity);
+		}
+	}
+
+	static class ResetPasswordClickListener implements View.OnClickListener {
+		private final LoginActivity activity;
+
+		ResetPasswordClickListener(LoginActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			activity.startActivity(new Intent(activity, ResetPasswordActivity.class));
+			activity.overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+		}
+	}
+
+	/** Stores the keep-login choice that onCreate reads back. */
+	static class KeepLoginChangeListener implements CompoundButton.OnCheckedChangeListener {
+		private final LoginActivity activity;
+
+		KeepLoginChangeListener(LoginActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+			SPUtils.putBoolean("keep_login", isChecked);
+		}
+	}
+
+	static class MessageLoginClickListener implements View.OnClickListener {
+		private final LoginActivity activity;
+
+		MessageLoginClickListener(LoginActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			loginByMessage(activity);
+		}
+	}
+
+	static class GetCodeClickListener implements View.OnClickListener {
+		private final LoginActivity activity;
+
+		GetCodeClickListener(LoginActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			requestVerificationCode(activity);
+		}
+	}
+
+	/**
+	 * Logs in with the signature; on success the session keeps the credential and is saved. The
+	 * screen then closes (or tells of the failure) through handleLoginResult.
+	 */
+	static class PhoneLoginCallback extends SevenDaysClient.Task<Credential> {
+		final LoginActivity activity;
+		final Signature signature;
+
+		PhoneLoginCallback(LoginActivity activity, Signature signature) {
+			this.activity = activity;
+			this.signature = signature;
+		}
+
+		@Override
+		public Credential perform(ISevenDaysService$Client client) throws TException {
+			return client.login(signature);
+		}
+
+		@Override
+		public void onComplete() {
+			UIUitls.dismissLoading();
+			onLoginComplete(activity, signature, result);
+		}
+	}
+
+	/** The SMS-code login: the phone signs in with the code, without password. */
+	static class MessageLoginCallback extends PhoneLoginCallback {
+		MessageLoginCallback(LoginActivity activity, Signature signature) {
+			super(activity, signature);
+		}
+
+		@Override
+		public Credential perform(ISevenDaysService$Client client) throws TException {
+			return client.loginWithoutPow(signature);
+		}
+	}
+
+	static void onLoginComplete(LoginActivity activity, Signature signature, Credential credential) {
+		if (credential != null && credential.getMember() != null) {
+			SevenDaysApplication app = (SevenDaysApplication) activity.getApplication();
+			app.getMemberModel().onLogin(signature, credential);
+			app.saveMemberModel();
+			SevenDaysClient.instance().reload();
+		}
+		handleLoginResult(activity);
+	}
+
+	/** Sends the SMS code for the phone entered in the message form. */
+	static class GetCodeCallback extends SevenDaysClient.Task<MsgInfo> {
+		private final LoginActivity activity;
+		private final String phone;
+
+		GetCodeCallback(LoginActivity activity) {
+			this.activity = activity;
+			this.phone = activity.phone;
+		}
+
+		@Override
+		public MsgInfo perform(ISevenDaysService$Client client) throws TException {
+			Signature signature = new Signature();
+			signature.setUsername(phone);
+			return client.sendVerificationCodeNew(signature);
+		}
+
+		@Override
+		public void onComplete() {
+			UIUitls.dismissLoading();
+			if (result == null) {
+				UIUitls.toast(R.string.sd_get_code_failed);
+				return;
+			}
+			if (!TextUtils.isEmpty(result.getMessage())) {
+				UIUitls.toast(result.getMessage());
+			}
+			onCodeSent(activity);
+		}
 	}
 }

@@ -62,4 +62,29 @@ public class MemberAssetActivity extends Activity {
 		super.onStart();
 		assetView.loadAssets();
 	}
+
+	static class MemberAssetNavigationListener implements NavigationListener {
+		private final MemberAssetActivity activity;
+
+		MemberAssetNavigationListener(MemberAssetActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void rightBtnTapped() {
+			activity.finish();
+		}
+
+		@Override
+		public void leftBtnTapped() {
+			// The title is plain (mode 1) here; a tap on it closes the screen like back.
+			activity.finish();
+		}
+
+		@Override
+		public void textBtnTapped() {
+			// The text button is hidden on this screen; a tap on it closes the screen like back.
+			activity.finish();
+		}
+	}
 }

@@ -8,6 +8,8 @@ import com.soldador.sevendaysinn.widget.MemberInfoView;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.soldador.sevendaysinn.widget.NavigationListener;
 import com.gardavik.heloandroid.R;
+import android.content.Intent;
+import android.view.View;
 
 public class MemberInfoActivity extends Activity {
 
@@ -75,4 +77,43 @@ public class MemberInfoActivity extends Activity {
         super.onStart();
     }
 
+    static class InfoNavListener implements NavigationListener {
+        private final MemberInfoActivity activity;
+
+        InfoNavListener(MemberInfoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void rightBtnTapped() {
+            activity.finish();
+        }
+
+        @Override
+        public void leftBtnTapped() {
+            // The title is plain (mode 1) here; a tap on it closes the screen like back.
+            activity.finish();
+        }
+
+        @Override
+        public void textBtnTapped() {
+            // The text button is hidden on this screen; a tap on it closes the screen like back.
+            activity.finish();
+        }
+    }
+
+    /** The "change password" button opens the SMS-code password reset. */
+    static class ResetClickListener implements View.OnClickListener {
+        private final MemberInfoActivity activity;
+
+        ResetClickListener(MemberInfoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.startActivity(new Intent(activity, ResetPasswordActivity.class));
+            activity.overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+        }
+    }
 }

@@ -25,6 +25,17 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import android.content.DialogInterface;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+import com.soldador.sevendaysinn.model.MemberModel;
+import com.soldador.sevendaysinn.model.thrift.ISevenDaysService$Client;
+import com.soldador.sevendaysinn.model.thrift.MemberInfoRequest;
+import com.soldador.sevendaysinn.model.thrift.ReservationRequest;
+import com.soldador.sevendaysinn.search.SearchActivity;
+import java.util.Comparator;
+import org.apache.thrift.TException;
 
 /**
  * Lists the member's reservations. They load once per activity instance, and an empty view shows
@@ -224,6 +235,289 @@ public class MemberReservationActivity extends Activity {
 			UIUitls.loading(this, new LoadingCallback(this));
 			reservationRequest = new ReservationsRequest(this);
 			SevenDaysClient.instance().enqueueTask(reservationRequest);
+		}
+	}
+
+	/**
+	 * Rows built from items: hotel and state on the first line, order number and dates on the
+	 * second.
+	 */
+	static class ReservationListAdapter extends BaseAdapter {
+		private final MemberReservationActivity activity;
+
+		ReservationListAdapter(MemberReservationActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public int getCount() {
+			return activity.items.size();
+		}
+
+		@Override
+		public Object getItem(int position) {
+			return activity.items.get(position);
+		}
+
+		@Override
+		public long getItemId(int position) {
+			return position;
+		}
+
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+			View view = convertView;
+			if (view == null) {
+				view = activity.getLayoutInflater().inflate(android.R.layout.simple_list_item_2, parent, false);
+			}
+			Map<String, String> item = activity.items.get(position);
+			((TextView) view.findViewById(android.R.id.text1))
+					.setText(item.get("DATA_HOTEL") + "  " + item.get("DATA_STATE_STR"));
+			((TextView) view.findViewById(android.R.id.text2))
+					.setText(item.get("DATA_NUMBER") + "\n" + item.get("DATA_DATE"));
+			return view;
+		}
+	}
+
+	/** A tapped order opens its detail; while editing, it asks to delete the order instead. */
+	static class ReservationItemClickListener implements AdapterView.OnItemClickListener {
+		private final MemberReservationActivity activity;
+
+		ReservationItemClickListener(MemberReservationActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+			if (((ReservationNavListener) activity.navListener).editing) {
+				activity.confirmDelete(position);
+			} else {
+				loadReservationDetail(activity, position);
+			}
+		}
+	}
+
+	/** Back closes; the text button switches between browsing and deleting orders. */
+	static class ReservationNavListener implements NavigationListener {
+		private final MemberReservationActivity activity;
+		boolean editing = false;
+
+		ReservationNavListener(MemberReservationActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void rightBtnTapped() {
+			activity.finish();
+		}
+
+		@Override
+		public void leftBtnTapped() {
+			// The title is plain (mode 1) here; a tap on it closes the screen like back.
+			activity.finish();
+		}
+
+		@Override
+		public void textBtnTapped() {
+			editing = !editing;
+			activity.navBar.textButton.setText(editing ? activity.getString(R.string.button_ok)
+					: activity.getString(R.string.nav_edit));
+		}
+	}
+
+	/** Loads the full reservation and opens its detail. */
+	static class ReservationDetailRequest extends SevenDaysClient.Task<Reservation> {
+		private final MemberReservationActivity activity;
+		private final ReservationRequest request = new ReservationRequest();
+
+		ReservationDetailRequest(MemberReservationActivity activity, long reservationId, int hotelId) {
+			this.activity = activity;
+			request.setReservationId(reservationId);
+			request.setHotelId(hotelId);
+			MemberModel session = ((SevenDaysApplication) activity.getApplication()).getMemberModel();
+			if (session.isLoggedIn()) {
+				request.setMemberId(session.credential.getMember().getMemberId());
+			}
+		}
+
+		@Override
+		public Reservation perform(ISevenDaysService$Client client) throws TException {
+			return client.getReservation(request);
+		}
+
+		@Override
+		public void onComplete() {
+			UIUitls.dismissLoading();
+			if (result == null) {
+				UIUitls.toast(R.string.sd_load_failed);
+				return;
+			}
+			showOrderInfo(activity, result);
+		}
+	}
+
+	/** Newest order first (by creation time). */
+	static class ReservationComparator implements Comparator<Reservation> {
+		private final MemberReservationActivity activity;
+
+		ReservationComparator(MemberReservationActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public int compare(Reservation lhs, Reservation rhs) {
+			return Long.compare(rhs.getCreateTime(), lhs.getCreateTime());
+		}
+	}
+
+	static class CancelDeleteClickListener implements View.OnClickListener {
+		private final MemberReservationActivity activity;
+
+		CancelDeleteClickListener(MemberReservationActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			UIUitls.dismissDialog();
+		}
+	}
+
+	static class ConfirmDeleteClickListener implements View.OnClickListener {
+		private final MemberReservationActivity activity;
+		private final int position;
+
+		ConfirmDeleteClickListener(MemberReservationActivity activity, int position) {
+			this.activity = activity;
+			this.position = position;
+		}
+
+		@Override
+		public void onClick(View v) {
+			UIUitls.dismissDialog();
+			UIUitls.loading(activity);
+			activity.cancelReservation(position);
+		}
+	}
+
+	/** Deletes the order at index from the server, then from the list. */
+	static class CancelReservationCallback extends SevenDaysClient.Task<Boolean> {
+		private final MemberReservationActivity activity;
+		private final Reservation reservation;
+
+		CancelReservationCallback(MemberReservationActivity activity, int index) {
+			this.activity = activity;
+			this.reservation = activity.reservations.get(index);
+		}
+
+		@Override
+		public Boolean perform(ISevenDaysService$Client client) throws TException {
+			return client.deleteBooking(reservation.getHotelId(), (int) reservation.getReservationId());
+		}
+
+		@Override
+		public void onComplete() {
+			UIUitls.dismissLoading();
+			if (result == null || !result) {
+				UIUitls.toast(R.string.sd_delete_failed);
+				return;
+			}
+			List<Reservation> left = new ArrayList<Reservation>(activity.reservations);
+			left.remove(reservation);
+			if (left.isEmpty()) {
+				activity.reservations = left;
+				activity.items.clear();
+				activity.adapter.notifyDataSetChanged();
+				activity.navBar.hideTextButton();
+				activity.emptyView.setVisibility(View.VISIBLE);
+				activity.listView.setVisibility(View.GONE);
+			} else {
+				bindReservations(activity, left);
+			}
+		}
+	}
+
+	/** Cancelling the reload after login closes the screen. */
+	static class ReloadCallback implements DialogInterface.OnCancelListener {
+		private final MemberReservationActivity activity;
+
+		ReloadCallback(MemberReservationActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onCancel(DialogInterface dialog) {
+			activity.finish();
+		}
+	}
+
+	/** Cancelling the first load stops the request and closes the screen. */
+	static class LoadingCallback implements DialogInterface.OnCancelListener {
+		private final MemberReservationActivity activity;
+
+		LoadingCallback(MemberReservationActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onCancel(DialogInterface dialog) {
+			if (activity.reservationRequest != null) {
+				activity.reservationRequest.cancel();
+			}
+			activity.finish();
+		}
+	}
+
+	/**
+	 * Loads the member's orders. Without a login the login screen opens (request 10), and the
+	 * failed load runs again through the client's reload once the member has logged in.
+	 */
+	static class ReservationsRequest extends SevenDaysClient.Task<List<Reservation>> {
+		private final MemberReservationActivity activity;
+
+		ReservationsRequest(MemberReservationActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public List<Reservation> perform(ISevenDaysService$Client client) throws TException {
+			MemberModel session = SevenDaysApplication.getInstance().getMemberModel();
+			if (!session.isLoggedIn()) {
+				throw new TException("not logged in");
+			}
+			MemberInfoRequest request = new MemberInfoRequest();
+			request.setMemberId(session.credential.getMember().getMemberId());
+			request.setPageIndex(1);
+			request.setPageSize(50);
+			return client.getMemberReservations(request);
+		}
+
+		@Override
+		public void onComplete() {
+			UIUitls.dismissLoading();
+			if (result == null && !SevenDaysApplication.getInstance().getMemberModel().isLoggedIn()) {
+				activity.startActivityForResult(new Intent(activity, LoginActivity.class), 10);
+				activity.overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+				return;
+			}
+			activity.loaded = true;
+			bindReservations(activity, result);
+		}
+	}
+
+	/** With no orders, "reserve now" opens the hotel search. */
+	static class ReserveNowClickListener implements View.OnClickListener {
+		private final MemberReservationActivity activity;
+
+		ReserveNowClickListener(MemberReservationActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			activity.startActivity(new Intent(activity, SearchActivity.class));
+			activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+			activity.finish();
 		}
 	}
 }

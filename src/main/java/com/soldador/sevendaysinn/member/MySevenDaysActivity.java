@@ -96,4 +96,28 @@ public class MySevenDaysActivity extends Activity implements View.OnClickListene
         SevenDaysApplication.getInstance().setCurrentActivity(this);
     }
 
+    static class MySevenDaysNavListener implements NavigationListener {
+    	private final MySevenDaysActivity activity;
+
+    	MySevenDaysNavListener(MySevenDaysActivity activity) {
+    		this.activity = activity;
+    	}
+
+    	@Override
+    	public void rightBtnTapped() {
+    		activity.finish();
+    	}
+
+    	@Override
+    	public void leftBtnTapped() {
+    		// The title is plain (mode 1) here; a tap on it closes the screen like back.
+    		activity.finish();
+    	}
+
+    	@Override
+    	public void textBtnTapped() {
+    		// The text button is hidden on this screen; a tap on it closes the screen like back.
+    		activity.finish();
+    	}
+    }
 }

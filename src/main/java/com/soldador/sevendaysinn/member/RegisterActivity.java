@@ -17,6 +17,15 @@ import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.gardavik.heloandroid.R;
 
 import java.text.MessageFormat;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import com.soldador.sevendaysinn.model.thrift.Credential;
+import com.soldador.sevendaysinn.model.thrift.ISevenDaysService$Client;
+import com.soldador.sevendaysinn.model.thrift.Member;
+import com.soldador.sevendaysinn.model.thrift.Signature;
+import com.soldador.sevendaysinn.widget.NavigationListener;
+import org.apache.thrift.TException;
 
 /**
  * 用户注册
@@ -120,5 +129,148 @@ public class RegisterActivity extends Activity {
 		confirmPasswordEdit = (EditText)findViewById(R.id.register_password_2);
 		findViewById(R.id.register_button).setOnClickListener(new RegisterButtonClickListener(this));
 		findViewById(R.id.register_show).setOnClickListener(new ShowPasswordClickListener(this));
+	}
+
+	/** "Not now": closes the prompt and the screen (the new member is logged in). */
+	static class VerifyLaterClickListener implements View.OnClickListener {
+		private final RegisterActivity activity;
+
+		VerifyLaterClickListener(RegisterActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			UIUitls.dismissDialog();
+			activity.setResult(Activity.RESULT_OK);
+			activity.finish();
+		}
+	}
+
+	/** Opens phone verification; its RESULT_OK (request 1) closes this screen. */
+	static class GoVerifyClickListener implements View.OnClickListener {
+		private final RegisterActivity activity;
+
+		GoVerifyClickListener(RegisterActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			UIUitls.dismissDialog();
+			activity.setResult(Activity.RESULT_OK);
+			activity.startActivityForResult(new Intent(activity, VerifyPhoneActivity.class), 1);
+			activity.overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+		}
+	}
+
+	/**
+	 * Signs the member up with the form's values. The credential that comes back logs the new
+	 * member in, and the verify-phone prompt follows.
+	 */
+	static class RegisterRequest extends SevenDaysClient.Task<Credential> {
+		private final RegisterActivity activity;
+		private final Member member = new Member();
+
+		RegisterRequest(RegisterActivity activity) {
+			this.activity = activity;
+			member.setName(activity.nameEdit.getText().toString());
+			member.setIdCard(activity.idEdit.getText().toString());
+			member.setPhone(activity.phoneEdit.getText().toString());
+			member.setEmail(activity.emailEdit.getText().toString());
+			member.setPassword(activity.passwordEdit.getText().toString());
+		}
+
+		@Override
+		public Credential perform(ISevenDaysService$Client client) throws TException {
+			return client.signUp(member);
+		}
+
+		@Override
+		public void onComplete() {
+			UIUitls.dismissLoading();
+			if (result == null || result.getMember() == null) {
+				UIUitls.toast(R.string.sd_register_failed);
+				return;
+			}
+			Signature signature = new Signature();
+			signature.setUsername(member.getPhone());
+			SevenDaysApplication app = (SevenDaysApplication) activity.getApplication();
+			app.getMemberModel().onLogin(signature, result);
+			app.saveMemberModel();
+			showVerifyPhoneDialog(activity);
+		}
+	}
+
+	static class RegisterNavListener implements NavigationListener {
+		private final RegisterActivity activity;
+
+		RegisterNavListener(RegisterActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void rightBtnTapped() {
+			activity.finish();
+		}
+
+		@Override
+		public void leftBtnTapped() {
+			// The title is plain (mode 1) here; a tap on it closes the screen like back.
+			activity.finish();
+		}
+
+		@Override
+		public void textBtnTapped() {
+			// The text button is hidden on this screen; a tap on it closes the screen like back.
+			activity.finish();
+		}
+	}
+
+	/** "Have an account": back to the login screen. */
+	static class GoLoginClickListener implements View.OnClickListener {
+		private final RegisterActivity activity;
+
+		GoLoginClickListener(RegisterActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			activity.startActivityForResult(new Intent(activity, LoginActivity.class), 1);
+			activity.overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+		}
+	}
+
+	static class RegisterButtonClickListener implements View.OnClickListener {
+		private final RegisterActivity activity;
+
+		RegisterButtonClickListener(RegisterActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			activity.submitRegistration();
+		}
+	}
+
+	/** Shows or hides the typed password. */
+	static class ShowPasswordClickListener implements View.OnClickListener {
+		private final RegisterActivity activity;
+
+		ShowPasswordClickListener(RegisterActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			if (activity.passwordEdit.getTransformationMethod() instanceof PasswordTransformationMethod) {
+				activity.passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+			} else {
+				activity.passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
+			}
+			activity.passwordEdit.setSelection(activity.passwordEdit.getText().length());
+		}
 	}
 }

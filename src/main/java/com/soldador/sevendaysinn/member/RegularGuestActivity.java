@@ -17,6 +17,11 @@ import com.gardavik.heloandroid.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+import com.soldador.sevendaysinn.model.thrift.ISevenDaysService$Client;
+import com.soldador.sevendaysinn.widget.NavigationListener;
+import org.apache.thrift.TException;
 
 /**
  * Regular guest list. enterMode 1 sets the menu title and enterMode 2 sets the selection title.
@@ -100,4 +105,140 @@ public class RegularGuestActivity extends Activity {
 	}
     /* 常用客人加载回调 */
     SevenDaysClient.Task<List<OftenLivePeople>> guestsCallback;
+
+    /** Loads the member's regular guests into the list. */
+    static class GuestsRequest extends SevenDaysClient.Task<List<OftenLivePeople>> {
+        private final RegularGuestActivity activity;
+
+        GuestsRequest(RegularGuestActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public List<OftenLivePeople> perform(ISevenDaysService$Client client) throws TException {
+            OftenLivePeople query = new OftenLivePeople();
+            query.setPageIndex(1);
+            query.setPageSize(100);
+            return client.getOftenLivePeoples(query);
+        }
+
+        @Override
+        public void onComplete() {
+            UIUitls.dismissLoading();
+            if (result == null) {
+                UIUitls.toast(R.string.sd_load_failed);
+                return;
+            }
+            activity.guests.clear();
+            activity.guests.addAll(result);
+            activity.adapter.notifyDataSetChanged();
+        }
+    }
+
+    static class RegularGuestNavListener implements NavigationListener {
+        private final RegularGuestActivity activity;
+
+        RegularGuestNavListener(RegularGuestActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void rightBtnTapped() {
+            activity.finish();
+        }
+
+        @Override
+        public void leftBtnTapped() {
+            // The title is plain (mode 1) here; a tap on it closes the screen like back.
+            activity.finish();
+        }
+
+        @Override
+        public void textBtnTapped() {
+            // The text button is hidden on this screen; a tap on it closes the screen like back.
+            activity.finish();
+        }
+    }
+
+    /** Opens the add form (request 1). */
+    static class NewGuestClickListener implements View.OnClickListener {
+        private final RegularGuestActivity activity;
+
+        NewGuestClickListener(RegularGuestActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            Intent intent = new Intent(activity, GuestModifyActivity.class);
+            intent.putExtra("MODE", 2);
+            activity.startActivityForResult(intent, 1);
+        }
+    }
+
+    /** One row per guest: name and phone; the row's tag is its position. */
+    static class GuestListAdapter extends BaseAdapter {
+        private final RegularGuestActivity activity;
+
+        GuestListAdapter(RegularGuestActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public int getCount() {
+            return activity.guests.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return activity.guests.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            View view = convertView;
+            if (view == null) {
+                view = activity.getLayoutInflater().inflate(android.R.layout.simple_list_item_2, parent, false);
+            }
+            OftenLivePeople guest = activity.guests.get(position);
+            ((TextView) view.findViewById(android.R.id.text1)).setText(guest.getName());
+            ((TextView) view.findViewById(android.R.id.text2)).setText(guest.getPhone());
+            view.setTag(position);
+            view.setOnClickListener(activity.newGuestClickListener);
+            return view;
+        }
+    }
+
+    /**
+     * A tapped guest is handed back (ARG_GUEST) when the list was opened to pick one (mode 2);
+     * from the menu (mode 1) it opens the edit form (request 2).
+     */
+    static class GuestItemClickListener implements View.OnClickListener {
+        private final RegularGuestActivity activity;
+
+        GuestItemClickListener(RegularGuestActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            OftenLivePeople guest = activity.guests.get((Integer) v.getTag());
+            if (activity.enterMode == 2) {
+                Intent data = new Intent();
+                data.putExtra("ARG_GUEST", guest);
+                activity.setResult(RESULT_OK, data);
+                activity.finish();
+            } else {
+                Intent intent = new Intent(activity, GuestModifyActivity.class);
+                intent.putExtra("MODE", 1);
+                intent.putExtra("ARG_GUEST", guest);
+                activity.startActivityForResult(intent, 2);
+            }
+        }
+    }
 }

@@ -24,6 +24,9 @@ import com.imagelib.bitmap.io.BitmapDecoder;
 
 import java.io.File;
 import java.io.IOException;
+import android.os.Message;
+import com.soldador.sevendaysinn.CodeCountdown;
+import com.soldador.sevendaysinn.widget.NavigationListener;
 
 /**
  * 忘记手机 页面
@@ -157,5 +160,90 @@ public class ResetMobileActivity extends Activity implements View.OnClickListene
 		getCodeButton.setOnClickListener(this);
 		uploadCardButton.setOnClickListener(this);
 		findViewById(R.id.send_to_service_button).setOnClickListener(this);
+	}
+
+	/**
+	 * Message 0 updates the get-code button: disabled with a countdown for a minute after a code
+	 * was sent, enabled otherwise.
+	 */
+	static class UiHandler extends Handler {
+		private final ResetMobileActivity activity;
+
+		UiHandler(ResetMobileActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void handleMessage(Message msg) {
+			if (msg.what != 0 || activity.isFinishing() || activity.getCodeButton == null) {
+				return;
+			}
+			long left = 60 - (System.currentTimeMillis() - CodeCountdown.lastRequestTime) / 1000;
+			if (left > 0 && left <= 60) {
+				activity.getCodeButton.setEnabled(false);
+				activity.getCodeButton.setText(activity.getString(R.string.sd_code_countdown, left));
+				sendEmptyMessageDelayed(0, 1000);
+			} else {
+				activity.getCodeButton.setEnabled(true);
+				activity.getCodeButton.setText(R.string.sd_get_code);
+			}
+		}
+	}
+
+	/**
+	 * The ID-card photo: a bottom sheet offers the camera (request 0) or the gallery (request 1);
+	 * onActivityResult shows the picked photo.
+	 */
+	static class CardPhotoUploadTask {
+		final ResetMobileActivity activity;
+		final View.OnClickListener listener;
+		final View anchor;
+
+		CardPhotoUploadTask(final ResetMobileActivity activity, View.OnClickListener listener, View anchor) {
+			this.activity = activity;
+			this.listener = listener;
+			this.anchor = anchor;
+			UIUitls.alertButtonListBottom(activity);
+			UIUitls.addButtonToButtonListBottom(activity.getString(R.string.sd_photo_camera), new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					UIUitls.dismissDialog();
+					activity.captureCardPhoto();
+				}
+			});
+			UIUitls.addButtonToButtonListBottom(activity.getString(R.string.sd_photo_gallery), new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					UIUitls.dismissDialog();
+					Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+					activity.startActivityForResult(intent, 1);
+				}
+			});
+		}
+	}
+
+	static class ResetNavListener implements NavigationListener {
+		private final ResetMobileActivity activity;
+
+		ResetNavListener(ResetMobileActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void rightBtnTapped() {
+			activity.finish();
+		}
+
+		@Override
+		public void leftBtnTapped() {
+			// The title is plain (mode 1) here; a tap on it closes the screen like back.
+			activity.finish();
+		}
+
+		@Override
+		public void textBtnTapped() {
+			// The text button is hidden on this screen; a tap on it closes the screen like back.
+			activity.finish();
+		}
 	}
 }

@@ -17,6 +17,16 @@ import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.util.InputValidator;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.gardavik.heloandroid.R;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Message;
+import android.view.View;
+import com.soldador.sevendaysinn.model.thrift.ISevenDaysService$Client;
+import com.soldador.sevendaysinn.model.thrift.ModifyRequest;
+import com.soldador.sevendaysinn.model.thrift.MsgInfo;
+import com.soldador.sevendaysinn.model.thrift.Signature;
+import com.soldador.sevendaysinn.widget.NavigationListener;
+import org.apache.thrift.TException;
 
 public class ResetPasswordActivity extends Activity {
 	
@@ -124,5 +134,182 @@ public class ResetPasswordActivity extends Activity {
 		}
 		// The handler gets the same message 0 here as after each code request finishes.
 		handler.sendEmptyMessage(0);
+	}
+
+	/**
+	 * Message 0 updates the get-code button: disabled with a countdown for a minute after a code
+	 * was sent, enabled otherwise.
+	 */
+	static class ResetPasswordHandler extends Handler {
+		private final ResetPasswordActivity activity;
+
+		ResetPasswordHandler(ResetPasswordActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void handleMessage(Message msg) {
+			if (msg.what != 0 || activity.isFinishing() || activity.getCodeButton == null) {
+				return;
+			}
+			long left = 60 - (System.currentTimeMillis() - CodeCountdown.lastRequestTime) / 1000;
+			if (left > 0 && left <= 60) {
+				activity.getCodeButton.setEnabled(false);
+				activity.getCodeButton.setText(activity.getString(R.string.sd_code_countdown, left));
+				sendEmptyMessageDelayed(0, 1000);
+			} else {
+				activity.getCodeButton.setEnabled(true);
+				activity.getCodeButton.setText(R.string.sd_get_code);
+			}
+		}
+	}
+
+	/** Sends the SMS code to the phone the screen holds. */
+	static class ResetPasswordGetCodeCallback extends SevenDaysClient.Task<MsgInfo> {
+		private final ResetPasswordActivity activity;
+		private final String phone;
+
+		ResetPasswordGetCodeCallback(ResetPasswordActivity activity) {
+			this.activity = activity;
+			this.phone = activity.phone;
+		}
+
+		@Override
+		public MsgInfo perform(ISevenDaysService$Client client) throws TException {
+			Signature signature = new Signature();
+			signature.setUsername(phone);
+			return client.sendVerificationCodeNew(signature);
+		}
+
+		@Override
+		public void onComplete() {
+			UIUitls.dismissLoading();
+			if (result == null) {
+				UIUitls.toast(R.string.sd_get_code_failed);
+				onRequestCodeFailed(activity);
+				return;
+			}
+			if (!TextUtils.isEmpty(result.getMessage())) {
+				UIUitls.toast(result.getMessage());
+			}
+			onRequestCodeSucceeded(activity);
+		}
+	}
+
+	/** Sets the new password with the SMS code; the screen closes when the server accepts it. */
+	static class ResetPasswordCallback extends SevenDaysClient.Task<Boolean> {
+		private final ResetPasswordActivity activity;
+		private final ModifyRequest request = new ModifyRequest();
+
+		ResetPasswordCallback(ResetPasswordActivity activity) {
+			this.activity = activity;
+			request.setUsername(activity.phone);
+			request.setVerificationCode(activity.codeInput.getText().toString().trim());
+			request.setNewPassword(activity.passwordInput.getText().toString());
+		}
+
+		@Override
+		public Boolean perform(ISevenDaysService$Client client) throws TException {
+			return client.resetPassword(request);
+		}
+
+		@Override
+		public void onComplete() {
+			UIUitls.dismissLoading();
+			if (result != null && result) {
+				UIUitls.toast(R.string.sd_reset_password_done);
+				activity.finish();
+			} else {
+				UIUitls.toast(R.string.sd_reset_password_failed);
+			}
+		}
+	}
+
+	static class ResetPasswordNavigationListener implements NavigationListener {
+		private final ResetPasswordActivity activity;
+
+		ResetPasswordNavigationListener(ResetPasswordActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void rightBtnTapped() {
+			activity.finish();
+		}
+
+		@Override
+		public void leftBtnTapped() {
+			// The title is plain (mode 1) here; a tap on it closes the screen like back.
+			activity.finish();
+		}
+
+		@Override
+		public void textBtnTapped() {
+			// The text button is hidden on this screen; a tap on it closes the screen like back.
+			activity.finish();
+		}
+	}
+
+	static class GetCodeClickListener implements View.OnClickListener {
+		private final ResetPasswordActivity activity;
+
+		GetCodeClickListener(ResetPasswordActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			requestVerificationCode(activity);
+		}
+	}
+
+	static class ResetButtonClickListener implements View.OnClickListener {
+		private final ResetPasswordActivity activity;
+
+		ResetButtonClickListener(ResetPasswordActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			resetPassword(activity);
+		}
+	}
+
+	/** The "no code received" tip: a member whose phone changed goes to the change-phone screen. */
+	static class ResetTipClickListener implements View.OnClickListener {
+		private final ResetPasswordActivity activity;
+
+		ResetTipClickListener(ResetPasswordActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			activity.startActivity(new Intent(activity, ResetMobileActivity.class));
+			activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+		}
+	}
+
+	/** Dials the service number shown under the tip. */
+	static class PhoneNumberClickListener implements View.OnClickListener {
+		private final ResetPasswordActivity activity;
+
+		PhoneNumberClickListener(ResetPasswordActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			String number = ((TextView) v).getText().toString().trim();
+			if (TextUtils.isEmpty(number)) {
+				return;
+			}
+			try {
+				activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)));
+			} catch (Exception e) {
+				UIUitls.toast(R.string.dev_call_error);
+			}
+		}
 	}
 }

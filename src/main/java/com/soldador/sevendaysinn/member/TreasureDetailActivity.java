@@ -22,6 +22,13 @@ import com.gardavik.heloandroid.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.ViewGroup;
+import android.widget.Button;
+import com.soldador.sevendaysinn.model.MemberModel;
+import com.soldador.sevendaysinn.model.thrift.ISevenDaysService$Client;
+import com.soldador.sevendaysinn.model.thrift.MemberInfoRequest;
+import java.text.MessageFormat;
+import org.apache.thrift.TException;
 
 public class TreasureDetailActivity extends Activity {
 
@@ -152,5 +159,201 @@ public class TreasureDetailActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		SevenDaysApplication.getInstance().setCurrentActivity(this);
+	}
+
+	/** Loads the member's treasures into the list; the title shows how many there are. */
+	static class LoadTreasuresCallback extends SevenDaysClient.Task<List<Treasure>> {
+		private final TreasureDetailActivity activity;
+		private final MemberInfoRequest request = new MemberInfoRequest();
+
+		LoadTreasuresCallback(TreasureDetailActivity activity) {
+			this.activity = activity;
+			MemberModel session = ((SevenDaysApplication) activity.getApplication()).getMemberModel();
+			if (session.isLoggedIn()) {
+				request.setMemberId(session.credential.getMember().getMemberId());
+			}
+			request.setPageIndex(1);
+			request.setPageSize(50);
+		}
+
+		@Override
+		public List<Treasure> perform(ISevenDaysService$Client client) throws TException {
+			return client.getTreasure(request);
+		}
+
+		@Override
+		public void onComplete() {
+			UIUitls.dismissLoading();
+			if (result == null) {
+				UIUitls.toast(R.string.sd_load_failed);
+				return;
+			}
+			activity.treasures = result;
+			activity.titleView.setText(MessageFormat.format(activity.getString(R.string.member_asset_in_unit),
+					String.valueOf(result.size())));
+			activity.adapter.notifyDataSetChanged();
+		}
+	}
+
+	/** The free exchange codes, one button each in the list's header. */
+	static class TreasureListCallback extends SevenDaysClient.Task<List<ExchangeCodeInfo>> {
+		private final TreasureDetailActivity activity;
+
+		TreasureListCallback(TreasureDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public List<ExchangeCodeInfo> perform(ISevenDaysService$Client client) throws TException {
+			return client.getFreeExchangeCodeInfo();
+		}
+
+		@Override
+		public void onComplete() {
+			UIUitls.dismissLoading();
+			activity.headerLayout.removeAllViews();
+			if (result == null) {
+				return;
+			}
+			for (final ExchangeCodeInfo info : result) {
+				Button button = new Button(activity);
+				button.setText(info.getCodeName() + "  " + info.getExchangeCode());
+				button.setLayoutParams(activity.layoutParams);
+				button.setOnClickListener(new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						exchange(activity, info);
+					}
+				});
+				activity.headerLayout.addView(button);
+			}
+		}
+	}
+
+	/**
+	 * Checks that the exchange code is still offered, then searches the specials of its market
+	 * with it.
+	 */
+	static class ExchangeCodeCallback extends SevenDaysClient.Task<ExchangeCodeInfo> {
+		private final TreasureDetailActivity activity;
+		private final ExchangeCodeInfo info;
+
+		ExchangeCodeCallback(TreasureDetailActivity activity, ExchangeCodeInfo info) {
+			this.activity = activity;
+			this.info = info;
+		}
+
+		@Override
+		public ExchangeCodeInfo perform(ISevenDaysService$Client client) throws TException {
+			List<ExchangeCodeInfo> infos = client.getFreeExchangeCodeInfo();
+			if (infos != null) {
+				for (ExchangeCodeInfo current : infos) {
+					if (current.getExchangeCode() != null && current.getExchangeCode().equals(info.getExchangeCode())) {
+						return current;
+					}
+				}
+			}
+			return null;
+		}
+
+		@Override
+		public void onComplete() {
+			UIUitls.dismissLoading();
+			if (result == null) {
+				UIUitls.toast(R.string.sd_exchange_code_invalid);
+				return;
+			}
+			activity.exchangeCode = result.getExchangeCode();
+			openSpecialsSearch(activity, result.getMarketId(), null, result.getBeginTime(), result.getEndTime(),
+					result.getExchangeCode());
+		}
+	}
+
+	/** Treasure rows: name and price, then the dates it can be used. A tap searches with it. */
+	static class TreasureAdapter extends BaseAdapter {
+		private final TreasureDetailActivity activity;
+
+		TreasureAdapter(TreasureDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public int getCount() {
+			return activity.treasures.size();
+		}
+
+		@Override
+		public Object getItem(int position) {
+			return activity.treasures.get(position);
+		}
+
+		@Override
+		public long getItemId(int position) {
+			return position;
+		}
+
+		@Override
+		public View getView(final int position, View convertView, ViewGroup parent) {
+			View view = convertView;
+			if (view == null) {
+				view = activity.getLayoutInflater().inflate(android.R.layout.simple_list_item_2, parent, false);
+			}
+			final Treasure treasure = activity.treasures.get(position);
+			((TextView) view.findViewById(android.R.id.text1)).setText(treasure.getTreasureName() + "  "
+					+ MessageFormat.format(activity.getString(R.string.money_cn), String.valueOf(treasure.getPrice())));
+			((TextView) view.findViewById(android.R.id.text2)).setText(DateUtil.format(treasure.getStartTime(), "yyyy-MM-dd")
+					+ " - " + DateUtil.format(treasure.getEndTime(), "yyyy-MM-dd"));
+			view.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					activity.position = position;
+					activity.treasure = treasure;
+					openSpecialsSearch(activity, treasure.getMarketId(), treasure, treasure.getStartTime(),
+							treasure.getEndTime(), null);
+				}
+			});
+			return view;
+		}
+	}
+
+	/** "Go verify" in the unverified-phone prompt; request 1 reloads the list on return. */
+	static class GoToVerifyPhoneListener implements View.OnClickListener {
+		private final TreasureDetailActivity activity;
+
+		GoToVerifyPhoneListener(TreasureDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			UIUitls.dismissDialog();
+			activity.startActivityForResult(new Intent(activity, VerifyPhoneActivity.class), 1);
+			activity.overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+		}
+	}
+
+	static class TreasureDetailNavigationListener implements NavigationListener {
+		private final TreasureDetailActivity activity;
+
+		TreasureDetailNavigationListener(TreasureDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void rightBtnTapped() {
+			activity.finish();
+		}
+
+		@Override
+		public void leftBtnTapped() {
+			// The title is plain (mode 1) here; a tap on it closes the screen like back.
+			activity.finish();
+		}
+
+		@Override
+		public void textBtnTapped() {
+			// The text button is hidden on this screen; a tap on it closes the screen like back.
+			activity.finish();
+		}
 	}
 }
