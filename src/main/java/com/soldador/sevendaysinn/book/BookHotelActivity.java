@@ -94,7 +94,7 @@ public class BookHotelActivity extends Activity implements View.OnClickListener 
 		nextButton.setOnClickListener(this);
 		
 		//如果是营销折，那么没法修改房间数和客户名
-		if (bookingSession.bookingRequest.marketId>0) {
+		if (bookingSession.request.marketId>0) {
 			addRoomButton.setEnabled(false);
 			removeRoomButton.setEnabled(false);
 		}
@@ -139,7 +139,7 @@ public class BookHotelActivity extends Activity implements View.OnClickListener 
 		// The count text already includes the row just added.
 		updateRoomCount();
 		// 营销折不能修改客户名
-		if (bookingSession.bookingRequest.marketId > 0) {
+		if (bookingSession.request.marketId > 0) {
 			inputView.valueInput.setEnabled(false);
 		}
 	}
@@ -181,8 +181,8 @@ public class BookHotelActivity extends Activity implements View.OnClickListener 
 							? cursor.getString(cursor.getColumnIndex(Contacts.Phones.NUMBER))
 							: cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
 
-					bookingSession.bookingRequest.setContactName(name);
-					bookingSession.bookingRequest.setContactPhone(phone);
+					bookingSession.request.setContactName(name);
+					bookingSession.request.setContactPhone(phone);
 				}
 			}
 		}
@@ -196,7 +196,7 @@ public class BookHotelActivity extends Activity implements View.OnClickListener 
 		// goes straight to submit. All paths pass brand, willPay and ARG_TREASURE on unchanged
 		// from this activity's intent.
 		if(brandId==1 ){
-			if(bookingSession.hotelInfo.getSuppliesSize()>0){
+			if(bookingSession.hotel.getSuppliesSize()>0){
 				// 如果酒店有酒店用品，则显示“用品信息”页面
 				Intent intent = new Intent(this, BookSuppliesActivity.class);
 				intent.putExtra("brand", brandId);
@@ -249,8 +249,8 @@ public class BookHotelActivity extends Activity implements View.OnClickListener 
 		MemberModel info = ((SevenDaysApplication) getApplication()).getMemberModel();
 		// Shows the first room whose id matches. If none matches, the name view keeps its old
 		// text.
-		for (Room room : bookingSession.hotelInfo.getRoom()) {
-			if (bookingSession.bookingRequest.getRoomId() == room.getRooomId()) {
+		for (Room room : bookingSession.hotel.getRoom()) {
+			if (bookingSession.request.getRoomId() == room.getRooomId()) {
 				roomNameView.setText(room.getName());
 				break;
 			}
@@ -261,7 +261,7 @@ public class BookHotelActivity extends Activity implements View.OnClickListener 
 		// a stale count would block the rebuild.
 		customersLayout.removeAllViews();
 		customerCount = 0;
-		int roomNumber = bookingSession.bookingRequest.getRoomNumber();
+		int roomNumber = bookingSession.request.getRoomNumber();
 		// At least one guest row, even before a room number has been stored.
 		if (roomNumber <= 0) {
 			roomNumber = 1;
@@ -271,8 +271,8 @@ public class BookHotelActivity extends Activity implements View.OnClickListener 
 		for (int i = 0; i < roomNumber; i++) {
 			String name = "";
 			// The guest list may be shorter than the room number; rows past its end start blank.
-			if (i < bookingSession.bookingRequest.getGuestSize()) {
-				name = bookingSession.bookingRequest.getGuest().get(i);
+			if (i < bookingSession.request.getGuestSize()) {
+				name = bookingSession.request.getGuest().get(i);
 			}
 			// Only the first row falls back to the logged-in member's name, and only when it is
 			// empty.
@@ -292,15 +292,15 @@ public class BookHotelActivity extends Activity implements View.OnClickListener 
 
 		// Member name and phone are used only when both stored contact fields are empty. If either
 		// one is set, both stored values are shown as they are, blanks included.
-		if (TextUtils.isEmpty(bookingSession.bookingRequest.getContactName()) &&
-				TextUtils.isEmpty(bookingSession.bookingRequest.getContactPhone()) ) {
+		if (TextUtils.isEmpty(bookingSession.request.getContactName()) &&
+				TextUtils.isEmpty(bookingSession.request.getContactPhone()) ) {
 			if (info.isLoggedIn()) {
 				contactNameInput.valueInput.setText(info.credential.getMember().getName());
 				contactPhoneInput.valueInput.setText(info.credential.getMember().getPhone());
 			}
 		} else {
-			contactNameInput.valueInput.setText(bookingSession.bookingRequest.getContactName());
-			contactPhoneInput.valueInput.setText(bookingSession.bookingRequest.getContactPhone());
+			contactNameInput.valueInput.setText(bookingSession.request.getContactName());
+			contactPhoneInput.valueInput.setText(bookingSession.request.getContactPhone());
 		}
 	}
 	
@@ -315,8 +315,8 @@ public class BookHotelActivity extends Activity implements View.OnClickListener 
 			String customer = input.valueInput.getText().toString().trim();
 			guests.add(customer);
 		}
-		bookingSession.bookingRequest.setRoomNumber(customerCount);
-		bookingSession.bookingRequest.setGuest(guests);
+		bookingSession.request.setRoomNumber(customerCount);
+		bookingSession.request.setGuest(guests);
 		((SevenDaysApplication)getApplication()).saveBookingModel();
 	}
 	
@@ -373,10 +373,10 @@ public class BookHotelActivity extends Activity implements View.OnClickListener 
 					isOK = true;
 					// The request is written only when every check passed; on failure the stored
 					// data is left as it was.
-					bookingSession.bookingRequest.setRoomNumber(customerCount);
-					bookingSession.bookingRequest.setGuest(tmp);
-					bookingSession.bookingRequest.setContactName(contactName);
-					bookingSession.bookingRequest.setContactPhone(contactPhone);
+					bookingSession.request.setRoomNumber(customerCount);
+					bookingSession.request.setGuest(tmp);
+					bookingSession.request.setContactName(contactName);
+					bookingSession.request.setContactPhone(contactPhone);
 					((SevenDaysApplication)getApplication()).saveBookingModel();
 				}
 			}
@@ -437,4 +437,90 @@ public class BookHotelActivity extends Activity implements View.OnClickListener 
 	 */
 	private TextView roomNameView;
 
+	/**
+	 * Opens the regular-guest list to pick the guest of one row (1-based); onActivityResult keeps
+	 * the pick (request 1) and onResume writes it into that row.
+	 */
+	static void pickRegularGuest(BookHotelActivity activity, int row) {
+		activity.pickTargetIndex = row;
+		activity.saveBookingData();
+		Intent intent = new Intent(activity, com.soldador.sevendaysinn.member.RegularGuestActivity.class);
+		intent.putExtra("ARG_ENTER_MODE", 2);
+		activity.startActivityForResult(intent, 1);
+		activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+	}
+
+	/** Back keeps the typed rows in the booking model and leaves. */
+	static class HotelNavCallback implements NavigationListener {
+		private final BookHotelActivity activity;
+
+		HotelNavCallback(BookHotelActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void rightBtnTapped() {
+			activity.saveBookingData();
+			activity.finish();
+		}
+
+		@Override
+		public void leftBtnTapped() {
+			// The title is plain (mode 1) here; a tap on it leaves the screen like back.
+			rightBtnTapped();
+		}
+
+		@Override
+		public void textBtnTapped() {
+			// The text button is hidden on this screen; a tap on it leaves the screen like back.
+			rightBtnTapped();
+		}
+	}
+
+	static class RemoveRoomClickListener implements View.OnClickListener {
+		private final BookHotelActivity activity;
+
+		RemoveRoomClickListener(BookHotelActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			removeLastRoom(activity);
+		}
+	}
+
+	/** One more room, with an empty guest row (at most 3). */
+	static class AddRoomClickListener implements View.OnClickListener {
+		private final BookHotelActivity activity;
+
+		AddRoomClickListener(BookHotelActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			activity.addCustomerView("");
+		}
+	}
+
+	/** Picks the contact from the phone's contacts (request 2). */
+	static class PickContactClickListener implements View.OnClickListener {
+		private final BookHotelActivity activity;
+
+		PickContactClickListener(BookHotelActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			activity.saveBookingData();
+			Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
+			try {
+				activity.startActivityForResult(intent, 2);
+			} catch (android.content.ActivityNotFoundException e) {
+				UIUitls.toast(R.string.sd_no_contacts_app);
+			}
+		}
+	}
 }

@@ -22,6 +22,8 @@ import com.gardavik.heloandroid.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.soldador.sevendaysinn.model.thrift.ISevenDaysService$Client;
+import org.apache.thrift.TException;
 
 /**
  * “用品信息”页面：选择酒店用品及其数量
@@ -79,7 +81,7 @@ public class BookSuppliesActivity extends Activity implements View.OnClickListen
 	/**
 	 * 预订数据
 	 */
-	private BookingModel bookingSession;
+	BookingModel bookingSession;
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -103,7 +105,7 @@ public class BookSuppliesActivity extends Activity implements View.OnClickListen
 		// Every order starts at quantity 0.
 		orders = new ArrayList<SuppliesOrder>();
 
-		supplies = bookingSession.hotelInfo.getSupplies();
+		supplies = bookingSession.hotel.getSupplies();
 		if (supplies != null) {
 			suppliesViews = new ArrayList<BookSuppliesView>();
 			for (int i = 0; i < supplies.size(); i++) {
@@ -121,11 +123,11 @@ public class BookSuppliesActivity extends Activity implements View.OnClickListen
 			}
 			// Restores the toggle from the model. When it is on, quantities come from the last
 			// order, cached or loaded; otherwise they come from the current request.
-			if (bookingSession.useLastSupplies) {
+			if (bookingSession.useLastOrder) {
 				useLastToggle.setChecked(true);
 				loadLastOrders();
 			} else {
-				fillQuantities(bookingSession.bookingRequest.getSuppliesOrder());
+				fillQuantities(bookingSession.request.getSuppliesOrder());
 				updateTotal();
 			}
 		}
@@ -163,7 +165,7 @@ public class BookSuppliesActivity extends Activity implements View.OnClickListen
 	 * 弹出指定用品的数量选择框
 	 */
 	static void showQuantityDialog(BookSuppliesActivity activity, int index) {
-		UIUitls.alertNumberPicker(activity, new QuantityPickListener(activity, index));
+		UIUitls.alertNumberPicker(activity, 0, 9, new QuantityPickListener(activity, index));
 	}
 	
 	/**
@@ -243,7 +245,7 @@ public class BookSuppliesActivity extends Activity implements View.OnClickListen
 					selectedOrders.add(order);
 				}
 			}
-			bookingSession.bookingRequest.setSuppliesOrder(selectedOrders);
+			bookingSession.request.setSuppliesOrder(selectedOrders);
 			((SevenDaysApplication)getApplication()).saveBookingModel();
 			Intent intent = new Intent(this, SubmitActivity.class);
 			intent.putExtra("brand", brandId);
@@ -275,5 +277,106 @@ public class BookSuppliesActivity extends Activity implements View.OnClickListen
 	@Override
 	protected void onStart() {
 		super.onStart();
+	}
+
+	/** A tapped supply row asks for its quantity. */
+	static class SupplyItemClickListener implements View.OnClickListener {
+		private final BookSuppliesActivity activity;
+
+		SupplyItemClickListener(BookSuppliesActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			// A row picked by hand no longer follows the last order.
+			if (activity.useLastToggle.isChecked()) {
+				activity.useLastToggle.setChecked(false);
+				activity.bookingSession.useLastOrder = false;
+			}
+			showQuantityDialog(activity, (Integer) v.getTag());
+		}
+	}
+
+	static class SuppliesNavCallback implements NavigationListener {
+		private final BookSuppliesActivity activity;
+
+		SuppliesNavCallback(BookSuppliesActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void rightBtnTapped() {
+			activity.finish();
+		}
+
+		@Override
+		public void leftBtnTapped() {
+			// The title is plain (mode 1) here; a tap on it closes the screen like back.
+			activity.finish();
+		}
+
+		@Override
+		public void textBtnTapped() {
+			// The text button is hidden on this screen; a tap on it closes the screen like back.
+			activity.finish();
+		}
+	}
+
+	/** On: the quantities of the member's last order; off: all quantities back to 0. */
+	static class UseLastToggleListener implements View.OnClickListener {
+		private final BookSuppliesActivity activity;
+
+		UseLastToggleListener(BookSuppliesActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			activity.bookingSession.useLastOrder = activity.useLastToggle.isChecked();
+			if (activity.useLastToggle.isChecked()) {
+				activity.loadLastOrders();
+			} else {
+				clearQuantities(activity);
+			}
+		}
+	}
+
+	/** The quantity picked for one supply row. */
+	static class QuantityPickListener implements UIUitls.NumberPickerListener {
+		private final BookSuppliesActivity activity;
+		private final int index;
+
+		QuantityPickListener(BookSuppliesActivity activity, int index) {
+			this.activity = activity;
+			this.index = index;
+		}
+
+		@Override
+		public void onConfirm(int num) {
+			activity.setSupplyQuantity(index, num);
+			activity.updateTotal();
+		}
+	}
+
+	/** The member's last supplies order. */
+	static class SuppliesLoadCallback extends SevenDaysClient.Task<List<SuppliesOrder>> {
+		private final BookSuppliesActivity activity;
+
+		SuppliesLoadCallback(BookSuppliesActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public List<SuppliesOrder> perform(ISevenDaysService$Client client) throws TException {
+			return client.getLastSuppliesOrder();
+		}
+
+		@Override
+		public void onComplete() {
+			if (activity.supplies != null && !activity.isFinishing()) {
+				activity.applyLastOrders(result);
+			}
+		}
 	}
 }

@@ -47,6 +47,15 @@ import com.gardavik.heloandroid.R;
 import java.text.MessageFormat;
 import java.text.NumberFormat;
 import java.util.List;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import com.soldador.sevendaysinn.model.MemberModel;
+import com.soldador.sevendaysinn.model.thrift.ISevenDaysService$Client;
+import com.soldador.sevendaysinn.model.thrift.ReservationRequest;
+import com.soldador.sevendaysinn.widget.TotalPriceDetailView;
+import com.soldador.sevendaysinn.widget.WebActivity;
+import org.apache.thrift.TException;
 
 public class OrderInfoActivity extends Activity {
 
@@ -666,5 +675,264 @@ public class OrderInfoActivity extends Activity {
   protected void onResume() {
     super.onResume();
     SevenDaysApplication.getInstance().setCurrentActivity(this);
+  }
+
+  static ReservationRequest reservationRequest(OrderInfoActivity activity, long reservationId) {
+    ReservationRequest request = new ReservationRequest();
+    request.setReservationId(reservationId);
+    request.setHotelId(activity.reservation.getHotelId());
+    MemberModel session = SevenDaysApplication.getInstance().getMemberModel();
+    if (session.isLoggedIn()) {
+      request.setMemberId(session.credential.getMember().getMemberId());
+    }
+    return request;
+  }
+
+  /**
+   * Loads one order of this hotel. Mode 1 (a split order) opens it on its own screen, read-only;
+   * any other mode shows the reloaded order in place of this one.
+   */
+  static class OrderQueryRequest extends SevenDaysClient.Task<Reservation> {
+    private final OrderInfoActivity activity;
+    private final ReservationRequest request;
+    private final int mode;
+
+    OrderQueryRequest(OrderInfoActivity activity, long orderId, int mode) {
+      this.activity = activity;
+      this.request = reservationRequest(activity, orderId);
+      this.mode = mode;
+    }
+
+    @Override
+    public Reservation perform(ISevenDaysService$Client client) throws TException {
+      return client.getReservation(request);
+    }
+
+    @Override
+    public void onComplete() {
+      UIUitls.dismissLoading();
+      if (result == null) {
+        UIUitls.toast(R.string.sd_load_failed);
+        return;
+      }
+      Intent intent = new Intent(activity, OrderInfoActivity.class);
+      intent.putExtra("ARG_RESERVATION", result);
+      if (mode == 1) {
+        intent.putExtra("ARG_FROM_ORDERINFO", true);
+        activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+      } else {
+        intent.putExtras(activity.getIntent());
+        intent.putExtra("ARG_RESERVATION", result);
+        activity.startActivity(intent);
+        activity.finish();
+      }
+    }
+  }
+
+  /** Cancels the order; a full-night order (paid to keep the room) is cancelled by force. */
+  static class CancelOrderRequest extends SevenDaysClient.Task<Boolean> {
+    private final OrderInfoActivity activity;
+    private final ReservationRequest request;
+
+    CancelOrderRequest(OrderInfoActivity activity, boolean isFullRoom) {
+      this.activity = activity;
+      this.request = reservationRequest(activity, activity.reservation.getReservationId());
+      request.setForceCancel(isFullRoom);
+    }
+
+    @Override
+    public Boolean perform(ISevenDaysService$Client client) throws TException {
+      return client.cancel(request);
+    }
+
+    @Override
+    public void onComplete() {
+      UIUitls.dismissLoading();
+      activity.onCancelFinished(result != null && result);
+    }
+  }
+
+  /** Back leaves through goBack; the text button (shown after booking) opens the member's orders. */
+  static class BackNavListener implements NavigationListener {
+    private final OrderInfoActivity activity;
+
+    BackNavListener(OrderInfoActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void rightBtnTapped() {
+      activity.goBack();
+    }
+
+    @Override
+    public void leftBtnTapped() {
+      // The title is plain (mode 1) here; a tap on it leaves the screen like back.
+      activity.goBack();
+    }
+
+    @Override
+    public void textBtnTapped() {
+      activity.showMyReservations();
+      activity.finish();
+    }
+  }
+
+  /**
+   * Pay online opens the payment; pay at the hotel (or "back" on a split order) leaves; cancel
+   * asks first, then cancels the order.
+   */
+  static class PayClickListener implements View.OnClickListener {
+    private final OrderInfoActivity activity;
+
+    PayClickListener(OrderInfoActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+      if (v == activity.payNetButton) {
+        activity.startPay();
+      } else if (v == activity.paySelfButton) {
+        activity.goBack();
+      } else if (v == activity.cancelButton) {
+        UIUitls.alert(activity, activity.getString(R.string.sd_order_cancel_confirm), new View.OnClickListener() {
+          @Override
+          public void onClick(View view) {
+            UIUitls.dismissDialog();
+            activity.cancelOrder(activity.reservation.getPaymentStatus() == 3);
+          }
+        });
+      }
+    }
+  }
+
+  /** A cell of the order page opens its page. */
+  static class CellClickListener implements View.OnClickListener {
+    private final OrderInfoActivity activity;
+
+    CellClickListener(OrderInfoActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+      Cell cell = (Cell) v.getTag();
+      if (cell == null || TextUtils.isEmpty(cell.getTargetUrl())) {
+        return;
+      }
+      Intent intent = new Intent(activity, WebActivity.class);
+      intent.putExtra("ARG_TITLE", cell.getTitle());
+      intent.putExtra("ARG_URL", cell.getTargetUrl());
+      activity.startActivity(intent);
+      activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+    }
+  }
+
+  /** The order-number button copies the number. */
+  static class OrderIdClickListener implements View.OnClickListener {
+    private final OrderInfoActivity activity;
+
+    OrderIdClickListener(OrderInfoActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+      ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+      String id = String.valueOf(activity.reservation.getReservationId());
+      clipboard.setPrimaryClip(ClipData.newPlainText("order", id));
+      UIUitls.toast(activity.getString(R.string.sd_copied, id));
+    }
+  }
+
+  /** A split order id opens that order (mode 1). */
+  static class SplitIdClickListener implements View.OnClickListener {
+    private final OrderInfoActivity activity;
+
+    SplitIdClickListener(OrderInfoActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+      activity.loadOrder((Long) v.getTag(), 1);
+    }
+  }
+
+  static class HotelNameClickListener implements View.OnClickListener {
+    private final OrderInfoActivity activity;
+
+    HotelNameClickListener(OrderInfoActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+      activity.showHotelDetail(false);
+    }
+  }
+
+  /** The address row opens the hotel with its map first. */
+  static class HotelAddressClickListener implements View.OnClickListener {
+    private final OrderInfoActivity activity;
+
+    HotelAddressClickListener(OrderInfoActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+      activity.showHotelDetail(true);
+    }
+  }
+
+  static class HotelPhoneClickListener implements View.OnClickListener {
+    private final OrderInfoActivity activity;
+
+    HotelPhoneClickListener(OrderInfoActivity activity) {
+      this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+      activity.showHotelPhones();
+    }
+  }
+
+  /** The price breakdown (the total's tag) in the price-detail popup. */
+  static class PriceDetailClickListener implements View.OnClickListener {
+    final OrderInfoActivity activity;
+
+    PriceDetailClickListener(OrderInfoActivity activity) {
+      this.activity = activity;
+    }
+
+    void showDetail(String html) {
+      new TotalPriceDetailView(activity, html, activity.totalMoneyView.getAmount())
+          .showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+    }
+
+    @Override
+    public void onClick(View v) {
+      Object tag = activity.totalMoneyView.getTag();
+      showDetail(tag == null ? "" : tag.toString());
+    }
+  }
+
+  /** A points market order: the points it cost, then the other charges. */
+  static class OtherPriceClickListener extends PriceDetailClickListener {
+    OtherPriceClickListener(OrderInfoActivity activity) {
+      super(activity);
+    }
+
+    @Override
+    public void onClick(View v) {
+      String points = MessageFormat.format(activity.getString(R.string.member_asset_in_point),
+          String.valueOf(activity.reservation.getTotalPoint()));
+      Object tag = activity.totalMoneyView.getTag();
+      showDetail(points + "<br>" + (tag == null ? "" : tag.toString()));
+    }
   }
 }

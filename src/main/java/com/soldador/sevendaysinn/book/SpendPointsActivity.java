@@ -16,6 +16,16 @@ import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.gardavik.heloandroid.R;
 
 import java.util.ArrayList;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.soldador.sevendaysinn.DateUtil;
+import com.soldador.sevendaysinn.model.thrift.ISevenDaysService$Client;
+import com.soldador.sevendaysinn.widget.NavigationListener;
+import org.apache.thrift.TException;
 
 /**
  * Lets the user pick a points-deduction rule. The "不使用积分" row always stays first in schemesLayout.
@@ -97,7 +107,7 @@ public class SpendPointsActivity extends Activity {
         currentRuleId = getIntent().getStringExtra("ARG_CURRENT_RULE_ID");
         SevenDaysApplication application = SevenDaysApplication.getInstance();
         bookingSession = application.getBookingModel();
-        bookingRequest = bookingSession.bookingRequest;
+        bookingRequest = bookingSession.request;
         ruleInfo = new RuleInfo();
         ruleInfo.ruleList = new ArrayList<RuleItem>();
         ruleClickListener = new RuleSelectListener(this);
@@ -132,4 +142,108 @@ public class SpendPointsActivity extends Activity {
 
     SevenDaysClient.Task<RuleInfo> ruleInfoCallback = null;
 
+    /** One rule row: its text and a check mark shown on the chosen rule. */
+    static class RuleItemView extends LinearLayout {
+        TextView priceView;
+        ImageView checkMark;
+
+        RuleItemView(Context context) {
+            super(context);
+            setOrientation(HORIZONTAL);
+            setGravity(Gravity.CENTER_VERTICAL);
+            int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
+            setPadding(padding, padding, padding, padding);
+            priceView = new TextView(context);
+            priceView.setTextColor(Color.BLACK);
+            addView(priceView, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+            checkMark = new ImageView(context);
+            checkMark.setImageResource(R.drawable.icon_checked);
+            checkMark.setVisibility(View.INVISIBLE);
+            addView(checkMark, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        }
+    }
+
+    /** The point rules of the booked room and dates. */
+    static class RuleInfoLoadCallback extends SevenDaysClient.Task<RuleInfo> {
+        private final SpendPointsActivity activity;
+        private final int hotelId;
+        private final int roomId;
+        private final String startDate;
+        private final String endDate;
+
+        RuleInfoLoadCallback(SpendPointsActivity activity) {
+            this.activity = activity;
+            hotelId = activity.bookingRequest.getHotelId();
+            roomId = activity.bookingRequest.getRoomId();
+            startDate = DateUtil.format(activity.bookingRequest.getCheckinTime(), "yyyy-MM-dd");
+            endDate = DateUtil.format(activity.bookingRequest.getCheckoutTime(), "yyyy-MM-dd");
+        }
+
+        @Override
+        public RuleInfo perform(ISevenDaysService$Client client) throws TException {
+            return client.getPointRuleList(hotelId, roomId, startDate, endDate);
+        }
+
+        @Override
+        public void onComplete() {
+            UIUitls.dismissLoading();
+            if (result == null) {
+                UIUitls.toast(R.string.sd_load_failed);
+                return;
+            }
+            activity.ruleInfo = result;
+            if (result.ruleList != null) {
+                showRules(activity, result);
+            }
+            refreshSelection(activity);
+        }
+    }
+
+    /**
+     * A chosen rule is marked and handed back to the submit screen as ARG_RULE_ITEM (the rule with
+     * id "321" stands for no rule).
+     */
+    static class RuleSelectListener implements View.OnClickListener {
+        private final SpendPointsActivity activity;
+
+        RuleSelectListener(SpendPointsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            RuleItem item = (RuleItem) v.getTag();
+            activity.currentRuleId = item.getId();
+            refreshSelection(activity);
+            Intent data = new Intent();
+            data.putExtra("ARG_RULE_ITEM", item);
+            activity.setResult(RESULT_OK, data);
+            activity.finish();
+        }
+    }
+
+    static class SpendNavBackListener implements NavigationListener {
+        private final SpendPointsActivity activity;
+
+        SpendNavBackListener(SpendPointsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void rightBtnTapped() {
+            activity.finish();
+        }
+
+        @Override
+        public void leftBtnTapped() {
+            // The title is plain (mode 1) here; a tap on it closes the screen like back.
+            activity.finish();
+        }
+
+        @Override
+        public void textBtnTapped() {
+            // The text button is hidden on this screen; a tap on it closes the screen like back.
+            activity.finish();
+        }
+    }
 }

@@ -49,6 +49,12 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import android.view.Gravity;
+import com.soldador.sevendaysinn.widget.TotalPriceDetailView;
+import com.soldador.sevendaysinn.member.VerifyPhoneActivity;
+import com.soldador.sevendaysinn.model.MemberModel;
+import com.soldador.sevendaysinn.model.thrift.ISevenDaysService$Client;
+import org.apache.thrift.TException;
 
 /**
  * Booking confirmation screen. It shows the room, supplies and total for the request held in the
@@ -282,7 +288,7 @@ public class SubmitActivity extends Activity {
             coupons = new ArrayList<>();
             for (RefundCoupon coupon : list) {
                 CouponModel model = new CouponModel();
-                model.setCoupon(coupon);
+                model.setRefundCoupon(coupon);
                 coupons.add(model);
             }
             refreshCouponSummary();
@@ -318,7 +324,7 @@ public class SubmitActivity extends Activity {
      * uses false to hide the points and coupon rows.
      */
     final boolean checkPhoneVerified() {
-        if (!((SevenDaysApplication) getApplication()).getMemberModel().signature.getMember().phoneVerified) {
+        if (!((SevenDaysApplication) getApplication()).getMemberModel().credential.getMember().phoneVerified) {
             UIUitls.alert(SubmitActivity.this,
                     getString(R.string.member_verify_phone_alert),
                     getString(R.string.member_verify_phone_goto),
@@ -373,7 +379,7 @@ public class SubmitActivity extends Activity {
     void submit() {
         double couponValue = 0;
         if (coupons != null) {
-            List<RefundCouponConsumption> consumptions = CouponModel.toConsumptions(coupons);
+            List<RefundCouponConsumption> consumptions = CouponModel.toRefundCouponConsumptions(coupons);
             bookingHolder.request.setRefundCouponConsumption(consumptions);
         }
         double payable = totalPrice.getAmount() - ((MoneyView) findViewById(R.id.submit_supplies_price)).getAmount();
@@ -656,7 +662,7 @@ public class SubmitActivity extends Activity {
                 bookedRoomInfo.setPaybackPrice(targetRoom.getPaybackPrice());
             }
             bookedRoomInfo.setMemberNameList(this.bookingHolder.request.getGuest());
-            bookedRoomInfo.setLoginMemName(SevenDaysApplication.getInstance().getMemberModel().signature.getMember().getName());
+            bookedRoomInfo.setLoginMemName(SevenDaysApplication.getInstance().getMemberModel().credential.getMember().getName());
             if (bookedRoomCallback == null) {
                 bookedRoomCallback = new BookedRoomInfoCallback(this, bookedRoomInfo);
             }
@@ -868,7 +874,7 @@ public class SubmitActivity extends Activity {
         // Phone verification is re-checked on every resume, so returning from verification updates
         // the banner.
         SevenDaysApplication.getInstance().setCurrentActivity(this);
-        if (((SevenDaysApplication) getApplication()).getMemberModel().signature.getMember().phoneVerified == false) {
+        if (((SevenDaysApplication) getApplication()).getMemberModel().credential.getMember().phoneVerified == false) {
             findViewById(R.id.submit_refund_phoneverified).setVisibility(View.VISIBLE);
             findViewById(R.id.submit_refund_phoneverified).setOnClickListener(new PhoneVerifyClickListener(this));
         }else{
@@ -881,4 +887,289 @@ public class SubmitActivity extends Activity {
         super.onStart();
     }
 
+    static class BackClickListener implements NavigationListener {
+        private final SubmitActivity activity;
+
+        BackClickListener(SubmitActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void rightBtnTapped() {
+            activity.finish();
+        }
+
+        @Override
+        public void leftBtnTapped() {
+            // The title is plain (mode 1) here; a tap on it closes the screen like back.
+            activity.finish();
+        }
+
+        @Override
+        public void textBtnTapped() {
+            // The text button is hidden on this screen; a tap on it closes the screen like back.
+            activity.finish();
+        }
+    }
+
+    static class CouponLayoutClickListener implements View.OnClickListener {
+        private final SubmitActivity activity;
+
+        CouponLayoutClickListener(SubmitActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.openCoupons();
+        }
+    }
+
+    /** "Go verify" in the unverified-phone prompt (request 2 reloads the assets on return). */
+    static class PhoneVerifyDialogListener implements View.OnClickListener {
+        private final SubmitActivity activity;
+
+        PhoneVerifyDialogListener(SubmitActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            UIUitls.dismissDialog();
+            activity.startActivityForResult(new Intent(activity, VerifyPhoneActivity.class),
+                    REQUEST_CODE_PHONE_VERIFICATION);
+            activity.overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+        }
+    }
+
+    /** The unverified-phone banner opens phone verification (request 2). */
+    static class PhoneVerifyClickListener implements View.OnClickListener {
+        private final SubmitActivity activity;
+
+        PhoneVerifyClickListener(SubmitActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.startActivityForResult(new Intent(activity, VerifyPhoneActivity.class),
+                    REQUEST_CODE_PHONE_VERIFICATION);
+            activity.overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+        }
+    }
+
+    /**
+     * The asset usable for this booking. When it holds refund coupons and the coupon row is shown,
+     * the coupons themselves are loaded; otherwise the row is hidden.
+     */
+    static class AssetCallback extends SevenDaysClient.Task<Asset> {
+        private final SubmitActivity activity;
+
+        AssetCallback(SubmitActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public Asset perform(ISevenDaysService$Client client) throws TException {
+            return client.getAvailableAsset(activity.buildAssetRequest());
+        }
+
+        @Override
+        public void onComplete() {
+            UIUitls.dismissLoading();
+            activity.asset = result;
+            if (activity.refundCouponLayout.getVisibility() != View.VISIBLE) {
+                return;
+            }
+            if (result != null && result.getRefundCouponAmount() > 0) {
+                activity.loadRefundCoupons();
+            } else {
+                activity.hideRefundCoupon();
+            }
+        }
+    }
+
+    /** The member's asset: its points decide which point rules can be chosen. */
+    static class PointsAssetCallback extends SevenDaysClient.Task<Asset> {
+        private final SubmitActivity activity;
+
+        PointsAssetCallback(SubmitActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public Asset perform(ISevenDaysService$Client client) throws TException {
+            return client.getMemberAsset();
+        }
+
+        @Override
+        public void onComplete() {
+            UIUitls.dismissLoading();
+            if (result == null) {
+                return;
+            }
+            activity.memberAsset = result;
+            activity.pointsAvailable.setText(MessageFormat.format(
+                    activity.getString(R.string.member_asset_in_point), String.valueOf(result.getPoint())));
+        }
+    }
+
+    /** The refund coupons usable for this booking. */
+    static class RefundCouponCallback extends SevenDaysClient.Task<List<RefundCoupon>> {
+        private final SubmitActivity activity;
+
+        RefundCouponCallback(SubmitActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public List<RefundCoupon> perform(ISevenDaysService$Client client) throws TException {
+            return client.getAvailableRefundCoupon(activity.buildAssetRequest());
+        }
+
+        @Override
+        public void onComplete() {
+            activity.onRefundCouponsLoaded(result);
+        }
+    }
+
+    /** The rebate the booked rooms earn; a positive one is shown in the saved line. */
+    static class BookedRoomInfoCallback extends SevenDaysClient.Task<Double> {
+        private final SubmitActivity activity;
+        private final BookedRoomInfo info;
+
+        BookedRoomInfoCallback(SubmitActivity activity, BookedRoomInfo info) {
+            this.activity = activity;
+            this.info = info;
+        }
+
+        @Override
+        public Double perform(ISevenDaysService$Client client) throws TException {
+            return client.calculateRebate(info);
+        }
+
+        @Override
+        public void onComplete() {
+            if (result != null && result > 0) {
+                activity.findViewById(R.id.llSavedDesc).setVisibility(View.VISIBLE);
+                ((TextView) activity.findViewById(R.id.tvSavedDesc)).setText(
+                        MessageFormat.format(activity.getString(R.string.sd_submit_rebate), result));
+            }
+        }
+    }
+
+    /**
+     * Books the room. The reservation that comes back is completed with the hotel and room and
+     * shown; a booked order cannot be submitted twice.
+     */
+    static class SubmitCallback extends SevenDaysClient.Task<Reservation> {
+        private final SubmitActivity activity;
+
+        SubmitCallback(SubmitActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public Reservation perform(ISevenDaysService$Client client) throws TException {
+            BookingRequest request = activity.bookingHolder.request;
+            MemberModel session = SevenDaysApplication.getInstance().getMemberModel();
+            if (session.isLoggedIn()) {
+                request.setMemberId(session.credential.getMember().getMemberId());
+            }
+            return client.book(request);
+        }
+
+        @Override
+        public void onComplete() {
+            UIUitls.dismissLoading();
+            if (result == null) {
+                UIUitls.toast(R.string.sd_book_failed);
+                return;
+            }
+            activity.canSubmit = false;
+            activity.handleReservation(result);
+        }
+    }
+
+    static class PointsClickListener implements View.OnClickListener {
+        private final SubmitActivity activity;
+
+        PointsClickListener(SubmitActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (activity.memberAsset == null) {
+                UIUitls.toast(R.string.loading);
+                return;
+            }
+            activity.openSpendPoints();
+        }
+    }
+
+    static class Submitter implements View.OnClickListener {
+        private final SubmitActivity activity;
+
+        Submitter(SubmitActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (activity.canSubmit) {
+                activity.submit();
+            } else {
+                UIUitls.toast(R.string.book_success);
+            }
+        }
+    }
+
+    static class SuppliesClickListener implements View.OnClickListener {
+        private final SubmitActivity activity;
+
+        SuppliesClickListener(SubmitActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.toggleSupplies();
+        }
+    }
+
+    /** The price breakdown kept in the total's tag, shown in the price-detail popup. */
+    static class PriceTotalClickListener implements View.OnClickListener {
+        final SubmitActivity activity;
+
+        PriceTotalClickListener(SubmitActivity activity) {
+            this.activity = activity;
+        }
+
+        void showDetail(String html) {
+            new TotalPriceDetailView(activity, html, activity.totalPrice.getAmount())
+                    .showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        }
+
+        @Override
+        public void onClick(View v) {
+            Object tag = activity.totalPrice.getTag();
+            showDetail(tag == null ? "" : tag.toString());
+        }
+    }
+
+    /** The breakdown of a points market booking: the points it costs, then the prices. */
+    static class PointsTotalClickListener extends PriceTotalClickListener {
+        PointsTotalClickListener(SubmitActivity activity) {
+            super(activity);
+        }
+
+        @Override
+        public void onClick(View v) {
+            String points = MessageFormat.format(activity.getString(R.string.member_asset_in_point),
+                    String.valueOf(getMarketPoints(activity.bookingHolder.request.getMarketId())));
+            Object tag = activity.totalPrice.getTag();
+            showDetail(points + "<br>" + (tag == null ? "" : tag.toString()));
+        }
+    }
 }

@@ -18,6 +18,9 @@ import com.gardavik.heloandroid.R;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.CheckBox;
 
 /**
  * Lets the user pick coupons, never more than maxSelectable, and hands the whole list back under
@@ -218,6 +221,106 @@ public class CouponsActivity extends Activity implements View.OnClickListener {
         // 选中的券超过上限时清空选择
         if (selectedCount > maxSelectable) {
             clearSelection();
+        }
+    }
+
+    /** One check box per coupon: its value, expiry and notice; the tag is its position. */
+    static class CouponsAdapter extends BaseAdapter {
+        private final CouponsActivity activity;
+
+        CouponsAdapter(CouponsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public int getCount() {
+            return activity.couponList.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return activity.couponList.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            CheckBox box = (CheckBox) convertView;
+            if (box == null) {
+                box = new CheckBox(activity);
+                int padding = activity.getResources().getDimensionPixelOffset(R.dimen.hotel_list_item_padding_x);
+                box.setPadding(padding, padding, padding, padding);
+            }
+            CouponModel model = activity.couponList.get(position);
+            box.setOnCheckedChangeListener(null);
+            box.setTag(position);
+            String text = MessageFormat.format(activity.getString(R.string.money_sign), model.getValue())
+                    + "  " + MessageFormat.format(activity.getString(R.string.pay_coupons_overtime), model.getExpireText());
+            if (model.getNotice() != null && model.getNotice().length() > 0) {
+                text += "\n" + model.getNotice();
+            }
+            box.setText(text);
+            box.setChecked(model.selected);
+            box.setOnCheckedChangeListener(activity.checkListener);
+            return box;
+        }
+    }
+
+    static class CouponCheckListener implements CompoundButton.OnCheckedChangeListener {
+        private final CouponsActivity activity;
+
+        CouponCheckListener(CouponsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            onCouponCheckedChanged(activity, buttonView, isChecked);
+        }
+    }
+
+    /** Confirms using the chosen coupons and hands them back. */
+    static class CouponConfirmListener implements View.OnClickListener {
+        private final CouponsActivity activity;
+
+        CouponConfirmListener(CouponsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            UIUitls.dismissDialog();
+            activity.returnResult();
+        }
+    }
+
+    /** Back leaves without a result, so the caller keeps its selection. */
+    static class CouponsNavListener implements NavigationListener {
+        private final CouponsActivity activity;
+
+        CouponsNavListener(CouponsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void rightBtnTapped() {
+            activity.finish();
+        }
+
+        @Override
+        public void leftBtnTapped() {
+            // The title is plain (mode 1) here; a tap on it closes the screen like back.
+            activity.finish();
+        }
+
+        @Override
+        public void textBtnTapped() {
+            // The text button is hidden on this screen; a tap on it closes the screen like back.
+            activity.finish();
         }
     }
 }

@@ -16,6 +16,15 @@ import com.soldador.sevendaysinn.widget.MoneyView;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.soldador.sevendaysinn.widget.NavigationListener;
 import com.gardavik.heloandroid.R;
+import android.view.View;
+import com.soldador.sevendaysinn.book.OrderInfoActivity;
+import com.soldador.sevendaysinn.model.MemberModel;
+import com.soldador.sevendaysinn.model.thrift.ISevenDaysService$Client;
+import com.soldador.sevendaysinn.model.thrift.Payment;
+import com.soldador.sevendaysinn.model.thrift.Reservation;
+import com.soldador.sevendaysinn.model.thrift.ReservationRequest;
+import com.soldador.sevendaysinn.model.thrift.WillPayReturn;
+import org.apache.thrift.TException;
 
 /**
  * Collects a credit card and sends either a payment or a booking for the requests passed in the
@@ -132,5 +141,151 @@ public class CreditcardPayActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		SevenDaysApplication.getInstance().setCurrentActivity(this);
+	}
+
+	/** Pays the existing order; the order's state is then loaded and shown. */
+	static class CreditcardPaymentTask extends SevenDaysClient.Task<Payment> {
+		private final CreditcardPayActivity activity;
+
+		CreditcardPaymentTask(CreditcardPayActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public Payment perform(ISevenDaysService$Client client) throws TException {
+			return client.pay(activity.payRequest);
+		}
+
+		@Override
+		public void onComplete() {
+			if (result == null) {
+				UIUitls.dismissLoading();
+				UIUitls.toast(R.string.sd_pay_failed);
+				return;
+			}
+			requestStatus(activity);
+		}
+	}
+
+	/** Books and pays in one call (an order that must be paid to be kept). */
+	static class CreditcardBookingTask extends SevenDaysClient.Task<WillPayReturn> {
+		private final CreditcardPayActivity activity;
+
+		CreditcardBookingTask(CreditcardPayActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public WillPayReturn perform(ISevenDaysService$Client client) throws TException {
+			MemberModel session = SevenDaysApplication.getInstance().getMemberModel();
+			if (session.isLoggedIn()) {
+				activity.bookRequest.setMemberId(session.credential.getMember().getMemberId());
+			}
+			return client.willpayBook(activity.bookRequest, activity.payRequest);
+		}
+
+		@Override
+		public void onComplete() {
+			if (result == null || result.getReservation() == null) {
+				UIUitls.dismissLoading();
+				UIUitls.toast(R.string.sd_pay_failed);
+				return;
+			}
+			activity.payRequest.setReservationId(result.getReservation().getReservationId());
+			activity.payRequest.setHotelId(result.getReservation().getHotelId());
+			requestStatus(activity);
+		}
+	}
+
+	/** Loads the paid order and shows it. */
+	static class CreditcardStatusTask extends SevenDaysClient.Task<Reservation> {
+		private final CreditcardPayActivity activity;
+		private final ReservationRequest request = new ReservationRequest();
+
+		CreditcardStatusTask(CreditcardPayActivity activity) {
+			this.activity = activity;
+			request.setReservationId(activity.payRequest.getReservationId());
+			request.setHotelId(activity.payRequest.getHotelId());
+			MemberModel session = SevenDaysApplication.getInstance().getMemberModel();
+			if (session.isLoggedIn()) {
+				request.setMemberId(session.credential.getMember().getMemberId());
+			}
+		}
+
+		@Override
+		public Reservation perform(ISevenDaysService$Client client) throws TException {
+			return client.getReservation(request);
+		}
+
+		@Override
+		public void onComplete() {
+			UIUitls.dismissLoading();
+			if (result == null) {
+				UIUitls.toast(R.string.sd_load_failed);
+				return;
+			}
+			Intent intent = new Intent(activity, OrderInfoActivity.class);
+			intent.putExtra("ARG_RESERVATION", result);
+			intent.putExtra("ARG_FROM_BOOKING", activity.willPay);
+			activity.startActivity(intent);
+			activity.finish();
+		}
+	}
+
+	/** Books and pays an order that must be paid to be kept, or pays the existing one. */
+	static class CreditcardCommitListener implements View.OnClickListener {
+		private final CreditcardPayActivity activity;
+
+		CreditcardCommitListener(CreditcardPayActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			if (activity.willPay && activity.payRequest.getReservationId() <= 0) {
+				submitBooking(activity);
+			} else {
+				submitPayment(activity);
+			}
+		}
+	}
+
+	static class CreditcardNavListener implements NavigationListener {
+		private final CreditcardPayActivity activity;
+
+		CreditcardNavListener(CreditcardPayActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void rightBtnTapped() {
+			activity.finish();
+		}
+
+		@Override
+		public void leftBtnTapped() {
+			// The title is plain (mode 1) here; a tap on it closes the screen like back.
+			activity.finish();
+		}
+
+		@Override
+		public void textBtnTapped() {
+			// The text button is hidden on this screen; a tap on it closes the screen like back.
+			activity.finish();
+		}
+	}
+
+	/** The expiry field opens the card form's month/year picker (the screen's only dialog). */
+	static class ExpiryDateClickListener implements View.OnClickListener {
+		private final CreditcardPayActivity activity;
+
+		ExpiryDateClickListener(CreditcardPayActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			activity.showDialog(0);
+		}
 	}
 }

@@ -13,6 +13,16 @@ import com.soldador.sevendaysinn.widget.MoneyView;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.soldador.sevendaysinn.widget.NavigationListener;
 import com.gardavik.heloandroid.R;
+import android.content.Intent;
+import android.view.View;
+import com.soldador.sevendaysinn.book.OrderInfoActivity;
+import com.soldador.sevendaysinn.model.MemberModel;
+import com.soldador.sevendaysinn.model.thrift.ISevenDaysService$Client;
+import com.soldador.sevendaysinn.model.thrift.Payment;
+import com.soldador.sevendaysinn.model.thrift.Reservation;
+import com.soldador.sevendaysinn.model.thrift.ReservationRequest;
+import com.soldador.sevendaysinn.model.thrift.WillPayReturn;
+import org.apache.thrift.TException;
 
 /**
  * Quick-pay screen that shows the fast-pay amount and submits without card entry.
@@ -93,5 +103,137 @@ public class FastPayActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		SevenDaysApplication.getInstance().setCurrentActivity(this);
+	}
+
+	/** Pays the existing order; the order's state is then loaded and shown. */
+	static class FastPayPaymentTask extends SevenDaysClient.Task<Payment> {
+		private final FastPayActivity activity;
+
+		FastPayPaymentTask(FastPayActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public Payment perform(ISevenDaysService$Client client) throws TException {
+			return client.pay(activity.payRequest);
+		}
+
+		@Override
+		public void onComplete() {
+			if (result == null) {
+				UIUitls.dismissLoading();
+				UIUitls.toast(R.string.sd_pay_failed);
+				return;
+			}
+			requestStatus(activity);
+		}
+	}
+
+	/** Books and pays in one call (an order that must be paid to be kept). */
+	static class FastPayBookingTask extends SevenDaysClient.Task<WillPayReturn> {
+		private final FastPayActivity activity;
+
+		FastPayBookingTask(FastPayActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public WillPayReturn perform(ISevenDaysService$Client client) throws TException {
+			MemberModel session = SevenDaysApplication.getInstance().getMemberModel();
+			if (session.isLoggedIn()) {
+				activity.bookRequest.setMemberId(session.credential.getMember().getMemberId());
+			}
+			return client.willpayBook(activity.bookRequest, activity.payRequest);
+		}
+
+		@Override
+		public void onComplete() {
+			if (result == null || result.getReservation() == null) {
+				UIUitls.dismissLoading();
+				UIUitls.toast(R.string.sd_pay_failed);
+				return;
+			}
+			activity.payRequest.setReservationId(result.getReservation().getReservationId());
+			activity.payRequest.setHotelId(result.getReservation().getHotelId());
+			requestStatus(activity);
+		}
+	}
+
+	/** Loads the paid order and shows it. */
+	static class FastPayStatusTask extends SevenDaysClient.Task<Reservation> {
+		private final FastPayActivity activity;
+		private final ReservationRequest request = new ReservationRequest();
+
+		FastPayStatusTask(FastPayActivity activity) {
+			this.activity = activity;
+			request.setReservationId(activity.payRequest.getReservationId());
+			request.setHotelId(activity.payRequest.getHotelId());
+			MemberModel session = SevenDaysApplication.getInstance().getMemberModel();
+			if (session.isLoggedIn()) {
+				request.setMemberId(session.credential.getMember().getMemberId());
+			}
+		}
+
+		@Override
+		public Reservation perform(ISevenDaysService$Client client) throws TException {
+			return client.getReservation(request);
+		}
+
+		@Override
+		public void onComplete() {
+			UIUitls.dismissLoading();
+			if (result == null) {
+				UIUitls.toast(R.string.sd_load_failed);
+				return;
+			}
+			Intent intent = new Intent(activity, OrderInfoActivity.class);
+			intent.putExtra("ARG_RESERVATION", result);
+			intent.putExtra("ARG_FROM_BOOKING", activity.willPay);
+			activity.startActivity(intent);
+			activity.finish();
+		}
+	}
+
+	/** Books and pays an order that must be paid to be kept, or pays the existing one. */
+	static class FastPayCommitListener implements View.OnClickListener {
+		private final FastPayActivity activity;
+
+		FastPayCommitListener(FastPayActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			if (activity.willPay && activity.payRequest.getReservationId() <= 0) {
+				submitBooking(activity);
+			} else {
+				submitPayment(activity);
+			}
+		}
+	}
+
+	static class FastPayNavListener implements NavigationListener {
+		private final FastPayActivity activity;
+
+		FastPayNavListener(FastPayActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void rightBtnTapped() {
+			activity.finish();
+		}
+
+		@Override
+		public void leftBtnTapped() {
+			// The title is plain (mode 1) here; a tap on it closes the screen like back.
+			activity.finish();
+		}
+
+		@Override
+		public void textBtnTapped() {
+			// The text button is hidden on this screen; a tap on it closes the screen like back.
+			activity.finish();
+		}
 	}
 }

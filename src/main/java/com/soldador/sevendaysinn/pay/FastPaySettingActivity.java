@@ -21,6 +21,13 @@ import com.soldador.sevendaysinn.widget.CreditCardForm;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.soldador.sevendaysinn.widget.NavigationListener;
 import com.gardavik.heloandroid.R;
+import com.soldador.sevendaysinn.book.OrderInfoActivity;
+import com.soldador.sevendaysinn.model.thrift.ISevenDaysService$Client;
+import com.soldador.sevendaysinn.model.thrift.Member;
+import com.soldador.sevendaysinn.model.thrift.Payment;
+import com.soldador.sevendaysinn.model.thrift.Reservation;
+import com.soldador.sevendaysinn.model.thrift.ReservationRequest;
+import org.apache.thrift.TException;
 
 /**
  * Turns fast pay on with a card, or off with the account password, for the signed-in member.
@@ -175,5 +182,196 @@ public class FastPaySettingActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		SevenDaysApplication.getInstance().setCurrentActivity(this);
+	}
+
+	/** The member as the server has it now, to know whether fast pay is on. */
+	static class FastPaySettingLoadCallback extends SevenDaysClient.Task<Member> {
+		private final FastPaySettingActivity activity;
+
+		FastPaySettingLoadCallback(FastPaySettingActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public Member perform(ISevenDaysService$Client client) throws TException {
+			return client.getMemberInfo();
+		}
+
+		@Override
+		public void onComplete() {
+			UIUitls.dismissLoading();
+			if (result != null && activity.userSession.credential != null) {
+				activity.userSession.credential.setMember(result);
+				SevenDaysApplication.getInstance().saveMemberModel();
+			}
+			if (activity.userSession.isLoggedIn()) {
+				updateViews(activity);
+			} else {
+				UIUitls.toast(R.string.sd_load_failed);
+			}
+		}
+	}
+
+	/**
+	 * Turns fast pay on or off. Turned on from the payment screen, the order is then paid by fast
+	 * pay; otherwise the screen closes with RESULT_OK.
+	 */
+	static class FastPaySettingSubmitTask extends SevenDaysClient.Task<Boolean> {
+		private final FastPaySettingActivity activity;
+		private final FastPayRequest request;
+
+		FastPaySettingSubmitTask(FastPaySettingActivity activity, FastPayRequest request) {
+			this.activity = activity;
+			this.request = request;
+		}
+
+		@Override
+		public Boolean perform(ISevenDaysService$Client client) throws TException {
+			return client.setFastPay(request);
+		}
+
+		@Override
+		public void onComplete() {
+			if (result == null || !result) {
+				UIUitls.dismissLoading();
+				UIUitls.toast(R.string.sd_fastpay_setting_failed);
+				return;
+			}
+			activity.userSession.credential.getMember().setFastPayEnabled(request.isEnable());
+			SevenDaysApplication.getInstance().saveMemberModel();
+			if (request.isEnable() && activity.payRequest != null && activity.payRequest.getReservationId() > 0) {
+				submitPayment(activity);
+			} else {
+				UIUitls.dismissLoading();
+				activity.setResult(RESULT_OK);
+				activity.finish();
+			}
+		}
+	}
+
+	/** Pays the order's remaining amount by fast pay; its state is then shown. */
+	static class FastPaySettingPaymentTask extends SevenDaysClient.Task<Payment> {
+		private final FastPaySettingActivity activity;
+
+		FastPaySettingPaymentTask(FastPaySettingActivity activity) {
+			this.activity = activity;
+			PayRequest request = activity.payRequest;
+			request.setFastpayAmount(request.getCreditCardAmount());
+			request.setCreditCardAmount(0);
+		}
+
+		@Override
+		public Payment perform(ISevenDaysService$Client client) throws TException {
+			return client.pay(activity.payRequest);
+		}
+
+		@Override
+		public void onComplete() {
+			if (result == null) {
+				UIUitls.dismissLoading();
+				UIUitls.toast(R.string.sd_pay_failed);
+				return;
+			}
+			requestStatus(activity);
+		}
+	}
+
+	static class FastPaySettingStatusTask extends SevenDaysClient.Task<Reservation> {
+		private final FastPaySettingActivity activity;
+		private final ReservationRequest request = new ReservationRequest();
+
+		FastPaySettingStatusTask(FastPaySettingActivity activity) {
+			this.activity = activity;
+			request.setReservationId(activity.payRequest.getReservationId());
+			request.setHotelId(activity.payRequest.getHotelId());
+			MemberModel session = SevenDaysApplication.getInstance().getMemberModel();
+			if (session.isLoggedIn()) {
+				request.setMemberId(session.credential.getMember().getMemberId());
+			}
+		}
+
+		@Override
+		public Reservation perform(ISevenDaysService$Client client) throws TException {
+			return client.getReservation(request);
+		}
+
+		@Override
+		public void onComplete() {
+			UIUitls.dismissLoading();
+			if (result == null) {
+				UIUitls.toast(R.string.sd_load_failed);
+				return;
+			}
+			Intent intent = new Intent(activity, OrderInfoActivity.class);
+			intent.putExtra("ARG_RESERVATION", result);
+			activity.startActivity(intent);
+			activity.setResult(RESULT_OK);
+			activity.finish();
+		}
+	}
+
+	static class FastPaySettingCommitListener implements View.OnClickListener {
+		private final FastPaySettingActivity activity;
+
+		FastPaySettingCommitListener(FastPaySettingActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			submitSetting(activity);
+		}
+	}
+
+	static class FastPayTipTitleListener implements View.OnClickListener {
+		private final FastPaySettingActivity activity;
+
+		FastPayTipTitleListener(FastPaySettingActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			toggleTip(activity);
+		}
+	}
+
+	/** The expiry field opens the card form's month/year picker (the screen's only dialog). */
+	static class FastPayExpiryDateListener implements View.OnClickListener {
+		private final FastPaySettingActivity activity;
+
+		FastPayExpiryDateListener(FastPaySettingActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			activity.showDialog(0);
+		}
+	}
+
+	static class FastPaySettingNavListener implements NavigationListener {
+		private final FastPaySettingActivity activity;
+
+		FastPaySettingNavListener(FastPaySettingActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void rightBtnTapped() {
+			activity.finish();
+		}
+
+		@Override
+		public void leftBtnTapped() {
+			// The title is plain (mode 1) here; a tap on it closes the screen like back.
+			activity.finish();
+		}
+
+		@Override
+		public void textBtnTapped() {
+			// The text button is hidden on this screen; a tap on it closes the screen like back.
+			activity.finish();
+		}
 	}
 }

@@ -39,6 +39,16 @@ import com.gardavik.heloandroid.R;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
+import android.text.TextUtils;
+import android.text.Editable;
+import android.text.TextWatcher;
+import com.soldador.sevendaysinn.MainActivity;
+import com.soldador.sevendaysinn.book.OrderInfoActivity;
+import com.soldador.sevendaysinn.member.VerifyPhoneActivity;
+import com.soldador.sevendaysinn.model.thrift.ISevenDaysService$Client;
+import com.soldador.sevendaysinn.model.thrift.ReservationRequest;
+import com.soldador.sevendaysinn.model.thrift.WillPayReturn;
+import org.apache.thrift.TException;
 
 public class PayActivity extends Activity implements OnClickListener {
     NavigationListener navigationListener = new PayNavigationListener(this);
@@ -286,10 +296,10 @@ public class PayActivity extends Activity implements OnClickListener {
         // Only the coupon kind matching couponType is sent, even if the other list still holds
         // entries.
         if (couponType == 1 && selectedVouchers != null) {
-            payRequest.setVoucherConsumption(CouponModel.toVoucherConsumption(selectedVouchers));
+            payRequest.setVoucherConsumption(CouponModel.toVoucherConsumptions(selectedVouchers));
         }
         if (couponType == 2 && selectedRefundCoupons != null) {
-            payRequest.setRefundCouponConsumption(CouponModel.toRefundCouponConsumption(selectedRefundCoupons));
+            payRequest.setRefundCouponConsumption(CouponModel.toRefundCouponConsumptions(selectedRefundCoupons));
         }
         payRequest.setTotalPrice(totalPriceView.getAmount());
         // 客户端需补的尾款由所选支付方式支付
@@ -666,6 +676,426 @@ public class PayActivity extends Activity implements OnClickListener {
             findViewById(R.id.pay_stored_value).setEnabled(false);
         } else {
             findViewById(R.id.pay_phoneverified).setVisibility(View.GONE);
+        }
+    }
+
+    /** Back: a must-pay order asks before leaving. */
+    static class PayNavigationListener implements NavigationListener {
+        private final PayActivity activity;
+
+        PayNavigationListener(PayActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void rightBtnTapped() {
+            activity.handleBack();
+        }
+
+        @Override
+        public void leftBtnTapped() {
+            // The title is plain (mode 1) here; a tap on it leaves the screen like back.
+            activity.handleBack();
+        }
+
+        @Override
+        public void textBtnTapped() {
+            // The text button is hidden on this screen; a tap on it leaves the screen like back.
+            activity.handleBack();
+        }
+    }
+
+    /** The member's asset usable for this order: coupons and stored value. */
+    static class LoadAssetCallback extends SevenDaysClient.Task<Asset> {
+        private final PayActivity activity;
+        private final AssetRequest request;
+
+        LoadAssetCallback(PayActivity activity) {
+            this.activity = activity;
+            this.request = buildAssetRequest(activity);
+        }
+
+        @Override
+        public Asset perform(ISevenDaysService$Client client) throws TException {
+            return client.getAvailableAsset(request);
+        }
+
+        @Override
+        public void onComplete() {
+            UIUitls.dismissLoading();
+            if (result == null) {
+                UIUitls.toast(R.string.sd_load_failed);
+                return;
+            }
+            activity.asset = result;
+            activity.refreshCouponViews();
+            activity.updateNeedMore();
+        }
+    }
+
+    /** The vouchers usable for this order; the picker opens once they are loaded. */
+    static class LoadVouchersCallback extends SevenDaysClient.Task<List<Voucher>> {
+        private final PayActivity activity;
+        private final AssetRequest request;
+
+        LoadVouchersCallback(PayActivity activity) {
+            this.activity = activity;
+            this.request = buildAssetRequest(activity);
+            UIUitls.loading(activity);
+        }
+
+        @Override
+        public List<Voucher> perform(ISevenDaysService$Client client) throws TException {
+            return client.getAvailableVoucher(request);
+        }
+
+        @Override
+        public void onComplete() {
+            UIUitls.dismissLoading();
+            if (result == null) {
+                UIUitls.toast(R.string.sd_load_failed);
+                return;
+            }
+            activity.vouchers = result;
+            activity.selectedVouchers = new ArrayList<CouponModel>();
+            for (Voucher voucher : result) {
+                CouponModel model = new CouponModel();
+                model.setVoucher(voucher);
+                activity.selectedVouchers.add(model);
+            }
+            if (activity.isPhoneVerified()) {
+                activity.openVoucherPicker();
+            }
+        }
+    }
+
+    /** The refund coupons usable for this order; the picker opens once they are loaded. */
+    static class LoadRefundCouponsCallback extends SevenDaysClient.Task<List<RefundCoupon>> {
+        private final PayActivity activity;
+        private final AssetRequest request;
+
+        LoadRefundCouponsCallback(PayActivity activity) {
+            this.activity = activity;
+            this.request = buildAssetRequest(activity);
+            UIUitls.loading(activity);
+        }
+
+        @Override
+        public List<RefundCoupon> perform(ISevenDaysService$Client client) throws TException {
+            return client.getAvailableRefundCoupon(request);
+        }
+
+        @Override
+        public void onComplete() {
+            UIUitls.dismissLoading();
+            if (result == null) {
+                UIUitls.toast(R.string.sd_load_failed);
+                return;
+            }
+            activity.refundCoupons = result;
+            activity.selectedRefundCoupons = new ArrayList<CouponModel>();
+            for (RefundCoupon coupon : result) {
+                CouponModel model = new CouponModel();
+                model.setRefundCoupon(coupon);
+                activity.selectedRefundCoupons.add(model);
+            }
+            if (activity.isPhoneVerified()) {
+                activity.openRefundCouponPicker();
+            }
+        }
+    }
+
+    /**
+     * Pays the order with the built request. Alipay goes on in its web page (request 4);
+     * otherwise the order is reloaded and shown.
+     */
+    static class SubmitPaymentCallback extends SevenDaysClient.Task<Payment> {
+        private final PayActivity activity;
+        private final int payPlatform;
+
+        SubmitPaymentCallback(PayActivity activity, int payPlatform) {
+            this.activity = activity;
+            this.payPlatform = payPlatform;
+            if (activity.payRequest == null) {
+                activity.payRequest = activity.buildPayRequest();
+            }
+        }
+
+        @Override
+        public Payment perform(ISevenDaysService$Client client) throws TException {
+            return client.pay(activity.payRequest);
+        }
+
+        @Override
+        public void onComplete() {
+            if (result == null) {
+                UIUitls.dismissLoading();
+                UIUitls.toast(R.string.sd_pay_failed);
+                return;
+            }
+            afterPayment(activity, payPlatform, result);
+        }
+    }
+
+    static void afterPayment(PayActivity activity, int payPlatform, Payment payment) {
+        if (payPlatform == 3 && payment != null && !TextUtils.isEmpty(payment.getAlipayUrl())) {
+            UIUitls.dismissLoading();
+            openAlipay(activity, payment);
+        } else {
+            activity.refreshReservation();
+        }
+    }
+
+    /** Books and pays in one call, for an order that must be paid to be kept. */
+    static class SubmitPaymentWithCheckCallback extends SevenDaysClient.Task<WillPayReturn> {
+        private final PayActivity activity;
+        private final int payPlatform;
+
+        SubmitPaymentWithCheckCallback(PayActivity activity, int payPlatform) {
+            this.activity = activity;
+            this.payPlatform = payPlatform;
+            if (activity.payRequest == null) {
+                activity.payRequest = activity.buildPayRequest();
+            }
+        }
+
+        @Override
+        public WillPayReturn perform(ISevenDaysService$Client client) throws TException {
+            MemberModel session = SevenDaysApplication.getInstance().getMemberModel();
+            if (session.isLoggedIn()) {
+                activity.bookingRequest.setMemberId(session.credential.getMember().getMemberId());
+            }
+            return client.willpayBook(activity.bookingRequest, activity.payRequest);
+        }
+
+        @Override
+        public void onComplete() {
+            if (result == null || result.getReservation() == null) {
+                UIUitls.dismissLoading();
+                UIUitls.toast(R.string.sd_pay_failed);
+                return;
+            }
+            activity.reservation = result.getReservation();
+            activity.payRequest.setReservationId(activity.reservation.getReservationId());
+            afterPayment(activity, payPlatform, result.getPayment());
+        }
+    }
+
+    /** Reloads the order after paying and shows it. */
+    static class RefreshReservationCallback extends SevenDaysClient.Task<Reservation> {
+        private final PayActivity activity;
+        private final ReservationRequest request = new ReservationRequest();
+
+        RefreshReservationCallback(PayActivity activity) {
+            this.activity = activity;
+            request.setReservationId(activity.reservation.getReservationId());
+            request.setHotelId(activity.reservation.getHotelId());
+            MemberModel session = SevenDaysApplication.getInstance().getMemberModel();
+            if (session.isLoggedIn()) {
+                request.setMemberId(session.credential.getMember().getMemberId());
+            }
+        }
+
+        @Override
+        public Reservation perform(ISevenDaysService$Client client) throws TException {
+            return client.getReservation(request);
+        }
+
+        @Override
+        public void onComplete() {
+            UIUitls.dismissLoading();
+            if (result == null) {
+                UIUitls.toast(R.string.sd_load_failed);
+                return;
+            }
+            Intent intent = new Intent(activity, OrderInfoActivity.class);
+            intent.putExtra("ARG_RESERVATION", result);
+            intent.putExtra("ARG_FROM_BOOKING", activity.willPay);
+            activity.startActivity(intent);
+            activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+            activity.finish();
+        }
+    }
+
+    /** Leaving a must-pay order unpaid: back to the home screen. */
+    static class MustPayCallback implements View.OnClickListener {
+        private final PayActivity activity;
+
+        MustPayCallback(PayActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            UIUitls.dismissDialog();
+            Intent intent = new Intent(activity, MainActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            activity.startActivity(intent);
+            activity.finish();
+        }
+    }
+
+    /** Nothing left to pay: pay with the stored value and coupons alone. */
+    static class PayAlertPayListener implements View.OnClickListener {
+        private final PayActivity activity;
+
+        PayAlertPayListener(PayActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            UIUitls.dismissDialog();
+            if (activity.willPay) {
+                submitDefaultPaymentWithCheck(activity);
+            } else {
+                submitDefaultPayment(activity);
+            }
+        }
+    }
+
+    /** Stays on the screen to change what is used. */
+    static class PayAlertSkipListener implements View.OnClickListener {
+        private final PayActivity activity;
+
+        PayAlertSkipListener(PayActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            UIUitls.dismissDialog();
+            activity.storedValueInput.requestFocus();
+        }
+    }
+
+    static void selectPayOption(PayActivity activity, int option) {
+        activity.payOption = option;
+        activity.fastPayRadio.setImageResource(option == 1 ? R.drawable.radiobutton_sel : R.drawable.radiobutton_nor);
+        activity.creditCardRadio.setImageResource(option == 2 ? R.drawable.radiobutton_sel : R.drawable.radiobutton_nor);
+        activity.alipayRadio.setImageResource(option == 3 ? R.drawable.radiobutton_sel : R.drawable.radiobutton_nor);
+    }
+
+    /** Fast pay; a member without it set up is sent to its setting first (request 3). */
+    static class FastPayOptionListener implements View.OnClickListener {
+        private final PayActivity activity;
+
+        FastPayOptionListener(PayActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            selectPayOption(activity, 1);
+            MemberModel session = SevenDaysApplication.getInstance().getMemberModel();
+            if (session.isLoggedIn() && !session.credential.getMember().isFastPayEnabled()) {
+                openFastPaySetting(activity);
+            }
+        }
+    }
+
+    static class CreditcardOptionListener implements View.OnClickListener {
+        private final PayActivity activity;
+
+        CreditcardOptionListener(PayActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            selectPayOption(activity, 2);
+        }
+    }
+
+    static class AlipayOptionListener implements View.OnClickListener {
+        private final PayActivity activity;
+
+        AlipayOptionListener(PayActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            selectPayOption(activity, 3);
+        }
+    }
+
+    /** The unverified-phone banner opens phone verification (request 5). */
+    static class PhoneVerifyClickListener implements View.OnClickListener {
+        private final PayActivity activity;
+
+        PhoneVerifyClickListener(PayActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.startActivityForResult(new Intent(activity, VerifyPhoneActivity.class), 5);
+            activity.overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+        }
+    }
+
+    /** "Go verify" in the unverified-phone prompt (request 5). */
+    static class VerifyPhoneListener implements View.OnClickListener {
+        private final PayActivity activity;
+
+        VerifyPhoneListener(PayActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            UIUitls.dismissDialog();
+            activity.startActivityForResult(new Intent(activity, VerifyPhoneActivity.class), 5);
+            activity.overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+        }
+    }
+
+    /** Leaving the stored-value field: no more than the balance is used. */
+    static class StoredValueFocusListener implements View.OnFocusChangeListener {
+        private final PayActivity activity;
+
+        StoredValueFocusListener(PayActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onFocusChange(View v, boolean hasFocus) {
+            if (hasFocus || activity.asset == null) {
+                return;
+            }
+            double value = MoneyParser.parse(activity.storedValueInput.getText().toString());
+            if (value > activity.asset.getStoredValue()) {
+                activity.storedValueInput.setText(String.valueOf((int) (activity.asset.getStoredValue() * 10) / 10.0));
+            }
+            activity.updateNeedMore();
+        }
+    }
+
+    /** The amount still to pay follows the stored value typed. */
+    static class StoredValueWatcher implements TextWatcher {
+        private final PayActivity activity;
+
+        StoredValueWatcher(PayActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            // Only the text after the change counts (afterTextChanged).
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            // A request built from the old amount no longer holds; the next submit builds a new one.
+            activity.payRequest = null;
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            if (activity.reservation != null) {
+                activity.updateNeedMore();
+            }
         }
     }
 }
