@@ -14,12 +14,15 @@ import com.gardavik.heloandroid.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.text.TextUtils;
+import android.webkit.WebChromeClient;
+import com.soldador.sevendaysinn.widget.NavigationListener;
 
 public class CustomActivity extends Activity {
 
 	boolean initialized = false;
 	private WebView webView;
-	private NavigationBar navigationBar;
+	NavigationBar navigationBar;
 	private String title;
 	private String content;
 	private String url;
@@ -74,4 +77,54 @@ public class CustomActivity extends Activity {
 	    }
 	}
 
+	/** Images load once the page is complete; a page title fills an empty bar title. */
+	static class CustomWebChromeClient extends WebChromeClient {
+		private final CustomActivity activity;
+
+		CustomWebChromeClient(CustomActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onProgressChanged(WebView view, int newProgress) {
+			if (newProgress == 100) {
+				view.getSettings().setBlockNetworkImage(false);
+			}
+			super.onProgressChanged(view, newProgress);
+		}
+
+		@Override
+		public void onReceivedTitle(WebView view, String pageTitle) {
+			if (TextUtils.isEmpty(activity.navigationBar.titleView.getText())) {
+				activity.navigationBar.titleView.setText(pageTitle);
+			}
+			super.onReceivedTitle(view, pageTitle);
+		}
+	}
+
+	/** Back goes back in the page's history first. */
+	static class CustomNavigationListener implements NavigationListener {
+		private final CustomActivity activity;
+
+		CustomNavigationListener(CustomActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void rightBtnTapped() {
+			activity.goBackOrFinish();
+		}
+
+		@Override
+		public void leftBtnTapped() {
+			// The title is plain (mode 1) here; a tap on it acts like back.
+			activity.goBackOrFinish();
+		}
+
+		@Override
+		public void textBtnTapped() {
+			// The text button is hidden on this screen; a tap on it acts like back.
+			activity.goBackOrFinish();
+		}
+	}
 }

@@ -24,6 +24,22 @@ import com.gardavik.heloandroid.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.app.Dialog;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import com.soldador.sevendaysinn.SimpleListPickActivity;
+import com.soldador.sevendaysinn.DateUtil;
+import com.soldador.sevendaysinn.member.LoginActivity;
+import com.soldador.sevendaysinn.model.MemberModel;
+import com.soldador.sevendaysinn.model.thrift.Hotel;
+import com.soldador.sevendaysinn.model.thrift.ISevenDaysService$Client;
+import com.soldador.sevendaysinn.model.thrift.SearchRequest;
+import com.soldador.sevendaysinn.widget.MultiImageView;
+import com.soldador.sevendaysinn.widget.NavigationListener;
+import org.apache.thrift.TException;
 
 /**
  * 周边动态
@@ -226,4 +242,349 @@ public class SnapshotTimelineActivity extends Activity {
 		super.onDestroy();
 	}
 
+	/** Back closes; the text button (refresh) reloads the first page. */
+	static class NavigationRefreshListener implements NavigationListener {
+		private final SnapshotTimelineActivity activity;
+
+		NavigationRefreshListener(SnapshotTimelineActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void rightBtnTapped() {
+			activity.finish();
+		}
+
+		@Override
+		public void leftBtnTapped() {
+			// The title is plain (mode 1) here; a tap on it closes the screen like back.
+			activity.finish();
+		}
+
+		@Override
+		public void textBtnTapped() {
+			UIUitls.loading(activity, R.string.snapshot_init_ing);
+			activity.loadSnapshots(true);
+		}
+	}
+
+	/** "Publish": asks for the text (a hotel must be chosen first). */
+	static class CreateButtonListener implements View.OnClickListener {
+		private final SnapshotTimelineActivity activity;
+
+		CreateButtonListener(SnapshotTimelineActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			if (activity.isPublishing) {
+				return;
+			}
+			if (activity.hotelId <= 0) {
+				UIUitls.toast(R.string.sd_snapshot_no_hotel);
+				activity.selectClickListener.onClick(v);
+				return;
+			}
+			Dialog dialog = new Dialog(activity);
+			dialog.setTitle(activity.hotelNameView.getText());
+			LinearLayout layout = new LinearLayout(activity);
+			layout.setOrientation(LinearLayout.VERTICAL);
+			EditText input = new EditText(activity);
+			input.setId(R.id.sd_snapshot_content);
+			input.setHint(R.string.sd_snapshot_hint);
+			input.setMinLines(3);
+			layout.addView(input);
+			Button publish = new Button(activity);
+			publish.setText(R.string.sd_snapshot_publish);
+			publish.setTag(dialog);
+			publish.setOnClickListener(activity.createClickListener);
+			layout.addView(publish);
+			dialog.setContentView(layout);
+			dialog.show();
+		}
+	}
+
+	/** The publish button of the text dialog (its tag is the dialog). */
+	static class CreateClickListener implements View.OnClickListener {
+		private final SnapshotTimelineActivity activity;
+
+		CreateClickListener(SnapshotTimelineActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			EditText input = (EditText) v.getRootView().findViewById(R.id.sd_snapshot_content);
+			String content = input.getText().toString().trim();
+			if (content.length() == 0) {
+				UIUitls.toast(R.string.sd_snapshot_empty);
+				return;
+			}
+			((Dialog) v.getTag()).dismiss();
+			activity.publishSnapshot(content, activity.hotelId, true);
+		}
+	}
+
+	/** "Choose hotel": the hotels near the member are listed to pick one from. */
+	static class SelectButtonListener implements View.OnClickListener {
+		private final SnapshotTimelineActivity activity;
+
+		SelectButtonListener(SnapshotTimelineActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			activity.selectClickListener.onClick(v);
+		}
+	}
+
+	static class SelectClickListener implements View.OnClickListener {
+		private final SnapshotTimelineActivity activity;
+
+		SelectClickListener(SnapshotTimelineActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			if (!activity.hasLocation) {
+				UIUitls.toast(R.string.snapshot_location_error);
+				return;
+			}
+			UIUitls.loading(activity);
+			SevenDaysClient.instance().enqueueTask(new LocateHotelsTask(activity, 20));
+		}
+	}
+
+	/**
+	 * Searches the hotels around the member's location. With one result (onCreate) the nearest
+	 * hotel becomes the snapshot's hotel; with more, they are offered in a list (request 1).
+	 */
+	static class LocateHotelsTask extends SevenDaysClient.Task<List<Hotel>> {
+		private final SnapshotTimelineActivity activity;
+		private final SearchRequest request;
+
+		LocateHotelsTask(SnapshotTimelineActivity activity) {
+			this(activity, 1);
+		}
+
+		LocateHotelsTask(SnapshotTimelineActivity activity, int pageSize) {
+			this.activity = activity;
+			this.request = new SearchRequest(activity.searchParams.getRequest());
+			request.setPageSize(pageSize);
+		}
+
+		@Override
+		public List<Hotel> perform(ISevenDaysService$Client client) throws TException {
+			return client.search(request);
+		}
+
+		@Override
+		public void onComplete() {
+			if (request.getPageSize() == 1) {
+				activity.markLocated();
+				if (result != null && !result.isEmpty()) {
+					activity.hotelId = result.get(0).getHotelId();
+					activity.hotelNameView.setText(result.get(0).getName());
+				}
+				activity.dismissProgressIfReady();
+				return;
+			}
+			UIUitls.dismissLoading();
+			if (result == null || result.isEmpty()) {
+				UIUitls.toast(R.string.sd_load_failed);
+				return;
+			}
+			String[] items = new String[result.size()];
+			for (int i = 0; i < result.size(); i++) {
+				items[i] = result.get(i).getHotelId() + "," + result.get(i).getName();
+			}
+			Intent intent = new Intent(activity, SimpleListPickActivity.class);
+			intent.putExtra("ARG_SOURCE", 3);
+			intent.putExtra("ARG_DATA", items);
+			intent.putExtra("ARG_TITLE", activity.getString(R.string.sd_select_hotel));
+			activity.startActivityForResult(intent, 1);
+		}
+	}
+
+	/**
+	 * One page of snapshots around the member (10 a page). Without a login the login screen opens
+	 * (request 10) and the load runs again after it.
+	 */
+	static class LoadSnapshotsTask extends SevenDaysClient.Task<List<Snapshot>> {
+		private final SnapshotTimelineActivity activity;
+		private final boolean reset;
+		private final MemberInfoRequest request;
+
+		LoadSnapshotsTask(SnapshotTimelineActivity activity, boolean reset) {
+			this.activity = activity;
+			this.reset = reset;
+			if (reset) {
+				activity.request.setPageIndex(1);
+			} else {
+				activity.request.setPageIndex(activity.request.getPageIndex() + 1);
+			}
+			activity.request.setPageSize(10);
+			MemberModel session = SevenDaysApplication.getInstance().getMemberModel();
+			if (session.isLoggedIn()) {
+				activity.request.setMemberId(session.credential.getMember().getMemberId());
+			}
+			this.request = new MemberInfoRequest(activity.request);
+		}
+
+		@Override
+		public List<Snapshot> perform(ISevenDaysService$Client client) throws TException {
+			return client.getSnapshot(request);
+		}
+
+		@Override
+		public void onComplete() {
+			activity.markFirstPageLoaded();
+			activity.dismissProgressIfReady();
+			if (result == null) {
+				if (reset) {
+					UIUitls.dismissLoading();
+				} else {
+					activity.request.setPageIndex(activity.request.getPageIndex() - 1);
+				}
+				if (!SevenDaysApplication.getInstance().getMemberModel().isLoggedIn()) {
+					activity.startActivityForResult(new Intent(activity, LoginActivity.class), 10);
+				} else {
+					activity.loadFooter.showMessageRes(R.string.load_failed);
+				}
+				return;
+			}
+			if (reset) {
+				activity.snapshots.clear();
+				UIUitls.dismissLoading();
+			}
+			activity.snapshots.addAll(result);
+			activity.showSnapshots(result, !reset);
+			if (result.size() < request.getPageSize()) {
+				activity.loadFooter.showMessageRes(R.string.sd_no_more);
+			} else {
+				activity.loadFooter.showMessage("");
+			}
+		}
+	}
+
+	/** Publishes the text for the hotel; the list is then reloaded when asked to. */
+	static class PublishSnapshotTask extends SevenDaysClient.Task<String> {
+		private final SnapshotTimelineActivity activity;
+		private final Snapshot snapshot = new Snapshot();
+		private final boolean reload;
+
+		PublishSnapshotTask(SnapshotTimelineActivity activity, String content, int targetHotelId, boolean reload) {
+			this.activity = activity;
+			this.reload = reload;
+			activity.isPublishing = true;
+			snapshot.setHotelId(targetHotelId);
+			snapshot.setHotelName(activity.hotelNameView.getText().toString());
+			snapshot.setTopic(content);
+			snapshot.setCreateTime(System.currentTimeMillis());
+			MemberModel session = SevenDaysApplication.getInstance().getMemberModel();
+			if (session.isLoggedIn()) {
+				snapshot.setMemberId(session.credential.getMember().getMemberId());
+			}
+		}
+
+		@Override
+		public String perform(ISevenDaysService$Client client) throws TException {
+			return client.createSnapshot(snapshot);
+		}
+
+		@Override
+		public void onComplete() {
+			activity.isPublishing = false;
+			UIUitls.dismissLoading();
+			if (result == null) {
+				UIUitls.toast(R.string.sd_snapshot_publish_failed);
+				return;
+			}
+			UIUitls.toast(R.string.sd_snapshot_published);
+			if (reload) {
+				UIUitls.loading(activity, R.string.snapshot_init_ing);
+				activity.loadSnapshots(true);
+			}
+		}
+	}
+
+	/** Scrolled to the bottom: the next page loads. */
+	static class ScrollTouchListener implements View.OnTouchListener {
+		private final SnapshotTimelineActivity activity;
+
+		ScrollTouchListener(SnapshotTimelineActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public boolean onTouch(View v, MotionEvent event) {
+			if (event.getAction() == MotionEvent.ACTION_UP && activity.scrollView.getChildCount() > 0) {
+				View content = activity.scrollView.getChildAt(0);
+				boolean atBottom = activity.scrollView.getScrollY() + activity.scrollView.getHeight() >= content.getHeight();
+				if (atBottom && !activity.loadFooter.isLoading() && activity.hasLoadedFirstPage) {
+					activity.loadFooter.showLoading();
+					activity.loadSnapshots(false);
+				}
+			}
+			return false;
+		}
+	}
+
+	/** A snapshot row: topic, its images, hotel and date, and the hotel's reply. */
+	static class SnapshotListAdapter extends BaseAdapter {
+		private final SnapshotTimelineActivity activity;
+
+		SnapshotListAdapter(SnapshotTimelineActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public int getCount() {
+			return activity.snapshots.size();
+		}
+
+		@Override
+		public Object getItem(int position) {
+			return activity.snapshots.get(position);
+		}
+
+		@Override
+		public long getItemId(int position) {
+			return position;
+		}
+
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+			Snapshot snapshot = activity.snapshots.get(position);
+			LinearLayout row = new LinearLayout(activity);
+			row.setOrientation(LinearLayout.VERTICAL);
+			int padding = (int) (10 * activity.getResources().getDisplayMetrics().density);
+			row.setPadding(padding, padding, padding, padding);
+			TextView topic = new TextView(activity);
+			topic.setText(snapshot.getTopic());
+			row.addView(topic);
+			if (snapshot.getTopicDescription() != null && snapshot.getTopicDescription().length() > 0) {
+				TextView description = new TextView(activity);
+				description.setText(snapshot.getTopicDescription());
+				row.addView(description);
+			}
+			if (snapshot.getImageUrlSize() > 0) {
+				MultiImageView images = new MultiImageView(activity, null);
+				images.setImages(activity.snapshotService, new ArrayList<String>(snapshot.getImageUrl()));
+				row.addView(images);
+			}
+			TextView hotel = new TextView(activity);
+			hotel.setText(snapshot.getHotelName() + "  " + DateUtil.format(snapshot.getCreateTime(), "yyyy-MM-dd HH:mm"));
+			row.addView(hotel);
+			if (snapshot.getReply() != null && snapshot.getReply().length() > 0) {
+				TextView reply = new TextView(activity);
+				reply.setText(snapshot.getReply());
+				row.addView(reply);
+			}
+			return row;
+		}
+	}
 }

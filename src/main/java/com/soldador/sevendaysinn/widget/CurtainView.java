@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 
 import com.gardavik.heloandroid.R;
 import com.gardavik.heloandroid.Styleable;
+import android.view.MotionEvent;
+import android.view.animation.Animation;
 
 public class CurtainView extends LinearLayout {
 
@@ -143,5 +145,133 @@ public class CurtainView extends LinearLayout {
 		// each new measure.
 		height = contentFrame.getHeight();
 		updownHeight = updownLayout.getHeight();
+	}
+
+	/** Closed: the shadow and its clicks go, and the listener is told. */
+	static class HideCurtainRunnable implements Runnable {
+		private final CurtainView view;
+
+		HideCurtainRunnable(CurtainView view) {
+			this.view = view;
+		}
+
+		@Override
+		public void run() {
+			view.canClose = false;
+			view.setClickable(false);
+			view.setBackgroundResource(0);
+			if (view.stateListener != null) {
+				view.stateListener.onCollapsed();
+			}
+		}
+	}
+
+	/** Open: the shadow is back and closes the curtain on a tap; the listener is told. */
+	static class ShowCurtainRunnable implements Runnable {
+		private final CurtainView view;
+
+		ShowCurtainRunnable(CurtainView view) {
+			this.view = view;
+		}
+
+		@Override
+		public void run() {
+			view.canClose = true;
+			view.setClickable(true);
+			view.setBackgroundResource(R.drawable.curtain_shadow);
+			if (view.stateListener != null) {
+				view.stateListener.onExpanded();
+			}
+		}
+	}
+
+	/** At the end of a move the layout is put where the animation left it. */
+	static class OnCurtainMoveListener implements Animation.AnimationListener {
+		private final CurtainView view;
+		private final Runnable endRunnable;
+
+		OnCurtainMoveListener(CurtainView view, Runnable endRunnable) {
+			this.view = view;
+			this.endRunnable = endRunnable;
+		}
+
+		@Override
+		public void onAnimationStart(Animation animation) {
+			view.animating = true;
+		}
+
+		@Override
+		public void onAnimationEnd(Animation animation) {
+			view.moveLayout.clearAnimation();
+			view.moveLayout.offsetTopAndBottom(view.targetY - view.moveLayout.getTop());
+			view.animating = false;
+			if (endRunnable != null) {
+				endRunnable.run();
+			}
+		}
+
+		@Override
+		public void onAnimationRepeat(Animation animation) {
+			// The move runs once; it does not repeat.
+			view.animating = true;
+		}
+	}
+
+	/** The handle: a drag down opens the curtain, a drag up (or a tap on an open one) closes it. */
+	static class OnCurtainTouchListener implements OnTouchListener {
+		private final CurtainView view;
+
+		OnCurtainTouchListener(CurtainView view) {
+			this.view = view;
+		}
+
+		@Override
+		public boolean onTouch(View v, MotionEvent event) {
+			if (view.animating) {
+				return true;
+			}
+			if (event.getAction() == MotionEvent.ACTION_DOWN) {
+				view.touchStartY = (int) event.getRawY();
+			} else if (event.getAction() == MotionEvent.ACTION_UP) {
+				int moved = (int) event.getRawY() - view.touchStartY;
+				if (moved > 0 || (moved == 0 && view.moveLayout.getTop() < 0)) {
+					view.expand();
+				} else {
+					view.collapse();
+				}
+			}
+			return true;
+		}
+	}
+
+	/** A tap on the shadow below an open curtain closes it. */
+	static class OnCurtainClickListener implements OnClickListener {
+		private final CurtainView view;
+
+		OnCurtainClickListener(CurtainView view) {
+			this.view = view;
+		}
+
+		@Override
+		public void onClick(View v) {
+			if (view.canClose && !view.animating) {
+				view.collapse();
+			}
+		}
+	}
+
+	static class OnCloseClickListener implements OnClickListener {
+		private final CurtainView view;
+
+		OnCloseClickListener(CurtainView view) {
+			this.view = view;
+		}
+
+		@Override
+		public void onClick(View v) {
+			if (!view.animating) {
+				view.collapse();
+			}
+		}
 	}
 }

@@ -23,6 +23,23 @@ import com.soldador.sevendaysinn.model.LocationService;
 import com.soldador.sevendaysinn.model.thrift.City;
 import com.soldador.sevendaysinn.util.SearchCallback;
 import com.gardavik.heloandroid.R;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Toast;
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.SearchResult;
+import com.baidu.mapapi.search.geocode.GeoCodeResult;
+import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
+import com.baidu.mapapi.search.poi.OnGetPoiSearchResultListener;
+import com.baidu.mapapi.search.poi.PoiCitySearchOption;
+import com.baidu.mapapi.search.poi.PoiDetailResult;
+import com.baidu.mapapi.search.poi.PoiResult;
+import com.baidu.mapapi.search.sug.OnGetSuggestionResultListener;
+import com.baidu.mapapi.search.sug.SuggestionResult;
+import com.baidu.mapapi.search.sug.SuggestionSearchOption;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Search bar with two faces: a read-only mirror view shown at rest and an editable real view shown
@@ -232,4 +249,236 @@ public class HotelSearchLayout extends FrameLayout {
         if(geoCoder != null) geoCoder.destroy();
 	}
 	
+
+	/** Searches the place typed (or picked) in the current city. */
+	static void searchPlace(HotelSearchLayout layout, String keyword) {
+		layout.realSearchView.hideKeyboard();
+		layout.hideList();
+		layout.poiSearch.searchInCity(new PoiCitySearchOption().city(layout.resolveCityName()).keyword(keyword));
+	}
+
+	/** A suggested place is searched. */
+	static class HotelListItemClickListener implements AdapterView.OnItemClickListener {
+		private final HotelSearchLayout layout;
+
+		HotelListItemClickListener(HotelSearchLayout layout) {
+			this.layout = layout;
+		}
+
+		@Override
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+			String keyword = String.valueOf(parent.getItemAtPosition(position));
+			layout.realSearchView.setText(keyword);
+			searchPlace(layout, keyword);
+		}
+	}
+
+	/** Typing asks for suggestions in the current city; an empty field hides them. */
+	static class SearchEditListener implements ClearableEditText.OnTextChangeListener {
+		private final HotelSearchLayout layout;
+
+		SearchEditListener(HotelSearchLayout layout) {
+			this.layout = layout;
+		}
+
+		@Override
+		public void onTextChanged(String text) {
+			if (TextUtils.isEmpty(text.trim()) || layout.suggestionSearch == null) {
+				layout.hideList();
+				return;
+			}
+			layout.suggestionSearch.requestSuggestion(
+					new SuggestionSearchOption().keyword(text.trim()).city(layout.resolveCityName()));
+		}
+	}
+
+	/** The search button searches the typed place; with nothing typed the search closes. */
+	static class SearchButtonClickListener implements OnClickListener {
+		private final HotelSearchLayout layout;
+
+		SearchButtonClickListener(HotelSearchLayout layout) {
+			this.layout = layout;
+		}
+
+		@Override
+		public void onClick(View v) {
+			String keyword = layout.realSearchView.getText().toString().trim();
+			if (TextUtils.isEmpty(keyword) || layout.poiSearch == null) {
+				layout.realSearchView.hideKeyboard();
+				layout.dismissSearch();
+				return;
+			}
+			searchPlace(layout, keyword);
+		}
+	}
+
+	/** A tap on the matte around the search closes it. */
+	static class MatteClickListener implements OnClickListener {
+		private final HotelSearchLayout layout;
+
+		MatteClickListener(HotelSearchLayout layout) {
+			this.layout = layout;
+		}
+
+		@Override
+		public void onClick(View v) {
+			layout.realSearchView.hideKeyboard();
+			layout.dismissSearch();
+		}
+	}
+
+	/** A tap on the resting bar opens the editable search. */
+	static class MirrorSearchClickListener implements OnClickListener {
+		private final HotelSearchLayout layout;
+
+		MirrorSearchClickListener(HotelSearchLayout layout) {
+			this.layout = layout;
+		}
+
+		@Override
+		public void onClick(View v) {
+			layout.matteView.setVisibility(VISIBLE);
+			layout.toggleSearchBlock(true);
+			layout.realSearchView.showKeyboard();
+		}
+	}
+
+	/** The suggested words fill the list under the field. */
+	static class SuggestionResultListener implements OnGetSuggestionResultListener {
+		private final HotelSearchLayout layout;
+
+		SuggestionResultListener(HotelSearchLayout layout) {
+			this.layout = layout;
+		}
+
+		@Override
+		public void onGetSuggestionResult(SuggestionResult result) {
+			if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR || result.getAllSuggestions() == null) {
+				layout.hideList();
+				return;
+			}
+			List<String> keys = new ArrayList<String>();
+			for (SuggestionResult.SuggestionInfo info : result.getAllSuggestions()) {
+				if (info.key != null) {
+					keys.add(info.key);
+				}
+			}
+			if (keys.isEmpty()) {
+				layout.hideList();
+				return;
+			}
+			layout.listView.setAdapter(new ArrayAdapter<String>(layout.getContext(),
+					android.R.layout.simple_list_item_1, keys));
+			layout.listView.setVisibility(VISIBLE);
+		}
+	}
+
+	/**
+	 * The place found: the bar shows its name, the search closes, and hotels are searched around
+	 * it (as a long press on the map does).
+	 */
+	static class PoiSearchResultListener implements OnGetPoiSearchResultListener {
+		private final HotelSearchLayout layout;
+
+		PoiSearchResultListener(HotelSearchLayout layout) {
+			this.layout = layout;
+		}
+
+		@Override
+		public void onGetPoiResult(PoiResult result) {
+			if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR || result.getAllPoi() == null
+					|| result.getAllPoi().isEmpty()) {
+				Toast.makeText(layout.getContext(), R.string.sd_place_not_found, Toast.LENGTH_SHORT).show();
+				return;
+			}
+			PoiInfo poi = result.getAllPoi().get(0);
+			layout.setSearchText(layout.realSearchView.getText().toString().trim());
+			layout.dismissSearch();
+			if (layout.callback != null && poi.location != null) {
+				layout.callback.onMapLongClick(poi.location);
+			}
+		}
+
+		@Override
+		public void onGetPoiDetailResult(PoiDetailResult result) {
+			// Details of one place are never asked for; the first place of a search is used.
+			onGetPoiResult(null);
+		}
+	}
+
+	/** Reverse geocoding (a tapped point's city) goes to the list screen. */
+	static class GeoCodeResultListener implements OnGetGeoCoderResultListener {
+		private final HotelSearchLayout layout;
+
+		GeoCodeResultListener(HotelSearchLayout layout) {
+			this.layout = layout;
+		}
+
+		@Override
+		public void onGetGeoCodeResult(GeoCodeResult result) {
+			// Only reverse geocoding is asked for; a forward result names no city.
+			if (layout.callback != null) {
+				layout.callback.onReverseGeocoded(null);
+			}
+		}
+
+		@Override
+		public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+			if (layout.callback != null) {
+				layout.callback.onReverseGeocoded(result);
+			}
+		}
+	}
+
+	/** The resting bar has faded out: the editable one takes its place. */
+	static class SearchHideEndListener implements Animation.AnimationListener {
+		private final HotelSearchLayout layout;
+
+		SearchHideEndListener(HotelSearchLayout layout) {
+			this.layout = layout;
+		}
+
+		@Override
+		public void onAnimationStart(Animation animation) {
+			layout.realSearchBlock.setVisibility(VISIBLE);
+		}
+
+		@Override
+		public void onAnimationEnd(Animation animation) {
+			layout.mirrorSearchBlock.setVisibility(GONE);
+			layout.realSearchBlock.setVisibility(VISIBLE);
+		}
+
+		@Override
+		public void onAnimationRepeat(Animation animation) {
+			// The fade runs once.
+			layout.realSearchBlock.setVisibility(VISIBLE);
+		}
+	}
+
+	/** The editable bar has faded out: the resting one is back. */
+	static class SearchRevealEndListener implements Animation.AnimationListener {
+		private final HotelSearchLayout layout;
+
+		SearchRevealEndListener(HotelSearchLayout layout) {
+			this.layout = layout;
+		}
+
+		@Override
+		public void onAnimationStart(Animation animation) {
+			layout.mirrorSearchBlock.setVisibility(VISIBLE);
+		}
+
+		@Override
+		public void onAnimationEnd(Animation animation) {
+			layout.realSearchBlock.setVisibility(GONE);
+			layout.mirrorSearchBlock.setVisibility(VISIBLE);
+		}
+
+		@Override
+		public void onAnimationRepeat(Animation animation) {
+			// The fade runs once.
+			layout.mirrorSearchBlock.setVisibility(VISIBLE);
+		}
+	}
 }

@@ -11,6 +11,10 @@ import com.gardavik.heloandroid.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
 /**
  * Square thumbnail that shows up to three images.
@@ -87,4 +91,33 @@ public class MultiImageView extends FrameLayout {
 		requestLayout();
 	}
 
+	/** A tap shows the images full width, one under the other, in a dialog. */
+	static class MultiImageClickListener implements OnClickListener {
+		private final MultiImageView view;
+
+		MultiImageClickListener(MultiImageView view) {
+			this.view = view;
+		}
+
+		@Override
+		public void onClick(View v) {
+			if (view.imageUrls == null || view.imageUrls.isEmpty() || view.imageLoader == null) {
+				return;
+			}
+			Dialog dialog = new Dialog(view.context);
+			ScrollView scroll = new ScrollView(view.context);
+			LinearLayout images = new LinearLayout(view.context);
+			images.setOrientation(LinearLayout.VERTICAL);
+			for (String url : view.imageUrls) {
+				ImageView image = new ImageView(view.context);
+				image.setAdjustViewBounds(true);
+				view.imageLoader.displayImage(url, image);
+				images.addView(image, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+						LinearLayout.LayoutParams.WRAP_CONTENT));
+			}
+			scroll.addView(images);
+			dialog.setContentView(scroll);
+			dialog.show();
+		}
+	}
 }

@@ -13,6 +13,11 @@ import com.soldador.sevendaysinn.utils.UIUitls;
 import com.gardavik.heloandroid.R;
 
 import java.lang.ref.WeakReference;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+import android.webkit.WebChromeClient;
+import android.webkit.WebViewClient;
 
 /**
  * In-app browser. The URL and an optional title string resource arrive as the "urlStr" and
@@ -147,4 +152,128 @@ public class Web2Activity extends Activity implements View.OnClickListener
 	int titleResId;
 	
 
+	/** Back goes back in the page's history, then leaves. */
+	static class MainDataCallback implements NavigationListener
+	{
+		private final Web2Activity activity;
+
+		MainDataCallback(Web2Activity activity)
+		{
+			this.activity = activity;
+		}
+
+		@Override
+		public void rightBtnTapped()
+		{
+			if (activity.webView.canGoBack())
+			{
+				activity.webView.goBack();
+			}
+			else
+			{
+				activity.onBackPressed();
+			}
+		}
+
+		@Override
+		public void leftBtnTapped()
+		{
+			// The title is plain (mode 1) here; a tap on it acts like back.
+			rightBtnTapped();
+		}
+
+		@Override
+		public void textBtnTapped()
+		{
+			// The text button is hidden on this screen; a tap on it acts like back.
+			rightBtnTapped();
+		}
+	}
+
+	/** A download link is handed to the system (a browser or download app). */
+	static class MainDataCallback2 implements DownloadListener
+	{
+		private final Web2Activity activity;
+
+		MainDataCallback2(Web2Activity activity)
+		{
+			this.activity = activity;
+		}
+
+		@Override
+		public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype,
+				long contentLength)
+		{
+			try
+			{
+				activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+			}
+			catch (android.content.ActivityNotFoundException e)
+			{
+				android.widget.Toast.makeText(activity, url, android.widget.Toast.LENGTH_SHORT).show();
+			}
+		}
+	}
+
+	/**
+	 * Links open in this view. While a page loads the stop button works; once loaded, back and
+	 * forward follow the history and an untitled screen takes the page's title.
+	 */
+	static class Web2ViewClient extends WebViewClient
+	{
+		private final Web2Activity activity;
+
+		Web2ViewClient(Web2Activity activity)
+		{
+			this.activity = activity;
+		}
+
+		@Override
+		public boolean shouldOverrideUrlLoading(WebView view, String url)
+		{
+			view.loadUrl(url);
+			return true;
+		}
+
+		@Override
+		public void onPageStarted(WebView view, String url, Bitmap favicon)
+		{
+			super.onPageStarted(view, url, favicon);
+			activity.stopButton.setEnabled(true);
+			activity.progressBar.setVisibility(View.VISIBLE);
+		}
+
+		@Override
+		public void onPageFinished(WebView view, String url)
+		{
+			super.onPageFinished(view, url);
+			activity.stopButton.setEnabled(false);
+			activity.progressBar.setVisibility(View.GONE);
+			activity.backButton.setEnabled(view.canGoBack());
+			activity.forwardButton.setEnabled(view.canGoForward());
+			if (activity.titleResId == 0 && view.getTitle() != null)
+			{
+				activity.navBar.titleView.setText(view.getTitle());
+			}
+		}
+	}
+
+	/** The loading progress in the bar under the title. */
+	static class ResumeDataCallback extends WebChromeClient
+	{
+		private final Web2Activity activity;
+
+		ResumeDataCallback(Web2Activity activity)
+		{
+			this.activity = activity;
+		}
+
+		@Override
+		public void onProgressChanged(WebView view, int newProgress)
+		{
+			activity.progressBar.setProgress(newProgress);
+			activity.progressBar.setVisibility(newProgress < 100 ? View.VISIBLE : View.GONE);
+			super.onProgressChanged(view, newProgress);
+		}
+	}
 }

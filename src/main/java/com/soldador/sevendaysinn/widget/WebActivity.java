@@ -53,6 +53,18 @@ import com.gardavik.heloandroid.R;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
+import android.graphics.Bitmap;
+import android.webkit.WebChromeClient;
+import android.view.View;
+import cn.sharesdk.framework.PlatformActionListener;
+import com.soldador.sevendaysinn.member.VerifyPhoneActivity;
+import com.soldador.sevendaysinn.model.thrift.Asset;
+import com.soldador.sevendaysinn.model.thrift.ISevenDaysService$Client;
+import com.soldador.sevendaysinn.model.thrift.Member;
+import com.soldador.sevendaysinn.model.thrift.MemberInfoRequest;
+import java.util.HashMap;
+import java.util.List;
+import org.apache.thrift.TException;
 
 /**
  * Description: Web Container Activity
@@ -634,5 +646,325 @@ public class WebActivity extends Activity {
     protected void onResume() {
         super.onResume();
         SevenDaysApplication.getInstance().setCurrentActivity(this);
+    }
+
+    /**
+     * soldador:// and tel: links are handled by the screen; other links load here and count in
+     * the page history. Images load once a page is done.
+     */
+    static class WebViewClientImpl extends WebViewClient {
+        private final WebActivity activity;
+
+        WebViewClientImpl(WebActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            if (handleUrl(activity, url)) {
+                return true;
+            }
+            activity.historyDepth++;
+            view.loadUrl(url);
+            return true;
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            view.getSettings().setBlockNetworkImage(true);
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            view.getSettings().setBlockNetworkImage(false);
+        }
+    }
+
+    /** The page title fills an untitled bar. */
+    static class WebChromeClientImpl extends WebChromeClient {
+        private final WebActivity activity;
+
+        WebChromeClientImpl(WebActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onReceivedTitle(WebView view, String pageTitle) {
+            super.onReceivedTitle(view, pageTitle);
+            if (TextUtils.isEmpty(activity.title)) {
+                activity.navBar.titleView.setText(pageTitle);
+            }
+        }
+    }
+
+    /** Back goes back in the page history (or saves the login cookie and leaves); share shares. */
+    static class NavBarClickListener implements NavigationListener {
+        private final WebActivity activity;
+
+        NavBarClickListener(WebActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void rightBtnTapped() {
+            activity.handleBack();
+        }
+
+        @Override
+        public void leftBtnTapped() {
+            // The title is plain (mode 1) here; a tap on it acts like back.
+            activity.handleBack();
+        }
+
+        @Override
+        public void textBtnTapped() {
+            if (activity.advertise != null) {
+                activity.share();
+            } else {
+                UIUitls.toast(R.string.sd_nothing_to_share);
+            }
+        }
+    }
+
+    /** Message 1 takes the share notification (obj, id arg1) away again. */
+    static class MessageHandler extends Handler {
+        private final WebActivity activity;
+
+        MessageHandler(WebActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == 1 && msg.obj instanceof NotificationManager) {
+                ((NotificationManager) msg.obj).cancel(msg.arg1);
+            } else {
+                super.handleMessage(msg);
+            }
+        }
+    }
+
+    /** The login cookie fetched for a member page; the page loads with it. */
+    static class CookieCallback implements SevenDaysClient.AsyncResponseListener<String> {
+        private final WebActivity activity;
+
+        CookieCallback(WebActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void response(String result) {
+            UIUitls.dismissLoading();
+            if (activity.isFinishing()) {
+                return;
+            }
+            activity.cookie = result;
+            activity.loadContent();
+        }
+    }
+
+    static void openVerifyPhone(WebActivity activity) {
+        UIUitls.dismissDialog();
+        activity.startActivityForResult(new Intent(activity, VerifyPhoneActivity.class), 3);
+        activity.overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+    }
+
+    /** "Go verify" for a page's verify-phone link. */
+    static class VerifyPhoneLinkCallback implements View.OnClickListener {
+        private final WebActivity activity;
+
+        VerifyPhoneLinkCallback(WebActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            openVerifyPhone(activity);
+        }
+    }
+
+    /** "Go verify" before a specials offer that needs a verified phone. */
+    static class VerifyPhoneCallback implements View.OnClickListener {
+        private final WebActivity activity;
+
+        VerifyPhoneCallback(WebActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            openVerifyPhone(activity);
+        }
+    }
+
+    /** The member as the server has it now (its phone may have been verified on the page). */
+    static class RefreshMemberCallback extends SevenDaysClient.Task<Member> {
+        private final WebActivity activity;
+
+        RefreshMemberCallback(WebActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public Member perform(ISevenDaysService$Client client) throws TException {
+            return client.getMemberInfo();
+        }
+
+        @Override
+        public void onComplete() {
+            MemberModel session = SevenDaysApplication.getInstance().getMemberModel();
+            if (result != null && session.credential != null) {
+                session.credential.setMember(result);
+                SevenDaysApplication.getInstance().saveMemberModel();
+                activity.phoneVerified = result.isPhoneVerified();
+            }
+        }
+    }
+
+    /**
+     * The treasures of the page's market. The one of the page's treasure type (else the first)
+     * opens the hotel named by the page, the hotel list (controlForm "list") or the search.
+     */
+    static class FetchSpecialsCallback extends SevenDaysClient.Task<List<Treasure>> {
+        private final WebActivity activity;
+        private final MemberInfoRequest request = new MemberInfoRequest();
+
+        FetchSpecialsCallback(WebActivity activity) {
+            this.activity = activity;
+            request.setMarketid(String.valueOf(activity.marketId));
+            MemberModel session = SevenDaysApplication.getInstance().getMemberModel();
+            if (session.isLoggedIn()) {
+                request.setMemberId(session.credential.getMember().getMemberId());
+            }
+            request.setPageIndex(1);
+            request.setPageSize(50);
+        }
+
+        @Override
+        public List<Treasure> perform(ISevenDaysService$Client client) throws TException {
+            return client.getTreasure(request);
+        }
+
+        @Override
+        public void onComplete() {
+            UIUitls.dismissLoading();
+            Treasure treasure = null;
+            if (result != null) {
+                for (Treasure t : result) {
+                    if (treasure == null || (activity.treasureType != 0 && t.getTreasureType() == activity.treasureType)) {
+                        treasure = t;
+                    }
+                }
+            }
+            long start = DateUtil.getToday();
+            long end = start + 86400000L;
+            if (treasure != null) {
+                start = Math.max(start, treasure.getStartTime());
+                end = Math.max(start + 86400000L, treasure.getEndTime());
+            }
+            if (activity.hotelId > 0) {
+                openSpecialsHotelDetail(activity, activity.marketId, treasure, start, end);
+            } else if ("list".equalsIgnoreCase(activity.controlForm)) {
+                openSpecialsHotelList(activity, activity.marketId, treasure, start, end);
+            } else {
+                openSpecialsSearch(activity, activity.marketId, treasure, start, end, null);
+            }
+        }
+    }
+
+    /** The 2000-points offer (market 5) needs 2000 points; the member's asset tells. */
+    static class Specials2000Callback extends SevenDaysClient.Task<Asset> {
+        private final WebActivity activity;
+
+        Specials2000Callback(WebActivity activity) {
+            this.activity = activity;
+            UIUitls.loading(activity);
+        }
+
+        @Override
+        public Asset perform(ISevenDaysService$Client client) throws TException {
+            return client.getMemberAsset();
+        }
+
+        @Override
+        public void onComplete() {
+            UIUitls.dismissLoading();
+            if (result == null) {
+                UIUitls.toast(R.string.sd_load_failed);
+            } else if (result.getPoint() < 2000) {
+                UIUitls.toast(R.string.member_asset_no_point);
+            } else {
+                openSpecials2000Search(activity);
+            }
+        }
+    }
+
+    /** A finished share is recorded with the server; errors and cancels are told. */
+    static class ShareCallback implements PlatformActionListener {
+        private final WebActivity activity;
+
+        ShareCallback(WebActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onComplete(final Platform platform, int action, HashMap<String, Object> res) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    recordShare(activity, platform);
+                }
+            });
+        }
+
+        @Override
+        public void onError(final Platform platform, int action, Throwable t) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    String name = getPlatformName(platform);
+                    UIUitls.toast(activity.getString(R.string.sd_share_failed, name == null ? "" : name));
+                }
+            });
+        }
+
+        @Override
+        public void onCancel(Platform platform, int action) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    UIUitls.toast(R.string.sd_share_cancelled);
+                }
+            });
+        }
+    }
+
+    /** Records the share of the page's advertisement on the platform's channel. */
+    static class ShareRecordCallback extends SevenDaysClient.Task<Boolean> {
+        private final WebActivity activity;
+        private final Platform platform;
+        private final int activityId;
+        private final ShareChannel channel;
+
+        ShareRecordCallback(WebActivity activity, Platform platform) {
+            this.activity = activity;
+            this.platform = platform;
+            this.activityId = activity.advertise != null ? (int) activity.advertise.getAdvertiseId() : 0;
+            this.channel = getShareChannel(platform);
+        }
+
+        @Override
+        public Boolean perform(ISevenDaysService$Client client) throws TException {
+            return client.shareRecord(activityId, channel);
+        }
+
+        @Override
+        public void onComplete() {
+            UIUitls.dismissLoading();
+            String name = getPlatformName(platform);
+            showNotification(activity, activity.getString(R.string.sd_share_done, name == null ? "" : name));
+        }
     }
 }

@@ -27,6 +27,16 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.Collection;
 import java.util.Map;
+import android.content.DialogInterface;
+import com.soldador.sevendaysinn.model.thrift.ISevenDaysService$Client;
+import com.soldador.sevendaysinn.model.thrift.ViewInfo;
+import com.soldador.sevendaysinn.search.HotelDetailActivity;
+import com.soldador.sevendaysinn.util.IntentKeys;
+import com.soldador.sevendaysinn.widget.NavigationListener;
+import com.soldador.sevendaysinn.widget.WebActivity;
+import org.apache.thrift.TException;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class CaptureActivity extends Activity implements SurfaceHolder.Callback {
 
@@ -234,5 +244,106 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
     @Override
     public final void surfaceDestroyed(SurfaceHolder holder) {
         hasSurface = false;
+    }
+
+    /** The camera error dialog: OK or cancel closes the scanner. */
+    static final class DialogActionListener implements DialogInterface.OnClickListener, DialogInterface.OnCancelListener {
+        private final CaptureActivity activity;
+
+        DialogActionListener(CaptureActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            activity.finish();
+        }
+
+        @Override
+        public void onCancel(DialogInterface dialog) {
+            activity.finish();
+        }
+    }
+
+    /** Cancelling the lookup of a scanned link goes back to scanning. */
+    static final class LoadingDialogListener implements DialogInterface.OnCancelListener {
+        private final CaptureActivity activity;
+
+        LoadingDialogListener(CaptureActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onCancel(DialogInterface dialog) {
+            activity.restartPreviewAfterDelay();
+        }
+    }
+
+    /**
+     * Asks the server which screen a scanned link stands for: a hotel (its JSON names the hotelId)
+     * opens the hotel's detail; anything else opens the link in the web screen.
+     */
+    static final class QrUrlRequest extends SevenDaysClient.Task<ViewInfo> {
+        private final CaptureActivity activity;
+        private final String url;
+
+        QrUrlRequest(CaptureActivity activity, String url) {
+            this.activity = activity;
+            this.url = url;
+        }
+
+        @Override
+        public ViewInfo perform(ISevenDaysService$Client client) throws TException {
+            return client.viewDispatcher(url);
+        }
+
+        @Override
+        public void onComplete() {
+            UIUitls.dismissLoading();
+            int hotelId = 0;
+            if (result != null && result.getJsonStr() != null) {
+                try {
+                    hotelId = new JSONObject(result.getJsonStr()).optInt("hotelId", 0);
+                } catch (JSONException e) {
+                    Log.w(TAG, "view json: " + e);
+                }
+            }
+            Intent intent;
+            if (hotelId > 0) {
+                intent = new Intent(activity, HotelDetailActivity.class);
+                intent.putExtra(IntentKeys.HOTEL_ID, hotelId);
+            } else {
+                intent = new Intent(activity, WebActivity.class);
+                intent.putExtra("ARG_URL", url);
+                intent.putExtra("ARG_TITLE", result != null ? result.getViewName() : "");
+            }
+            activity.startActivity(intent);
+            activity.finish();
+        }
+    }
+
+    static final class ScanNavigationListener implements NavigationListener {
+        private final CaptureActivity activity;
+
+        ScanNavigationListener(CaptureActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void rightBtnTapped() {
+            activity.finish();
+        }
+
+        @Override
+        public void leftBtnTapped() {
+            // The title is plain (mode 1) here; a tap on it closes the scanner like back.
+            activity.finish();
+        }
+
+        @Override
+        public void textBtnTapped() {
+            // The text button is hidden on this screen; a tap on it closes the scanner like back.
+            activity.finish();
+        }
     }
 }
