@@ -437,19 +437,6 @@ public class BookHotelActivity extends Activity implements View.OnClickListener 
 	 */
 	private TextView roomNameView;
 
-	/**
-	 * Opens the regular-guest list to pick the guest of one row (1-based); onActivityResult keeps
-	 * the pick (request 1) and onResume writes it into that row.
-	 */
-	static void pickRegularGuest(BookHotelActivity activity, int row) {
-		activity.pickTargetIndex = row;
-		activity.saveBookingData();
-		Intent intent = new Intent(activity, com.soldador.sevendaysinn.member.RegularGuestActivity.class);
-		intent.putExtra("ARG_ENTER_MODE", 2);
-		activity.startActivityForResult(intent, 1);
-		activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
-	}
-
 	/** Back keeps the typed rows in the booking model and leaves. */
 	static class HotelNavCallback implements NavigationListener {
 		private final BookHotelActivity activity;

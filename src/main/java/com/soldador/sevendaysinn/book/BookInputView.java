@@ -56,47 +56,4 @@ public class BookInputView extends LinearLayout {
 	public final void showClearButton(){
 		clearButton.setVisibility(View.VISIBLE);
 	}
-
-	/**
-	 * The row button. A guest row of the booking screen (its button is tagged with the row number)
-	 * picks a regular guest when a member is logged in; otherwise the button clears the input.
-	 */
-	static class InputClearClickListener implements OnClickListener {
-		private final BookInputView view;
-
-		InputClearClickListener(BookInputView view) {
-			this.view = view;
-		}
-
-		@Override
-		public void onClick(View v) {
-			Object tag = v.getTag();
-			if (tag instanceof Integer && view.getContext() instanceof BookHotelActivity
-					&& com.soldador.sevendaysinn.SevenDaysApplication.getInstance().getMemberModel().isLoggedIn()) {
-				BookHotelActivity.pickRegularGuest((BookHotelActivity) view.getContext(), (Integer) tag);
-			} else {
-				view.valueInput.setText("");
-			}
-		}
-	}
-
-	/** A tap anywhere on the row puts the cursor in its input. */
-	static class InputViewClickListener implements OnClickListener {
-		private final BookInputView view;
-
-		InputViewClickListener(BookInputView view) {
-			this.view = view;
-		}
-
-		@Override
-		public void onClick(View v) {
-			view.valueInput.requestFocus();
-			view.valueInput.setSelection(view.valueInput.getText().length());
-			android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) view
-					.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-			if (imm != null) {
-				imm.showSoftInput(view.valueInput, 0);
-			}
-		}
-	}
 }

@@ -16,11 +16,6 @@ import com.gardavik.heloandroid.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.CompoundButton;
-import java.util.List;
 
 /**
  * 品牌选择的View
@@ -36,7 +31,7 @@ public class BrandPickView extends LinearLayout {
 	ImageLoader dataLoader;
 
 	private GridView brandGrid;
-	CheckBox selectAllBox;
+	private CheckBox selectAllBox;
 	ArrayList<BrandInfo> brands;
 	BrandGridAdapter adapter;
 
@@ -137,139 +132,6 @@ public class BrandPickView extends LinearLayout {
 	public final void setSelectedIds(int[] ids) {
 		if (ids != null) {
 			this.selectedIds = ids;
-		}
-	}
-
-	/** The ids of the checked brands, in the order the brands came. */
-	ArrayList<Integer> checkedIds() {
-		ArrayList<Integer> ids = new ArrayList<Integer>();
-		for (BrandInfo brand : brands) {
-			Boolean checked = checkedStates.get(brand.getBrand());
-			if (checked != null && checked) {
-				ids.add(brand.getBrand());
-			}
-		}
-		return ids;
-	}
-
-	/** The select-all box follows the brands without telling its listener. */
-	void refreshSelectAll(OnBrandCheckedListener listener) {
-		selectAllBox.setOnCheckedChangeListener(null);
-		selectAllBox.setChecked(!brands.isEmpty() && checkedIds().size() == brands.size());
-		selectAllBox.setOnCheckedChangeListener(listener);
-	}
-
-	/**
-	 * The loaded brands: the ones in selectedIds start checked (all of them when no ids were
-	 * given).
-	 */
-	static class OnBrandsLoadedCallback implements SevenDaysClient.AsyncResponseListener<List<BrandInfo>> {
-		private final BrandPickView view;
-
-		OnBrandsLoadedCallback(BrandPickView view) {
-			this.view = view;
-		}
-
-		@Override
-		public void response(List<BrandInfo> result) {
-			UIUitls.dismissLoading();
-			if (result == null) {
-				UIUitls.toast(R.string.load_failed);
-				return;
-			}
-			view.brands.clear();
-			view.brands.addAll(result);
-			for (BrandInfo brand : result) {
-				view.brandNames.put(brand.getBrand(), brand.getBrandName());
-				boolean checked = view.selectedIds == null;
-				if (view.selectedIds != null) {
-					for (int id : view.selectedIds) {
-						if (id == brand.getBrand()) {
-							checked = true;
-						}
-					}
-				}
-				view.checkedStates.put(brand.getBrand(), checked);
-			}
-			view.refreshSelectAll(new OnBrandCheckedListener(view));
-			view.adapter.notifyDataSetChanged();
-		}
-	}
-
-	/** One check box per brand; its tag is the brand id. */
-	static class BrandGridAdapter extends BaseAdapter {
-		private final BrandPickView view;
-		private final OnBrandCheckedListener checkedListener;
-
-		BrandGridAdapter(BrandPickView view) {
-			this.view = view;
-			this.checkedListener = new OnBrandCheckedListener(view);
-		}
-
-		@Override
-		public int getCount() {
-			return view.brands.size();
-		}
-
-		@Override
-		public Object getItem(int position) {
-			return view.brands.get(position);
-		}
-
-		@Override
-		public long getItemId(int position) {
-			return view.brands.get(position).getBrand();
-		}
-
-		@Override
-		public View getView(int position, View convertView, ViewGroup parent) {
-			CheckBox box = (CheckBox) convertView;
-			if (box == null) {
-				box = new CheckBox(view.getContext());
-				box.setTextColor(Color.BLACK);
-				box.setButtonDrawable(R.drawable.checkbox);
-			}
-			BrandInfo brand = view.brands.get(position);
-			box.setOnCheckedChangeListener(null);
-			box.setTag(brand.getBrand());
-			box.setText(brand.getBrandName());
-			Boolean checked = view.checkedStates.get(brand.getBrand());
-			box.setChecked(checked != null && checked);
-			box.setOnCheckedChangeListener(checkedListener);
-			view.checkBoxes.put(brand.getBrand(), box);
-			return box;
-		}
-	}
-
-	/**
-	 * Select-all checks or unchecks every brand; a brand box changes that brand. The select
-	 * listener hears the brand, the change listener the ids now checked.
-	 */
-	static class OnBrandCheckedListener implements CompoundButton.OnCheckedChangeListener {
-		private final BrandPickView view;
-
-		OnBrandCheckedListener(BrandPickView view) {
-			this.view = view;
-		}
-
-		@Override
-		public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-			if (buttonView == view.selectAllBox) {
-				for (BrandInfo brand : view.brands) {
-					view.checkedStates.put(brand.getBrand(), isChecked);
-				}
-				view.adapter.notifyDataSetChanged();
-			} else {
-				int brandId = (Integer) buttonView.getTag();
-				view.checkedStates.put(brandId, isChecked);
-				view.refreshSelectAll(this);
-				if (view.selectListener != null) {
-					view.selectListener.onBrandSelected(brandId, isChecked);
-				}
-			}
-			if (view.changeListener != null) {
-				view.changeListener.onBrandChanged(view.checkedIds());
-			}
 		}
 	}
 }

@@ -69,7 +69,6 @@ public class ClearableEditText extends RelativeLayout {
 		clearButton = (ImageButton) view.findViewById(R.id.btn_clear);
 		OnEditViewClickListener on = new OnEditViewClickListener(this);
 		view.setOnClickListener(on);
-		clearButton.setOnClickListener(on);
 		// A length of 0 adds no filter. setFilters replaces any filters declared in the layout.
 		if (maxLength != 0) {
 			InputFilter[] filters = new InputFilter[1];
@@ -119,54 +118,5 @@ public class ClearableEditText extends RelativeLayout {
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
 		m.hideSoftInputFromWindow(this.getWindowToken(),
 				InputMethodManager.HIDE_NOT_ALWAYS);
-	}
-
-	/** Told of every change of the typed text. */
-	public interface OnTextChangeListener {
-		void onTextChanged(String text);
-	}
-
-	/** The clear button shows only while there is text; the listener hears each change. */
-	static class EditTextWatcher implements TextWatcher {
-		private final ClearableEditText view;
-
-		EditTextWatcher(ClearableEditText view) {
-			this.view = view;
-		}
-
-		@Override
-		public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-			// Only the text after the change counts (afterTextChanged).
-		}
-
-		@Override
-		public void onTextChanged(CharSequence s, int start, int before, int count) {
-			view.clearButton.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
-		}
-
-		@Override
-		public void afterTextChanged(Editable s) {
-			if (view.textChangeListener != null) {
-				view.textChangeListener.onTextChanged(s.toString());
-			}
-		}
-	}
-
-	/** The clear button empties the field; a tap elsewhere on the view opens the keyboard. */
-	static class OnEditViewClickListener implements OnClickListener {
-		private final ClearableEditText view;
-
-		OnEditViewClickListener(ClearableEditText view) {
-			this.view = view;
-		}
-
-		@Override
-		public void onClick(View v) {
-			if (v == view.clearButton) {
-				view.editText.setText("");
-			} else {
-				view.showKeyboard();
-			}
-		}
 	}
 }

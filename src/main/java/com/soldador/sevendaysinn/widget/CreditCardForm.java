@@ -19,8 +19,6 @@ import com.soldador.sevendaysinn.util.InputValidator;
 import com.gardavik.heloandroid.R;
 
 import java.util.Calendar;
-import android.widget.DatePicker;
-import com.soldador.sevendaysinn.SimpleListPickActivity;
 
 /**
  * 添加信用卡表单中的form部分
@@ -258,66 +256,5 @@ public class CreditCardForm extends LinearLayout {
 		creditcard.setDoctNo(doctNo);
 		creditcard.setMobile(mobile);
 		return creditcard;
-	}
-
-	static void pickFromList(CreditCardForm form, int source) {
-		Intent intent = new Intent(form.context, SimpleListPickActivity.class);
-		intent.putExtra("ARG_SOURCE", source);
-		((Activity) form.context).startActivityForResult(intent, source);
-	}
-
-	/** The document type is picked from a list (source 2, request 2). */
-	static class OnCardTypeClickListener implements View.OnClickListener {
-		private final CreditCardForm form;
-
-		OnCardTypeClickListener(CreditCardForm form) {
-			this.form = form;
-		}
-
-		@Override
-		public void onClick(View v) {
-			pickFromList(form, 2);
-		}
-	}
-
-	/** The bank is picked from a list (source 1, request 1). */
-	static class OnSelectCardClickListener implements View.OnClickListener {
-		private final CreditCardForm form;
-
-		OnSelectCardClickListener(CreditCardForm form) {
-			this.form = form;
-		}
-
-		@Override
-		public void onClick(View v) {
-			pickFromList(form, 1);
-		}
-	}
-
-	static class OnExpireDateClickListener implements View.OnClickListener {
-		private final CreditCardForm form;
-
-		OnExpireDateClickListener(CreditCardForm form) {
-			this.form = form;
-		}
-
-		@Override
-		public void onClick(View v) {
-			form.showExpireDatePicker().show();
-		}
-	}
-
-	/** The picked month and year go in the expiry field as MMYY, the form validate reads. */
-	static class ExpireDateSetListener implements DatePickerDialog.OnDateSetListener {
-		private final CreditCardForm form;
-
-		ExpireDateSetListener(CreditCardForm form) {
-			this.form = form;
-		}
-
-		@Override
-		public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-			form.expireDateView.setText(String.format("%02d%02d", monthOfYear + 1, year % 100));
-		}
 	}
 }

@@ -18,10 +18,6 @@ import com.soldador.sevendaysinn.utils.UIUitls;
 import com.gardavik.heloandroid.R;
 
 import java.text.MessageFormat;
-import android.content.Intent;
-import com.soldador.sevendaysinn.member.AssetDetailActivity;
-import com.soldador.sevendaysinn.member.TreasureDetailActivity;
-import com.soldador.sevendaysinn.model.MemberModel;
 
 /**
  * Member asset rows. The context must be an Activity, because the constructor casts it.
@@ -141,55 +137,4 @@ public class MemberAssetView extends LinearLayout {
 		}
 	}
 
-	/**
-	 * A tapped asset row opens its history: vouchers (1), refund coupons (2), points (3) or stored
-	 * value (4); the treasure and exchange rows open the treasure list with its exchange codes.
-	 */
-	static class AssetItemClickListener implements View.OnClickListener {
-		private final MemberAssetView view;
-
-		AssetItemClickListener(MemberAssetView view) {
-			this.view = view;
-		}
-
-		@Override
-		public void onClick(View v) {
-			Intent intent;
-			if (v == view.treasureItem || v == view.exchangeItem) {
-				intent = new Intent(view.activity, TreasureDetailActivity.class);
-			} else {
-				int type;
-				if (v == view.voucherItem) {
-					type = 1;
-				} else if (v == view.refundCouponItem) {
-					type = 2;
-				} else if (v == view.pointItem) {
-					type = 3;
-				} else {
-					type = 4;
-				}
-				intent = new Intent(view.activity, AssetDetailActivity.class);
-				intent.putExtra("ARG_DISPLAY_TYPE", type);
-			}
-			view.activity.startActivity(intent);
-			view.activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
-		}
-	}
-
-	/** The refreshed member: its asset fills the rows. */
-	static class AssetsLoadCallback implements com.soldador.sevendaysinn.model.SevenDaysClient.AsyncResponseListener<MemberModel> {
-		private final MemberAssetView view;
-
-		AssetsLoadCallback(MemberAssetView view) {
-			this.view = view;
-		}
-
-		@Override
-		public void response(MemberModel result) {
-			UIUitls.dismissLoading();
-			if (result != null) {
-				view.bindAssets();
-			}
-		}
-	}
 }

@@ -16,8 +16,6 @@ import com.soldador.sevendaysinn.member.MemberReservationActivity;
 import com.soldador.sevendaysinn.model.SevenDaysClient;
 import com.soldador.sevendaysinn.model.thrift.Member;
 import com.gardavik.heloandroid.R;
-import com.soldador.sevendaysinn.member.VerifyPhoneActivity;
-import com.soldador.sevendaysinn.model.MemberModel;
 
 /**
  * Member profile rows. The name row's title, hint and listener are set only in bindMember.
@@ -114,49 +112,4 @@ public class MemberInfoView extends LinearLayout {
 		}
 	}
 	
-
-	/** The refreshed member fills the rows. */
-	static class MemberLoadCallback implements com.soldador.sevendaysinn.model.SevenDaysClient.AsyncResponseListener<MemberModel> {
-		private final MemberInfoView view;
-
-		MemberLoadCallback(MemberInfoView view) {
-			this.view = view;
-		}
-
-		@Override
-		public void response(MemberModel result) {
-			if (result != null && view.app != null) {
-				view.bindMember();
-			}
-		}
-	}
-
-	/** The name row (hint "my orders") opens the member's reservations. */
-	static class MemberNameClickListener implements OnClickListener {
-		private final MemberInfoView view;
-
-		MemberNameClickListener(MemberInfoView view) {
-			this.view = view;
-		}
-
-		@Override
-		public void onClick(View v) {
-			startMemberReservation(view);
-		}
-	}
-
-	/** An unverified phone row opens phone verification. */
-	static class MemberPhoneClickListener implements OnClickListener {
-		private final MemberInfoView view;
-
-		MemberPhoneClickListener(MemberInfoView view) {
-			this.view = view;
-		}
-
-		@Override
-		public void onClick(View v) {
-			view.getContext().startActivity(new Intent(view.getContext(), VerifyPhoneActivity.class));
-			((Activity) view.getContext()).overridePendingTransition(R.anim.push_up_in, R.anim.hold);
-		}
-	}
 }
