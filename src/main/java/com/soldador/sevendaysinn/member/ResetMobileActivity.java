@@ -126,7 +126,7 @@ public class ResetMobileActivity extends Activity implements View.OnClickListene
 					return;
 				}
 				UIUitls.loading(this, R.string.loading_getcode);
-				SevenDaysClient.instance();
+				SevenDaysClient.instance().enqueueTask(new GetCodeTask(this));
 			}
 			break;
 		case R.id.reset_upload_card_photo:
@@ -244,6 +244,37 @@ public class ResetMobileActivity extends Activity implements View.OnClickListene
 		public void textBtnTapped() {
 			// The text button is hidden on this screen; a tap on it closes the screen like back.
 			activity.finish();
+		}
+	}
+
+	/** Sends the SMS code to the new phone; the get-code button then counts down. */
+	static class GetCodeTask extends SevenDaysClient.Task<com.soldador.sevendaysinn.model.thrift.MsgInfo> {
+		private final ResetMobileActivity activity;
+		private final String phone;
+
+		GetCodeTask(ResetMobileActivity activity) {
+			this.activity = activity;
+			this.phone = activity.phone;
+		}
+
+		@Override
+		public com.soldador.sevendaysinn.model.thrift.MsgInfo perform(
+				com.soldador.sevendaysinn.model.thrift.ISevenDaysService$Client client) throws org.apache.thrift.TException {
+			com.soldador.sevendaysinn.model.thrift.Signature signature = new com.soldador.sevendaysinn.model.thrift.Signature();
+			signature.setUsername(phone);
+			return client.sendVerificationCodeNew(signature);
+		}
+
+		@Override
+		public void onComplete() {
+			UIUitls.dismissLoading();
+			if (result == null) {
+				UIUitls.toast(R.string.sd_get_code_failed);
+				CodeCountdown.lastRequestTime = 0L;
+			} else {
+				CodeCountdown.lastRequestTime = System.currentTimeMillis();
+			}
+			activity.uiHandler.sendEmptyMessage(0);
 		}
 	}
 }
