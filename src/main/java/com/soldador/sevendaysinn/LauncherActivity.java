@@ -6,20 +6,29 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
+import android.os.Message;
+import android.support.v4.view.PagerAdapter;
 import android.telephony.TelephonyManager;
+import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.soldador.sevendaysinn.image.loader.ImageLoader;
 import com.soldador.sevendaysinn.model.SevenDaysClient;
+import com.soldador.sevendaysinn.model.DataManager;
+import com.soldador.sevendaysinn.model.thrift.AdRequest;
 import com.soldador.sevendaysinn.model.thrift.Advertise;
+import com.soldador.sevendaysinn.model.thrift.ISevenDaysService$Client;
 import com.soldador.sevendaysinn.utils.SPUtils;
 import com.soldador.sevendaysinn.util.IntentKeys;
 import com.soldador.sevendaysinn.push.CustomActivity;
 import com.gardavik.heloandroid.R;
+
+import org.apache.thrift.TException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +66,7 @@ public class LauncherActivity extends Activity {
         Bundle bundle = new Bundle();
         // The cast needs advertises to be an ArrayList. The field starts as one, and assigning
         // another List type would make this throw ClassCastException.
-        bundle.putParcelableArrayList("advertisement", (ArrayList<Advertise>) activity.advertises);
+        bundle.putSerializable("advertisement", (ArrayList<Advertise>) activity.advertises);
         intent.putExtras(bundle);
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
@@ -119,9 +128,9 @@ public class LauncherActivity extends Activity {
 
             viewPager = (ViewPager) findViewById(R.id.vp);
 
-            WelcomePagerAdapter adapter = new WelcomePagerAdapter(this, (byte) 0);
+            WelcomePagerAdapter adapter = new WelcomePagerAdapter(this);
             viewPager.setAdapter(adapter);
-            viewPager.setOnPageChangeListener(new WelcomePageChangeListener(this, (byte) 0));
+            viewPager.setOnPageChangeListener(new WelcomePageChangeListener(this));
             viewPager.setCurrentItem(this.currentPage);
 
         } else {
@@ -135,5 +144,137 @@ public class LauncherActivity extends Activity {
 
         AdvertiseFetchCallback callback = new AdvertiseFetchCallback(this);
         SevenDaysClient.instance().enqueueTask(callback);
+    }
+
+    /**
+     * Enters the main screen once: after the splash delay (msgEnterMain) or when the
+     * advertisement fetch gives up (msgAdTimeout). A first launch waits for the start button.
+     */
+    static class LauncherHandler extends Handler {
+        private final LauncherActivity activity;
+        private boolean entered = false;
+
+        LauncherHandler(LauncherActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what != activity.msgEnterMain && msg.what != activity.msgAdTimeout) {
+                return;
+            }
+            if (entered || activity.firstLaunch || activity.isFinishing()) {
+                return;
+            }
+            entered = true;
+            startMainActivity(activity);
+            activity.finish();
+        }
+    }
+
+    /** The start button on the last welcome page: enters the main screen. */
+    static class StartClickListener implements View.OnClickListener {
+        private final LauncherActivity activity;
+
+        StartClickListener(LauncherActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            startMainActivity(activity);
+            activity.finish();
+        }
+    }
+
+    /** Shows the inflated welcome pages. */
+    static class WelcomePagerAdapter extends PagerAdapter {
+        private final LauncherActivity activity;
+
+        WelcomePagerAdapter(LauncherActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public int getCount() {
+            return activity.welcomePageLayouts.size();
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            View page = activity.welcomePageLayouts.get(position);
+            container.addView(page);
+            return page;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
+    }
+
+    /** Moves the focused dot to the page shown. */
+    static class WelcomePageChangeListener implements ViewPager.OnPageChangeListener {
+        private final LauncherActivity activity;
+
+        WelcomePageChangeListener(LauncherActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onPageSelected(int position) {
+            activity.dotViews.get(activity.currentPage).setBackgroundResource(R.drawable.dot_normal);
+            activity.dotViews.get(position).setBackgroundResource(R.drawable.dot_focused);
+            activity.currentPage = position;
+        }
+
+        @Override
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        }
+
+        @Override
+        public void onPageScrollStateChanged(int state) {
+        }
+    }
+
+    /**
+     * Fetches the advertisements for this screen size and app version; they go to the main
+     * screen with the "advertisement" extra.
+     */
+    static class AdvertiseFetchCallback extends SevenDaysClient.Task<List<Advertise>> {
+        private final LauncherActivity activity;
+        private final int screenWidth;
+        private final int screenHeight;
+
+        AdvertiseFetchCallback(LauncherActivity activity) {
+            this.activity = activity;
+            DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+            screenWidth = metrics.widthPixels;
+            screenHeight = metrics.heightPixels;
+        }
+
+        @Override
+        public List<Advertise> perform(ISevenDaysService$Client client) throws TException {
+            AdRequest request = new AdRequest();
+            request.setScreenWidth(screenWidth);
+            request.setScreenHeight(screenHeight);
+            if (DataManager.instance().clientInfo != null) {
+                request.setAppVersion(DataManager.instance().clientInfo.getAppVersion());
+            }
+            return client.getAdvertise(request);
+        }
+
+        @Override
+        public void onComplete() {
+            if (result != null) {
+                activity.advertises.clear();
+                activity.advertises.addAll(result);
+            }
+        }
     }
 }
