@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -26,7 +27,7 @@ import com.soldador.sevendaysinn.model.MemberModel;
 import com.soldador.sevendaysinn.model.thrift.Advertise;
 import com.soldador.sevendaysinn.data.AppDataStore;
 import com.soldador.sevendaysinn.util.IntentKeys;
-import com.soldador.sevendaysinn.util.CoordinateUtil;
+import com.soldador.sevendaysinn.util.CoordinateUtils;
 import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.soldador.sevendaysinn.widget.NavigationListener;
@@ -37,7 +38,6 @@ import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -76,13 +76,13 @@ public class AdvertiseListActivity extends Activity {
 	static void openAdvertiseWithLocation(AdvertiseListActivity activity, MemberModel userSession, Advertise ad) {
 		Map<String, String> params = new HashMap<String, String>();
 		LocationService locationModel = LocationService.instance();
-		LatLng baiduLatLng = CoordinateUtil.toBaiduLatLng(locationModel.getLocation().latitude,
-				locationModel.getLocation().longitude);
-		params.put("glat", Double.toString(locationModel.getLocation().latitude));
-		params.put("glongt", Double.toString(locationModel.getLocation().longitude));
+		LatLng baiduLatLng = CoordinateUtils.toBaiduLatLng(locationModel.getCurrentLocation().getLatitude(),
+				locationModel.getCurrentLocation().getLongitude());
+		params.put("glat", Double.toString(locationModel.getCurrentLocation().getLatitude()));
+		params.put("glongt", Double.toString(locationModel.getCurrentLocation().getLongitude()));
 		params.put("blat", Double.toString(baiduLatLng.latitude));
 		params.put("blongt", Double.toString(baiduLatLng.longitude));
-		params.put("city", locationModel.getLocation().city);
+		params.put("city", locationModel.getCurrentLocation().getCity());
 		String username = "";
 		String token = "";
 		if (userSession.isLoggedIn()) {
@@ -292,10 +292,8 @@ public class AdvertiseListActivity extends Activity {
 
 			holder.adTitle.setText(ad.getName());
 
-			if (ad.isSetImage()) {
-				String key = MessageFormat.format(
-						getString(R.string.advertise_img_url), getPackageName(),
-						ad.getImage());
+			if (ad.isSetImageUrl()) {
+				String key = ad.getImageUrl();
 						advertiseAdapter.displayImage(key, holder.adImageView,imageOptions);
 			}
 
@@ -305,6 +303,58 @@ public class AdvertiseListActivity extends Activity {
 		class ViewHolder {
 			public ImageView adImageView;
 			public TextView adTitle;
+		}
+	}
+
+	/**
+	 * 点击一条活动：需要登录而未登录时先登录（返回后在 onActivityResult 打开），否则按活动类型打开：
+	 * 1 直接打开页面，2 带上位置和登录信息（商旅），其余带活动编号和登录信息.
+	 */
+	static class AdvertiseItemClickListener implements AdapterView.OnItemClickListener {
+		private final AdvertiseListActivity activity;
+
+		AdvertiseItemClickListener(AdvertiseListActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+			if (position < 0 || position >= activity.advertises.size()) {
+				return;
+			}
+			Advertise ad = activity.advertises.get(position);
+			activity.selectedAdvertise = ad;
+			MemberModel userSession = ((SevenDaysApplication) activity.getApplication()).getMemberModel();
+			if (ad.isNeedLogin() && !userSession.isLoggedIn()) {
+				startLogin(activity);
+			} else if (ad.getSpecialType() == 1) {
+				openAdvertisePage(activity, ad);
+			} else if (ad.getSpecialType() == 2) {
+				openAdvertiseWithLocation(activity, userSession, ad);
+			} else {
+				activity.openAdvertise(ad);
+			}
+		}
+	}
+
+	/** 活动列表返回：填入列表并刷新，失败时提示. */
+	static class AdvertiseListCallback implements SevenDaysClient.AsyncResponseListener<List<Advertise>> {
+		private final AdvertiseListActivity activity;
+
+		AdvertiseListCallback(AdvertiseListActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void response(List<Advertise> result) {
+			UIUitls.dismissLoading();
+			if (result == null) {
+				UIUitls.toast(R.string.load_failed);
+				return;
+			}
+			activity.advertises.clear();
+			activity.advertises.addAll(result);
+			activity.adapter.notifyDataSetChanged();
 		}
 	}
 }
