@@ -3,6 +3,13 @@ package com.soldador.sevendaysinn;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.graphics.Typeface;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -25,7 +32,7 @@ import java.util.List;
 public class ListPickActivity extends Activity {
     private NavigationBar navigationBar;
     private String title;
-    private ListView listView;
+    ListView listView;
 
     List<CityInfo> cities;
     List<CityInfo> filteredCities = new ArrayList<CityInfo>();
@@ -121,7 +128,7 @@ public class ListPickActivity extends Activity {
             // 导航栏字母控件
             this.letterListView = (MyLetterListView) findViewById(R.id.cityLetterListView);
             this.letterListView.setVisibility(View.VISIBLE);
-            this.letterListView.setListener(new LetterSelectListener(this, (byte) 0));
+            this.letterListView.setListener(new LetterSelectListener(this));
         }
 
         // initial city list
@@ -130,5 +137,139 @@ public class ListPickActivity extends Activity {
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(itemClickListener);
         adapter.notifyDataSetChanged();
+    }
+
+    /** The rows shown: the keyword-filtered cities for source 1, every row otherwise. */
+    final List<CityInfo> shownRows() {
+        return sourceType == 1 ? filteredCities : cities;
+    }
+
+    /** Picks the tapped row; the section header rows (negative ids) pick nothing. */
+    static class CityItemClickListener implements AdapterView.OnItemClickListener {
+        private final ListPickActivity activity;
+
+        CityItemClickListener(ListPickActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            CityInfo row = activity.shownRows().get(position);
+            if (row.id < 0) {
+                return;
+            }
+            selectItem(activity, activity.cities.indexOf(row));
+        }
+    }
+
+    /** Back button of the navigation bar cancels the pick. */
+    static class NavigationBackListener implements NavigationListener {
+        private final ListPickActivity activity;
+
+        NavigationBackListener(ListPickActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void rightBtnTapped() {
+            cancel(activity);
+        }
+
+        @Override
+        public void leftBtnTapped() {
+            cancel(activity);
+        }
+
+        @Override
+        public void textBtnTapped() {
+        }
+    }
+
+    /** Keeps the rows whose name or pinyin contains the keyword; an empty keyword shows all. */
+    static class KeywordTextWatcher implements TextWatcher {
+        private final ListPickActivity activity;
+
+        KeywordTextWatcher(ListPickActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable editable) {
+            String keyword = editable.toString().trim().toLowerCase();
+            activity.filteredCities.clear();
+            for (CityInfo row : activity.cities) {
+                if (keyword.length() == 0
+                        || (row.id >= 0 && (row.name.contains(keyword)
+                        || (row.pinyin != null && row.pinyin.toLowerCase().contains(keyword))))) {
+                    activity.filteredCities.add(row);
+                }
+            }
+            activity.adapter.notifyDataSetChanged();
+        }
+    }
+
+    /** Scrolls the list to the first city whose pinyin starts with the touched letter. */
+    static class LetterSelectListener implements com.soldador.sevendaysinn.widget.LetterSelectListener {
+        private final ListPickActivity activity;
+
+        LetterSelectListener(ListPickActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onLetterSelected(String letter) {
+            List<CityInfo> rows = activity.shownRows();
+            for (int i = 0; i < rows.size(); i++) {
+                CityInfo row = rows.get(i);
+                if (row.id >= 0 && row.pinyin != null && row.pinyin.toUpperCase().startsWith(letter.toUpperCase())) {
+                    activity.listView.setSelection(i);
+                    return;
+                }
+            }
+        }
+    }
+
+    /** One text row per city or region; the header rows are shown as section titles. */
+    static class CityListAdapter extends BaseAdapter {
+        private final ListPickActivity activity;
+
+        CityListAdapter(ListPickActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public int getCount() {
+            return activity.shownRows().size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return activity.shownRows().get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return activity.shownRows().get(position).id;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            if (convertView == null) {
+                convertView = LayoutInflater.from(activity).inflate(R.layout.city_list_item, parent, false);
+            }
+            CityInfo row = activity.shownRows().get(position);
+            TextView text = (TextView) convertView.findViewById(R.id.city_list_item);
+            text.setText(row.name);
+            text.setTypeface(null, row.id < 0 ? Typeface.BOLD : Typeface.NORMAL);
+            return convertView;
+        }
     }
 }

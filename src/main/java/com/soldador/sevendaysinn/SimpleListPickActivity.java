@@ -3,6 +3,11 @@ package com.soldador.sevendaysinn;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
@@ -91,4 +96,74 @@ public class SimpleListPickActivity extends Activity {
         adapter.notifyDataSetChanged();
     }
 
+
+    /** Returns the tapped string. */
+    static class SimpleItemClickListener implements AdapterView.OnItemClickListener {
+        private final SimpleListPickActivity activity;
+
+        SimpleItemClickListener(SimpleListPickActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            selectItem(activity, position);
+        }
+    }
+
+    /** Back button of the navigation bar cancels the pick. */
+    static class SimpleNavigationListener implements NavigationListener {
+        private final SimpleListPickActivity activity;
+
+        SimpleNavigationListener(SimpleListPickActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void rightBtnTapped() {
+            cancel(activity);
+        }
+
+        @Override
+        public void leftBtnTapped() {
+            cancel(activity);
+        }
+
+        @Override
+        public void textBtnTapped() {
+        }
+    }
+
+    /** One text row per string; no rows while items is null. */
+    static class SimpleListAdapter extends BaseAdapter {
+        private final SimpleListPickActivity activity;
+
+        SimpleListAdapter(SimpleListPickActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public int getCount() {
+            return activity.items == null ? 0 : activity.items.length;
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return activity.items[position];
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            if (convertView == null) {
+                convertView = LayoutInflater.from(activity).inflate(R.layout.city_list_item, parent, false);
+            }
+            ((TextView) convertView.findViewById(R.id.city_list_item)).setText(activity.items[position]);
+            return convertView;
+        }
+    }
 }
