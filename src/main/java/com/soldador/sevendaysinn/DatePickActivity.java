@@ -2,6 +2,7 @@ package com.soldador.sevendaysinn;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -222,5 +223,46 @@ public class DatePickActivity extends Activity {
 		currentMonth.set(Calendar.DAY_OF_MONTH, 1);
 
 		updateCalendar();
+	}
+
+	/**
+	 * 上一月/下一月按钮翻页（不早于今天所在月份，不晚于可选范围的最后一个月）；点击日期返回该日期 RET_TIME.
+	 */
+	static class DateClickListener implements View.OnClickListener {
+		private final DatePickActivity activity;
+
+		DateClickListener(DatePickActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			if (v == activity.prevButton) {
+				Calendar first = (Calendar) activity.currentMonth.clone();
+				first.add(Calendar.MONTH, -1);
+				if (monthIndex(first) >= monthIndex(activity.today)) {
+					activity.currentMonth = first;
+					activity.updateCalendar();
+				}
+			} else if (v == activity.nextButton) {
+				Calendar last = (Calendar) activity.today.clone();
+				last.add(Calendar.DATE, activity.toDays);
+				Calendar next = (Calendar) activity.currentMonth.clone();
+				next.add(Calendar.MONTH, 1);
+				if (monthIndex(next) <= monthIndex(last)) {
+					activity.currentMonth = next;
+					activity.updateCalendar();
+				}
+			} else if (v.getTag() instanceof Long) {
+				Intent result = new Intent();
+				result.putExtra("RET_TIME", ((Long) v.getTag()).longValue());
+				activity.setResult(RESULT_OK, result);
+				activity.finish();
+			}
+		}
+
+		private static int monthIndex(Calendar c) {
+			return c.get(Calendar.YEAR) * 12 + c.get(Calendar.MONTH);
+		}
 	}
 }
