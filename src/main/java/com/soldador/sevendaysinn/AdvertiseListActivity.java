@@ -27,7 +27,7 @@ import com.soldador.sevendaysinn.model.MemberModel;
 import com.soldador.sevendaysinn.model.thrift.Advertise;
 import com.soldador.sevendaysinn.data.AppDataStore;
 import com.soldador.sevendaysinn.util.IntentKeys;
-import com.soldador.sevendaysinn.util.CoordinateUtils;
+import com.soldador.sevendaysinn.util.GeoUtils;
 import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.soldador.sevendaysinn.widget.NavigationListener;
@@ -76,7 +76,7 @@ public class AdvertiseListActivity extends Activity {
 	static void openAdvertiseWithLocation(AdvertiseListActivity activity, MemberModel userSession, Advertise ad) {
 		Map<String, String> params = new HashMap<String, String>();
 		LocationService locationModel = LocationService.instance();
-		LatLng baiduLatLng = CoordinateUtils.toBaiduLatLng(locationModel.getCurrentLocation().getLatitude(),
+		LatLng baiduLatLng = GeoUtils.toLatLng(locationModel.getCurrentLocation().getLatitude(),
 				locationModel.getCurrentLocation().getLongitude());
 		params.put("glat", Double.toString(locationModel.getCurrentLocation().getLatitude()));
 		params.put("glongt", Double.toString(locationModel.getCurrentLocation().getLongitude()));

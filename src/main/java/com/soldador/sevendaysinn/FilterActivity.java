@@ -3,8 +3,10 @@ package com.soldador.sevendaysinn;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -13,10 +15,13 @@ import android.widget.TextView;
 import com.soldador.sevendaysinn.model.DataManager;
 import com.soldador.sevendaysinn.model.thrift.City;
 import com.soldador.sevendaysinn.model.thrift.Region;
+import com.soldador.sevendaysinn.search.CityPickActivity;
 import com.soldador.sevendaysinn.widget.BrandPickView;
 import com.soldador.sevendaysinn.widget.FilterListItemView;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.soldador.sevendaysinn.widget.NavigationListener;
+import com.soldador.sevendaysinn.widget.OnBrandChangeListener;
+import com.soldador.sevendaysinn.widget.OnBrandSelectListener;
 import com.gardavik.heloandroid.R;
 
 import java.util.ArrayList;
@@ -44,7 +49,7 @@ public class FilterActivity extends Activity {
 	private NavigationBar navigationBar;
 	FilterListItemView brandItem;
 	FilterListItemView regionItem;
-	private FilterListItemView cityItem;
+	FilterListItemView cityItem;
 	LinearLayout brandPickLayout;
 	BrandPickView brandPickView;
 	ListView regionListView;
@@ -248,5 +253,135 @@ public class FilterActivity extends Activity {
 		});
 
 		brandPicked = getIntent().getStringExtra(FilterActivity.brandPickedKey);
+	}
+
+	/** 品牌项：展开或收起品牌选择表 */
+	static class BrandItemClickListener implements View.OnClickListener {
+		private final FilterActivity activity;
+
+		BrandItemClickListener(FilterActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			if (activity.brandPickLayout.getVisibility() != View.VISIBLE) {
+				activity.brandPickLayout.setVisibility(View.VISIBLE);
+			} else {
+				activity.brandPickLayout.setVisibility(View.GONE);
+			}
+		}
+	}
+
+	/** 单个品牌勾选或取消：同步 brandIds */
+	static class BrandSelectListener implements OnBrandSelectListener {
+		private final FilterActivity activity;
+
+		BrandSelectListener(FilterActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onBrandSelected(int brandId, boolean checked) {
+			ArrayList<Integer> ids = new ArrayList<Integer>();
+			if (activity.brandIds != null) {
+				for (int id : activity.brandIds) {
+					if (id != brandId) {
+						ids.add(id);
+					}
+				}
+			}
+			if (checked) {
+				ids.add(brandId);
+			}
+			activity.brandIds = new int[ids.size()];
+			for (int i = 0; i < ids.size(); i++) {
+				activity.brandIds[i] = ids.get(i);
+			}
+		}
+	}
+
+	/** 勾选的品牌变化后：记下所选品牌编号，品牌项显示其名称（未选为全部品牌） */
+	static class BrandChangeListener implements OnBrandChangeListener {
+		private final FilterActivity activity;
+
+		BrandChangeListener(FilterActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onBrandChanged(ArrayList<Integer> checkedIds) {
+			StringBuffer picked = new StringBuffer();
+			for (int i = 0; i < checkedIds.size(); i++) {
+				if (i > 0) {
+					picked.append(",");
+				}
+				picked.append(checkedIds.get(i));
+			}
+			activity.brandPicked = picked.toString();
+			if (checkedIds.isEmpty()) {
+				activity.brandItem.setContent(activity.getString(R.string.search_all_brand));
+			} else {
+				activity.brandItem.setContent(buildBrandTitle(activity, checkedIds));
+			}
+		}
+	}
+
+	/** 城市项：打开城市选择，结果在 onActivityResult 读取 */
+	static class CityItemClickListener implements View.OnClickListener {
+		private final FilterActivity activity;
+
+		CityItemClickListener(FilterActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			activity.startActivityForResult(new Intent(activity, CityPickActivity.class), FilterActivity.requestCode);
+			activity.overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+		}
+	}
+
+	/** 区域列表：第一行为不限，其后为当前城市的区域；点击一行选定该区域并收起列表 */
+	static class RegionAdapter extends BaseAdapter {
+		private final FilterActivity activity;
+
+		RegionAdapter(FilterActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public int getCount() {
+			return 1 + (activity.regions == null ? 0 : activity.regions.size());
+		}
+
+		@Override
+		public Object getItem(int position) {
+			return position == 0 ? null : activity.regions.get(position - 1);
+		}
+
+		@Override
+		public long getItemId(int position) {
+			return position == 0 ? 0 : activity.regions.get(position - 1).getRegionId();
+		}
+
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+			if (convertView == null) {
+				convertView = LayoutInflater.from(activity).inflate(R.layout.city_list_item, parent, false);
+			}
+			final Region region = (Region) getItem(position);
+			final String name = region == null ? activity.getString(R.string.search_not_limited) : region.getName();
+			((TextView) convertView.findViewById(R.id.city_list_item)).setText(name);
+			convertView.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					activity.regionId = region == null ? 0 : region.getRegionId();
+					activity.regionItem.setContent(name);
+					activity.regionListView.setVisibility(View.GONE);
+				}
+			});
+			return convertView;
+		}
 	}
 }

@@ -54,7 +54,7 @@ import com.soldador.sevendaysinn.search.HotelListActivity;
 import com.soldador.sevendaysinn.search.SearchActivity;
 import com.soldador.sevendaysinn.snapshot.SnapshotTimelineActivity;
 import com.soldador.sevendaysinn.util.IntentKeys;
-import com.soldador.sevendaysinn.util.CoordinateUtils;
+import com.soldador.sevendaysinn.util.GeoUtils;
 import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.utils.SPUtils;
 import com.soldador.sevendaysinn.widget.CurtainView;
@@ -824,7 +824,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 		// post到Web商旅的数据
 		HashMap<String, String> postParamsMap = new HashMap<String, String>();
 		// 当前的经纬度
-		LatLng loc = CoordinateUtils.toBaiduLatLng(site.getLatitude(), site.getLongitude());
+		LatLng loc = GeoUtils.toLatLng(site.getLatitude(), site.getLongitude());
 
 		postParamsMap.put("glat", Double.toString(site.getLatitude()));
 		postParamsMap.put("glongt", Double.toString(site.getLongitude()));
