@@ -12,8 +12,12 @@ import android.os.Message;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.util.Log;
+import android.net.Uri;
+import android.support.v4.view.PagerAdapter;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -33,6 +37,7 @@ import com.soldador.sevendaysinn.member.MemberInfoActivity;
 import com.soldador.sevendaysinn.member.MemberReservationActivity;
 import com.soldador.sevendaysinn.member.MySevenDaysActivity;
 import com.soldador.sevendaysinn.member.RegisterActivity;
+import com.soldador.sevendaysinn.member.VerifyPhoneActivity;
 import com.soldador.sevendaysinn.member.RegularGuestActivity;
 import com.soldador.sevendaysinn.member.ResetPasswordActivity;
 import com.soldador.sevendaysinn.model.DataCache;
@@ -44,7 +49,9 @@ import com.soldador.sevendaysinn.model.SearchModel;
 import com.soldador.sevendaysinn.model.LocData;
 import com.soldador.sevendaysinn.model.thrift.ActiImgInfo;
 import com.soldador.sevendaysinn.model.thrift.Advertise;
+import com.soldador.sevendaysinn.model.thrift.AdRequest;
 import com.soldador.sevendaysinn.model.thrift.Asset;
+import com.soldador.sevendaysinn.model.thrift.ISevenDaysService$Client;
 import com.soldador.sevendaysinn.model.thrift.Member;
 import com.soldador.sevendaysinn.pay.FastPaySettingActivity;
 import com.soldador.sevendaysinn.plugin.scan.CaptureActivity;
@@ -58,8 +65,10 @@ import com.soldador.sevendaysinn.util.GeoUtils;
 import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.utils.SPUtils;
 import com.soldador.sevendaysinn.widget.CurtainView;
+import com.soldador.sevendaysinn.widget.OnCurtainStateListener;
 import com.soldador.sevendaysinn.widget.WebActivity;
 import com.gardavik.heloandroid.R;
+import com.gardavik.heloandroid.ServerSettings;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -78,6 +87,7 @@ import java.util.List;
 import net.simonvt.menudrawer.MenuDrawer;
 import net.simonvt.menudrawer.Position;
 
+import org.apache.thrift.TException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -1299,4 +1309,721 @@ public class MainActivity extends Activity implements View.OnClickListener
 		
 		return "";
     }
+
+	/**
+	 * 品牌头像：按该品牌在当前位置附近搜索酒店.
+	 */
+	static void searchBrand(MainActivity activity, int brandId)
+	{
+		LocData site = LocationService.instance().getCurrentLocation();
+		SearchModel model = ((SevenDaysApplication) activity.getApplication()).getSearchModel();
+		model.init();
+		model.getRequest().setLatitude(site.getLatitude());
+		model.getRequest().setLongitude(site.getLongitude());
+		model.getRequest().setBrandStr(String.valueOf(brandId));
+		model.getRequest().setCityId(-1);
+		model.getRequest().setRadius(50000.0);
+		model.getRequest().setPageSize(10);
+		model.getRequest().setSortBy(4);
+		Intent intent = new Intent(activity, HotelListActivity.class);
+		intent.putExtra("ARG_IS_BRAND_SEARCH", true);
+		activity.startActivity(intent);
+		activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+	}
+
+	static class BrandClickListener1 implements View.OnClickListener
+	{
+		private final MainActivity activity;
+
+		BrandClickListener1(MainActivity activity)
+		{
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v)
+		{
+			searchBrand(activity, 1);
+		}
+	}
+
+	static class BrandClickListener2 implements View.OnClickListener
+	{
+		private final MainActivity activity;
+
+		BrandClickListener2(MainActivity activity)
+		{
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v)
+		{
+			searchBrand(activity, 2);
+		}
+	}
+
+	static class BrandClickListener3 implements View.OnClickListener
+	{
+		private final MainActivity activity;
+
+		BrandClickListener3(MainActivity activity)
+		{
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v)
+		{
+			searchBrand(activity, 3);
+		}
+	}
+
+	static class BrandClickListener4 implements View.OnClickListener
+	{
+		private final MainActivity activity;
+
+		BrandClickListener4(MainActivity activity)
+		{
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v)
+		{
+			searchBrand(activity, 4);
+		}
+	}
+
+	static class BrandClickListener5 implements View.OnClickListener
+	{
+		private final MainActivity activity;
+
+		BrandClickListener5(MainActivity activity)
+		{
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v)
+		{
+			searchBrand(activity, 5);
+		}
+	}
+
+	/**
+	 * 消息处理：8 为重置退出标志.
+	 */
+	static class MainHandler extends Handler
+	{
+		private final MainActivity activity;
+
+		MainHandler(MainActivity activity)
+		{
+			this.activity = activity;
+		}
+
+		@Override
+		public void handleMessage(Message msg)
+		{
+			if (msg.what == 8)
+			{
+				resetExitPending(activity);
+			}
+		}
+	}
+
+	/**
+	 * 自动滚动：翻到下一张广告，再等3秒.
+	 */
+	static class AutoScrollHandler extends Handler
+	{
+		private final MainActivity activity;
+
+		AutoScrollHandler(MainActivity activity)
+		{
+			this.activity = activity;
+		}
+
+		@Override
+		public void handleMessage(Message msg)
+		{
+			if (msg.what != 1 || activity.bannerAdapter == null)
+			{
+				return;
+			}
+			int count = activity.bannerAdapter.getCount();
+			if (count > 1)
+			{
+				activity.bannerPager.setCurrentItem((activity.bannerPager.getCurrentItem() + 1) % count);
+			}
+			startAutoScroll(activity);
+		}
+	}
+
+	/**
+	 * 幕帘展开时停止广告滚动，收起后继续.
+	 */
+	static class Web2ViewClient implements OnCurtainStateListener
+	{
+		private final MainActivity activity;
+
+		Web2ViewClient(MainActivity activity)
+		{
+			this.activity = activity;
+		}
+
+		@Override
+		public void onExpanded()
+		{
+			activity.cancelAutoScroll();
+		}
+
+		@Override
+		public void onCollapsed()
+		{
+			if (activity.bannerAdapter != null)
+			{
+				startAutoScroll(activity);
+			}
+		}
+	}
+
+	/**
+	 * 广告翻页时移动当前点；拖动时停止自动滚动，停下后继续.
+	 */
+	static class BannerPageChangeListener implements ViewPager.OnPageChangeListener
+	{
+		private final MainActivity activity;
+
+		BannerPageChangeListener(MainActivity activity)
+		{
+			this.activity = activity;
+		}
+
+		@Override
+		public void onPageSelected(int position)
+		{
+			for (int i = 0; i < activity.dotsLayout.getChildCount(); i++)
+			{
+				activity.dotsLayout.getChildAt(i).setEnabled(i != position);
+			}
+		}
+
+		@Override
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
+		{
+		}
+
+		@Override
+		public void onPageScrollStateChanged(int state)
+		{
+			if (state == ViewPager.SCROLL_STATE_DRAGGING)
+			{
+				activity.cancelAutoScroll();
+			}
+			else if (state == ViewPager.SCROLL_STATE_IDLE)
+			{
+				startAutoScroll(activity);
+			}
+		}
+	}
+
+	/**
+	 * 手指按在广告上时停止自动滚动，抬起后继续.
+	 */
+	static class BannerTouchListener implements View.OnTouchListener
+	{
+		private final MainActivity activity;
+
+		BannerTouchListener(MainActivity activity)
+		{
+			this.activity = activity;
+		}
+
+		@Override
+		public boolean onTouch(View v, MotionEvent event)
+		{
+			int action = event.getAction();
+			if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE)
+			{
+				activity.cancelAutoScroll();
+			}
+			else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)
+			{
+				startAutoScroll(activity);
+			}
+			return false;
+		}
+	}
+
+	/**
+	 * 广告页：每条广告一张图片（未加载时为占位图），点击打开广告；需要登录时先登录.
+	 */
+	static class BannerPagerAdapter extends PagerAdapter
+	{
+		private final MainActivity activity;
+
+		BannerPagerAdapter(MainActivity activity)
+		{
+			this.activity = activity;
+		}
+
+		@Override
+		public int getCount()
+		{
+			return activity.advertisements == null ? 0 : activity.advertisements.size();
+		}
+
+		@Override
+		public boolean isViewFromObject(View view, Object object)
+		{
+			return view == object;
+		}
+
+		@Override
+		public int getItemPosition(Object object)
+		{
+			return POSITION_NONE;
+		}
+
+		@Override
+		public Object instantiateItem(ViewGroup container, int position)
+		{
+			ImageView image = new ImageView(activity);
+			image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+			Bitmap bitmap = activity.bannerBitmaps != null && position < activity.bannerBitmaps.size()
+					? activity.bannerBitmaps.get(position) : null;
+			if (bitmap != null)
+			{
+				image.setImageBitmap(bitmap);
+			}
+			else
+			{
+				image.setImageResource(R.drawable.no_image);
+			}
+			final Advertise advertise = activity.advertisements.get(position);
+			image.setOnClickListener(new View.OnClickListener()
+			{
+				@Override
+				public void onClick(View v)
+				{
+					if (advertise.isNeedLogin() && !activity.session.isLoggedIn())
+					{
+						activity.pendingAdvertise = advertise;
+						activity.startLoginForResult(START_AD_LINK);
+					}
+					else
+					{
+						activity.onAdvertiseClick(advertise);
+					}
+				}
+			});
+			container.addView(image);
+			return image;
+		}
+
+		@Override
+		public void destroyItem(ViewGroup container, int position, Object object)
+		{
+			container.removeView((View) object);
+		}
+	}
+
+	/**
+	 * 一张广告图片加载完成：刷新广告页；第一张到达时显示幕帘并开始自动滚动.
+	 */
+	static class BannerLoadCallback implements ImageLoader.LoadCallback
+	{
+		private final MainActivity activity;
+
+		BannerLoadCallback(MainActivity activity)
+		{
+			this.activity = activity;
+		}
+
+		@Override
+		public void onLoaded(int index, Bitmap bitmap)
+		{
+			if (activity.bannerAdapter != null)
+			{
+				activity.bannerAdapter.notifyDataSetChanged();
+			}
+			if (index == 0)
+			{
+				activity.curtain.setVisibility(View.VISIBLE);
+				startAutoScroll(activity);
+			}
+		}
+	}
+
+	/**
+	 * 一张广告图片加载失败：该页保留占位图.
+	 */
+	static class BannerErrorCallback implements ImageLoader.ErrorCallback
+	{
+		private final MainActivity activity;
+
+		BannerErrorCallback(MainActivity activity)
+		{
+			this.activity = activity;
+		}
+
+		@Override
+		public void onError(int index)
+		{
+			Log.w("MainActivity", "banner " + index + " failed to load");
+			if (activity.bannerAdapter != null)
+			{
+				activity.bannerAdapter.notifyDataSetChanged();
+			}
+		}
+	}
+
+	/**
+	 * 首次进入且没有启动页带来的广告时，获取广告并显示.
+	 */
+	static class AdvertiseCallback extends SevenDaysClient.Task<List<Advertise>>
+	{
+		private final MainActivity activity;
+		private final int screenWidth;
+		private final int screenHeight;
+
+		AdvertiseCallback(MainActivity activity)
+		{
+			this.activity = activity;
+			screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
+			screenHeight = activity.getResources().getDisplayMetrics().heightPixels;
+		}
+
+		@Override
+		public List<Advertise> perform(ISevenDaysService$Client client) throws TException
+		{
+			AdRequest request = new AdRequest();
+			request.setScreenWidth(screenWidth);
+			request.setScreenHeight(screenHeight);
+			if (DataManager.instance().clientInfo != null)
+			{
+				request.setAppVersion(DataManager.instance().clientInfo.getAppVersion());
+			}
+			return client.getAdvertise(request);
+		}
+
+		@Override
+		public void onComplete()
+		{
+			UIUitls.dismissLoading();
+			if (result == null)
+			{
+				UIUitls.toast(R.string.load_failed);
+				return;
+			}
+			activity.advertisements.clear();
+			activity.advertisements.addAll(result);
+			if (activity.advertisements.size() > 0)
+			{
+				activity.setupAdvertisements();
+			}
+		}
+	}
+
+	/**
+	 * 配置同步完成（Startup）：有新版本时提示升级.
+	 */
+	static class ConfigCallback implements Runnable
+	{
+		private final MainActivity activity;
+
+		ConfigCallback(MainActivity activity)
+		{
+			this.activity = activity;
+		}
+
+		@Override
+		public void run()
+		{
+			if (!activity.isFinishing())
+			{
+				showUpgradeDialog(activity);
+			}
+		}
+	}
+
+	/**
+	 * 启动时获取活动图片信息（getActivityImg），缓存到文件并预加载其图片.
+	 */
+	static class StartupDataCallback extends SevenDaysClient.Task<ActiImgInfo>
+	{
+		private final MainActivity activity;
+
+		StartupDataCallback(MainActivity activity)
+		{
+			this.activity = activity;
+		}
+
+		@Override
+		public ActiImgInfo perform(ISevenDaysService$Client client) throws TException
+		{
+			return client.getActivityImg();
+		}
+
+		@Override
+		public void onComplete()
+		{
+			ActiImgInfo info = result != null ? result : activity.readCachedInfo();
+			if (result != null)
+			{
+				activity.writeCachedInfo(result);
+			}
+			preloadImages(info);
+		}
+	}
+
+	/**
+	 * 登录后同步会员信息和资产（getMemberInfo、getMemberAsset），刷新菜单和宝藏标签.
+	 */
+	static class MainDataCallback2 extends SevenDaysClient.Task<Member>
+	{
+		private final MainActivity activity;
+		private Asset asset;
+
+		MainDataCallback2(MainActivity activity)
+		{
+			this.activity = activity;
+		}
+
+		@Override
+		public Member perform(ISevenDaysService$Client client) throws TException
+		{
+			Member member = client.getMemberInfo();
+			asset = client.getMemberAsset();
+			return member;
+		}
+
+		@Override
+		public void onComplete()
+		{
+			if (!activity.session.isLoggedIn())
+			{
+				return;
+			}
+			if (result != null)
+			{
+				activity.session.credential.setMember(result);
+			}
+			if (asset != null)
+			{
+				activity.session.asset = asset;
+			}
+			((SevenDaysApplication) activity.getApplication()).saveMemberModel();
+			activity.refreshMenu();
+			activity.refreshGoldIcon();
+		}
+	}
+
+	/**
+	 * 回到主界面时同步会员资产（getMemberAsset），刷新宝藏标签.
+	 */
+	static class ResumeDataCallback extends SevenDaysClient.Task<Asset>
+	{
+		private final MainActivity activity;
+
+		ResumeDataCallback(MainActivity activity)
+		{
+			this.activity = activity;
+		}
+
+		@Override
+		public Asset perform(ISevenDaysService$Client client) throws TException
+		{
+			return client.getMemberAsset();
+		}
+
+		@Override
+		public void onComplete()
+		{
+			if (result != null && activity.session.isLoggedIn())
+			{
+				activity.session.asset = result;
+				((SevenDaysApplication) activity.getApplication()).saveMemberModel();
+				activity.refreshGoldIcon();
+			}
+		}
+	}
+
+	/**
+	 * 确认退出登录：通知服务器（logout），清除会话并刷新菜单.
+	 */
+	static class LogoutCallback implements View.OnClickListener
+	{
+		private final MainActivity activity;
+
+		LogoutCallback(MainActivity activity)
+		{
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v)
+		{
+			UIUitls.dismissDialog();
+			UIUitls.loading(activity);
+			SevenDaysClient.instance().enqueueTask(new SevenDaysClient.Task<Boolean>()
+			{
+				@Override
+				public Boolean perform(ISevenDaysService$Client client) throws TException
+				{
+					return client.logout();
+				}
+
+				@Override
+				public void onComplete()
+				{
+					UIUitls.dismissLoading();
+					activity.session.onLogout();
+					((SevenDaysApplication) activity.getApplication()).saveMemberModel();
+					activity.refreshMenu();
+					activity.refreshGoldIcon();
+				}
+			});
+		}
+	}
+
+	/**
+	 * 手机验证提醒的“以后再说”：关闭提醒，本次不再提示.
+	 */
+	static class VerifyPhoneLaterCallback implements View.OnClickListener
+	{
+		private final MainActivity activity;
+
+		VerifyPhoneLaterCallback(MainActivity activity)
+		{
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v)
+		{
+			UIUitls.dismissDialog();
+			markVerifyPhoneShown(activity);
+		}
+	}
+
+	/**
+	 * 手机验证提醒的“去验证”：打开手机验证，结果回到 onActivityResult(VERIFY_PHONE).
+	 */
+	static class LetterSelectListener implements View.OnClickListener
+	{
+		private final MainActivity activity;
+
+		LetterSelectListener(MainActivity activity)
+		{
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v)
+		{
+			UIUitls.dismissDialog();
+			markVerifyPhoneShown(activity);
+			activity.startActivityForResult(new Intent(activity, VerifyPhoneActivity.class), VERIFY_PHONE);
+			activity.overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+		}
+	}
+
+	/**
+	 * 菜单里显示的会员名：去掉首尾空白，没有名字时为空.
+	 */
+	static class NameFormatter
+	{
+		static String format(String name)
+		{
+			return name == null ? "" : name.trim();
+		}
+	}
+
+	/**
+	 * 金牌会员标识：说明已享有金牌会员权益.
+	 */
+	static class GoldMedalHasListener implements View.OnClickListener
+	{
+		private final MainActivity activity;
+
+		GoldMedalHasListener(MainActivity activity)
+		{
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v)
+		{
+			UIUitls.alert(activity, activity.getString(R.string.main_gold_has_tip));
+		}
+	}
+
+	/**
+	 * 未达金牌标识：说明如何成为金牌会员.
+	 */
+	static class GoldMedalNotHasListener implements View.OnClickListener
+	{
+		private final MainActivity activity;
+
+		GoldMedalNotHasListener(MainActivity activity)
+		{
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v)
+		{
+			UIUitls.alert(activity, activity.getString(R.string.main_gold_not_has_tip));
+		}
+	}
+
+	/**
+	 * 升级提示的取消：关闭提示；必须升级时退出.
+	 */
+	static class UpgradeCancelListener implements View.OnClickListener
+	{
+		private final MainActivity activity;
+		private final boolean upgradeRequired;
+
+		UpgradeCancelListener(MainActivity activity, boolean upgradeRequired)
+		{
+			this.activity = activity;
+			this.upgradeRequired = upgradeRequired;
+		}
+
+		@Override
+		public void onClick(View v)
+		{
+			UIUitls.dismissDialog();
+			if (upgradeRequired)
+			{
+				activity.finish();
+			}
+		}
+	}
+
+	/**
+	 * 升级提示的升级：关闭提示，用浏览器打开升级地址.
+	 */
+	static class UpgradeConfirmListener implements View.OnClickListener
+	{
+		private final MainActivity activity;
+		private final String upgradeUrl;
+
+		UpgradeConfirmListener(MainActivity activity, String upgradeUrl)
+		{
+			this.activity = activity;
+			this.upgradeUrl = upgradeUrl;
+		}
+
+		@Override
+		public void onClick(View v)
+		{
+			UIUitls.dismissDialog();
+			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ServerSettings.url(upgradeUrl))));
+		}
+	}
 }
