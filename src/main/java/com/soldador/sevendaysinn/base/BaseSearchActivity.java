@@ -319,7 +319,7 @@ public abstract class BaseSearchActivity extends Activity implements
 		// A treasure start time is used as check-in only when it is still in the future.
 		if (getTreasure() != null
 				&& getTreasure().getStartTime() > DateUtil
-						.getNow()) {
+						.getCurrentTime()) {
 			dateSync.updateTime(
 					1, getTreasure().getStartTime());
 		}
@@ -538,5 +538,82 @@ public abstract class BaseSearchActivity extends Activity implements
 		string.setSpan(new RelativeSizeSpan(1.3F), 1, text.length() - 1,
 				Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 		activity.nightCountText.setText(string);
+	}
+
+	/**
+	 * 入住和离店日期联动：点击打开日期选择（入住 3，离店 4），日期变化时写入查询条件并刷新晚数.
+	 * 开始时取查询条件里的日期，没有时为今天和明天.
+	 */
+	static class ResumeDataCallback extends DatePickerButtonPair {
+		private final BaseSearchActivity activity;
+
+		ResumeDataCallback(BaseSearchActivity activity, DatePickerButton checkin, DatePickerButton checkout) {
+			super(checkin, checkout);
+			this.activity = activity;
+			long today = DateUtil.getToday();
+			long in = today;
+			long out = today + DateUtil.DAY_MILLIS;
+			if (activity.searchParams != null && activity.searchParams.getRequest().isSetCheckinTime()
+					&& activity.searchParams.getRequest().getCheckinTime() >= today) {
+				in = activity.searchParams.getRequest().getCheckinTime();
+				out = activity.searchParams.getRequest().getCheckoutTime();
+				if (out <= in) {
+					out = in + DateUtil.DAY_MILLIS;
+				}
+			}
+			start.setTimestamp(in);
+			end.setTimestamp(out);
+			onChange(START_BUTTON + END_BUTTON);
+		}
+
+		@Override
+		protected void onClick(int button) {
+			long today = DateUtil.getToday();
+			if (button == START_BUTTON) {
+				showDatePicker(activity, 3, start.getTimestamp(), 0, 0, 90);
+			} else if (button == END_BUTTON) {
+				int from = DateUtil.daysBetween(today, start.getTimestamp()) + 1;
+				showDatePicker(activity, 4, end.getTimestamp(), 1, from, 90);
+			}
+		}
+
+		@Override
+		protected void onChange(int button) {
+			if (activity.searchParams != null) {
+				activity.searchParams.getRequest().setCheckinTime(start.getTimestamp());
+				activity.searchParams.getRequest().setCheckoutTime(end.getTimestamp());
+			}
+			updateNightCount(activity);
+		}
+	}
+
+	/**
+	 * 导航栏：返回关闭本页；文字按钮（收藏）已登录时打开收藏，否则先登录（9）.
+	 */
+	static class MainDataCallback2 implements NavigationListener {
+		private final BaseSearchActivity activity;
+
+		MainDataCallback2(BaseSearchActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void rightBtnTapped() {
+			activity.finish();
+		}
+
+		@Override
+		public void leftBtnTapped() {
+			activity.finish();
+		}
+
+		@Override
+		public void textBtnTapped() {
+			if (((SevenDaysApplication) activity.getApplication()).getMemberModel().isLoggedIn()) {
+				activity.openFavorites();
+			} else {
+				openLogin(activity);
+			}
+		}
 	}
 }
