@@ -1,16 +1,22 @@
 package com.soldador.sevendaysinn.search;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
+import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.soldador.sevendaysinn.CityDataSource;
 import com.soldador.sevendaysinn.CityInfo;
@@ -219,4 +225,143 @@ public class CityPickActivity extends Activity {
 
     }
 
+
+    /**
+     * The whole list: for each section a title row (its String) followed by the section's city
+     * rows (CityInfo).
+     */
+    static class CityListAdapter extends BaseAdapter {
+        private final Context context;
+        private final CityPickActivity activity;
+        private final List<String> titles = new ArrayList<String>();
+        private final List<SectionAdapter> sections = new ArrayList<SectionAdapter>();
+
+        CityListAdapter(Context context, CityPickActivity activity) {
+            this.context = context;
+            this.activity = activity;
+        }
+
+        final void addSection(String title, SectionAdapter section) {
+            titles.add(title);
+            sections.add(section);
+            notifyDataSetChanged();
+        }
+
+        /** The list position of the title row of the section keyed by letter; -1 if none. */
+        final SectionAdapter.SectionIndexer getHeaderId(String letter) {
+            int position = 0;
+            for (int i = 0; i < titles.size(); i++) {
+                if (activity.getSectionTitle(i).equalsIgnoreCase(letter)) {
+                    return new SectionAdapter.SectionIndexer(position);
+                }
+                position += 1 + sections.get(i).getCount();
+            }
+            return new SectionAdapter.SectionIndexer(-1);
+        }
+
+        @Override
+        public int getCount() {
+            int count = 0;
+            for (SectionAdapter section : sections) {
+                count += 1 + section.getCount();
+            }
+            return count;
+        }
+
+        @Override
+        public Object getItem(int position) {
+            for (int i = 0; i < sections.size(); i++) {
+                if (position == 0) {
+                    return titles.get(i);
+                }
+                int size = sections.get(i).getCount();
+                if (position <= size) {
+                    return sections.get(i).getItem(position - 1);
+                }
+                position -= 1 + size;
+            }
+            return null;
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public int getViewTypeCount() {
+            return 2;
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return getItem(position) instanceof CityInfo ? 1 : 0;
+        }
+
+        @Override
+        public boolean isEnabled(int position) {
+            return getItem(position) instanceof CityInfo;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            if (convertView == null) {
+                convertView = LayoutInflater.from(context).inflate(R.layout.city_list_item, parent, false);
+            }
+            Object item = getItem(position);
+            TextView text = (TextView) convertView.findViewById(R.id.city_list_item);
+            if (item instanceof CityInfo) {
+                text.setText(((CityInfo) item).name);
+                text.setTypeface(null, Typeface.NORMAL);
+            } else {
+                text.setText((String) item);
+                text.setTypeface(null, Typeface.BOLD);
+            }
+            return convertView;
+        }
+    }
+
+    /** The city rows of one section. */
+    static class SectionAdapter extends BaseAdapter {
+        /** Where a section starts in the whole list (-1 when there is no such section). */
+        static class SectionIndexer {
+            final int position;
+
+            SectionIndexer(int position) {
+                this.position = position;
+            }
+        }
+
+        private final CityPickActivity activity;
+        private final List<CityInfo> cities;
+
+        SectionAdapter(CityPickActivity activity, List<CityInfo> cities) {
+            this.activity = activity;
+            this.cities = cities != null ? cities : new ArrayList<CityInfo>();
+        }
+
+        @Override
+        public int getCount() {
+            return cities.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return cities.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return cities.get(position).id;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            if (convertView == null) {
+                convertView = LayoutInflater.from(activity).inflate(R.layout.city_list_item, parent, false);
+            }
+            ((TextView) convertView.findViewById(R.id.city_list_item)).setText(cities.get(position).name);
+            return convertView;
+        }
+    }
 }
