@@ -19,7 +19,7 @@ import com.b.a.b.d_2;
 import com.b.a.b.e_2;
 import com.b.a.b.f_2;
 import com.baidu.mapapi.model.LatLng;
-import com.soldador.sevendaysinn.image.loader.AsyncImageLoader;
+import com.soldador.sevendaysinn.image.loader.ImageLoader;
 import com.soldador.sevendaysinn.member.LoginActivity;
 import com.soldador.sevendaysinn.model.LocationService;
 import com.soldador.sevendaysinn.model.SevenDaysClient;
@@ -45,7 +45,7 @@ import java.util.Map;
 
 public class AdvertiseListActivity extends Activity {
 
-	public AsyncImageLoader advertiseAdapter;
+	public ImageLoader advertiseAdapter;
 	private NavigationBar navigationBar;
 	private ListView listView;
 	List<Advertise> advertises = new ArrayList<Advertise>();
@@ -216,7 +216,7 @@ public class AdvertiseListActivity extends Activity {
 		navigationBar.titleView.setText(R.string.main_specials);
 		navigationBar.setListener(navListener);
 		navigationBar.hideTextButton();
-		advertiseAdapter = new AsyncImageLoader(this,
+		advertiseAdapter = new ImageLoader(this,
 				handler);
 		listView = (ListView) findViewById(R.id.advertise_list_list);
 		adapter = new AdvertiseListAdapter();

@@ -33,7 +33,7 @@ import com.soldador.sevendaysinn.DatePickActivity;
 import com.soldador.sevendaysinn.DateUtil;
 import com.soldador.sevendaysinn.SevenDaysApplication;
 import com.soldador.sevendaysinn.book.BookHotelActivity;
-import com.soldador.sevendaysinn.image.cache.ImageLoader;
+import com.soldador.sevendaysinn.image.loader.ImageLoader;
 import com.soldador.sevendaysinn.model.BookingModel;
 import com.soldador.sevendaysinn.model.SearchModel;
 import com.soldador.sevendaysinn.model.LocationService;
@@ -563,7 +563,7 @@ public abstract class BaseHotelDetailActivity extends Activity {
 			introductionView.setText(Html.fromHtml(this.hotel.getIntroduction()));
 			if (this.hotel.getCoverImage() != null
 					&& !TextUtils.isEmpty(this.hotel.getCoverImage().getUrl())) {
-				imageLoader.load(this.hotel.getCoverImage().getUrl(), coverImageView);
+				imageLoader.displayImage(this.hotel.getCoverImage().getUrl(), coverImageView);
 				coverImageView
 						.setOnClickListener(new CoverClickListener(this));
 			} else {
@@ -1312,7 +1312,7 @@ public abstract class BaseHotelDetailActivity extends Activity {
             detailContainer.removeView(mapView);
 			mapView.onDestroy();
 			if (geoUtils != null) {
-				geoUtils.release();
+				geoUtils.destroy();
 			}
 			mapView = null;
 			geoUtils = null;

@@ -38,7 +38,7 @@ import com.soldador.sevendaysinn.DatePickActivity;
 import com.soldador.sevendaysinn.DateUtil;
 import com.soldador.sevendaysinn.FilterActivity;
 import com.soldador.sevendaysinn.SevenDaysApplication;
-import com.soldador.sevendaysinn.data.cache.CacheManager;
+
 import com.soldador.sevendaysinn.model.DataManager;
 import com.soldador.sevendaysinn.model.SearchModel;
 import com.soldador.sevendaysinn.model.LocData;
@@ -54,6 +54,7 @@ import com.soldador.sevendaysinn.model.thrift.Treasure;
 import com.soldador.sevendaysinn.search.CityPickActivity;
 import com.soldador.sevendaysinn.search.HotelListActivity;
 import com.soldador.sevendaysinn.utils.UIUitls;
+import com.soldador.sevendaysinn.image.loader.ImageLoader;
 import com.soldador.sevendaysinn.util.GeoUtils;
 import com.soldador.sevendaysinn.utils.SPUtils;
 import com.soldador.sevendaysinn.util.IntentKeys;
@@ -189,7 +190,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
     private SevenDaysClient.Task<List<Hotel>> hotelsCallback = null;
     private SevenDaysClient.Task<List<Hotel>> pendingCallback = null;
 
-    private CacheManager cacheManager;
+    private ImageLoader cacheManager;
 
     LocData location;
 
@@ -1151,7 +1152,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
         Log.i("xeno", "initData");
         brandNames = new HashMap<Integer, String>();
         brandInfos = new ArrayList<BrandInfo>();
-        cacheManager = new CacheManager(getBaseContext(), new Handler());
+        cacheManager = new ImageLoader(getBaseContext(), new Handler());
 
         Log.i("xeno", "retrieveBrandInfo");
         UIUitls.loading(this);
