@@ -3,11 +3,17 @@ package com.soldador.sevendaysinn.search;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.soldador.sevendaysinn.DateUtil;
 import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.model.SevenDaysClient;
 import com.soldador.sevendaysinn.model.thrift.HotelComment;
@@ -69,6 +75,7 @@ public class HotelCommentsActivity extends Activity {
 
             @Override
             public void response(List<HotelComment> result) {
+                UIUitls.dismissLoading();
                 // A null or empty result leaves the list without an adapter, and comments stays
                 // null.
                 if (result != null) {
@@ -83,5 +90,56 @@ public class HotelCommentsActivity extends Activity {
         };
         SevenDaysClient.instance().fetchHotelComments(hotelId, mListener);
 
+    }
+
+    /** One row per comment: rate, author, text and date, and the hotel's reply when there is one. */
+    static class CommentListAdapter extends BaseAdapter {
+        private final Context context;
+        private final List<HotelComment> comments;
+
+        CommentListAdapter(Context context, List<HotelComment> comments) {
+            this.context = context;
+            this.comments = comments;
+        }
+
+        @Override
+        public int getCount() {
+            return comments.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return comments.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            if (convertView == null) {
+                convertView = LayoutInflater.from(context).inflate(R.layout.hotel_comments_item, parent, false);
+            }
+            HotelComment comment = comments.get(position);
+            ((TextView) convertView.findViewById(R.id.tv_good)).setText(String.valueOf(comment.getRate()));
+            ((TextView) convertView.findViewById(R.id.tv_guest_phone)).setText(comment.getAuthor());
+            ((TextView) convertView.findViewById(R.id.tv_comment)).setText(comment.getContent());
+            convertView.findViewById(R.id.tv_comment2).setVisibility(View.GONE);
+            ((TextView) convertView.findViewById(R.id.tv_comment_date)).setText(DateUtil.formatDate(comment.getCreateTime()));
+            TextView replyView = (TextView) convertView.findViewById(R.id.tv_reply);
+            TextView replyDateView = (TextView) convertView.findViewById(R.id.tv_reply_date);
+            if (TextUtils.isEmpty(comment.getReply())) {
+                replyView.setVisibility(View.GONE);
+                replyDateView.setVisibility(View.GONE);
+            } else {
+                replyView.setVisibility(View.VISIBLE);
+                replyDateView.setVisibility(View.VISIBLE);
+                replyView.setText(comment.getReply());
+                replyDateView.setText(DateUtil.formatDate(comment.getReplyTime()));
+            }
+            return convertView;
+        }
     }
 }

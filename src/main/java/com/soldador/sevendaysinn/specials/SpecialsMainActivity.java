@@ -64,4 +64,26 @@ public class SpecialsMainActivity extends Activity implements View.OnClickListen
 		overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 	}
 
+	/** 导航栏返回关闭本页 */
+	static class MainNavigationListener implements NavigationListener {
+		private final SpecialsMainActivity activity;
+
+		MainNavigationListener(SpecialsMainActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void rightBtnTapped() {
+			activity.finish();
+		}
+
+		@Override
+		public void leftBtnTapped() {
+			activity.finish();
+		}
+
+		@Override
+		public void textBtnTapped() {
+		}
+	}
 }
