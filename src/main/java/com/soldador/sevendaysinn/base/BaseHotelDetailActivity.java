@@ -2,6 +2,9 @@ package com.soldador.sevendaysinn.base;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -14,6 +17,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TableRow;
@@ -23,6 +27,11 @@ import android.widget.ViewFlipper;
 
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.search.core.RouteLine;
+import com.baidu.mapapi.search.core.RouteStep;
+import com.baidu.mapapi.search.core.SearchResult;
+import com.baidu.mapapi.search.route.DrivingRouteResult;
+import com.baidu.mapapi.search.route.TransitRouteResult;
+import com.baidu.mapapi.search.route.WalkingRouteResult;
 import com.baidu.mapapi.search.route.DrivingRoutePlanOption;
 import com.baidu.mapapi.search.route.OnGetRoutePlanResultListener;
 import com.baidu.mapapi.search.route.PlanNode;
@@ -40,20 +49,33 @@ import com.soldador.sevendaysinn.model.LocationService;
 import com.soldador.sevendaysinn.model.LocData;
 import com.soldador.sevendaysinn.model.SevenDaysClient;
 import com.soldador.sevendaysinn.model.MemberModel;
+import com.soldador.sevendaysinn.member.LoginActivity;
+import com.soldador.sevendaysinn.member.VerifyPhoneActivity;
+import com.soldador.sevendaysinn.model.thrift.Asset;
+import com.soldador.sevendaysinn.model.thrift.FavoriteRequest;
 import com.soldador.sevendaysinn.model.thrift.Hotel;
 import com.soldador.sevendaysinn.model.thrift.HotelRequest;
 import com.soldador.sevendaysinn.model.thrift.HourRoomInfoResponse;
+import com.soldador.sevendaysinn.model.thrift.ISevenDaysService$Client;
+import com.soldador.sevendaysinn.model.thrift.Member;
 import com.soldador.sevendaysinn.model.thrift.Parking;
 import com.soldador.sevendaysinn.model.thrift.Room;
+import com.soldador.sevendaysinn.model.thrift.SearchRequest;
 import com.soldador.sevendaysinn.model.thrift.Treasure;
+import com.soldador.sevendaysinn.search.HotelCommentsActivity;
+import com.soldador.sevendaysinn.search.HotelNearbyActivity;
 import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.util.GeoUtils;
 import com.soldador.sevendaysinn.util.IntentKeys;
 import com.soldador.sevendaysinn.widget.MoneyView;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.soldador.sevendaysinn.widget.NavigationListener;
+import com.soldador.sevendaysinn.widget.WebActivity;
 import com.gardavik.heloandroid.R;
 
+import org.apache.thrift.TException;
+
+import java.lang.ref.WeakReference;
 import java.text.MessageFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -410,9 +432,9 @@ public abstract class BaseHotelDetailActivity extends Activity {
 	public final void goBook() {
 		BookingModel model = ((SevenDaysApplication) getApplication())
 				.getBookingModel();
-		model.setHotel(hotel);
+		model.init(hotel);
 		// roomId is the field set by the room click handlers, not a parameter.
-		model.reserveInfo.setRoomId(roomId);
+		model.request.setRoomId(roomId);
 		Intent intent = new Intent(BaseHotelDetailActivity.this,
 				BookHotelActivity.class);
 		intent.putExtra("brand", hotel.getBrandId());
@@ -532,7 +554,7 @@ public abstract class BaseHotelDetailActivity extends Activity {
 			finish();
 		} else {
             this.hotel = hotel;
-            bookingModel.setHotel(this.hotel);
+            bookingModel.init(this.hotel);
 
 			if (showMapFirst) {
 				if (geoUtils != null) {
@@ -677,7 +699,7 @@ public abstract class BaseHotelDetailActivity extends Activity {
 			}
 			// 入住天数
 			int days = DateUtil
-					.getDays(hotel.getCheckinTime(), hotel.getCheckoutTime());
+					.daysBetween(hotel.getCheckinTime(), hotel.getCheckoutTime());
 			List<Double> dailyPrices = rooms.get(i).getDailyPrice();
 			// The lowest nightly price is shown as the room price, so each room must carry at
 			// least one daily price. Otherwise get(0) throws. For example, prices [299.0, 259.5,
@@ -891,15 +913,15 @@ public abstract class BaseHotelDetailActivity extends Activity {
         bookingModel = this.bookingModel;
         // The room id, market id and JSON come from the fields last set by the room list and click
         // handlers. The booking is always for one room, with the member as both guest and contact.
-        bookingModel.reserveInfo.setRoomId(roomId);
-        bookingModel.reserveInfo.setMarketId(marketId);
-        bookingModel.reserveInfo.setJsonstr(marketJson);
-        bookingModel.reserveInfo.setRoomNumber(1);
+        bookingModel.request.setRoomId(roomId);
+        bookingModel.request.setMarketId(marketId);
+        bookingModel.request.setJsonstr(marketJson);
+        bookingModel.request.setRoomNumber(1);
         List<String> guests = new ArrayList<>();
         guests.add(userSession.credential.getMember().getName());
-        bookingModel.reserveInfo.setGuest(guests);
-        bookingModel.reserveInfo.setContactName(userSession.credential.getMember().getName());
-        bookingModel.reserveInfo.setContactPhone(userSession.credential.getMember().getPhone());
+        bookingModel.request.setGuest(guests);
+        bookingModel.request.setContactName(userSession.credential.getMember().getName());
+        bookingModel.request.setContactPhone(userSession.credential.getMember().getPhone());
 
         boolean bContinue = true;
 
@@ -1318,5 +1340,794 @@ public abstract class BaseHotelDetailActivity extends Activity {
 			geoUtils = null;
 		}
 		super.onStop();
+	}
+
+	/** 导航栏：返回关闭本页，文字按钮在详情与地图之间切换 */
+	static class NavigationClickListener implements NavigationListener {
+		private final BaseHotelDetailActivity activity;
+
+		NavigationClickListener(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void rightBtnTapped() {
+			activity.finish();
+		}
+
+		@Override
+		public void leftBtnTapped() {
+			activity.finish();
+		}
+
+		@Override
+		public void textBtnTapped() {
+			toggleMap(activity);
+		}
+	}
+
+	/** 取酒店详情（getHotelDetails）并显示 */
+	static class HotelLoadCallback extends SevenDaysClient.Task<Hotel> {
+		final BaseHotelDetailActivity activity;
+		private final HotelRequest request;
+
+		HotelLoadCallback(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+			this.request = activity.hotelRequest;
+		}
+
+		@Override
+		public Hotel perform(ISevenDaysService$Client client) throws TException {
+			return client.getHotelDetails(request);
+		}
+
+		@Override
+		public void onComplete() {
+			activity.showHotel(result);
+		}
+	}
+
+	/** 日期改变后重新取酒店详情，刷新房价 */
+	static class ReloadHotelListener extends HotelLoadCallback {
+		ReloadHotelListener(BaseHotelDetailActivity activity) {
+			super(activity);
+		}
+	}
+
+	/** 打开页面时取酒店详情；同时记下房型编号到名称的映射，供钟点房房型显示 */
+	static class HotelDataCallback extends HotelLoadCallback {
+		HotelDataCallback(BaseHotelDetailActivity activity) {
+			super(activity);
+		}
+
+		@Override
+		public void onComplete() {
+			if (result != null && result.getRoom() != null) {
+				for (Room room : result.getRoom()) {
+					activity.roomTypeNames.put(room.getRooomId(), room.getName());
+				}
+			}
+			super.onComplete();
+		}
+	}
+
+	/** 钟点房房型（getHourRoomInfo，按当前查询条件和本酒店） */
+	static class MemberRoomsListener extends SevenDaysClient.Task<List<HourRoomInfoResponse>> {
+		private final BaseHotelDetailActivity activity;
+		private final SearchRequest request;
+
+		MemberRoomsListener(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+			request = activity.promotionModel.getRequest().deepCopy();
+			request.setChainId(activity.hotel.getHotelId());
+			request.setCheckinTime(activity.hotel.getCheckinTime());
+			request.setCheckoutTime(activity.hotel.getCheckoutTime());
+		}
+
+		@Override
+		public List<HourRoomInfoResponse> perform(ISevenDaysService$Client client) throws TException {
+			return client.getHourRoomInfo(request);
+		}
+
+		@Override
+		public void onComplete() {
+			if (result != null) {
+				for (HourRoomInfoResponse room : result) {
+					if (!activity.roomTypeNames.containsKey(room.getNRoomTypeID()) && room.getRoomTypeName() != null) {
+						activity.roomTypeNames.put(room.getNRoomTypeID(), room.getRoomTypeName());
+					}
+				}
+			}
+			fillHourRooms(activity, result);
+		}
+	}
+
+	/** 预订会员须登录：未登录时先登录，登录后（6）进入预订；已登录时确认后预订 */
+	static void bookSelectedRoom(BaseHotelDetailActivity activity, int roomId) {
+		activity.roomId = roomId;
+		if (activity.userSession.isLoggedIn()) {
+			confirmBook(activity);
+		} else {
+			activity.bookingModel.init(activity.hotel);
+			activity.bookingModel.request.setRoomId(roomId);
+			activity.startActivityForResult(new Intent(activity, LoginActivity.class), 6);
+			activity.overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+		}
+	}
+
+	/** 房型的预订按钮：标签为房型编号 */
+	static class BookRoomClickListener implements View.OnClickListener {
+		private final BaseHotelDetailActivity activity;
+
+		BookRoomClickListener(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			if (activity.hotel == null || !(v.getTag() instanceof Integer)) {
+				return;
+			}
+			bookSelectedRoom(activity, (Integer) v.getTag());
+		}
+	}
+
+	/** 点击房型行：有空房时同预订按钮 */
+	static class RoomItemListener implements View.OnClickListener {
+		private final BaseHotelDetailActivity activity;
+
+		RoomItemListener(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			Room room = (Room) v.getTag();
+			if (room.getAvailableRooms() > 0) {
+				bookSelectedRoom(activity, room.getRooomId());
+			} else {
+				UIUitls.toast(activity.getString(R.string.hotel_detail_room_full));
+			}
+		}
+	}
+
+	/** 点击钟点房房型行：同预订按钮 */
+	static class HourRoomItemListener implements View.OnClickListener {
+		private final BaseHotelDetailActivity activity;
+
+		HourRoomItemListener(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			HourRoomInfoResponse room = (HourRoomInfoResponse) v.getTag();
+			bookSelectedRoom(activity, room.getNRoomTypeID());
+		}
+	}
+
+	/** 需预付提示的确定：进入预订 */
+	static class MustPayConfirmListener implements View.OnClickListener {
+		private final BaseHotelDetailActivity activity;
+
+		MustPayConfirmListener(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			UIUitls.dismissDialog();
+			activity.goBook();
+		}
+	}
+
+	/**
+	 * 优惠房型的预订按钮：标签为“房型&活动&json”；未登录先登录（2），已登录时同步会员信息后检查积分并预订
+	 */
+	static class SpecialsClickListener implements View.OnClickListener {
+		private final BaseHotelDetailActivity activity;
+
+		SpecialsClickListener(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			if (activity.hotel == null || v.getTag() == null) {
+				return;
+			}
+			String[] parts = v.getTag().toString().split("&", 3);
+			activity.roomId = Integer.parseInt(parts[0]);
+			activity.marketId = Integer.parseInt(parts[1]);
+			activity.marketJson = parts.length > 2 && !"null".equals(parts[2]) ? parts[2] : null;
+			if (!activity.userSession.isLoggedIn()) {
+				activity.startActivityForResult(new Intent(activity, LoginActivity.class), 2);
+				activity.overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+			} else {
+				UIUitls.loading(activity);
+				refreshMemberStatus(activity);
+			}
+		}
+	}
+
+	/** 同步会员信息和资产（getMemberInfo、getMemberAsset），完成后检查积分并预订优惠房 */
+	static class MemberStatusCallback extends SevenDaysClient.Task<Boolean> {
+		private final BaseHotelDetailActivity activity;
+		private Member member;
+		private Asset asset;
+
+		MemberStatusCallback(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public Boolean perform(ISevenDaysService$Client client) throws TException {
+			member = client.getMemberInfo();
+			asset = client.getMemberAsset();
+			return member != null;
+		}
+
+		@Override
+		public void onComplete() {
+			UIUitls.dismissLoading();
+			if (result == null || !result || !activity.userSession.isLoggedIn()) {
+				UIUitls.toast(R.string.load_failed);
+				return;
+			}
+			activity.userSession.credential.setMember(member);
+			activity.userSession.asset = asset;
+			((SevenDaysApplication) activity.getApplication()).saveMemberModel();
+			activity.checkPointAndBook();
+		}
+	}
+
+	/** 取会员资产（getMemberAsset），有了积分后再预订优惠房 */
+	static class MemberInfoCallback extends SevenDaysClient.Task<Asset> {
+		private final BaseHotelDetailActivity activity;
+
+		MemberInfoCallback(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+			UIUitls.loading(activity);
+		}
+
+		@Override
+		public Asset perform(ISevenDaysService$Client client) throws TException {
+			return client.getMemberAsset();
+		}
+
+		@Override
+		public void onComplete() {
+			UIUitls.dismissLoading();
+			if (result == null) {
+				UIUitls.toast(R.string.load_failed);
+				return;
+			}
+			activity.userSession.asset = result;
+			activity.bookSpecials();
+		}
+	}
+
+	/** 积分优惠提示的确定：预订 */
+	static class BookSpecialsListener implements View.OnClickListener {
+		private final BaseHotelDetailActivity activity;
+
+		BookSpecialsListener(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			UIUitls.dismissDialog();
+			activity.bookRoom();
+		}
+	}
+
+	/** 特色宝弹框的取消 */
+	static class SpecialsCancelListener implements View.OnClickListener {
+		private final BaseHotelDetailActivity activity;
+
+		SpecialsCancelListener(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			if (specialsDialog != null) {
+				specialsDialog.dismiss();
+			}
+		}
+	}
+
+	/** 特色宝弹框的链接：打开标签里的活动说明页面 */
+	static class SpecialsLinkListener implements View.OnClickListener {
+		private final BaseHotelDetailActivity activity;
+
+		SpecialsLinkListener(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			Object url = v.getTag();
+			if (url == null || TextUtils.isEmpty(url.toString())) {
+				return;
+			}
+			Intent intent = new Intent(activity, WebActivity.class);
+			intent.putExtra("ARG_TITLE", activity.getSpecialTreasure() != null
+					? activity.getSpecialTreasure().getTreasureName() : activity.hotel.getName());
+			intent.putExtra("ARG_URL", url.toString());
+			activity.startActivity(intent);
+			activity.overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+		}
+	}
+
+	/** 特色宝弹框的确定：关闭弹框并预订 */
+	static class SpecialsOkListener implements View.OnClickListener {
+		private final BaseHotelDetailActivity activity;
+
+		SpecialsOkListener(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			if (specialsDialog != null) {
+				specialsDialog.dismiss();
+			}
+			activity.bookRoom();
+		}
+	}
+
+	/** 预订前手机验证提示的“去验证”：验证后（1）重新加载 */
+	static class VerifyPhoneListener implements View.OnClickListener {
+		private final BaseHotelDetailActivity activity;
+
+		VerifyPhoneListener(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			UIUitls.dismissDialog();
+			activity.startActivityForResult(new Intent(activity, VerifyPhoneActivity.class), 1);
+			activity.overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+		}
+	}
+
+	/** 只读详情的“再次预订”：取消只读，重新加载以显示房型 */
+	static class ReserveAgainListener implements View.OnClickListener {
+		private final BaseHotelDetailActivity activity;
+
+		ReserveAgainListener(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			clearReadOnly(activity);
+			v.setVisibility(View.GONE);
+			activity.checkinDateView.setEnabled(true);
+			activity.checkoutDateView.setEnabled(true);
+			activity.reloadHotel();
+		}
+	}
+
+	/** 封面图：大图显示，点击关闭 */
+	static class CoverClickListener implements View.OnClickListener {
+		private final BaseHotelDetailActivity activity;
+
+		CoverClickListener(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			final Dialog dialog = new Dialog(activity, R.style.loading_dialog);
+			ImageView image = new ImageView(activity);
+			image.setAdjustViewBounds(true);
+			activity.imageLoader.displayImage(activity.hotel.getCoverImage().getUrl(), image);
+			image.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View view) {
+					dialog.dismiss();
+				}
+			});
+			dialog.setContentView(image);
+			dialog.show();
+		}
+	}
+
+	/** 酒店名称：弹出名称和地址，可复制 */
+	static class NameClickListener implements View.OnClickListener {
+		private final BaseHotelDetailActivity activity;
+
+		NameClickListener(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			if (activity.hotel == null) {
+				return;
+			}
+			activity.copyText = activity.hotel.getName() + "\n" + activity.hotel.getAddress();
+			showCopyDialog(activity);
+		}
+	}
+
+	/** 复制对话框的复制：放入剪贴板 */
+	static class CopyTextListener implements View.OnClickListener {
+		private final BaseHotelDetailActivity activity;
+
+		CopyTextListener(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			UIUitls.dismissDialog();
+			ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+			if (clipboard == null) {
+				UIUitls.toast(R.string.copy_failed);
+				return;
+			}
+			clipboard.setPrimaryClip(ClipData.newPlainText("hotel", activity.copyText));
+			UIUitls.toast(R.string.copy_done);
+		}
+	}
+
+	/** 地址电话栏：显示地址，可拨打酒店电话 */
+	static class HotbarClickListener implements View.OnClickListener {
+		private final BaseHotelDetailActivity activity;
+
+		HotbarClickListener(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			if (activity.hotel == null) {
+				return;
+			}
+			List<String> phones = activity.hotel.getPhoneList();
+			if (phones == null || phones.isEmpty()) {
+				phones = new ArrayList<String>();
+				if (!TextUtils.isEmpty(activity.phone)) {
+					phones.add(activity.phone);
+				}
+			}
+			UIUitls.alertAddress(activity, activity.hotel.getAddress(), phones);
+		}
+	}
+
+	/**
+	 * 收藏：未登录先登录（1，返回后重新加载）；已登录时切换收藏（setFavorite）并更新图标
+	 */
+	static class RightClickListener implements View.OnClickListener {
+		private final BaseHotelDetailActivity activity;
+
+		RightClickListener(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			if (activity.hotel == null) {
+				return;
+			}
+			if (!activity.userSession.isLoggedIn()) {
+				activity.startActivityForResult(new Intent(activity, LoginActivity.class), 1);
+				activity.overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+				return;
+			}
+			final FavoriteRequest request = new FavoriteRequest();
+			request.setMemberId(activity.userSession.credential.getMember().getMemberId());
+			request.setHotelId(activity.hotel.getHotelId());
+			request.setToAdd(!activity.hotel.favorite);
+			UIUitls.loading(activity);
+			SevenDaysClient.instance().enqueueTask(new SevenDaysClient.Task<Boolean>() {
+				@Override
+				public Boolean perform(ISevenDaysService$Client client) throws TException {
+					return client.setFavorite(request);
+				}
+
+				@Override
+				public void onComplete() {
+					UIUitls.dismissLoading();
+					if (result != null && result) {
+						activity.hotel.favorite = request.isToAdd();
+						activity.updateFavoriteIcon();
+					} else {
+						UIUitls.toast(R.string.load_failed);
+					}
+				}
+			});
+		}
+	}
+
+	/** 点评：打开酒店点评列表 */
+	static class CommentsClickListener implements View.OnClickListener {
+		private final BaseHotelDetailActivity activity;
+
+		CommentsClickListener(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			if (activity.hotel == null) {
+				return;
+			}
+			Intent intent = new Intent(activity, HotelCommentsActivity.class);
+			intent.putExtra("hotelId", activity.hotel.getHotelId());
+			intent.putExtra("hotelName", activity.hotel.getName());
+			intent.putExtra("goodCommentRate", (double) activity.hotel.getRecommendScore());
+			activity.startActivity(intent);
+			activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+		}
+	}
+
+	/** 周边：打开酒店附近的商户 */
+	static class NearbyClickListener implements View.OnClickListener {
+		private final BaseHotelDetailActivity activity;
+
+		NearbyClickListener(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			if (activity.hotel == null) {
+				return;
+			}
+			HotelNearbyActivity.open(new WeakReference<Activity>(activity), activity.hotel.getLatitude(),
+					activity.hotel.getLongitude());
+		}
+	}
+
+	/** 酒店介绍行：展开或收起介绍 */
+	static class IntroductionClickListener implements View.OnClickListener {
+		private final BaseHotelDetailActivity activity;
+
+		IntroductionClickListener(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			activity.introductionLayout.setVisibility(
+					activity.introductionLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+		}
+	}
+
+	/** 服务设施行：展开或收起服务设施 */
+	static class ServiceClickListener implements View.OnClickListener {
+		private final BaseHotelDetailActivity activity;
+
+		ServiceClickListener(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			activity.severLayout.setVisibility(
+					activity.severLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+		}
+	}
+
+	/** 入住日期：日期选择（4），今天起90天内 */
+	static class CheckinClickListener implements View.OnClickListener {
+		private final BaseHotelDetailActivity activity;
+
+		CheckinClickListener(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			startDatePicker(activity, 4, activity.hotelRequest.getCheckinTime(), 0, 0, 90);
+		}
+	}
+
+	/** 离店日期：日期选择（5），入住次日起 */
+	static class CheckoutClickListener implements View.OnClickListener {
+		private final BaseHotelDetailActivity activity;
+
+		CheckoutClickListener(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			int from = DateUtil.daysBetween(DateUtil.getToday(), activity.hotelRequest.getCheckinTime()) + 1;
+			startDatePicker(activity, 5, activity.hotelRequest.getCheckoutTime(), 1, from, 90);
+		}
+	}
+
+	/** 地图上的路线按钮：1 步行，2 公交，3 驾车 */
+	static class MapPlan1ClickListener implements View.OnClickListener {
+		private final BaseHotelDetailActivity activity;
+
+		MapPlan1ClickListener(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			activity.transportMode = 1;
+			searchRoute(activity, 1);
+		}
+	}
+
+	static class MapPlan2ClickListener implements View.OnClickListener {
+		private final BaseHotelDetailActivity activity;
+
+		MapPlan2ClickListener(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			activity.transportMode = 2;
+			searchRoute(activity, 2);
+		}
+	}
+
+	static class MapPlan3ClickListener implements View.OnClickListener {
+		private final BaseHotelDetailActivity activity;
+
+		MapPlan3ClickListener(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			activity.transportMode = 3;
+			searchRoute(activity, 3);
+		}
+	}
+
+	/** 地图上的导航按钮：用地图应用导航到酒店 */
+	static class MapPlan4ClickListener implements View.OnClickListener {
+		private final BaseHotelDetailActivity activity;
+
+		MapPlan4ClickListener(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			navigateToHotel(activity);
+		}
+	}
+
+	/** 没有地图应用时的路线选项：切到地图并规划所选路线 */
+	static void planFromOption(BaseHotelDetailActivity activity, int mode) {
+		if (activity.mapView == null || activity.viewFlipper.getDisplayedChild() == 0) {
+			toggleMap(activity);
+		}
+		if (activity.mapView != null) {
+			activity.transportMode = mode;
+			searchRoute(activity, mode);
+		} else {
+			UIUitls.dismissDialog();
+		}
+	}
+
+	static class MapPlan1OptionListener implements View.OnClickListener {
+		private final BaseHotelDetailActivity activity;
+
+		MapPlan1OptionListener(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			planFromOption(activity, 1);
+		}
+	}
+
+	static class MapPlan2OptionListener implements View.OnClickListener {
+		private final BaseHotelDetailActivity activity;
+
+		MapPlan2OptionListener(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			planFromOption(activity, 2);
+		}
+	}
+
+	static class MapPlan3OptionListener implements View.OnClickListener {
+		private final BaseHotelDetailActivity activity;
+
+		MapPlan3OptionListener(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			planFromOption(activity, 3);
+		}
+	}
+
+	/** 地图就绪后定位：在地图上显示当前位置 */
+	static class MapReadyCallback implements LocationService.Observer {
+		private final BaseHotelDetailActivity activity;
+
+		MapReadyCallback(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onLocationUpdate(LocData current) {
+			onLocationResult(activity, current);
+		}
+	}
+
+	/**
+	 * 路线规划结果：记下第一条路线，在地图上加“路线”按钮，点击列出各步说明；没有结果时提示
+	 */
+	static class RoutePlanListener implements OnGetRoutePlanResultListener {
+		private final BaseHotelDetailActivity activity;
+
+		RoutePlanListener(BaseHotelDetailActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onGetWalkingRouteResult(WalkingRouteResult result) {
+			showRoute(result, result == null || result.getRouteLines() == null || result.getRouteLines().isEmpty()
+					? null : result.getRouteLines().get(0));
+		}
+
+		@Override
+		public void onGetTransitRouteResult(TransitRouteResult result) {
+			showRoute(result, result == null || result.getRouteLines() == null || result.getRouteLines().isEmpty()
+					? null : result.getRouteLines().get(0));
+		}
+
+		@Override
+		public void onGetDrivingRouteResult(DrivingRouteResult result) {
+			showRoute(result, result == null || result.getRouteLines() == null || result.getRouteLines().isEmpty()
+					? null : result.getRouteLines().get(0));
+		}
+
+		private void showRoute(SearchResult result, RouteLine line) {
+			UIUitls.dismissLoading();
+			if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR || line == null) {
+				UIUitls.toast(R.string.map_no_route);
+				return;
+			}
+			activity.routeLine = line;
+			if (activity.mapView == null) {
+				return;
+			}
+			StringBuilder steps = new StringBuilder();
+			List<?> allSteps = line.getAllStep();
+			for (int i = 0; i < allSteps.size(); i++) {
+				if (i > 0) {
+					steps.append("\n");
+				}
+				steps.append(i + 1).append(". ").append(((RouteStep) allSteps.get(i)).getInstructions());
+			}
+			final String text = steps.toString();
+			Button planButton = new Button(activity);
+			planButton.setId(R.id.map_route_plan_btn);
+			planButton.setText(planTitle(activity.transportMode));
+			planButton.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					UIUitls.alert(activity, text);
+				}
+			});
+			activity.mapView.addView(planButton);
+		}
+
+		private static int planTitle(int mode) {
+			return mode == 2 ? R.string.map_plan_2 : mode == 3 ? R.string.map_plan_3 : R.string.map_plan_1;
+		}
 	}
 }
