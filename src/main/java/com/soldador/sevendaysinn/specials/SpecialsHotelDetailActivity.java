@@ -4,9 +4,16 @@ import com.soldador.sevendaysinn.SevenDaysApplication;
 import com.soldador.sevendaysinn.DateUtil;
 import com.soldador.sevendaysinn.base.BaseHotelDetailActivity;
 import com.soldador.sevendaysinn.model.SevenDaysClient;
+import com.soldador.sevendaysinn.model.thrift.Hotel;
 import com.soldador.sevendaysinn.model.thrift.HotelRequest;
+import com.soldador.sevendaysinn.model.thrift.ISevenDaysService$Client;
+import com.soldador.sevendaysinn.model.thrift.MemberInfoRequest;
 import com.soldador.sevendaysinn.model.thrift.Treasure;
 import com.soldador.sevendaysinn.utils.UIUitls;
+
+import org.apache.thrift.TException;
+
+import java.util.List;
 
 public class SpecialsHotelDetailActivity extends BaseHotelDetailActivity {
 
@@ -59,4 +66,60 @@ public class SpecialsHotelDetailActivity extends BaseHotelDetailActivity {
 		return treasure;
 	}
 
+	/** 取优惠酒店详情（getHotelDetails，带活动编号和json）并显示，再刷新特色宝 */
+	static class HotelRequestTask extends SevenDaysClient.Task<Hotel> {
+		private final SpecialsHotelDetailActivity activity;
+		private final HotelRequest request;
+
+		HotelRequestTask(SpecialsHotelDetailActivity activity) {
+			this.activity = activity;
+			this.request = activity.hotelRequest;
+		}
+
+		@Override
+		public Hotel perform(ISevenDaysService$Client client) throws TException {
+			return client.getHotelDetails(request);
+		}
+
+		@Override
+		public void onComplete() {
+			activity.showHotel(result);
+			if (result != null) {
+				activity.requestTreasure();
+			}
+		}
+	}
+
+	/** 取会员的特色宝（getTreasure），换上同一编号的最新数据（价格、链接） */
+	static class TreasureRequestTask extends SevenDaysClient.Task<List<Treasure>> {
+		private final SpecialsHotelDetailActivity activity;
+		private final MemberInfoRequest request = new MemberInfoRequest();
+
+		TreasureRequestTask(SpecialsHotelDetailActivity activity) {
+			this.activity = activity;
+			if (activity.userSession.isLoggedIn()) {
+				request.setMemberId(activity.userSession.credential.getMember().getMemberId());
+			}
+			request.setPageIndex(1);
+			request.setPageSize(100);
+		}
+
+		@Override
+		public List<Treasure> perform(ISevenDaysService$Client client) throws TException {
+			return client.getTreasure(request);
+		}
+
+		@Override
+		public void onComplete() {
+			if (result == null || activity.treasure == null) {
+				return;
+			}
+			for (Treasure t : result) {
+				if (t.getTreasureId() == activity.treasure.getTreasureId()) {
+					activity.treasure = t;
+					return;
+				}
+			}
+		}
+	}
 }
