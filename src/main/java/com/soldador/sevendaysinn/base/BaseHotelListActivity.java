@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Message;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.RelativeSizeSpan;
@@ -13,9 +14,12 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -27,6 +31,8 @@ import android.widget.ViewFlipper;
 import com.b.a.b.d_2;
 import com.b.a.b.e_2;
 import com.b.a.b.f_2;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
@@ -49,6 +55,8 @@ import com.soldador.sevendaysinn.model.thrift.BrandInfo;
 import com.soldador.sevendaysinn.model.thrift.City;
 import com.soldador.sevendaysinn.model.thrift.Hotel;
 import com.soldador.sevendaysinn.model.thrift.HotelRequest;
+import com.soldador.sevendaysinn.model.thrift.ISevenDaysService$Client;
+import com.soldador.sevendaysinn.model.thrift.MemberInfoRequest;
 import com.soldador.sevendaysinn.model.thrift.SearchRequest;
 import com.soldador.sevendaysinn.model.thrift.Treasure;
 import com.soldador.sevendaysinn.search.CityPickActivity;
@@ -66,6 +74,8 @@ import com.soldador.sevendaysinn.widget.ListLoadFooter;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.soldador.sevendaysinn.widget.NavigationBarCallback;
 import com.gardavik.heloandroid.R;
+
+import org.apache.thrift.TException;
 
 import java.lang.ref.WeakReference;
 import java.text.MessageFormat;
@@ -1464,6 +1474,453 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
             this.searchState.getRequest().setLongitude(0);
             this.searchState.getRequest().setLatitude(0);
             retrieveHotels(true, true);
+        }
+    }
+
+    /**
+     * The list rows: image, name, brand, address and price of each hotel.
+     */
+    static class AdvertiseCallback extends BaseAdapter
+    {
+        private final BaseHotelListActivity activity;
+
+        AdvertiseCallback(BaseHotelListActivity activity)
+        {
+            this.activity = activity;
+        }
+
+        @Override
+        public int getCount()
+        {
+            return activity.hotels.size();
+        }
+
+        @Override
+        public Object getItem(int position)
+        {
+            return activity.hotels.get(position);
+        }
+
+        @Override
+        public long getItemId(int position)
+        {
+            return activity.hotels.get(position).getHotelId();
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent)
+        {
+            if (convertView == null)
+            {
+                convertView = LayoutInflater.from(activity).inflate(R.layout.sd_hotel_list_item, parent, false);
+            }
+            Hotel hotel = activity.hotels.get(position);
+            ((TextView) convertView.findViewById(R.id.sd_hotel_list_item_name)).setText(hotel.getName());
+            ((TextView) convertView.findViewById(R.id.sd_hotel_list_item_address)).setText(hotel.getAddress());
+            String brand = activity.brandNames != null ? activity.brandNames.get(hotel.getBrandId()) : null;
+            ((TextView) convertView.findViewById(R.id.sd_hotel_list_item_brand)).setText(brand != null ? brand : "");
+            double price = activity.isDaySearch ? hotel.getHourRate() : hotel.getPrice();
+            ((TextView) convertView.findViewById(R.id.sd_hotel_list_item_price)).setText("¥" + (int) price);
+            ImageView image = (ImageView) convertView.findViewById(R.id.sd_hotel_list_item_image);
+            String url = hotel.getCoverImage() != null ? hotel.getCoverImage().getUrl() : hotel.getHotelImg();
+            if (!TextUtils.isEmpty(url) && activity.cacheManager != null)
+            {
+                activity.cacheManager.displayImage(url, image, activity.displayOptions);
+            }
+            else
+            {
+                image.setImageResource(R.drawable.no_image);
+            }
+            return convertView;
+        }
+    }
+
+    /**
+     * Check-in and check-out buttons: a tap opens the date picker (1 check-in, 2 check-out); a new
+     * date goes into the search, updates the night count and searches again.
+     */
+    static class DateHelper extends DatePickerButtonPair
+    {
+        private final BaseHotelListActivity activity;
+
+        DateHelper(BaseHotelListActivity activity, DatePickerButton checkin, DatePickerButton checkout)
+        {
+            super(checkin, checkout);
+            this.activity = activity;
+        }
+
+        @Override
+        protected void onClick(int button)
+        {
+            if (button == START_BUTTON)
+            {
+                activity.startPicker(SHOW_DATE_PICKER, start.getTimestamp(), 0, 0, 90);
+            }
+            else if (button == END_BUTTON)
+            {
+                int from = DateUtil.daysBetween(DateUtil.getToday(), start.getTimestamp()) + 1;
+                activity.startPicker(2, end.getTimestamp(), 1, from, 90);
+            }
+        }
+
+        @Override
+        protected void onChange(int button)
+        {
+            activity.updateNightNum();
+            SearchRequest request = activity.searchState.getRequest();
+            if (request.getCheckinTime() == start.getTimestamp() && request.getCheckoutTime() == end.getTimestamp())
+            {
+                return;
+            }
+            request.setCheckinTime(start.getTimestamp());
+            request.setCheckoutTime(end.getTimestamp());
+            activity.retrieveHotels(true, true);
+        }
+    }
+
+    /** A tapped row opens that hotel (the header row is not counted). */
+    static class ItemClickHandler implements AdapterView.OnItemClickListener
+    {
+        private final BaseHotelListActivity activity;
+
+        ItemClickHandler(BaseHotelListActivity activity)
+        {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+        {
+            int index = position - activity.listView.getHeaderViewsCount();
+            if (index >= 0)
+            {
+                activity.selectHotelAtIndex(index);
+            }
+        }
+    }
+
+    /** Reaching the end of the list loads the next page, once per page. */
+    static class ScrollHandler implements AbsListView.OnScrollListener
+    {
+        private final BaseHotelListActivity activity;
+
+        ScrollHandler(BaseHotelListActivity activity)
+        {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onScrollStateChanged(AbsListView view, int scrollState)
+        {
+            if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() >= view.getCount() - 1)
+            {
+                loadMore();
+            }
+        }
+
+        @Override
+        public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
+        {
+            if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount)
+            {
+                loadMore();
+            }
+        }
+
+        private void loadMore()
+        {
+            if (!activity.listLoaded && !activity.refreshing && !activity.loadFooter.isLoading()
+                    && activity.hotels.size() > 0)
+            {
+                activity.loadNextPage();
+            }
+        }
+    }
+
+    /** The list's listener of its data model. */
+    static class ModelCallbackImpl implements ModelCallback
+    {
+        final WeakReference<BaseHotelListActivity> activity;
+
+        ModelCallbackImpl(BaseHotelListActivity activity)
+        {
+            this.activity = new WeakReference<BaseHotelListActivity>(activity);
+        }
+    }
+
+    /**
+     * One page of hotels for the current search: hour rooms (searchHourRoom) in hour mode,
+     * specials (searchForSpecials) with a market id, otherwise search. A page shorter than the
+     * page size ends the list.
+     */
+    static class LetterSelectListener extends SevenDaysClient.Task<List<Hotel>>
+    {
+        private final BaseHotelListActivity activity;
+        private SearchRequest request;
+
+        LetterSelectListener(BaseHotelListActivity activity)
+        {
+            this.activity = activity;
+        }
+
+        @Override
+        public List<Hotel> perform(ISevenDaysService$Client client) throws TException
+        {
+            request = activity.searchState.getRequest().deepCopy();
+            if (activity.isDaySearch)
+            {
+                return client.searchHourRoom(request);
+            }
+            if (request.getMarketId() > 0)
+            {
+                return client.searchForSpecials(request);
+            }
+            return client.search(request);
+        }
+
+        @Override
+        public void onComplete()
+        {
+            activity.refreshing = false;
+            if (result == null)
+            {
+                UIUitls.dismissLoading();
+                activity.loadFooter.showMessageRes(R.string.load_failed);
+                return;
+            }
+            if (result.size() < request.getPageSize() || request.getPageSize() <= 0)
+            {
+                activity.setListLoaded();
+            }
+            activity.updateWithHotels(result);
+            if (activity.listLoaded)
+            {
+                activity.loadFooter.showMessageRes(activity.hotels.isEmpty() ? R.string.map_result_null : R.string.sd_list_end);
+            }
+            UIUitls.dismissLoading();
+        }
+    }
+
+    /**
+     * The favourites list's "lived hotels": the hotels the member stayed in (getRecentHotel).
+     */
+    static class LogoutCallback extends SevenDaysClient.Task<List<Hotel>>
+    {
+        private final BaseHotelListActivity activity;
+        private final MemberInfoRequest request = new MemberInfoRequest();
+
+        LogoutCallback(BaseHotelListActivity activity)
+        {
+            this.activity = activity;
+            SevenDaysApplication app = (SevenDaysApplication) activity.getApplication();
+            if (app.getMemberModel().isLoggedIn())
+            {
+                request.setMemberId(app.getMemberModel().credential.getMember().getMemberId());
+            }
+            request.setPageIndex(0);
+            request.setPageSize(activity.searchState.getRequest().getPageSize());
+        }
+
+        @Override
+        public List<Hotel> perform(ISevenDaysService$Client client) throws TException
+        {
+            return client.getRecentHotel(request);
+        }
+
+        @Override
+        public void onComplete()
+        {
+            UIUitls.dismissLoading();
+            if (result == null)
+            {
+                activity.loadFooter.showMessageRes(R.string.load_failed);
+                return;
+            }
+            activity.setListLoaded();
+            activity.hotels.addAll(result);
+            activity.adapter.notifyDataSetChanged();
+            activity.loadFooter.showMessageRes(result.isEmpty() ? R.string.map_result_null : R.string.sd_list_end);
+        }
+    }
+
+    /** The brand names that the rows show (getBrandList). */
+    static class NavigationBarListener extends SevenDaysClient.Task<List<BrandInfo>>
+    {
+        private final BaseHotelListActivity activity;
+
+        NavigationBarListener(BaseHotelListActivity activity)
+        {
+            this.activity = activity;
+        }
+
+        @Override
+        public List<BrandInfo> perform(ISevenDaysService$Client client) throws TException
+        {
+            return client.getBrandList();
+        }
+
+        @Override
+        public void onComplete()
+        {
+            if (result != null)
+            {
+                activity.brandInfos.clear();
+                activity.brandInfos.addAll(result);
+                for (BrandInfo brand : result)
+                {
+                    activity.brandNames.put(brand.getBrand(), brand.getBrandName());
+                }
+                activity.adapter.notifyDataSetChanged();
+            }
+            if (!activity.refreshing)
+            {
+                UIUitls.dismissLoading();
+            }
+        }
+    }
+
+    /**
+     * Navigation bar: back closes the list; the selectable title (nearby) picks a city; the text
+     * button shows the lived hotels in favourites, otherwise switches between list and map.
+     */
+    static class NavigationListener implements NavigationBarCallback
+    {
+        private final BaseHotelListActivity activity;
+
+        NavigationListener(BaseHotelListActivity activity)
+        {
+            this.activity = activity;
+        }
+
+        @Override
+        public void rightBtnTapped()
+        {
+            activity.finish();
+        }
+
+        @Override
+        public void leftBtnTapped()
+        {
+            Intent intent = new Intent(activity, CityPickActivity.class);
+            activity.startActivityForResult(intent, PICK_CITY);
+            activity.overridePendingTransition(R.anim.push_up_in, R.anim.hold);
+        }
+
+        @Override
+        public void textBtnTapped()
+        {
+            if (activity.isFavorite)
+            {
+                activity.reloadHotels();
+                return;
+            }
+            if (activity.viewFlipper.getDisplayedChild() == 0)
+            {
+                activity.initMapView();
+                activity.viewFlipper.setDisplayedChild(1);
+                activity.navBar.setTextButtonText(R.string.nav_list);
+                if (activity.hotels.size() > 0)
+                {
+                    activity.refreshMarkersAnimated();
+                    activity.markMapBoundsSet();
+                }
+                if (SPUtils.getBoolean("configShowMapTip", true))
+                {
+                    activity.showMapTip();
+                }
+            }
+            else
+            {
+                activity.viewFlipper.setDisplayedChild(0);
+                activity.navBar.setTextButtonText(R.string.nav_map);
+                activity.hideMapTip();
+            }
+        }
+    }
+
+    /** Map moves: when a pan or zoom ends in map mode, a search around the new centre is scheduled. */
+    static class MapStatusListener implements BaiduMap.OnMapStatusChangeListener
+    {
+        private final BaseHotelListActivity activity;
+
+        MapStatusListener(BaseHotelListActivity activity)
+        {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onMapStatusChangeStart(MapStatus status)
+        {
+            activity.hideMapTip();
+        }
+
+        @Override
+        public void onMapStatusChange(MapStatus status)
+        {
+            activity.lastMapState = status.zoom;
+        }
+
+        @Override
+        public void onMapStatusChangeFinish(MapStatus status)
+        {
+            if (activity.isMapMode() && activity.mapHelper != null)
+            {
+                activity.scheduleLoadMore();
+            }
+        }
+    }
+
+    /** A touch outside the sort options closes the popup. */
+    static class PopupTouchListener implements View.OnTouchListener
+    {
+        private final BaseHotelListActivity activity;
+
+        PopupTouchListener(BaseHotelListActivity activity)
+        {
+            this.activity = activity;
+        }
+
+        @Override
+        public boolean onTouch(View v, MotionEvent event)
+        {
+            if (event.getAction() == MotionEvent.ACTION_DOWN && activity.sortPopup != null
+                    && activity.sortPopup.isShowing())
+            {
+                activity.sortPopup.dismiss();
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * 1 hides the map tip; LOAD_IMAGES (posted by scheduleLoadMore) searches around the map centre.
+     */
+    static class RefreshHandler extends Handler
+    {
+        private final WeakReference<BaseHotelListActivity> activity;
+
+        RefreshHandler(WeakReference<BaseHotelListActivity> activity)
+        {
+            this.activity = activity;
+        }
+
+        @Override
+        public void handleMessage(Message msg)
+        {
+            BaseHotelListActivity a = activity.get();
+            if (a == null || a.isFinishing())
+            {
+                return;
+            }
+            if (msg.what == 1)
+            {
+                a.hideMapTip();
+            }
+            else if (msg.what == a.LOAD_IMAGES && a.mapView != null && a.mapHelper != null)
+            {
+                a.searchAtMapCenter();
+            }
         }
     }
 }
