@@ -3,10 +3,18 @@ package com.soldador.sevendaysinn.search;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.content.Context;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.View.OnClickListener;
 import android.view.Window;
 import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.Toast;
@@ -21,12 +29,14 @@ import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.common.HotelApi;
 import com.soldador.sevendaysinn.model.mapping.DpBusiness;
 import com.soldador.sevendaysinn.model.mapping.DpBusinessesWrapper;
+import com.soldador.sevendaysinn.image.loader.ImageLoader;
 import com.soldador.sevendaysinn.widget.ListLoadFooter;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.gardavik.heloandroid.R;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lists businesses near a coordinate for one category at a time, 20 per page. All requests are
@@ -351,4 +361,55 @@ public class HotelNearbyActivity extends Activity implements OnClickListener {
         requestQueue.cancelAll("TAG");
     }
 
+
+    /** One row per business: photo, name, rating stars, average price, address and distance. */
+    static class NearbyListAdapter extends BaseAdapter {
+        private final Context context;
+        private final List<DpBusiness> businesses;
+        private final ImageLoader imageLoader;
+
+        NearbyListAdapter(Context context, List<DpBusiness> businesses) {
+            this.context = context;
+            this.businesses = businesses;
+            this.imageLoader = new ImageLoader(context, new Handler());
+        }
+
+        @Override
+        public int getCount() {
+            return businesses.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return businesses.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            if (convertView == null) {
+                convertView = LayoutInflater.from(context).inflate(R.layout.item_list_hotel_nearby, parent, false);
+            }
+            DpBusiness business = businesses.get(position);
+            ((TextView) convertView.findViewById(R.id.item_hotel_nearby_name)).setText(business.getName());
+            ((TextView) convertView.findViewById(R.id.item_hotel_nearby_place)).setText(business.getAddress());
+            ((TextView) convertView.findViewById(R.id.item_hotel_nearby_price)).setText("¥" + (int) business.getAvg_price());
+            ((TextView) convertView.findViewById(R.id.item_hotel_nearby_distance)).setText(business.getDistance() + "m");
+            ImageView photo = (ImageView) convertView.findViewById(R.id.item_hotel_nearby_image);
+            if (!TextUtils.isEmpty(business.getS_photo_url())) {
+                imageLoader.displayImage(business.getS_photo_url(), photo);
+            } else {
+                photo.setImageResource(R.drawable.no_image);
+            }
+            ImageView stars = (ImageView) convertView.findViewById(R.id.item_hotel_nearby_stars);
+            if (!TextUtils.isEmpty(business.getRating_img_url())) {
+                imageLoader.displayImage(business.getRating_img_url(), stars);
+            }
+            return convertView;
+        }
+    }
 }
