@@ -1394,7 +1394,9 @@ public abstract class BaseHotelDetailActivity extends Activity {
 		}
 	}
 
-	/** 打开页面时取酒店详情；同时记下房型编号到名称的映射，供钟点房房型显示 */
+	/**
+	 * 打开页面时取酒店详情，记下房型编号到名称的映射，供钟点房房型显示；initData 已经加载并显示了酒店时不再重复显示
+	 */
 	static class HotelDataCallback extends HotelLoadCallback {
 		HotelDataCallback(BaseHotelDetailActivity activity) {
 			super(activity);
@@ -1407,7 +1409,11 @@ public abstract class BaseHotelDetailActivity extends Activity {
 					activity.roomTypeNames.put(room.getRooomId(), room.getName());
 				}
 			}
-			super.onComplete();
+			if (activity.hotel == null) {
+				super.onComplete();
+			} else {
+				UIUitls.dismissLoading();
+			}
 		}
 	}
 
