@@ -1656,17 +1656,28 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
     static class LetterSelectListener extends SevenDaysClient.Task<List<Hotel>>
     {
         private final BaseHotelListActivity activity;
+        /** The logged-in member whose favourites the search asks for (0 when none). */
+        private long memberId;
         private SearchRequest request;
 
         LetterSelectListener(BaseHotelListActivity activity)
         {
             this.activity = activity;
+            SevenDaysApplication app = (SevenDaysApplication) activity.getApplication();
+            if (app.getMemberModel().isLoggedIn())
+            {
+                memberId = app.getMemberModel().credential.getMember().getMemberId();
+            }
         }
 
         @Override
         public List<Hotel> perform(ISevenDaysService$Client client) throws TException
         {
             request = activity.searchState.getRequest().deepCopy();
+            if (memberId != 0)
+            {
+                request.setMemberId(memberId);
+            }
             if (activity.isDaySearch)
             {
                 return client.searchHourRoom(request);
