@@ -38,6 +38,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -293,7 +294,9 @@ public class AdvertiseListActivity extends Activity {
 			holder.adTitle.setText(ad.getName());
 
 			if (ad.isSetImageUrl()) {
-				String key = ad.getImageUrl();
+				String key = MessageFormat.format(
+						getString(R.string.advertise_img_url), getPackageName(),
+						ad.getImageUrl());
 						advertiseAdapter.displayImage(key, holder.adImageView,imageOptions);
 			}
 
