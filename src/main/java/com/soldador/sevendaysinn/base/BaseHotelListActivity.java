@@ -1536,12 +1536,14 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
     }
 
     /**
-     * Check-in and check-out buttons: a tap opens the date picker (1 check-in, 2 check-out); a new
-     * date goes into the search, updates the night count and searches again.
+     * Check-in and check-out buttons: a tap opens the date picker (1 check-in, 2 check-out). Every
+     * date change updates the night count; a date picked there goes into the search, which runs
+     * again (the dates that onStart puts back from the search change nothing).
      */
     static class DateHelper extends DatePickerButtonPair
     {
         private final BaseHotelListActivity activity;
+        private boolean picking;
 
         DateHelper(BaseHotelListActivity activity, DatePickerButton checkin, DatePickerButton checkout)
         {
@@ -1554,10 +1556,12 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
         {
             if (button == START_BUTTON)
             {
+                picking = true;
                 activity.startPicker(SHOW_DATE_PICKER, start.getTimestamp(), 0, 0, 90);
             }
             else if (button == END_BUTTON)
             {
+                picking = true;
                 int from = DateUtil.daysBetween(DateUtil.getToday(), start.getTimestamp()) + 1;
                 activity.startPicker(2, end.getTimestamp(), 1, from, 90);
             }
@@ -1567,14 +1571,26 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
         protected void onChange(int button)
         {
             activity.updateNightNum();
-            SearchRequest request = activity.searchState.getRequest();
-            if (request.getCheckinTime() == start.getTimestamp() && request.getCheckoutTime() == end.getTimestamp())
+            if (!picking)
             {
                 return;
             }
+            SearchRequest request = activity.searchState.getRequest();
             request.setCheckinTime(start.getTimestamp());
             request.setCheckoutTime(end.getTimestamp());
-            activity.retrieveHotels(true, true);
+            // Searched once both dates of the pick are in (a market stay moves the other date too).
+            activity.listView.post(new Runnable()
+            {
+                @Override
+                public void run()
+                {
+                    if (picking)
+                    {
+                        picking = false;
+                        activity.retrieveHotels(true, true);
+                    }
+                }
+            });
         }
     }
 
