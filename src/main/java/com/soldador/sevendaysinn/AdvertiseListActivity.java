@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -305,6 +306,58 @@ public class AdvertiseListActivity extends Activity {
 		class ViewHolder {
 			public ImageView adImageView;
 			public TextView adTitle;
+		}
+	}
+
+	/**
+	 * 点击一条活动：需要登录而未登录时先登录（返回后在 onActivityResult 打开），否则按活动类型打开：
+	 * 1 直接打开页面，2 带上位置和登录信息（商旅），其余带活动编号和登录信息.
+	 */
+	static class AdvertiseItemClickListener implements AdapterView.OnItemClickListener {
+		private final AdvertiseListActivity activity;
+
+		AdvertiseItemClickListener(AdvertiseListActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+			if (position < 0 || position >= activity.advertises.size()) {
+				return;
+			}
+			Advertise ad = activity.advertises.get(position);
+			activity.selectedAdvertise = ad;
+			MemberModel userSession = ((SevenDaysApplication) activity.getApplication()).getMemberModel();
+			if (ad.isNeedLogin() && !userSession.isLoggedIn()) {
+				startLogin(activity);
+			} else if (ad.getSpecialType() == 1) {
+				openAdvertisePage(activity, ad);
+			} else if (ad.getSpecialType() == 2) {
+				openAdvertiseWithLocation(activity, userSession, ad);
+			} else {
+				activity.openAdvertise(ad);
+			}
+		}
+	}
+
+	/** 活动列表返回：填入列表并刷新，失败时提示. */
+	static class AdvertiseListCallback implements SevenDaysClient.AsyncResponseListener<List<Advertise>> {
+		private final AdvertiseListActivity activity;
+
+		AdvertiseListCallback(AdvertiseListActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void response(List<Advertise> result) {
+			UIUitls.dismissLoading();
+			if (result == null) {
+				UIUitls.toast(R.string.load_failed);
+				return;
+			}
+			activity.advertises.clear();
+			activity.advertises.addAll(result);
+			activity.adapter.notifyDataSetChanged();
 		}
 	}
 }
