@@ -1,0 +1,1386 @@
+// Stands in for the app's server of the com.gardavik version (the JSON paths that
+// com.gardavik.http.DXAPIDataMode posts to through DXHttpAgent, plus the geocoding, map search and
+// upload hosts that settings.properties routes here). In-memory state seeded from seed.json beside
+// this file; listens on 127.0.0.1 only.
+package server.gardavik;
+
+import com.gardavik.heloandroid.ServerSettings;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.function.Predicate;
+
+public final class GardavikServer {
+
+    static final String SEED = "stubs/server/gardavik/seed.json";
+
+    /** An answer other than 200: the status carries the server's code, the body its message. */
+    static final class Fail extends Exception {
+        final int status;
+
+        Fail(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    /** One request: its JSON body (or multipart fields), the query and the session. */
+    final class Call {
+        JsonObject req = new JsonObject();
+        Map<String, String> query = new HashMap<>();
+        byte[] file;
+        String sessionId;
+
+        String s(String key) {
+            return str(req, key);
+        }
+
+        String memberId() throws Fail {
+            String id = sessionId == null ? null : sessions.get(sessionId);
+            if (id == null) {
+                throw new Fail(2000, "会话已过期");
+            }
+            if (id.isEmpty()) {
+                throw new Fail(3000, "请先登录");
+            }
+            return id;
+        }
+
+        JsonObject member() throws Fail {
+            return byId(members, memberId());
+        }
+    }
+
+    interface Route {
+        JsonObject handle(Call call) throws Fail;
+    }
+
+    private final HttpServer http;
+    private final Map<String, Route> routes = new HashMap<>();
+    private final JsonObject seed;
+    private final JsonArray cities, places, activities, hotels, members, messages;
+    private final Map<String, String> sessions = new HashMap<>();
+    private final Map<String, Set<String>> favoritePlaces = new HashMap<>(), favoriteDishes = new HashMap<>(),
+            friends = new HashMap<>(), myActivities = new HashMap<>();
+    private final Map<String, String> validateCodes = new HashMap<>();
+    private final List<JsonObject> reservations = new ArrayList<>(), feedbacks = new ArrayList<>(),
+            notifies = new ArrayList<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+    private int nextId = 1000;
+
+    private GardavikServer(int port) throws IOException {
+        seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(SEED)), StandardCharsets.UTF_8))
+                .getAsJsonObject();
+        cities = seed.getAsJsonArray("cities");
+        places = seed.getAsJsonArray("places");
+        activities = seed.getAsJsonArray("activities");
+        hotels = seed.getAsJsonArray("hotels");
+        members = seed.getAsJsonArray("members");
+        messages = seed.getAsJsonArray("footmarks");
+        for (JsonElement m : members) {
+            m.getAsJsonObject().addProperty("password", md5(str(m.getAsJsonObject(), "password")));
+        }
+        for (JsonElement pair : seed.getAsJsonArray("friends")) {
+            String a = pair.getAsJsonArray().get(0).getAsString(), b = pair.getAsJsonArray().get(1).getAsString();
+            set(friends, a).add(b);
+            set(friends, b).add(a);
+        }
+        routeSys();
+        routePlace();
+        routeUser();
+        routeHotel();
+        routeIm();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::serve);
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.start();
+    }
+
+    /** Starts the server on the port (0 = a free one). */
+    public static GardavikServer start(int port) throws IOException {
+        return new GardavikServer(port);
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        GardavikServer server = start(ServerSettings.port("gardavik"));
+        System.out.println("gardavik server on 127.0.0.1:" + server.port());
+    }
+
+    // ---------------------------------------------------------------- transport
+
+    private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        Call call = new Call();
+        call.sessionId = ex.getRequestHeaders().getFirst("sessionId");
+        String rawQuery = ex.getRequestURI().getRawQuery();
+        if (rawQuery != null) {
+            for (String part : rawQuery.split("&")) {
+                int eq = part.indexOf('=');
+                if (eq > 0) {
+                    call.query.put(part.substring(0, eq), URLDecoder.decode(part.substring(eq + 1), "UTF-8"));
+                }
+            }
+        }
+        byte[] body = readAll(ex.getRequestBody());
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        try {
+            if (type != null && type.startsWith("multipart/form-data")) {
+                readMultipart(call, body, type.substring(type.indexOf("boundary=") + 9));
+            } else if (body.length > 0) {
+                call.req = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+            if (path.startsWith("files/") && files.containsKey(path)) {
+                send(ex, 200, "application/octet-stream", files.get(path));
+            } else if (path.equals("maps/api/geocode/json")) {
+                send(ex, 200, "application/json", geocode(call).toString().getBytes(StandardCharsets.UTF_8));
+            } else if (path.equals("maps")) {
+                send(ex, 200, "application/vnd.google-earth.kml+xml", kml(call).getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("upyun/") && call.file != null) {
+                String url = store(path.substring(6).replace('/', '_'), "jpg", call.file);
+                JsonObject answer = new JsonObject();
+                answer.addProperty("code", 200);
+                answer.addProperty("url", url.substring(url.indexOf("/files/")));
+                send(ex, 200, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
+            } else {
+                Route route = routes.get(path);
+                if (route == null) {
+                    throw new Fail(404, "no such path: " + path);
+                }
+                JsonObject answer = new JsonObject();
+                answer.add("notification", new JsonObject());
+                synchronized (this) {
+                    answer.add("responseData", route.handle(call));
+                }
+                send(ex, 200, "application/json;charset=UTF-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (Fail fail) {
+            send(ex, fail.status, "text/plain;charset=UTF-8", fail.getMessage().getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            send(ex, 5000, "text/plain;charset=UTF-8", ("服务器异常: " + e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) != -1; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** Text fields go into call.req, the one file part into call.file. */
+    private static void readMultipart(Call call, byte[] body, String boundary) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary)) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            if (headEnd < 0) {
+                continue;
+            }
+            String head = part.substring(0, headEnd);
+            String value = part.substring(headEnd + 4, Math.max(headEnd + 4, part.length() - 2));
+            int nameAt = head.indexOf("name=\"");
+            String name = head.substring(nameAt + 6, head.indexOf('"', nameAt + 6));
+            if (head.contains("filename=")) {
+                call.file = value.getBytes(StandardCharsets.ISO_8859_1);
+            } else {
+                call.req.addProperty(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private String store(String name, String suffix, byte[] data) {
+        String key = "files/" + name + "-" + (nextId++) + "." + (suffix.isEmpty() ? "jpg" : suffix);
+        files.put(key, data);
+        return "http://127.0.0.1:" + port() + "/" + key;
+    }
+
+    // ---------------------------------------------------------------- shared helpers
+
+    private void on(String path, Route route) {
+        routes.put(path, route);
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    static double num(String s, double otherwise) {
+        try {
+            return Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    static JsonObject obj(Object... keyValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            Object v = keyValues[i + 1];
+            if (v instanceof JsonElement) {
+                o.add((String) keyValues[i], (JsonElement) v);
+            } else if (v != null) {
+                o.addProperty((String) keyValues[i], String.valueOf(v));
+            }
+        }
+        return o;
+    }
+
+    static JsonObject succeed(boolean ok) {
+        return obj("succeed", ok);
+    }
+
+    static JsonObject byId(JsonArray list, String id) throws Fail {
+        for (JsonElement e : list) {
+            if (str(e.getAsJsonObject(), "id").equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Fail(4001, "不存在: " + id);
+    }
+
+    static List<JsonObject> filter(JsonArray list, Predicate<JsonObject> keep) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : list) {
+            if (keep.test(e.getAsJsonObject())) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    static Set<String> set(Map<String, Set<String>> map, String key) {
+        return map.computeIfAbsent(key, k -> new LinkedHashSet<>());
+    }
+
+    /** A "page" object: the rows of page "index" (from 1) of "size", under listName. */
+    static JsonObject page(Call call, List<JsonObject> rows, String listName) {
+        int size = (int) num(call.s("size"), 10), index = Math.max(1, (int) num(call.s("index"), 1));
+        size = size <= 0 ? 10 : size;
+        JsonArray list = new JsonArray();
+        for (int i = (index - 1) * size; i < Math.min(rows.size(), index * size); i++) {
+            list.add(rows.get(i));
+        }
+        return obj("total", rows.size(), "size", size, "index", index,
+                "totalPageCount", (rows.size() + size - 1) / size, listName, list);
+    }
+
+    static String md5(String text) {
+        if (text.length() == 32) {
+            return text;
+        }
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(Character.forDigit((b >> 4) & 0xF, 16)).append(Character.forDigit(b & 0xF, 16));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private String newId() {
+        return String.valueOf(nextId++);
+    }
+
+    /** Metres between the request's position (latitude/longitude) and a row's, or -1 without one. */
+    static double distance(Call call, JsonObject row) {
+        double lat = num(call.s("latitude"), Double.NaN), lng = num(call.s("longitude"), Double.NaN);
+        if (Double.isNaN(lat) || Double.isNaN(lng)) {
+            return -1;
+        }
+        double dLat = Math.toRadians(num(str(row, "latitude"), 0) - lat);
+        double dLng = Math.toRadians(num(str(row, "longitude"), 0) - lng);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat))
+                * Math.cos(Math.toRadians(num(str(row, "latitude"), 0))) * Math.pow(Math.sin(dLng / 2), 2);
+        return Math.round(6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a)));
+    }
+
+    private JsonObject nearestCity(double lat, double lng) {
+        JsonObject best = null;
+        double bestD = Double.MAX_VALUE;
+        for (JsonElement e : cities) {
+            JsonObject c = e.getAsJsonObject();
+            double d = Math.hypot(num(str(c, "latitude"), 0) - lat, num(str(c, "longitude"), 0) - lng);
+            if (d < bestD) {
+                bestD = d;
+                best = c;
+            }
+        }
+        return best;
+    }
+
+    private JsonObject memberView(JsonObject m, String viewer) {
+        JsonObject v = m.deepCopy();
+        v.remove("password");
+        String id = str(m, "id");
+        v.addProperty("totalCheckIn", filter(messages, x -> str(x, "memberID").equals(id)).size());
+        v.addProperty("imFriendStatus", set(friends, id).contains(viewer) ? "1" : "0");
+        v.addProperty("imFriendNum", set(friends, id).size());
+        return v;
+    }
+
+    private JsonObject placeView(Call call, JsonObject p, String viewer) {
+        JsonObject v = p.deepCopy();
+        String id = str(p, "id");
+        v.addProperty("distance", String.valueOf(distance(call, p)));
+        v.addProperty("favoriteStatus", viewer != null && set(favoritePlaces, viewer).contains(id) ? "1" : "2");
+        v.addProperty("totalCheckIn", filter(messages, x -> str(x, "placeID").equals(id)).size());
+        JsonArray dishes = new JsonArray();
+        for (JsonElement d : p.getAsJsonArray("listDish")) {
+            dishes.add(dishView(d.getAsJsonObject(), p, viewer));
+        }
+        v.add("listDish", dishes);
+        JsonArray acts = new JsonArray();
+        filter(activities, a -> str(a, "placeID").equals(id)).forEach(a -> acts.add(activityView(a, viewer)));
+        v.add("listActivity", acts);
+        v.addProperty("totalActivity", acts.size());
+        try {
+            v.add("city", byId(cities, str(p, "cityID")));
+        } catch (Fail ignored) {
+            // a place the user added in a city the seed doesn't know
+        }
+        return v;
+    }
+
+    private int dishCount(String dishId) {
+        int n = 0;
+        for (Set<String> s : favoriteDishes.values()) {
+            n += s.contains(dishId) ? 1 : 0;
+        }
+        return n;
+    }
+
+    private JsonObject dishView(JsonObject d, JsonObject place, String viewer) {
+        JsonObject v = d.deepCopy();
+        v.addProperty("placeID", str(place, "id"));
+        v.addProperty("placeName", str(place, "name"));
+        v.addProperty("favoriteStatus", viewer != null && set(favoriteDishes, viewer).contains(str(d, "id")) ? "1" : "2");
+        v.addProperty("collectnum", dishCount(str(d, "id")));
+        return v;
+    }
+
+    private JsonObject[] findDish(String dishId) throws Fail {
+        for (JsonElement p : places) {
+            for (JsonElement d : p.getAsJsonObject().getAsJsonArray("listDish")) {
+                if (str(d.getAsJsonObject(), "id").equals(dishId)) {
+                    return new JsonObject[] {d.getAsJsonObject(), p.getAsJsonObject()};
+                }
+            }
+        }
+        throw new Fail(4001, "菜品不存在");
+    }
+
+    private JsonObject activityView(JsonObject a, String viewer) {
+        JsonObject v = a.deepCopy();
+        v.addProperty("merchantID", str(a, "placeID"));
+        v.addProperty("isUseable", "true");
+        v.addProperty("isUsed", viewer != null && set(myActivities, viewer).contains(str(a, "id")) ? "true" : "false");
+        return v;
+    }
+
+    private JsonObject messageView(JsonObject m) {
+        JsonObject v = m.deepCopy();
+        try {
+            JsonObject place = byId(places, str(m, "placeID"));
+            v.addProperty("placeName", str(place, "name"));
+            JsonObject author = byId(members, str(m, "memberID"));
+            v.addProperty("memberNick", str(author, "nick"));
+            v.addProperty("memberGender", str(author, "gender"));
+            v.addProperty("memberImage", str(author, "image"));
+        } catch (Fail ignored) {
+            // the place or member has gone; the message still shows
+        }
+        JsonArray comments = m.has("listMessageComment") ? m.getAsJsonArray("listMessageComment") : new JsonArray();
+        v.addProperty("commentCount", comments.size());
+        return v;
+    }
+
+    private List<JsonObject> messagesOf(String key, String value) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject m : filter(messages, x -> str(x, key).equals(value))) {
+            out.add(0, messageView(m));
+        }
+        return out;
+    }
+
+    private JsonObject cover(String memberId) throws Fail {
+        JsonObject m = byId(members, memberId);
+        return obj("memberId", memberId, "nick", str(m, "nick"), "sign", str(m, "sign"), "image", str(m, "image"));
+    }
+
+    private void notify(String memberId, String from, String code, String info, String entityType, String entityID) {
+        notifies.add(obj("id", newId(), "memberID", memberId, "createBy", from, "code", code, "info", info,
+                "isRead", "false", "createDate", now(), "entityType", entityType, "entityID", entityID));
+    }
+
+    // ---------------------------------------------------------------- sys/
+
+    private void routeSys() {
+        on("sys/loginConfiguration", this::loginConfiguration);
+        on("sys/getNotice", c -> obj("listNotice", new JsonArray(), "updateTime", "2026-01-01 00:00:00"));
+        on("sys/checkVersion", c -> obj("isUpdate", false, "versionUpd", c.s("version")));
+        on("sys/feedback", this::feedback);
+        on("sys/addRecord", c -> succeed(true));
+    }
+
+    /** A new session; logs the member in when loginString and password match. */
+    private JsonObject loginConfiguration(Call c) {
+        String sessionId = UUID.randomUUID().toString().replace("-", "");
+        JsonObject answer = obj("sessionID", sessionId, "isUpdate", false, "updateRoomStatusInterval", 300);
+        JsonObject member = c.s("loginString").isEmpty() || c.s("password").isEmpty() ? null : login(c.s("loginString"), c.s("password"));
+        sessions.put(sessionId, member == null ? "" : str(member, "id"));
+        if (member != null) {
+            answer.add("dxMember", memberView(member, null));
+        }
+        return answer;
+    }
+
+    private JsonObject feedback(Call c) throws Fail {
+        if (c.s("feedbackDescription").trim().isEmpty()) {
+            throw new Fail(4002, "请填写反馈内容");
+        }
+        String member = sessions.get(c.sessionId);
+        feedbacks.add(obj("id", newId(), "memberID", member, "feedbackType", c.s("feedbackType"),
+                "feedbackDescription", c.s("feedbackDescription"), "placeID", c.s("placeID"), "createDate", now()));
+        return succeed(true);
+    }
+
+    // ---------------------------------------------------------------- place/
+
+    private void routePlace() {
+        on("place/getCityList", this::getCityList);
+        on("place/getCityByLocation", this::getCityByLocation);
+        on("place/getRoundPlaceByKeywordAndCity", this::getRoundPlaceByKeywordAndCity);
+        on("place/getAddressByKeywords", this::getAddressByKeywords);
+        on("place/getAssociateLib", this::getAssociateLib);
+        on("place/getPlaceCategoryAndScence", this::getPlaceCategoryAndScence);
+        on("place/getPlaceDetail", this::getPlaceDetail);
+        on("place/addPlace", this::addPlace);
+        on("place/checkBarcode", this::checkBarcode);
+        on("place/checkIn", this::checkIn);
+        on("place/deleteCheckIn", this::deleteCheckIn);
+        on("place/getPlaceMessageList", c -> obj("page", page(c, messagesOf("placeID", c.s("placeID")), "listMessage")));
+        on("place/getMessageByMemberID", this::getMessageByMemberID);
+        on("place/getMessageDetail", c -> obj("message", messageView(byId(messages, c.s("messageID")))));
+        on("place/addMessageComment", this::addMessageComment);
+        on("place/uploadImage", this::uploadImage);
+        on("place/addOrCancelFavoritePlace", this::addOrCancelFavoritePlace);
+        on("place/addOrCancelFavoriteDish", this::addOrCancelFavoriteDish);
+        on("place/getMyCollectionList", this::getMyCollectionList);
+        on("place/getFriendCollectionList", this::getFriendCollectionList);
+        on("place/getMyFavoriteDish", this::getMyFavoriteDish);
+        on("place/getRecommanDish", this::getRecommanDish);
+        on("place/sendRecommandDish", this::sendRecommandDish);
+        on("place/getActivityAvailableByCoordinate", this::getActivityAvailableByCoordinate);
+        on("place/getMyActivityList", this::getMyActivityList);
+        on("place/getActivityByID", this::getActivityByID);
+        on("place/useMyActivity", this::useMyActivity);
+        on("place/getRecommendActivity", this::getRecommendActivity);
+        on("place/activityUserFeedback", this::activityUserFeedback);
+    }
+
+    private JsonObject getCityList(Call c) {
+        List<JsonObject> rows = filter(cities, x -> c.s("provinceID").isEmpty() || str(x, "provinceID").equals(c.s("provinceID")));
+        return obj("page", obj("index", 1, "size", rows.size(), "total", rows.size(), "listCity", new Gson().toJsonTree(rows)),
+                "updateTime", "2026-01-01 00:00:00");
+    }
+
+    private JsonObject getCityByLocation(Call c) {
+        JsonObject city = nearestCity(num(c.s("latitude"), 0), num(c.s("longitude"), 0));
+        JsonObject district = city.getAsJsonArray("listCityDistrict").get(0).getAsJsonObject();
+        return obj("city", city, "businessDistrict", district.getAsJsonArray("listBusinessDistrict").get(0),
+                "address", str(city, "name") + str(district, "name"));
+    }
+
+    /** Places of the city whose name, description, category or dishes hold the keyword, within the consume ranges. */
+    private JsonObject getRoundPlaceByKeywordAndCity(Call c) {
+        String keyword = c.s("keyword").trim();
+        JsonArray ranges = c.req.has("listConsumeRange") ? c.req.getAsJsonArray("listConsumeRange") : new JsonArray();
+        List<JsonObject> found = filter(places, p -> (c.s("cityID").isEmpty() || str(p, "cityID").equals(c.s("cityID")))
+                && (keyword.isEmpty() || searchText(p).contains(keyword)) && inRanges(ranges, num(str(p, "costPerPerson"), 0)));
+        found.sort((a, b) -> Double.compare(distance(c, a), distance(c, b)));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : found) {
+            int acts = filter(activities, a -> str(a, "placeID").equals(str(p, "id"))).size();
+            rows.add(obj("typeid", "1", "id", str(p, "id"), "name", str(p, "name"), "description", str(p, "address"),
+                    "costPerPerson", str(p, "costPerPerson"), "distance", distance(c, p), "latitude", str(p, "latitude"),
+                    "longitude", str(p, "longitude"), "ifActivity", acts > 0, "countActivity", acts,
+                    "recommendNote", str(p, "description")));
+        }
+        return obj("page", page(c, rows, "listRecommendInfo"));
+    }
+
+    private String searchText(JsonObject p) {
+        StringBuilder text = new StringBuilder(str(p, "name")).append(' ').append(str(p, "description"));
+        for (JsonElement cat : seed.getAsJsonArray("categories")) {
+            JsonObject top = cat.getAsJsonObject();
+            for (JsonElement sub : top.getAsJsonArray("listPlaceCategory")) {
+                if (str(sub.getAsJsonObject(), "id").equals(str(p, "subCategoryID"))) {
+                    text.append(' ').append(str(top, "name")).append(' ').append(str(sub.getAsJsonObject(), "name"));
+                }
+            }
+        }
+        for (JsonElement d : p.getAsJsonArray("listDish")) {
+            text.append(' ').append(str(d.getAsJsonObject(), "name"));
+        }
+        return text.toString();
+    }
+
+    static boolean inRanges(JsonArray ranges, double cost) {
+        for (JsonElement r : ranges) {
+            double low = num(str(r.getAsJsonObject(), "limitLow"), 0), high = num(str(r.getAsJsonObject(), "limitHigh"), 0);
+            if (cost >= low && (high <= 0 || cost <= high)) {
+                return true;
+            }
+        }
+        return ranges.size() == 0;
+    }
+
+    private JsonObject getAddressByKeywords(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject p : filter(places, p -> searchText(p).contains(c.s("keywords")) || str(p, "address").contains(c.s("keywords")))) {
+            list.add(obj("title", str(p, "name"), "address", str(p, "address"), "lat", str(p, "latitude"),
+                    "lng", str(p, "longitude"), "city", str(p, "cityID")));
+        }
+        return obj("listSAddress", list);
+    }
+
+    private JsonObject getAssociateLib(Call c) {
+        JsonArray names = new JsonArray(), placeRows = new JsonArray();
+        for (JsonElement e : places) {
+            JsonObject p = e.getAsJsonObject();
+            names.add(str(p, "name"));
+            placeRows.add(obj("name", str(p, "name"), "latitude", str(p, "latitude"), "longitude", str(p, "longitude")));
+        }
+        return obj("merchantNameKeyword", obj("updateTime", "2026-01-01", "listKeyword", names),
+                "placeKeyword", obj("updateTime", "2026-01-01", "listAssociatePlace", placeRows));
+    }
+
+    private JsonObject getPlaceCategoryAndScence(Call c) {
+        return obj("updateTime", "2026-01-01 00:00:00", "listPlaceCategory", seed.get("categories"),
+                "listPlaceScene", seed.get("scenes"), "recommandPlaceCategory", obj("listPlaceCategory", seed.get("categories")));
+    }
+
+    private JsonObject getPlaceDetail(Call c) throws Fail {
+        JsonObject view = placeView(c, byId(places, c.s("placeID")), sessions.get(c.sessionId));
+        List<JsonObject> latest = messagesOf("placeID", c.s("placeID"));
+        view.add("listMessage", new Gson().toJsonTree(latest.subList(0, Math.min(3, latest.size()))));
+        return obj("place", view);
+    }
+
+    private JsonObject addPlace(Call c) throws Fail {
+        c.memberId();
+        if (c.s("name").trim().isEmpty()) {
+            throw new Fail(4002, "请填写地点名称");
+        }
+        JsonObject city = nearestCity(num(c.s("latitude"), 0), num(c.s("longitude"), 0));
+        JsonObject p = obj("id", newId(), "name", c.s("name"), "categoryID", c.s("categoryID"), "subCategoryID", c.s("categoryID"),
+                "address", c.s("address"), "latitude", c.s("latitude"), "longitude", c.s("longitude"), "cityID", str(city, "id"),
+                "costPerPerson", "0", "description", "", "listDish", new JsonArray());
+        places.add(p);
+        return obj("place", placeView(c, p, c.memberId()));
+    }
+
+    /** A code is "place:<id>" (merchant detail, action 2) or "hotel:<id>" (hotel detail, action 1). */
+    private JsonObject checkBarcode(Call c) throws Fail {
+        String[] code = c.s("content").split(":", 2);
+        if (code.length == 2 && code[0].equals("place")) {
+            return obj("actionID", 2, "parameter", str(byId(places, code[1]), "id"));
+        }
+        if (code.length == 2 && code[0].equals("hotel")) {
+            return obj("actionID", 1, "parameter", str(byId(hotels, code[1]), "id"));
+        }
+        throw new Fail(4003, "无法识别的二维码");
+    }
+
+    private JsonObject checkIn(Call c) throws Fail {
+        JsonObject place = byId(places, c.s("placeID"));
+        JsonObject m = obj("id", newId(), "memberID", c.memberId(), "placeID", str(place, "id"), "content", c.s("content"),
+                "isPrivate", c.s("isPrivate"), "isSupport", c.s("isSupport"), "createDate", now(),
+                "listTag", c.req.get("listTag"), "listMessageComment", new JsonArray(), "listImageUrl", new JsonArray());
+        messages.add(m);
+        return obj("entityID", str(m, "id"), "entityType", "message", "imageTitle", str(place, "name"), "message", messageView(m));
+    }
+
+    private JsonObject deleteCheckIn(Call c) throws Fail {
+        JsonObject m = byId(messages, c.s("id"));
+        if (!str(m, "memberID").equals(c.memberId())) {
+            throw new Fail(4004, "只能删除自己的足迹");
+        }
+        messages.remove(m);
+        return succeed(true);
+    }
+
+    private JsonObject getMessageByMemberID(Call c) throws Fail {
+        String id = c.s("memberID").isEmpty() ? c.memberId() : c.s("memberID");
+        return obj("page", page(c, messagesOf("memberID", id), "listMessage"), "cover", cover(id));
+    }
+
+    private JsonObject addMessageComment(Call c) throws Fail {
+        JsonObject m = byId(messages, c.s("messageID"));
+        JsonObject author = c.member();
+        if (c.s("commentContent").trim().isEmpty()) {
+            throw new Fail(4002, "请填写评论");
+        }
+        JsonObject comment = obj("id", newId(), "messageID", str(m, "id"), "placeID", str(m, "placeID"), "memberID", str(author, "id"),
+                "memberNick", str(author, "nick"), "memberGender", str(author, "gender"), "createDate", now(), "content", c.s("commentContent"));
+        if (!m.has("listMessageComment")) {
+            m.add("listMessageComment", new JsonArray());
+        }
+        m.getAsJsonArray("listMessageComment").add(comment);
+        if (!str(m, "memberID").equals(str(author, "id"))) {
+            notify(str(m, "memberID"), str(author, "id"), "comment", str(author, "nick") + "评论了你的足迹", "message", str(m, "id"));
+        }
+        return obj("messageComment", comment);
+    }
+
+    /** Stores the image and hangs it on its entity (a message's images, a member's avatar). */
+    private JsonObject uploadImage(Call c) throws Fail {
+        if (c.file == null || c.file.length == 0) {
+            throw new Fail(4002, "没有图片");
+        }
+        c.memberId();
+        String url = store("image", c.s("imageFileSuffix"), c.file);
+        JsonObject imageUrl = obj("image", url, "thumbnail", url, "entityID", c.s("entityID"), "entityType", c.s("entityType"), "imageID", newId());
+        if (c.s("entityType").equals("message")) {
+            JsonObject m = byId(messages, c.s("entityID"));
+            if (!m.has("listImageUrl")) {
+                m.add("listImageUrl", new JsonArray());
+            }
+            m.getAsJsonArray("listImageUrl").add(imageUrl);
+            m.add("imageUrl", imageUrl);
+        } else if (c.s("entityType").equals("member")) {
+            c.member().addProperty("image", url);
+        }
+        return obj("imageUrl", imageUrl, "image", url, "thumbs", url, "succeed", true);
+    }
+
+    /** operation 1 adds the place to the member's favourites, 2 takes it out. */
+    private JsonObject addOrCancelFavoritePlace(Call c) throws Fail {
+        byId(places, c.s("placeID"));
+        Set<String> favourites = set(favoritePlaces, c.memberId());
+        return succeed("1".equals(c.s("operation")) ? favourites.add(c.s("placeID")) : favourites.remove(c.s("placeID")));
+    }
+
+    private JsonObject addOrCancelFavoriteDish(Call c) throws Fail {
+        findDish(c.s("dishId"));
+        Set<String> favourites = set(favoriteDishes, c.memberId());
+        boolean changed = "1".equals(c.s("operation")) ? favourites.add(c.s("dishId")) : favourites.remove(c.s("dishId"));
+        return obj("succeed", changed, "collectnum", dishCount(c.s("dishId")));
+    }
+
+    private List<JsonObject> collections(Call c, String memberId, boolean withMember) throws Fail {
+        List<JsonObject> rows = new ArrayList<>();
+        for (String placeId : set(favoritePlaces, memberId)) {
+            JsonObject p = byId(places, placeId);
+            rows.add(obj("id", placeId, "name", str(p, "name"), "address", str(p, "address"), "type", "1",
+                    "dxMember", withMember ? memberView(byId(members, memberId), null) : null));
+        }
+        for (String dishId : set(favoriteDishes, memberId)) {
+            JsonObject[] dish = findDish(dishId);
+            rows.add(obj("id", dishId, "name", str(dish[0], "name"), "address", str(dish[1], "name"), "type", "2",
+                    "dish", dishView(dish[0], dish[1], c.memberId()), "dxMember", withMember ? memberView(byId(members, memberId), null) : null));
+        }
+        return rows;
+    }
+
+    private JsonObject getMyCollectionList(Call c) throws Fail {
+        return obj("page", page(c, collections(c, c.s("memberID").isEmpty() ? c.memberId() : c.s("memberID"), false), "listCollect"));
+    }
+
+    private JsonObject getFriendCollectionList(Call c) throws Fail {
+        List<JsonObject> rows = new ArrayList<>();
+        for (String friend : set(friends, c.memberId())) {
+            rows.addAll(collections(c, friend, true));
+        }
+        return obj("page", page(c, rows, "listCollect"));
+    }
+
+    private JsonObject getMyFavoriteDish(Call c) throws Fail {
+        String viewer = c.memberId();
+        List<JsonObject> rows = new ArrayList<>();
+        for (String dishId : set(favoriteDishes, c.s("memberID").isEmpty() ? viewer : c.s("memberID"))) {
+            JsonObject[] dish = findDish(dishId);
+            rows.add(dishView(dish[0], dish[1], viewer));
+        }
+        return obj("page", page(c, rows, "listDish"));
+    }
+
+    private JsonObject getRecommanDish(Call c) throws Fail {
+        JsonObject place = byId(places, c.s("placeID"));
+        JsonArray list = new JsonArray();
+        for (JsonElement d : place.getAsJsonArray("listDish")) {
+            list.add(dishView(d.getAsJsonObject(), place, sessions.get(c.sessionId)));
+        }
+        return obj("listDish", list);
+    }
+
+    /** Recommends a dish of the place (a new one when the name is new) with the member's words. */
+    private JsonObject sendRecommandDish(Call c) throws Fail {
+        JsonObject author = c.member();
+        JsonObject place = byId(places, c.s("placeID"));
+        JsonObject dish = null;
+        for (JsonElement d : place.getAsJsonArray("listDish")) {
+            JsonObject o = d.getAsJsonObject();
+            if (str(o, "id").equals(c.s("DishID")) || str(o, "name").equals(c.s("dishName"))) {
+                dish = o;
+            }
+        }
+        if (dish == null) {
+            dish = obj("id", newId(), "name", c.s("dishName"));
+            place.getAsJsonArray("listDish").add(dish);
+        }
+        if (!dish.has("listRecommandDetail")) {
+            dish.add("listRecommandDetail", new JsonArray());
+        }
+        JsonObject detail = obj("id", newId(), "content", c.s("content"), "nickname", str(author, "nick"),
+                "memberID", str(author, "id"), "createDate", now());
+        dish.getAsJsonArray("listRecommandDetail").add(detail);
+        return obj("Dish", dishView(dish, place, str(author, "id")), "entityID", str(detail, "id"), "entityType", "dish", "imageTitle", str(dish, "name"));
+    }
+
+    private JsonObject getActivityAvailableByCoordinate(Call c) {
+        String viewer = sessions.get(c.sessionId);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement a : activities) {
+            JsonObject v = activityView(a.getAsJsonObject(), viewer);
+            try {
+                v.addProperty("distance", distance(c, byId(places, str(v, "placeID"))));
+            } catch (Fail ignored) {
+                // an activity without its place keeps no distance
+            }
+            rows.add(v);
+        }
+        rows.sort((a, b) -> Double.compare(num(str(a, "distance"), 0), num(str(b, "distance"), 0)));
+        return obj("page", page(c, rows, "listActivity"));
+    }
+
+    private JsonObject getMyActivityList(Call c) throws Fail {
+        String viewer = c.memberId();
+        List<JsonObject> rows = new ArrayList<>();
+        for (String id : set(myActivities, viewer)) {
+            rows.add(activityView(byId(activities, id), viewer));
+        }
+        return obj("page", page(c, rows, "listActivity"));
+    }
+
+    private JsonObject getActivityByID(Call c) throws Fail {
+        return obj("activity", activityView(byId(activities, c.s("activityID")), sessions.get(c.sessionId)));
+    }
+
+    /** Takes the activity (coupon) into the member's list; a second use of the same one is refused. */
+    private JsonObject useMyActivity(Call c) throws Fail {
+        JsonObject activity = byId(activities, c.s("activityID"));
+        if (!set(myActivities, c.memberId()).add(str(activity, "id"))) {
+            throw new Fail(4005, "已经领取过该优惠");
+        }
+        return obj("activity", activityView(activity, c.memberId()), "succeed", true);
+    }
+
+    private JsonObject getRecommendActivity(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonElement a : activities) {
+            list.add(activityView(a.getAsJsonObject(), sessions.get(c.sessionId)));
+        }
+        return obj("title", "附近优惠", "listActivity", list);
+    }
+
+    private JsonObject activityUserFeedback(Call c) throws Fail {
+        JsonObject activity = byId(activities, c.s("activityID"));
+        JsonObject place = byId(places, str(activity, "placeID"));
+        feedbacks.add(obj("id", newId(), "memberID", c.memberId(), "merchantID", str(place, "id"), "merchantName", str(place, "name"),
+                "title", str(activity, "name"), "description", "消费 " + c.s("consumeMoney") + " 元", "billNo", c.s("activityCode"),
+                "image", c.s("imageCloudUrl"), "date", now(), "status", "0", "stateDes", "审核中", "cashback", true));
+        return obj("succeed", true, "entityID", str(activity, "id"), "entityType", "activity", "image", c.s("imageCloudUrl"));
+    }
+
+    // ---------------------------------------------------------------- user/
+
+    private void routeUser() {
+        on("user/loginGardavik", this::loginGardavik);
+        on("user/registerGardavik", this::registerGardavik);
+        on("user/getPhoneValidateCode", this::getPhoneValidateCode);
+        on("user/getGardaVikMember", c -> obj("dxMember", memberView(c.s("memberID").isEmpty() ? c.member()
+                : byId(members, c.s("memberID")), c.memberId())));
+        on("user/modifyDXMemberInfo", this::modifyDXMemberInfo);
+        on("user/changeMemberNick", c -> change(c, "nick", c.s("nick")));
+        on("user/changeMemberEmail", c -> change(c, "email", c.s("email")));
+        on("user/changeMemberPhone", c -> change(c, "mobile", checkCode(c.s("phone"), c.s("validateCode"))));
+        on("user/changeMemberIsShowSameLive", c -> change(c, "isShowSameLive", c.s("isShowSameLive")));
+        on("user/changeMemberIsOpenSearch", c -> change(c, "isOpenSearch", c.s("isOpenSearch")));
+        on("user/changeMemberAvatar", c -> obj("entityID", c.memberId(), "entityType", "member", "imageTitle", str(c.member(), "nick"),
+                "dxMember", memberView(c.member(), null)));
+        on("user/changeMemberPassword", this::changeMemberPassword);
+        on("user/getMemberNotifyList", this::getMemberNotifyList);
+        on("user/deleteNotify", this::deleteNotify);
+        on("user/getMyUnreadMessage", this::getMyUnreadMessage);
+        on("user/getFriendMessageListByMemberID", this::getFriendMessageListByMemberID);
+        on("user/getMyFavoritePlace", this::getMyFavoritePlace);
+        on("user/getMyWallet", this::getMyWallet);
+        on("user/bindSyncService", c -> obj("succeed", true, "listSyncService", syncServices(c, c.s("syncServiceID"), true)));
+        on("user/unbindSyncService", c -> obj("succeed", true, "listSyncService", syncServices(c, c.s("syncServiceID"), false)));
+        on("user/sendWBmessage", this::sendWBmessage);
+        on("user/resetPassword", this::resetPassword);
+    }
+
+    private JsonObject login(String loginString, String password) {
+        for (JsonElement e : members) {
+            JsonObject m = e.getAsJsonObject();
+            if ((loginString.equals(str(m, "mobile")) || loginString.equals(str(m, "email")) || loginString.equals(str(m, "nick")))
+                    && md5(password).equals(str(m, "password"))) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject loginGardavik(Call c) throws Fail {
+        if (c.sessionId == null || !sessions.containsKey(c.sessionId)) {
+            throw new Fail(2000, "会话已过期");
+        }
+        JsonObject member = login(c.s("loginString"), c.s("password"));
+        if (member == null) {
+            throw new Fail(1001, "用户名或密码错误");
+        }
+        sessions.put(c.sessionId, str(member, "id"));
+        return obj("dxMember", memberView(member, null), "listThirdPartyMember", new JsonArray());
+    }
+
+    private String checkCode(String mobile, String code) throws Fail {
+        if (mobile.isEmpty() || !code.equals(validateCodes.get(mobile))) {
+            throw new Fail(1003, "验证码错误");
+        }
+        return mobile;
+    }
+
+    private JsonObject registerGardavik(Call c) throws Fail {
+        if (c.sessionId == null || !sessions.containsKey(c.sessionId)) {
+            throw new Fail(2000, "会话已过期");
+        }
+        if (c.s("nick").trim().isEmpty() || c.s("password").isEmpty()) {
+            throw new Fail(4002, "请填写昵称和密码");
+        }
+        if (!c.s("validateCode").isEmpty()) {
+            checkCode(c.s("mobile"), c.s("validateCode"));
+        }
+        for (JsonElement e : members) {
+            JsonObject m = e.getAsJsonObject();
+            for (String key : new String[] {"nick", "mobile", "email"}) {
+                if (!c.s(key).isEmpty() && c.s(key).equals(str(m, key))) {
+                    throw new Fail(1002, "已被注册: " + c.s(key));
+                }
+            }
+        }
+        JsonObject member = obj("id", newId(), "nick", c.s("nick"), "email", c.s("email"), "mobile", c.s("mobile"),
+                "gender", c.s("gender"), "password", md5(c.s("password")), "cityID", "1", "sign", "");
+        members.add(member);
+        sessions.put(c.sessionId, str(member, "id"));
+        return obj("dxMember", memberView(member, null));
+    }
+
+    private JsonObject getPhoneValidateCode(Call c) throws Fail {
+        if (!c.s("phone").matches("1\\d{10}")) {
+            throw new Fail(4002, "手机号码格式不对");
+        }
+        String code = String.format("%06d", Math.abs(c.s("phone").hashCode() + nextId++) % 1000000);
+        validateCodes.put(c.s("phone"), code);
+        return obj("phone", c.s("phone"), "validateCode", code);
+    }
+
+    private JsonObject change(Call c, String key, String value) throws Fail {
+        JsonObject member = c.member();
+        member.addProperty(key, value);
+        return obj("succeed", true, "dxMember", memberView(member, null));
+    }
+
+    private JsonObject modifyDXMemberInfo(Call c) throws Fail {
+        JsonObject member = c.member();
+        if (!c.s("mobile").isEmpty() && !c.s("mobile").equals(str(member, "mobile"))) {
+            checkCode(c.s("mobile"), c.s("validateCode"));
+        }
+        for (String key : new String[] {"nick", "cityID", "gender", "birthday", "sign", "mobile", "email", "darenDescript"}) {
+            if (!c.s(key).isEmpty()) {
+                member.addProperty(key, c.s(key));
+            }
+        }
+        if (!c.s("newPassword").isEmpty()) {
+            member.addProperty("password", md5(c.s("newPassword")));
+        }
+        return obj("dxMember", memberView(member, null));
+    }
+
+    private JsonObject changeMemberPassword(Call c) throws Fail {
+        JsonObject member = c.member();
+        if (!md5(c.s("oldPassword")).equals(str(member, "password"))) {
+            throw new Fail(1001, "原密码错误");
+        }
+        member.addProperty("password", md5(c.s("newPassword")));
+        return obj("dxMember", memberView(member, null));
+    }
+
+    private JsonObject getMemberNotifyList(Call c) throws Fail {
+        String me = c.memberId();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject n : notifies) {
+            if (str(n, "memberID").equals(me)) {
+                rows.add(0, n);
+            }
+        }
+        return obj("page", page(c, rows, "listNotify"));
+    }
+
+    private JsonObject deleteNotify(Call c) throws Fail {
+        String me = c.memberId();
+        return succeed(notifies.removeIf(n -> str(n, "id").equals(c.s("id")) && str(n, "memberID").equals(me)));
+    }
+
+    /** Comments by others on the member's footmarks. */
+    private JsonObject getMyUnreadMessage(Call c) throws Fail {
+        String me = c.memberId();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject m : filter(messages, x -> str(x, "memberID").equals(me))) {
+            for (JsonElement comment : m.has("listMessageComment") ? m.getAsJsonArray("listMessageComment") : new JsonArray()) {
+                if (!str(comment.getAsJsonObject(), "memberID").equals(me)) {
+                    rows.add(messageView(m));
+                    break;
+                }
+            }
+        }
+        return obj("page", page(c, rows, "listMessage"), "cover", cover(me));
+    }
+
+    private JsonObject getFriendMessageListByMemberID(Call c) throws Fail {
+        String me = c.memberId();
+        Set<String> circle = new LinkedHashSet<>(set(friends, me));
+        circle.add(me);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject m : filter(messages, x -> circle.contains(str(x, "memberID")))) {
+            rows.add(0, messageView(m));
+        }
+        return obj("cover", cover(me), "friendMsgCount", rows.size(), "page", page(c, rows, "listMessage"));
+    }
+
+    private JsonObject getMyFavoritePlace(Call c) throws Fail {
+        String id = c.s("memberID").isEmpty() ? c.memberId() : c.s("memberID");
+        JsonArray list = new JsonArray();
+        for (String placeId : set(favoritePlaces, id)) {
+            list.add(placeView(c, byId(places, placeId), c.memberId()));
+        }
+        return obj("listPlace", list);
+    }
+
+    private JsonArray syncServices(Call c, String serviceId, boolean bind) throws Fail {
+        JsonObject member = c.member();
+        if (!member.has("listSyncService")) {
+            member.add("listSyncService", new JsonArray());
+        }
+        JsonArray list = member.getAsJsonArray("listSyncService");
+        if (serviceId != null) {
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (str(list.get(i).getAsJsonObject(), "syncServiceID").equals(serviceId)) {
+                    list.remove(i);
+                }
+            }
+            if (bind) {
+                list.add(obj("syncServiceID", serviceId, "isBind", true));
+            }
+        }
+        return list;
+    }
+
+    /** The cash-back applications the member has sent (activityUserFeedback). */
+    private JsonObject getMyWallet(Call c) throws Fail {
+        String me = c.memberId();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject f : feedbacks) {
+            if (str(f, "memberID").equals(me) && f.has("cashback")) {
+                rows.add(0, f);
+            }
+        }
+        return obj("comment", "", "tips", "", "page", page(c, rows, "listCashback"));
+    }
+
+    /** Shares only through a microblog the member has bound. */
+    private JsonObject sendWBmessage(Call c) throws Fail {
+        for (JsonElement e : syncServices(c, null, true)) {
+            if (str(e.getAsJsonObject(), "syncServiceID").equals(c.s("syncServiceID"))) {
+                return succeed(true);
+            }
+        }
+        throw new Fail(4008, "请先绑定微博");
+    }
+
+    private JsonObject resetPassword(Call c) throws Fail {
+        for (JsonElement e : members) {
+            JsonObject m = e.getAsJsonObject();
+            if ((!c.s("mobile").isEmpty() && c.s("mobile").equals(str(m, "mobile")))
+                    || (!c.s("email").isEmpty() && c.s("email").equals(str(m, "email")))) {
+                return obj("succeed", true, "prompt", "新密码已发送");
+            }
+        }
+        throw new Fail(4001, "没有这个会员");
+    }
+
+    // ---------------------------------------------------------------- hotel/
+
+    private void routeHotel() {
+        on("hotel/getHotelRoomState", this::getHotelRoomState);
+        on("hotel/getHotelListByCityAndKeyWord", this::getHotelListByCityAndKeyWord);
+        on("hotel/getHotelRoomStatusByHotelID", this::getHotelRoomStatusByHotelID);
+        on("hotel/getHotelGoodList", c -> obj("listGood", seed.get("goods")));
+        on("hotel/getPaymentModeList", c -> obj("listPaymentMode", seed.get("paymentModes")));
+        on("hotel/getReturnTicket", c -> obj("returnTicketNumberLimit", 0, "description", "", "listReturnTicket", new JsonArray()));
+        on("hotel/getStoredProperty", c -> obj("listCash", new JsonArray(), "listReturnTicket", new JsonArray(),
+                "ticket", obj("ticketNumberLimit", 0, "isAvailable", false, "listeTicket", new JsonArray())));
+        on("hotel/getCreditCardTypeList", c -> obj("listCreaditCardType", new Gson().toJsonTree(new Object[] {obj("id", 1, "name", "VISA")}),
+                "listCertType", new Gson().toJsonTree(new Object[] {obj("id", 1, "name", "身份证")})));
+        on("hotel/addHotelReservation", this::addHotelReservation);
+        on("hotel/getHotelReservation", this::getHotelReservation);
+        on("hotel/getHotelReservationByID", c -> obj("reservation", reservation(c, c.s("reservationID"))));
+        on("hotel/cancelHotelReservation", this::cancelHotelReservation);
+        on("hotel/confirmReservationV161", this::confirmReservationV161);
+        on("hotel/activatePayDirect", c -> obj("succeed", false, "prompt", "暂不支持直付"));
+        on("hotel/deActivatePayDirect", c -> obj("succeed", true));
+        on("hotel/getThirdPartyMember", c -> obj("thirdPartyMember", thirdPartyMember(c)));
+        on("hotel/getThirdPartyPoint", c -> obj("totalThirdPartyPoint", 0, "page", page(c, new ArrayList<>(), "listThirdPartyPoint")));
+        on("hotel/getSSPDefaultHotelAndType", c -> obj("listSSPType", new Gson().toJsonTree(new Object[] {obj("id", 1, "name", "卫生")}),
+                "listHotelMini", new Gson().toJsonTree(hotelMinis(c, x -> true))));
+        on("hotel/addSSP", this::addSSP);
+        on("hotel/getMySSP", c -> obj("page", page(c, filter(seed.has("ssp") ? seed.getAsJsonArray("ssp") : new JsonArray(),
+                x -> str(x, "memberID").equals(sessions.get(c.sessionId))), "listSSP")));
+        on("hotel/feedbackSSP", this::feedbackSSP);
+    }
+
+    private JsonObject hotelBaseInfo(Call c, JsonObject h) {
+        double min = Double.MAX_VALUE, max = 0;
+        int free = 0;
+        for (JsonElement r : h.getAsJsonArray("listRoom")) {
+            JsonObject room = r.getAsJsonObject();
+            double price = num(str(room, "price"), 0);
+            min = Math.min(min, price);
+            max = Math.max(max, price);
+            free += roomsLeft(room);
+        }
+        return obj("id", str(h, "id"), "merchantID", str(h, "id"), "name", str(h, "name"), "address", str(h, "address"),
+                "cityID", str(h, "cityID"), "districtID", str(h, "districtID"), "brandID", str(h, "brandID"),
+                "latitude", str(h, "latitude"), "longitude", str(h, "longitude"), "minPrice", (int) min, "maxPrice", (int) max,
+                "roomStatus", free > 0 ? "1" : "0", "distance", distance(c, h));
+    }
+
+    private int roomsLeft(JsonObject room) {
+        int left = (int) num(str(room, "count"), 0);
+        for (JsonObject r : reservations) {
+            if (str(r, "roomID").equals(str(room, "id")) && !"3".equals(str(r, "statusID"))) {
+                left -= (int) num(str(r, "roomCount"), 1);
+            }
+        }
+        return left;
+    }
+
+    private List<JsonObject> hotelMinis(Call c, Predicate<JsonObject> keep) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject h : filter(hotels, keep)) {
+            rows.add(obj("id", str(h, "id"), "name", str(h, "name")));
+        }
+        return rows;
+    }
+
+    /** Hotels of the city whose name or address holds the keywords, with their prices and room status. */
+    private JsonObject getHotelRoomState(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonObject h : filter(hotels, h -> (c.s("cityID").isEmpty() || str(h, "cityID").equals(c.s("cityID")))
+                && (str(h, "name") + str(h, "address")).contains(c.s("keywords")))) {
+            list.add(hotelBaseInfo(c, h));
+        }
+        return obj("listHotelBaseInfo", list, "listBrand", seed.get("brands"), "updateTime", now(), "brandUpdateTime", "2026-01-01");
+    }
+
+    private JsonObject getHotelListByCityAndKeyWord(Call c) {
+        return obj("page", page(c, hotelMinis(c, h -> (c.s("cityID").isEmpty() || str(h, "cityID").equals(c.s("cityID")))
+                && (c.s("districtID").isEmpty() || str(h, "districtID").equals(c.s("districtID")))
+                && str(h, "name").contains(c.s("hotelName"))), "listHotelMini"));
+    }
+
+    private JsonObject getHotelRoomStatusByHotelID(Call c) throws Fail {
+        JsonObject h = byId(hotels, c.s("hotelID"));
+        JsonObject view = h.deepCopy();
+        view.add("brand", byId(seed.getAsJsonArray("brands"), str(h, "brandID")));
+        view.addProperty("merchantID", str(h, "id"));
+        view.addProperty("isOnlineReservation", "true");
+        view.addProperty("isHotelGoodsList", "true");
+        for (JsonElement r : view.getAsJsonArray("listRoom")) {
+            JsonObject room = r.getAsJsonObject();
+            room.addProperty("count", roomsLeft(byId(h.getAsJsonArray("listRoom"), str(room, "id"))));
+            room.addProperty("hotelID", str(h, "id"));
+            room.addProperty("date", c.s("beginDate"));
+        }
+        return obj("hotel", view, "listGood", seed.get("goods"), "listPaymentMode", seed.get("paymentModes"));
+    }
+
+    /** Stores the booking for the member when the room has enough left; its total counts nights, rooms and goods. */
+    private JsonObject addHotelReservation(Call c) throws Fail {
+        String me = c.memberId();
+        JsonObject hotel = byId(hotels, c.s("hotelID"));
+        JsonObject room = byId(hotel.getAsJsonArray("listRoom"), c.s("roomID"));
+        int count = Math.max(1, (int) num(c.s("roomCount"), 1));
+        if (roomsLeft(room) < count) {
+            throw new Fail(400, "该房型已满房");
+        }
+        long nights = 1;
+        try {
+            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+            nights = Math.max(1, (day.parse(c.s("endDate")).getTime() - day.parse(c.s("beginDate")).getTime()) / 86400000L);
+        } catch (java.text.ParseException e) {
+            throw new Fail(4002, "日期格式不对");
+        }
+        double roomPrice = num(str(room, "price"), 0) * nights * count, goodPrice = 0;
+        JsonArray goods = new JsonArray();
+        for (JsonElement g : c.req.has("listPayGood") ? c.req.getAsJsonArray("listPayGood") : new JsonArray()) {
+            JsonObject good = byId(seed.getAsJsonArray("goods"), str(g.getAsJsonObject(), "id")).deepCopy();
+            good.addProperty("quantity", str(g.getAsJsonObject(), "quantity"));
+            goodPrice += num(str(good, "webPrice"), 0) * num(str(good, "quantity"), 0);
+            goods.add(good);
+        }
+        JsonObject r = obj("id", newId(), "memberID", me, "orderCode", "DX" + nextId, "brandID", str(hotel, "brandID"),
+                "hotelID", str(hotel, "id"), "hotelName", str(hotel, "name"), "hotelAddress", str(hotel, "address"),
+                "latitude", str(hotel, "latitude"), "longitude", str(hotel, "longitude"), "listPhone", hotel.get("listPhone"),
+                "roomID", str(room, "id"), "roomCount", count, "beginDate", c.s("beginDate"), "endDate", c.s("endDate"),
+                "createDate", now(), "contactName", c.s("contactName"), "contactPhone", c.s("contactPhone"),
+                "listCheckInGuest", c.req.get("listCheckInGuest"), "comment", c.s("comment"),
+                "statusID", "1", "status", "已预订", "isCancelable", true, "isConfirmed", false, "isPayable", true,
+                "paymentStatusID", "0", "paymentStatus", "未支付", "totalRoomPrice", roomPrice, "totalGoodPrice", goodPrice,
+                "totalReservationPrice", roomPrice + goodPrice, "listGood", goods,
+                "listRoom", new Gson().toJsonTree(new Object[] {obj("id", str(room, "id"), "name", str(room, "name"),
+                        "price", str(room, "price"), "count", count, "hotelID", str(hotel, "id"), "date", c.s("beginDate"))}));
+        reservations.add(r);
+        return obj("reservation", reservationView(r));
+    }
+
+    private JsonObject reservationView(JsonObject r) throws Fail {
+        JsonObject v = r.deepCopy();
+        v.add("brand", byId(seed.getAsJsonArray("brands"), str(r, "brandID")));
+        return v;
+    }
+
+    private JsonObject reservation(Call c, String id) throws Fail {
+        String me = c.memberId();
+        for (JsonObject r : reservations) {
+            if (str(r, "id").equals(id) && str(r, "memberID").equals(me)) {
+                return r;
+            }
+        }
+        throw new Fail(4001, "订单不存在");
+    }
+
+    private JsonObject getHotelReservation(Call c) throws Fail {
+        String me = c.memberId();
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : reservations) {
+            if (str(r, "memberID").equals(me) && (c.s("statusID").isEmpty() || str(r, "statusID").equals(c.s("statusID")))
+                    && (c.s("brandID").isEmpty() || str(r, "brandID").equals(c.s("brandID")))) {
+                rows.add(0, reservationView(r));
+            }
+        }
+        JsonArray statuses = new Gson().toJsonTree(new Object[] {obj("id", 1, "name", "已预订"), obj("id", 3, "name", "已取消")}).getAsJsonArray();
+        return obj("listReservationStatus", statuses, "page", page(c, rows, "listReservation"));
+    }
+
+    private JsonObject cancelHotelReservation(Call c) throws Fail {
+        JsonObject r = reservation(c, c.s("reservationID"));
+        if (!"true".equals(str(r, "isCancelable"))) {
+            throw new Fail(4006, "该订单不能取消");
+        }
+        r.addProperty("statusID", "3");
+        r.addProperty("status", "已取消");
+        r.addProperty("isCancelable", "false");
+        r.addProperty("isPayable", "false");
+        return succeed(true);
+    }
+
+    /** Card and Alipay payment are not taken: the reservation stays unpaid. */
+    private JsonObject confirmReservationV161(Call c) throws Fail {
+        JsonObject r = reservation(c, c.s("reservationID"));
+        byId(seed.getAsJsonArray("paymentModes"), c.s("paymentModeID"));
+        r.addProperty("paymentType", c.s("paymentModeID"));
+        r.addProperty("paymentStatusID", "0");
+        r.addProperty("paymentStatus", "未支付");
+        return obj("reservation", reservationView(r));
+    }
+
+    private JsonObject thirdPartyMember(Call c) throws Fail {
+        JsonObject m = c.member();
+        int total = 0;
+        for (JsonObject r : reservations) {
+            total += str(r, "memberID").equals(str(m, "id")) ? 1 : 0;
+        }
+        JsonObject brand = byId(seed.getAsJsonArray("brands"), c.s("brandID").isEmpty() ? "1" : c.s("brandID"));
+        return obj("brandID", str(brand, "id"), "brandName", str(brand, "name"), "id", str(m, "id"), "name", str(m, "name"),
+                "mobile", str(m, "mobile"), "email", str(m, "email"), "gender", str(m, "gender"), "point", 0,
+                "totalReservation", total, "memberNumber", "M" + str(m, "id"), "isPayDirect", false);
+    }
+
+    private JsonObject addSSP(Call c) throws Fail {
+        if (!seed.has("ssp")) {
+            seed.add("ssp", new JsonArray());
+        }
+        JsonObject hotel = byId(hotels, c.s("hotelID"));
+        JsonObject ssp = obj("id", newId(), "memberID", c.memberId(), "hotelID", str(hotel, "id"), "hotelName", str(hotel, "name"),
+                "content", c.s("content"), "createDate", now(), "feedbackStatus", "0", "listImageUrl", c.req.get("listImage"),
+                "SSPType", obj("id", c.s("SSPTypeID"), "name", "卫生"));
+        ssp.addProperty("sspID", str(ssp, "id"));
+        seed.getAsJsonArray("ssp").add(ssp);
+        return obj("SSP", ssp, "succeed", true);
+    }
+
+    private JsonObject feedbackSSP(Call c) throws Fail {
+        JsonObject ssp = byId(seed.has("ssp") ? seed.getAsJsonArray("ssp") : new JsonArray(), c.s("SSPID"));
+        ssp.addProperty("feedbackStatus", c.s("feedbackStatus"));
+        return obj("SSP", ssp, "succeed", true);
+    }
+
+    // ---------------------------------------------------------------- im/
+
+    private void routeIm() {
+        on("im/addFriendByID", this::addFriendByID);
+        on("im/allowAddFriendRequest", this::allowAddFriendRequest);
+        on("im/deleteFriend", c -> succeed(set(friends, c.memberId()).remove(c.s("friendJid"))
+                & set(friends, c.s("friendJid")).remove(c.memberId())));
+        on("im/setFriendPublic", c -> succeed(set(friends, c.memberId()).contains(c.s("friendJid"))));
+        on("im/getRecommendOfPlaceListByMeeting", c -> placePage(c, p -> true));
+        on("im/getKeywordOfPlaceListByMeeting", c -> placePage(c, p -> (c.s("cityID").isEmpty() || str(p, "cityID").equals(c.s("cityID")))
+                && searchText(p).contains(c.s("keyword"))));
+    }
+
+    private JsonObject placePage(Call c, Predicate<JsonObject> keep) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : filter(places, keep)) {
+            rows.add(placeView(c, p, sessions.get(c.sessionId)));
+        }
+        return obj("page", page(c, rows, "listPlace"));
+    }
+
+    /** A friend request: a notification to the other member, who allows it with allowAddFriendRequest. */
+    private JsonObject addFriendByID(Call c) throws Fail {
+        JsonObject me = c.member(), other = byId(members, c.s("memberID"));
+        if (set(friends, str(me, "id")).contains(str(other, "id"))) {
+            return obj("status", "1");
+        }
+        notify(str(other, "id"), str(me, "id"), "friendRequest", str(me, "nick") + "请求加你为好友: " + c.s("request"), "member", str(me, "id"));
+        return obj("status", "0");
+    }
+
+    private JsonObject allowAddFriendRequest(Call c) throws Fail {
+        String me = c.memberId(), other = c.s("memberID");
+        boolean asked = notifies.removeIf(n -> str(n, "memberID").equals(me) && str(n, "createBy").equals(other)
+                && str(n, "code").equals("friendRequest"));
+        if (!asked) {
+            throw new Fail(4007, "没有这个好友请求");
+        }
+        set(friends, me).add(other);
+        set(friends, other).add(me);
+        return succeed(true);
+    }
+
+    // ---------------------------------------------------------------- geocoding and map search hosts
+
+    /** GET maps/api/geocode/json?latlng=lat,lng or ?address=name: the nearest seeded city or the named one. */
+    private JsonObject geocode(Call c) {
+        JsonObject city = cities.get(0).getAsJsonObject();
+        String latlng = c.query.getOrDefault("latlng", "");
+        String address = c.query.getOrDefault("address", "");
+        if (latlng.contains(",")) {
+            city = nearestCity(num(latlng.split(",")[0], 0), num(latlng.split(",")[1], 0));
+        } else {
+            for (JsonObject x : filter(cities, x -> address.contains(str(x, "name")) || str(x, "name").contains(address))) {
+                city = x;
+            }
+            if (!address.isEmpty() && !address.contains(str(city, "name")) && !str(city, "name").contains(address)) {
+                return obj("status", "ZERO_RESULTS", "results", new JsonArray());
+            }
+        }
+        JsonObject district = city.getAsJsonArray("listCityDistrict").get(0).getAsJsonObject();
+        JsonArray components = new JsonArray();
+        components.add(component(str(district, "name"), "sublocality"));
+        components.add(component(str(city, "name"), "locality"));
+        components.add(component("广东省", "administrative_area_level_1"));
+        components.add(component("中国", "country"));
+        JsonObject result = obj("address_components", components, "formatted_address", "中国广东省" + str(city, "name") + str(district, "name"),
+                "geometry", obj("location", obj("lat", str(city, "latitude"), "lng", str(city, "longitude"))));
+        JsonArray results = new JsonArray();
+        results.add(result);
+        return obj("status", "OK", "results", results);
+    }
+
+    private static JsonObject component(String name, String type) {
+        JsonArray types = new JsonArray();
+        types.add(type);
+        return obj("long_name", name, "short_name", name, "types", types);
+    }
+
+    /** GET maps?q=...&output=kml&start=&num=: the places and hotels whose name or address holds q, as KML placemarks. */
+    private String kml(Call c) {
+        String q = c.query.getOrDefault("q", "");
+        int start = (int) num(c.query.get("start"), 0), count = (int) num(c.query.get("num"), 10);
+        List<JsonObject> found = filter(places, p -> (str(p, "name") + str(p, "address")).contains(q));
+        found.addAll(filter(hotels, h -> (str(h, "name") + str(h, "address")).contains(q)));
+        StringBuilder kml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><kml><Document>");
+        for (JsonObject p : found.subList(Math.min(start, found.size()), Math.min(start + count, found.size()))) {
+            kml.append("<Placemark><name>").append(xml(str(p, "name"))).append("</name><address>").append(xml(str(p, "address")))
+                    .append("</address><Point><coordinates>").append(str(p, "longitude")).append(',').append(str(p, "latitude"))
+                    .append(",0</coordinates></Point></Placemark>");
+        }
+        return kml.append("</Document></kml>").toString();
+    }
+
+    private static String xml(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+}
