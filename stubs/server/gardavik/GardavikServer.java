@@ -39,7 +39,11 @@ public final class GardavikServer {
 
     static final String SEED = "stubs/server/gardavik/seed.json";
 
-    /** An answer other than 200: the status carries the server's code, the body its message. */
+    /**
+     * An answer other than 200: the status carries the server's code, the body its message. The
+     * server's own refusals use 4xxx, as HttpURLConnection reads the first three digits for itself
+     * (a 1xxx code would pass for "100 Continue", a 3xxx one would lose its body).
+     */
     static final class Fail extends Exception {
         final int status;
 
@@ -66,7 +70,7 @@ public final class GardavikServer {
                 throw new Fail(2000, "会话已过期");
             }
             if (id.isEmpty()) {
-                throw new Fail(3000, "请先登录");
+                throw new Fail(4013, "请先登录");
             }
             return id;
         }
@@ -888,7 +892,7 @@ public final class GardavikServer {
         }
         JsonObject member = login(c.s("loginString"), c.s("password"));
         if (member == null) {
-            throw new Fail(1001, "用户名或密码错误");
+            throw new Fail(4010, "用户名或密码错误");
         }
         sessions.put(c.sessionId, str(member, "id"));
         return obj("dxMember", memberView(member, null), "listThirdPartyMember", new JsonArray());
@@ -896,7 +900,7 @@ public final class GardavikServer {
 
     private String checkCode(String mobile, String code) throws Fail {
         if (mobile.isEmpty() || !code.equals(validateCodes.get(mobile))) {
-            throw new Fail(1003, "验证码错误");
+            throw new Fail(4011, "验证码错误");
         }
         return mobile;
     }
@@ -915,7 +919,7 @@ public final class GardavikServer {
             JsonObject m = e.getAsJsonObject();
             for (String key : new String[] {"nick", "mobile", "email"}) {
                 if (!c.s(key).isEmpty() && c.s(key).equals(str(m, key))) {
-                    throw new Fail(1002, "已被注册: " + c.s(key));
+                    throw new Fail(4012, "已被注册: " + c.s(key));
                 }
             }
         }
@@ -960,7 +964,7 @@ public final class GardavikServer {
     private JsonObject changeMemberPassword(Call c) throws Fail {
         JsonObject member = c.member();
         if (!md5(c.s("oldPassword")).equals(str(member, "password"))) {
-            throw new Fail(1001, "原密码错误");
+            throw new Fail(4010, "原密码错误");
         }
         member.addProperty("password", md5(c.s("newPassword")));
         return obj("dxMember", memberView(member, null));
@@ -1189,12 +1193,16 @@ public final class GardavikServer {
             goodPrice += num(str(good, "webPrice"), 0) * num(str(good, "quantity"), 0);
             goods.add(good);
         }
+        JsonArray guests = new JsonArray();
+        for (JsonElement g : c.req.has("listCheckInGuest") ? c.req.getAsJsonArray("listCheckInGuest") : new JsonArray()) {
+            guests.add(g.isJsonObject() ? g : obj("name", g.getAsString()));
+        }
         JsonObject r = obj("id", newId(), "memberID", me, "orderCode", "DX" + nextId, "brandID", str(hotel, "brandID"),
                 "hotelID", str(hotel, "id"), "hotelName", str(hotel, "name"), "hotelAddress", str(hotel, "address"),
                 "latitude", str(hotel, "latitude"), "longitude", str(hotel, "longitude"), "listPhone", hotel.get("listPhone"),
                 "roomID", str(room, "id"), "roomCount", count, "beginDate", c.s("beginDate"), "endDate", c.s("endDate"),
                 "createDate", now(), "contactName", c.s("contactName"), "contactPhone", c.s("contactPhone"),
-                "listCheckInGuest", c.req.get("listCheckInGuest"), "comment", c.s("comment"),
+                "listCheckInGuest", guests, "comment", c.s("comment"),
                 "statusID", "1", "status", "已预订", "isCancelable", true, "isConfirmed", false, "isPayable", true,
                 "paymentStatusID", "0", "paymentStatus", "未支付", "totalRoomPrice", roomPrice, "totalGoodPrice", goodPrice,
                 "totalReservationPrice", roomPrice + goodPrice, "listGood", goods,
