@@ -89,7 +89,7 @@ public final class GardavikServer {
     private final JsonObject seed;
     private final JsonArray cities, places, activities, hotels, members, messages;
     private final Map<String, String> sessions = new HashMap<>();
-    private final Map<String, Set<String>> favoritePlaces = new HashMap<>(), favoriteDishes = new HashMap<>(),
+    private final Map<String, Set<String>> favoritePlaces = new HashMap<>(), favoriteDishes = new HashMap<>(), favoriteHotels = new HashMap<>(),
             friends = new HashMap<>(), myActivities = new HashMap<>();
     private final Map<String, String> validateCodes = new HashMap<>();
     private final List<JsonObject> reservations = new ArrayList<>(), feedbacks = new ArrayList<>(),
@@ -427,6 +427,7 @@ public final class GardavikServer {
         v.addProperty("merchantID", str(a, "placeID"));
         v.addProperty("isUseable", "true");
         v.addProperty("isUsed", viewer != null && set(myActivities, viewer).contains(str(a, "id")) ? "true" : "false");
+        v.addProperty("memberActivityId", str(a, "id"));
         return v;
     }
 
@@ -527,6 +528,7 @@ public final class GardavikServer {
         on("place/getMyActivityList", this::getMyActivityList);
         on("place/getActivityByID", this::getActivityByID);
         on("place/useMyActivity", this::useMyActivity);
+        on("place/delMyActivity", c -> succeed(set(myActivities, c.memberId()).remove(c.s("memberActivityId"))));
         on("place/getRecommendActivity", this::getRecommendActivity);
         on("place/activityUserFeedback", this::activityUserFeedback);
     }
@@ -873,6 +875,9 @@ public final class GardavikServer {
         on("user/unbindSyncService", c -> obj("succeed", true, "listSyncService", syncServices(c, c.s("syncServiceID"), false)));
         on("user/sendWBmessage", this::sendWBmessage);
         on("user/resetPassword", this::resetPassword);
+        on("user/loginThirdParty", this::loginThirdParty);
+        on("user/registerThirdParty", this::registerThirdParty);
+        on("user/getMemberData", this::getMemberData);
     }
 
     private JsonObject login(String loginString, String password) {
@@ -1062,6 +1067,44 @@ public final class GardavikServer {
         throw new Fail(4008, "请先绑定微博");
     }
 
+    /** A brand member logs in with the member's mobile (loginCode) and password. */
+    private JsonObject loginThirdParty(Call c) throws Fail {
+        if (c.sessionId == null || !sessions.containsKey(c.sessionId)) {
+            throw new Fail(2000, "会话已过期");
+        }
+        JsonObject member = login(c.s("loginCode"), c.s("password"));
+        if (member == null) {
+            throw new Fail(4010, "会员号或密码错误");
+        }
+        sessions.put(c.sessionId, str(member, "id"));
+        JsonArray brandMembers = new JsonArray();
+        c.req.addProperty("brandID", c.s("loginThirdPartyID"));
+        brandMembers.add(thirdPartyMember(c));
+        return obj("dxMember", memberView(member, null), "listThirdPartyMember", brandMembers, "isNewDXMember", false);
+    }
+
+    private JsonObject registerThirdParty(Call c) throws Fail {
+        c.req.addProperty("nick", c.s("name"));
+        registerGardavik(c);
+        JsonObject member = c.member();
+        member.addProperty("name", c.s("name"));
+        member.addProperty("memberIDCard", c.s("certNumber"));
+        c.req.addProperty("loginCode", c.s("mobile"));
+        return loginThirdParty(c);
+    }
+
+    /** A member's footmarks and the comments on them, for the friend page. */
+    private JsonObject getMemberData(Call c) throws Fail {
+        String id = c.s("memberJid").isEmpty() ? c.memberId() : c.s("memberJid");
+        List<JsonObject> rows = messagesOf("memberID", id);
+        int uncommented = 0;
+        for (JsonObject m : rows) {
+            uncommented += "0".equals(str(m, "commentCount")) ? 1 : 0;
+        }
+        return obj("friendMsgCount", rows.size(), "nocommentCount", uncommented, "listMessage", new Gson().toJsonTree(rows),
+                "commentUserImage", str(byId(members, id), "image"));
+    }
+
     private JsonObject resetPassword(Call c) throws Fail {
         for (JsonElement e : members) {
             JsonObject m = e.getAsJsonObject();
@@ -1101,6 +1144,9 @@ public final class GardavikServer {
         on("hotel/getMySSP", c -> obj("page", page(c, filter(seed.has("ssp") ? seed.getAsJsonArray("ssp") : new JsonArray(),
                 x -> str(x, "memberID").equals(sessions.get(c.sessionId))), "listSSP")));
         on("hotel/feedbackSSP", this::feedbackSSP);
+        on("hotel/addOrCancelFavoriteHotel", this::addOrCancelFavoriteHotel);
+        on("hotel/getMyHotel", this::getMyHotel);
+        on("hotel/deleteCheckInOrContact", this::deleteCheckInOrContact);
     }
 
     private JsonObject hotelBaseInfo(Call c, JsonObject h) {
@@ -1209,7 +1255,68 @@ public final class GardavikServer {
                 "listRoom", new Gson().toJsonTree(new Object[] {obj("id", str(room, "id"), "name", str(room, "name"),
                         "price", str(room, "price"), "count", count, "hotelID", str(hotel, "id"), "date", c.s("beginDate"))}));
         reservations.add(r);
+        JsonObject member = c.member();
+        remember(member, "listCheckInGuest", guests);
+        JsonArray contact = new JsonArray();
+        contact.add(obj("name", c.s("contactName"), "mobile", c.s("contactPhone")));
+        remember(member, "listContactGuest", contact);
         return obj("reservation", reservationView(r));
+    }
+
+    /** Adds the people not yet in the member's list (by name). */
+    private static void remember(JsonObject member, String listName, JsonArray people) {
+        if (!member.has(listName)) {
+            member.add(listName, new JsonArray());
+        }
+        JsonArray list = member.getAsJsonArray(listName);
+        for (JsonElement person : people) {
+            boolean known = false;
+            for (JsonElement old : list) {
+                known |= str(old.getAsJsonObject(), "name").equals(str(person.getAsJsonObject(), "name"));
+            }
+            if (!known) {
+                list.add(person);
+            }
+        }
+    }
+
+    /** type 1 forgets a check-in guest, 2 a contact. */
+    private JsonObject deleteCheckInOrContact(Call c) throws Fail {
+        JsonObject member = c.member();
+        String listName = "1".equals(c.s("type")) ? "listCheckInGuest" : "listContactGuest";
+        JsonArray list = member.has(listName) ? member.getAsJsonArray(listName) : new JsonArray();
+        for (int i = list.size() - 1; i >= 0; i--) {
+            if (str(list.get(i).getAsJsonObject(), "name").equals(c.s("name"))) {
+                list.remove(i);
+                return succeed(true);
+            }
+        }
+        return succeed(false);
+    }
+
+    private JsonObject addOrCancelFavoriteHotel(Call c) throws Fail {
+        byId(hotels, c.s("merchantID"));
+        Set<String> favourites = set(favoriteHotels, c.memberId());
+        return succeed("1".equals(c.s("operation")) ? favourites.add(c.s("merchantID")) : favourites.remove(c.s("merchantID")));
+    }
+
+    /** The member's favourite hotels and the hotels the member has booked. */
+    private JsonObject getMyHotel(Call c) throws Fail {
+        String me = c.memberId();
+        Set<String> booked = new LinkedHashSet<>();
+        for (JsonObject r : reservations) {
+            if (str(r, "memberID").equals(me)) {
+                booked.add(str(r, "hotelID"));
+            }
+        }
+        JsonArray favourite = new JsonArray(), history = new JsonArray();
+        for (String id : set(favoriteHotels, me)) {
+            favourite.add(hotelBaseInfo(c, byId(hotels, id)));
+        }
+        for (String id : booked) {
+            history.add(hotelBaseInfo(c, byId(hotels, id)));
+        }
+        return obj("myFavoriteHotel", obj("listHotelBaseInfo", favourite), "myHistoryHotel", obj("listHotelBaseInfo", history));
     }
 
     private JsonObject reservationView(JsonObject r) throws Fail {
