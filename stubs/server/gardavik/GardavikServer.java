@@ -94,7 +94,7 @@ public final class GardavikServer {
     private final Map<String, String> validateCodes = new HashMap<>();
     private final List<JsonObject> reservations = new ArrayList<>(), feedbacks = new ArrayList<>(),
             notifies = new ArrayList<>();
-    private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     private int nextId = 1000;
 
     private GardavikServer(int port) throws IOException {
@@ -166,17 +166,18 @@ public final class GardavikServer {
             } else if (body.length > 0) {
                 call.req = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
             }
-            if (path.startsWith("files/") && files.containsKey(path)) {
+            if (files.containsKey(path)) {
                 send(ex, 200, "application/octet-stream", files.get(path));
             } else if (path.equals("maps/api/geocode/json")) {
                 send(ex, 200, "application/json", geocode(call).toString().getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("maps")) {
                 send(ex, 200, "application/vnd.google-earth.kml+xml", kml(call).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("upyun/") && call.file != null) {
-                String url = store(path.substring(6).replace('/', '_'), "jpg", call.file);
+                // the cloud store's answer: the file's path under the bucket's address
+                String url = store(path, "jpg", call.file);
                 JsonObject answer = new JsonObject();
                 answer.addProperty("code", 200);
-                answer.addProperty("url", url.substring(url.indexOf("/files/")));
+                answer.addProperty("url", url.substring(url.lastIndexOf('/')));
                 send(ex, 200, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
             } else {
                 Route route = routes.get(path);
@@ -234,8 +235,9 @@ public final class GardavikServer {
         }
     }
 
-    private String store(String name, String suffix, byte[] data) {
-        String key = "files/" + name + "-" + (nextId++) + "." + (suffix.isEmpty() ? "jpg" : suffix);
+    /** Keeps the bytes under dir/ and gives back the URL that serves them. */
+    private synchronized String store(String dir, String suffix, byte[] data) {
+        String key = dir + "/" + (nextId++) + "." + (suffix.isEmpty() ? "jpg" : suffix);
         files.put(key, data);
         return "http://127.0.0.1:" + port() + "/" + key;
     }
@@ -694,7 +696,7 @@ public final class GardavikServer {
             throw new Fail(4002, "没有图片");
         }
         c.memberId();
-        String url = store("image", c.s("imageFileSuffix"), c.file);
+        String url = store("files", c.s("imageFileSuffix"), c.file);
         JsonObject imageUrl = obj("image", url, "thumbnail", url, "entityID", c.s("entityID"), "entityType", c.s("entityType"), "imageID", newId());
         if (c.s("entityType").equals("message")) {
             JsonObject m = byId(messages, c.s("entityID"));
