@@ -948,6 +948,9 @@ public final class GardavikServer {
 
     private JsonObject change(Call c, String key, String value) throws Fail {
         JsonObject member = c.member();
+        if (value.trim().isEmpty()) {
+            throw new Fail(4002, "不能为空");
+        }
         member.addProperty(key, value);
         return obj("succeed", true, "dxMember", memberView(member, null));
     }
