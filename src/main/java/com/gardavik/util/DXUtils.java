@@ -416,7 +416,7 @@ public class DXUtils {
 	 */
 	public static YunSave yunSaveData(boolean isReadilyShoot) {
 		YunSave yunSave = new YunSave();
-		yunSave.setYunSaveAddress(ServerSettings.baseUrl("gardavik") + (isReadilyShoot ? "upyun/shoot" : "upyun/cashback"));
+		yunSave.setYunSaveAddress(ServerSettings.baseUrl("gardavik") + (isReadilyShoot ? "/upyun/shoot" : "/upyun/cashback"));
 		yunSave.setBUCKET(isReadilyShoot ? "shoot" : "cashback");
 		yunSave.setAPI_KEY("");
 		yunSave.setEXPIRATION(600);
