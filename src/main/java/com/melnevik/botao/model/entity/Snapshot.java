@@ -1,12 +1,14 @@
 package com.melnevik.botao.model.entity;
 
+import java.util.List;
+
 public class Snapshot {
 	private String snapshotId;
 	private String hotelName;
-	private String imageUrl;
+	private List<String> imageUrl;
 	private String topicDescription;
 	private long createTime;
-	private String comment;
+	private int comment;
 	private long commentTime;
 	private String reply;
 	private long replyTime;
@@ -27,11 +29,11 @@ public class Snapshot {
 		this.hotelName = hotelName;
 	}
 
-	public String getImageUrl() {
+	public List<String> getImageUrl() {
 		return imageUrl;
 	}
 
-	public void setImageUrl(String imageUrl) {
+	public void setImageUrl(List<String> imageUrl) {
 		this.imageUrl = imageUrl;
 	}
 
@@ -51,11 +53,11 @@ public class Snapshot {
 		this.createTime = createTime;
 	}
 
-	public String getComment() {
+	public int getComment() {
 		return comment;
 	}
 
-	public void setComment(String comment) {
+	public void setComment(int comment) {
 		this.comment = comment;
 	}
 
