@@ -17,7 +17,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
 import com.b.a.b.f_2;
 import com.soldador.sevendaysinn.common.ApiRequest;
-import com.soldador.sevendaysinn.common.DialogUtil;
+import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.common.HotelApi;
 import com.soldador.sevendaysinn.model.mapping.DpBusiness;
 import com.soldador.sevendaysinn.model.mapping.DpBusinessesWrapper;
@@ -84,7 +84,7 @@ public class HotelNearbyActivity extends Activity implements OnClickListener {
      */
     private void searchCategory(final String category) {
         this.category = category;
-        DialogUtil.showProgressWithMessage(this, R.string.map_search_ing);
+        UIUitls.loading(this, R.string.map_search_ing);
 
         this.loadFooter.setVisibility(View.GONE);
 
@@ -116,7 +116,7 @@ public class HotelNearbyActivity extends Activity implements OnClickListener {
                         } else {
                             nearbyAdapter.notifyDataSetChanged();
                         }
-                        DialogUtil.dismissProgress();
+                        UIUitls.dismissLoading();
                     }
                 }, new Response.ErrorListener() {
 
@@ -126,7 +126,7 @@ public class HotelNearbyActivity extends Activity implements OnClickListener {
                         // gets result code 8000.
                         setResult(8000);
                         HotelNearbyActivity.this.finish();
-                        DialogUtil.dismissProgress();
+                        UIUitls.dismissLoading();
                     }
                 });
         businessR.setTag("TAG");
@@ -150,7 +150,7 @@ public class HotelNearbyActivity extends Activity implements OnClickListener {
             intent.putExtra("LON", longitude);
             intent.putExtra("CITY", (String) null);
             activity.startActivity(intent);
-            DialogUtil.applyTransition(context, 4);
+            com.melnevik.botao.utils.UIUitls.animSwitchActivity(context, 4);
         }
 
     }
@@ -169,7 +169,7 @@ public class HotelNearbyActivity extends Activity implements OnClickListener {
             page = businesses.size() / 20 + 1;
         }
         if (page != 0 && !loading) {
-            loadFooter.startLoading();
+            loadFooter.showLoading();
             getApplicationContext();
             page++;
             ApiRequest<DpBusinessesWrapper> nextPageRequest = HotelApi.searchBusinesses(latitude,
@@ -200,7 +200,7 @@ public class HotelNearbyActivity extends Activity implements OnClickListener {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        DialogUtil.applyTransition(new WeakReference<Activity>(this), 1);
+        com.melnevik.botao.utils.UIUitls.animSwitchActivity(new WeakReference<Activity>(this), 1);
     }
 
     @Override
@@ -286,14 +286,16 @@ public class HotelNearbyActivity extends Activity implements OnClickListener {
         navBar.hideTextButton();
         navBar.setListener(new com.soldador.sevendaysinn.widget.NavigationListener() {
             @Override
-            public boolean onRightButtonPressed(View v) {
-                return false;
+            public void rightBtnTapped() {
+                finish();
             }
 
             @Override
-            public boolean onLeftButtonPressed(View v) {
-                finish();
-                return false;
+            public void leftBtnTapped() {
+            }
+
+            @Override
+            public void textBtnTapped() {
             }
         });
 
