@@ -6,7 +6,6 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.melnevik.botao.http.HttpRequest;
 import com.melnevik.botao.http.RequestCallback;
-import com.melnevik.botao.model.define.Config;
 import com.melnevik.botao.model.entity.CredentialEntity;
 import com.melnevik.botao.model.entity.CredentialEntityWrapper;
 import com.melnevik.botao.model.entity.EntityWrapper;
@@ -72,14 +71,6 @@ public class ServerCallTest {
     @BeforeClass
     public static void startServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        System.setProperty("melnevik.port", String.valueOf(server.getAddress().getPort()));
-        String base = Config.BASE_URL;
-        if (!base.endsWith(":" + server.getAddress().getPort())) {
-            // Config was read by an earlier test of this sandbox: serve the port it holds.
-            server.stop(0);
-            int port = Integer.parseInt(base.substring(base.lastIndexOf(':') + 1));
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        }
         server.createContext("/", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
@@ -100,6 +91,7 @@ public class ServerCallTest {
             }
         });
         server.start();
+        System.setProperty("melnevik.port", String.valueOf(server.getAddress().getPort()));
     }
 
     @AfterClass
