@@ -20,7 +20,7 @@ import com.melnevik.botao.model.provider.LocationService;
 import com.melnevik.botao.ui.member.LoginActivity;
 import com.melnevik.botao.ui.movement.NewWebActivity;
 import com.melnevik.botao.ui.photo.TackPhotoListActivity;
-import com.melnevik.botao.ui.scan.CaptureActivity;
+import com.soldador.sevendaysinn.plugin.scan.CaptureActivity;
 import com.melnevik.botao.ui.view.MyGridView;
 import com.melnevik.botao.utils.LoginUtils;
 
@@ -144,7 +144,7 @@ public class FindPageFragment extends Fragment {
             public void onClick(View v) {
                 // The views are matched by reference against the fields set in initWindow.
                 if (v == mGoScan) {
-                	CaptureActivity.enterActivity(new WeakReference<>(getActivity()));
+                	CaptureActivity.launch(new WeakReference<>(getActivity()));
                 }
                 // 拍照签到
                 else if (v == mGoSnapshot) {

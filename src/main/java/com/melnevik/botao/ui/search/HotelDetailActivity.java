@@ -769,7 +769,7 @@ public class HotelDetailActivity extends Activity implements OnClickListener, On
         TextView room_type_price_detail = (TextView) mMenuView.findViewById(R.id.room_type_price_detail);
         room_type_price_detail.setText(priceStr);
         menuWindow = new MyPopupWindow(this, mMenuView);
-        menuWindow.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
+        menuWindow.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
         findViewById(R.id.cover).setVisibility(View.VISIBLE);
     }
 
@@ -790,7 +790,7 @@ public class HotelDetailActivity extends Activity implements OnClickListener, On
     	}
     	
         menuWindow = new MyPopupWindow(this, mMenuView);
-        menuWindow.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
+        menuWindow.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
         findViewById(R.id.cover).setVisibility(View.VISIBLE);
     }
 
@@ -811,7 +811,7 @@ public class HotelDetailActivity extends Activity implements OnClickListener, On
         roomPriceView.setText("￥" + roomType.getHourRate());
 
         menuWindow = new MyPopupWindow(this, mMenuView);
-        menuWindow.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
+        menuWindow.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
         findViewById(R.id.cover).setVisibility(View.VISIBLE);
     }
 

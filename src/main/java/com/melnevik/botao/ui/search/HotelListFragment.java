@@ -733,7 +733,7 @@ public class HotelListFragment extends Fragment implements AdapterView.OnItemCli
 			    break;
 		    case R.id.rl_filter_right:
 		    	menuWindow = new MyPopupWindow(mActivity);
-				menuWindow.showAtLocation(mView.findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+				menuWindow.showAtLocation((View) mView.findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 				getView().findViewById(R.id.cover).setVisibility(View.VISIBLE);
 			    break;
 		    case R.id.sort_hot:

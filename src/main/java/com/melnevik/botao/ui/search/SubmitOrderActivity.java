@@ -695,7 +695,7 @@ public class SubmitOrderActivity extends Activity implements OnClickListener {
 			menuWindow = new ConfirmPriceDetailPopupWindow(this, mMenuView);
 		} else
 			menuWindow = new MyPopupWindow(this, mMenuView);
-		menuWindow.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
+		menuWindow.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM, 0, 0);
 
 	}
 
