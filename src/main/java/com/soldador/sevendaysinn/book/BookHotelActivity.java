@@ -437,4 +437,77 @@ public class BookHotelActivity extends Activity implements View.OnClickListener 
 	 */
 	private TextView roomNameView;
 
+	/** Back keeps the typed rows in the booking model and leaves. */
+	static class HotelNavCallback implements NavigationListener {
+		private final BookHotelActivity activity;
+
+		HotelNavCallback(BookHotelActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void rightBtnTapped() {
+			activity.saveBookingData();
+			activity.finish();
+		}
+
+		@Override
+		public void leftBtnTapped() {
+			// The title is plain (mode 1) here; a tap on it leaves the screen like back.
+			rightBtnTapped();
+		}
+
+		@Override
+		public void textBtnTapped() {
+			// The text button is hidden on this screen; a tap on it leaves the screen like back.
+			rightBtnTapped();
+		}
+	}
+
+	static class RemoveRoomClickListener implements View.OnClickListener {
+		private final BookHotelActivity activity;
+
+		RemoveRoomClickListener(BookHotelActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			removeLastRoom(activity);
+		}
+	}
+
+	/** One more room, with an empty guest row (at most 3). */
+	static class AddRoomClickListener implements View.OnClickListener {
+		private final BookHotelActivity activity;
+
+		AddRoomClickListener(BookHotelActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			activity.addCustomerView("");
+		}
+	}
+
+	/** Picks the contact from the phone's contacts (request 2). */
+	static class PickContactClickListener implements View.OnClickListener {
+		private final BookHotelActivity activity;
+
+		PickContactClickListener(BookHotelActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(View v) {
+			activity.saveBookingData();
+			Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
+			try {
+				activity.startActivityForResult(intent, 2);
+			} catch (android.content.ActivityNotFoundException e) {
+				UIUitls.toast(R.string.sd_no_contacts_app);
+			}
+		}
+	}
 }
