@@ -431,6 +431,16 @@ public abstract class DXMapActivity extends MapActivity implements IBindData {
 		btn_back.setBackgroundResource(resid);
 	}
 	
+	/** 设置返回键的图片 **/
+	protected void changeBackImage(int resid){
+		btn_back.setBackgroundResource(resid);
+	}
+	
+	/** 设置前进键的图片 **/
+	protected void changeNextImage(int resid){
+		btn_next.setBackgroundResource(resid);
+	}
+	
 	/**
 	 * 设置标题栏的背景图片
 	 * @param resid

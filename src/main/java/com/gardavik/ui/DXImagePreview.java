@@ -39,7 +39,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class DXImagePreview3 extends DXActivity {
+public class DXImagePreview extends DXActivity {
 	private RelativeLayout zoomViewLayout;
 	private ImageZoomView zoomView;
 	private ZoomControls zoomCtrl;
@@ -141,7 +141,7 @@ public class DXImagePreview3 extends DXActivity {
 						@Override
 						public void onClick(View v) {
 							if(dxMessage != null){
-								startActivityForResult(new Intent(DXImagePreview3.this,FootmarkDetailActivity.class)
+								startActivityForResult(new Intent(DXImagePreview.this,FootmarkDetailActivity.class)
 								.putExtra("message",dxMessage)
 								.putExtra("from", "MyFootmarkItemActivity")
 						                  , 111);

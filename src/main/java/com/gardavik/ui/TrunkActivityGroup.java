@@ -1,0 +1,47 @@
+package com.gardavik.ui;
+
+import android.app.ActivityGroup;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Window;
+
+import com.gardavik.util.DXUtils;
+
+/**
+ * The shell that login, registration, logout and booking return to (opened with CLEAR_TOP and
+ * extra "from"): it shows the home screen of this build inside itself, SevenDaysHomeActivity for
+ * the chain-hotel build, NSearchActivity otherwise, as LoadingActivity chooses.
+ */
+public class TrunkActivityGroup extends ActivityGroup {
+
+	private static final String HOME_ID = "home";
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		showHome(getIntent());
+	}
+
+	@Override
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		setIntent(intent);
+		showHome(intent);
+	}
+
+	private void showHome(Intent from) {
+		Intent intent = new Intent();
+		if (DXUtils.isCheck7dayVersion(getPackageName())) {
+			intent.setClassName(this, "com.gardavik.ui.periphery.SevenDaysHomeActivity");
+		} else {
+			intent.setClassName(this, "com.gardavik.ui.periphery.NSearchActivity");
+		}
+		if (from != null && from.getExtras() != null) {
+			intent.putExtras(from.getExtras());
+		}
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		getLocalActivityManager().destroyActivity(HOME_ID, true);
+		Window window = getLocalActivityManager().startActivity(HOME_ID, intent);
+		setContentView(window.getDecorView());
+	}
+}
