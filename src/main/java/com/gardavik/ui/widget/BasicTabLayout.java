@@ -1,0 +1,56 @@
+package com.gardavik.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * The hotel results' TabLayout: a header above the tab titles (setTabHeaderView) and, when a
+ * filter listener is set, a filter title after them.
+ */
+public class BasicTabLayout extends TabLayout {
+
+	public interface IOnClickFilterListener {
+		public void OnClickFilter();
+	}
+
+	private View headerView;
+	private TextView filterView;
+
+	public BasicTabLayout(Context context) {
+		super(context);
+	}
+
+	public BasicTabLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void setTabHeaderView(View view) {
+		if (headerView != null) {
+			removeView(headerView);
+		}
+		headerView = view;
+		addView(view, 0);
+	}
+
+	public void setHotelFilter(final IOnClickFilterListener listener) {
+		if (filterView == null) {
+			filterView = new TextView(getContext());
+			filterView.setText("筛选");
+			int padding = (int) (10 * getResources().getDisplayMetrics().density);
+			filterView.setPadding(padding, padding, padding, padding);
+			getTabTitleLayout().addView(filterView);
+		}
+		filterView.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				listener.OnClickFilter();
+			}
+		});
+	}
+
+	public void setFoucsView(int id) {
+		setFocusView(id);
+	}
+}
