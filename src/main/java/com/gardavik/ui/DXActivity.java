@@ -160,6 +160,8 @@ public abstract class DXActivity extends Activity implements IBindData {
 	protected final int								SIZE					= 20;
 	
 	protected boolean								isShowDialog					= true;
+	/** Whether back may cancel the next progress dialog (DIALOG_PROGRESS_ID) and its request. */
+	protected boolean								isCancelProgress				= true;
 	/** 当前所处哪个流程中 **/
 	protected int currentFlag;
 	private DXSyncService service;
@@ -773,6 +775,10 @@ public abstract class DXActivity extends Activity implements IBindData {
 				}
 
 				progressDialog = ProgressDialog.show( this, "", getString( R.string.str_loading ), true, true );
+				// isCancelProgress holds for this one dialog: a screen clears it just before a
+				// request that back must not interrupt.
+				final boolean cancelable = isCancelProgress;
+				isCancelProgress = true;
 				progressDialog.setOnCancelListener( new DialogInterface.OnCancelListener() {
 
 					@Override
@@ -798,7 +804,7 @@ public abstract class DXActivity extends Activity implements IBindData {
 						if ( dialog.isVisible() && dialog.isMessageDialogDismiss() ) {
 							dialog.dismiss();
 							flag = true;
-						} else if ( keyCode == KeyEvent.KEYCODE_BACK ) {
+						} else if ( keyCode == KeyEvent.KEYCODE_BACK && cancelable ) {
 							progressDialog.setCancelable( true );
 						}
 						return flag;

@@ -90,7 +90,7 @@ public abstract class DXTabActivity extends DXActivity {
 		if (tabViews[index] == null) {
 			View view = getRefreshTabView(tab);
 			if (view == null) {
-				return;
+				view = getEmptyLayout();
 			}
 			tabViews[index] = view;
 			tabContent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -144,6 +144,11 @@ public abstract class DXTabActivity extends DXActivity {
 		default:
 			refreshRightTabView();
 		}
+	}
+
+	/** What a tab shows when it has no view of its own. */
+	protected LinearLayout getEmptyLayout() {
+		return new LinearLayout(this);
 	}
 
 	protected abstract View getRefreshLeftTabView();

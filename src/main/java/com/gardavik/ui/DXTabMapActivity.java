@@ -92,7 +92,7 @@ public abstract class DXTabMapActivity extends DXMapActivity {
 		if (tabViews[index] == null) {
 			View view = getRefreshTabView(tab);
 			if (view == null) {
-				return;
+				view = getEmptyLayout();
 			}
 			tabViews[index] = view;
 			tabContent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -146,6 +146,11 @@ public abstract class DXTabMapActivity extends DXMapActivity {
 		default:
 			refreshRightTabView();
 		}
+	}
+
+	/** What a tab shows when it has no view of its own. */
+	protected LinearLayout getEmptyLayout() {
+		return new LinearLayout(this);
 	}
 
 	protected abstract View getRefreshLeftTabView();

@@ -19,6 +19,16 @@ public abstract class TrunkActivity extends DXActivity {
 		checkNewInfo();
 	}
 
+	/** A top-level screen goes back to the menu it was opened from. */
+	@Override
+	protected void back() {
+		backToMenu();
+	}
+
+	@Override
+	protected void next() {
+	}
+
 	/** 返回菜单 **/
 	public void backToMenu() {
 		Intent intent = new Intent(this, MenuActivity.class);
