@@ -2,6 +2,7 @@ package com.gardavik.im.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.gardavik.navigate.ActivityNavigate;
 import com.gardavik.ui.DXActivity;
@@ -12,6 +13,9 @@ import com.gardavik.ui.MenuActivity;
  * is running (OnServiceConnectedFinish) and goes back to the menu.
  */
 public abstract class DXIMActivity extends DXActivity {
+
+	/** 菜单按钮上的红点; a screen that has none leaves it null **/
+	protected View mRedPointView;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -1096,7 +1096,7 @@ public class FriendsCircleActivity extends ImTabActivity implements
 						{	
 							if (messageId.equals("-2"))
 							{
-								RelativeLayout	msg_layout = (RelativeLayout) headView
+								msg_layout = (RelativeLayout) headView
 										.findViewById(R.id.msg_layout);
 								msg_layout.setVisibility(View.GONE);
 								pref.openFootprints();

@@ -60,6 +60,8 @@ public class NewReadilyShootActivity extends DXActivity implements InsertionPict
     EditText etContent;
     LinearLayout layoutType;
     private BasicGridView gridView;
+    /** 又拍云存储信息, set in initData */
+    private YunSave yunSave;
 
     private MyGridViewAdapter gridViewAdapter = null;
     private RelativeLayout newReadiyshootLayout;//位置信息
