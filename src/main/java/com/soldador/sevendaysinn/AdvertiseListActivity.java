@@ -18,7 +18,7 @@ import com.b.a.b.d_2;
 import com.b.a.b.e_2;
 import com.b.a.b.f_2;
 import com.baidu.mapapi.model.LatLng;
-import com.soldador.sevendaysinn.image.loader.AsyncImageLoader;
+import com.soldador.sevendaysinn.image.loader.ImageLoader;
 import com.soldador.sevendaysinn.member.LoginActivity;
 import com.soldador.sevendaysinn.model.LocationService;
 import com.soldador.sevendaysinn.model.SevenDaysClient;
@@ -26,7 +26,7 @@ import com.soldador.sevendaysinn.model.MemberModel;
 import com.soldador.sevendaysinn.model.thrift.Advertise;
 import com.soldador.sevendaysinn.data.AppDataStore;
 import com.soldador.sevendaysinn.util.IntentKeys;
-import com.soldador.sevendaysinn.util.CoordinateUtil;
+import com.soldador.sevendaysinn.util.GeoUtils;
 import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.soldador.sevendaysinn.widget.NavigationListener;
@@ -45,7 +45,7 @@ import java.util.Map;
 
 public class AdvertiseListActivity extends Activity {
 
-	public AsyncImageLoader advertiseAdapter;
+	public ImageLoader advertiseAdapter;
 	private NavigationBar navigationBar;
 	private ListView listView;
 	List<Advertise> advertises = new ArrayList<Advertise>();
@@ -76,13 +76,13 @@ public class AdvertiseListActivity extends Activity {
 	static void openAdvertiseWithLocation(AdvertiseListActivity activity, MemberModel userSession, Advertise ad) {
 		Map<String, String> params = new HashMap<String, String>();
 		LocationService locationModel = LocationService.instance();
-		LatLng baiduLatLng = CoordinateUtil.toBaiduLatLng(locationModel.getLocation().latitude,
-				locationModel.getLocation().longitude);
-		params.put("glat", Double.toString(locationModel.getLocation().latitude));
-		params.put("glongt", Double.toString(locationModel.getLocation().longitude));
+		LatLng baiduLatLng = GeoUtils.toLatLng(locationModel.getCurrentLocation().getLatitude(),
+				locationModel.getCurrentLocation().getLongitude());
+		params.put("glat", Double.toString(locationModel.getCurrentLocation().getLatitude()));
+		params.put("glongt", Double.toString(locationModel.getCurrentLocation().getLongitude()));
 		params.put("blat", Double.toString(baiduLatLng.latitude));
 		params.put("blongt", Double.toString(baiduLatLng.longitude));
-		params.put("city", locationModel.getLocation().city);
+		params.put("city", locationModel.getCurrentLocation().getCity());
 		String username = "";
 		String token = "";
 		if (userSession.isLoggedIn()) {
@@ -216,7 +216,7 @@ public class AdvertiseListActivity extends Activity {
 		navigationBar.titleView.setText(R.string.main_specials);
 		navigationBar.setListener(navListener);
 		navigationBar.hideTextButton();
-		advertiseAdapter = new AsyncImageLoader(this,
+		advertiseAdapter = new ImageLoader(this,
 				handler);
 		listView = (ListView) findViewById(R.id.advertise_list_list);
 		adapter = new AdvertiseListAdapter();
@@ -292,10 +292,10 @@ public class AdvertiseListActivity extends Activity {
 
 			holder.adTitle.setText(ad.getName());
 
-			if (ad.isSetImage()) {
+			if (ad.isSetImageUrl()) {
 				String key = MessageFormat.format(
 						getString(R.string.advertise_img_url), getPackageName(),
-						ad.getImage());
+						ad.getImageUrl());
 						advertiseAdapter.displayImage(key, holder.adImageView,imageOptions);
 			}
 

@@ -33,7 +33,7 @@ import com.soldador.sevendaysinn.DatePickActivity;
 import com.soldador.sevendaysinn.DateUtil;
 import com.soldador.sevendaysinn.SevenDaysApplication;
 import com.soldador.sevendaysinn.book.BookHotelActivity;
-import com.soldador.sevendaysinn.image.cache.ImageLoader;
+import com.soldador.sevendaysinn.image.loader.ImageLoader;
 import com.soldador.sevendaysinn.model.BookingModel;
 import com.soldador.sevendaysinn.model.SearchModel;
 import com.soldador.sevendaysinn.model.LocationService;
@@ -410,9 +410,9 @@ public abstract class BaseHotelDetailActivity extends Activity {
 	public final void goBook() {
 		BookingModel model = ((SevenDaysApplication) getApplication())
 				.getBookingModel();
-		model.setHotel(hotel);
+		model.init(hotel);
 		// roomId is the field set by the room click handlers, not a parameter.
-		model.reserveInfo.setRoomId(roomId);
+		model.request.setRoomId(roomId);
 		Intent intent = new Intent(BaseHotelDetailActivity.this,
 				BookHotelActivity.class);
 		intent.putExtra("brand", hotel.getBrandId());
@@ -532,7 +532,7 @@ public abstract class BaseHotelDetailActivity extends Activity {
 			finish();
 		} else {
             this.hotel = hotel;
-            bookingModel.setHotel(this.hotel);
+            bookingModel.init(this.hotel);
 
 			if (showMapFirst) {
 				if (geoUtils != null) {
@@ -563,7 +563,7 @@ public abstract class BaseHotelDetailActivity extends Activity {
 			introductionView.setText(Html.fromHtml(this.hotel.getIntroduction()));
 			if (this.hotel.getCoverImage() != null
 					&& !TextUtils.isEmpty(this.hotel.getCoverImage().getUrl())) {
-				imageLoader.load(this.hotel.getCoverImage().getUrl(), coverImageView);
+				imageLoader.displayImage(this.hotel.getCoverImage().getUrl(), coverImageView);
 				coverImageView
 						.setOnClickListener(new CoverClickListener(this));
 			} else {
@@ -677,7 +677,7 @@ public abstract class BaseHotelDetailActivity extends Activity {
 			}
 			// 入住天数
 			int days = DateUtil
-					.getDays(hotel.getCheckinTime(), hotel.getCheckoutTime());
+					.daysBetween(hotel.getCheckinTime(), hotel.getCheckoutTime());
 			List<Double> dailyPrices = rooms.get(i).getDailyPrice();
 			// The lowest nightly price is shown as the room price, so each room must carry at
 			// least one daily price. Otherwise get(0) throws. For example, prices [299.0, 259.5,
@@ -891,15 +891,15 @@ public abstract class BaseHotelDetailActivity extends Activity {
         bookingModel = this.bookingModel;
         // The room id, market id and JSON come from the fields last set by the room list and click
         // handlers. The booking is always for one room, with the member as both guest and contact.
-        bookingModel.reserveInfo.setRoomId(roomId);
-        bookingModel.reserveInfo.setMarketId(marketId);
-        bookingModel.reserveInfo.setJsonstr(marketJson);
-        bookingModel.reserveInfo.setRoomNumber(1);
+        bookingModel.request.setRoomId(roomId);
+        bookingModel.request.setMarketId(marketId);
+        bookingModel.request.setJsonstr(marketJson);
+        bookingModel.request.setRoomNumber(1);
         List<String> guests = new ArrayList<>();
         guests.add(userSession.credential.getMember().getName());
-        bookingModel.reserveInfo.setGuest(guests);
-        bookingModel.reserveInfo.setContactName(userSession.credential.getMember().getName());
-        bookingModel.reserveInfo.setContactPhone(userSession.credential.getMember().getPhone());
+        bookingModel.request.setGuest(guests);
+        bookingModel.request.setContactName(userSession.credential.getMember().getName());
+        bookingModel.request.setContactPhone(userSession.credential.getMember().getPhone());
 
         boolean bContinue = true;
 
@@ -1312,7 +1312,7 @@ public abstract class BaseHotelDetailActivity extends Activity {
             detailContainer.removeView(mapView);
 			mapView.onDestroy();
 			if (geoUtils != null) {
-				geoUtils.release();
+				geoUtils.destroy();
 			}
 			mapView = null;
 			geoUtils = null;
