@@ -3,18 +3,16 @@ package com.gardavik.ui;
 import android.app.ActivityGroup;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.Window;
 
 import com.gardavik.util.DXUtils;
 
 /**
  * The shell that login, registration, logout and booking return to (opened with CLEAR_TOP and
- * extra "from"): it shows the home screen of this build inside itself, SevenDaysHomeActivity for
- * the chain-hotel build, NSearchActivity otherwise, as LoadingActivity chooses.
+ * extra "from"): it hands over to the home screen of this build, SevenDaysHomeActivity for the
+ * chain-hotel build, NSearchActivity otherwise, as LoadingActivity chooses, with the extras it was
+ * given, and closes.
  */
 public class TrunkActivityGroup extends ActivityGroup {
-
-	private static final String HOME_ID = "home";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -25,7 +23,6 @@ public class TrunkActivityGroup extends ActivityGroup {
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
-		setIntent(intent);
 		showHome(intent);
 	}
 
@@ -39,9 +36,8 @@ public class TrunkActivityGroup extends ActivityGroup {
 		if (from != null && from.getExtras() != null) {
 			intent.putExtras(from.getExtras());
 		}
-		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		getLocalActivityManager().destroyActivity(HOME_ID, true);
-		Window window = getLocalActivityManager().startActivity(HOME_ID, intent);
-		setContentView(window.getDecorView());
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+		startActivity(intent);
+		finish();
 	}
 }
