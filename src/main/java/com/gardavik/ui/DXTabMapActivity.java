@@ -11,8 +11,8 @@ import com.gardavik.R;
 
 /**
  * DXTabActivity's tabs on a map screen (DXMapActivity): up to four tabs under the title: left (1), left-center (2), right-center (3)
- * and right (4). The first time a tab is chosen its view is built (getRefresh…TabView) and its data
- * loaded (init…TabData); choosing it again calls refresh…TabView. Each tab has its own list footer
+ * and right (4). The first time a tab is chosen its data is set up (init…TabData) and its view built
+ * (getRefresh…TabView); choosing it again calls refresh…TabView. Each tab has its own list footer
  * (…ProgressView) with a loading state and a status text.
  */
 public abstract class DXTabMapActivity extends DXMapActivity {
@@ -90,6 +90,8 @@ public abstract class DXTabMapActivity extends DXMapActivity {
 			}
 		}
 		if (tabViews[index] == null) {
+			// The tab's data is set up first: a tab's view may be built on what init…TabData made.
+			initTabData(tab);
 			View view = getRefreshTabView(tab);
 			if (view == null) {
 				view = getEmptyLayout();
@@ -97,7 +99,6 @@ public abstract class DXTabMapActivity extends DXMapActivity {
 			tabViews[index] = view;
 			tabContent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 					ViewGroup.LayoutParams.MATCH_PARENT));
-			initTabData(tab);
 		} else {
 			refreshTabView(tab);
 		}
