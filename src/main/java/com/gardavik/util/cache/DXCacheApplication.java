@@ -1,6 +1,6 @@
 package com.gardavik.util.cache;
 
-import android.app.Application;
+import com.soldador.sevendaysinn.SevenDaysApplication;
 import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -79,7 +79,7 @@ import org.json.JSONObject;
  * Process-wide in-memory cache of session, location, home-page and login state. Fields live as
  * long as the process, and most getters return null until something sets them.
  */
-public class DXCacheApplication extends Application {
+public class DXCacheApplication extends SevenDaysApplication {
 
 	private DXMember currentDxMember;
 
