@@ -433,6 +433,8 @@ public class DXUtils {
 		private final int seLat;
 		private final int seLng;
 		private final int nwLng;
+		/** Set false when the screen closes: the pending fit is then dropped. */
+		public boolean isRun = true;
 
 		public SelfAdaptionMapView(MapView mapView, int nwLat, int seLat, int seLng, int nwLng) {
 			this.mapView = mapView;
@@ -447,6 +449,9 @@ public class DXUtils {
 			mapView.post(new Runnable() {
 				@Override
 				public void run() {
+					if (!isRun) {
+						return;
+					}
 					MapController controller = mapView.getController();
 					controller.zoomToSpan(Math.abs(nwLat - seLat), Math.abs(seLng - nwLng));
 					controller.animateTo(new GeoPoint((nwLat + seLat) / 2, (nwLng + seLng) / 2));

@@ -191,9 +191,9 @@ public class DateUtils {
 		return s == null || e == null ? 0 : days(s, e);
 	}
 
-	/** Nights between the dates of two views. */
-	public static int getDaysBetweenForContainWeek(TextView start, TextView end) {
-		return getDaysBetween(start.getText().toString(), end.getText().toString());
+	/** Nights between the dates of two views (their text may carry the weekday), as text. */
+	public static String getDaysBetweenForContainWeek(TextView start, TextView end) {
+		return String.valueOf(getDaysBetween(start.getText().toString(), end.getText().toString()));
 	}
 
 	private static int days(Date from, Date to) {
