@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
+import server.gardavik.GardavikServer;
+import server.soldador.SoldadorServer;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
@@ -30,7 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command: runs one screen of the app under Robolectric (by default the manifest's
  * launcher, or the activity named by the system property "start.activity"), prints the texts it
  * shows, writes a PNG of it under target/, and follows the screens it opens by itself (up to
- * three). Run through start.sh; it is no test of the suite.
+ * four). A first screen that opens nothing by itself (the welcome pages of a first run) is closed
+ * and opened once more, as a person opens the app again. The stand-in servers run meanwhile on
+ * the settings' ports. Run through start.sh; it is no test of the suite.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,8 +48,20 @@ public class StartScreen {
 
     @Test
     public void show() throws Exception {
-        Intent intent = launchIntent();
-        for (int screen = 1; intent != null && screen <= 3; screen++) {
+        SoldadorServer soldador = SoldadorServer.start(ServerSettings.port("soldador"));
+        GardavikServer gardavik = GardavikServer.start(ServerSettings.port("gardavik"));
+        try {
+            showScreens();
+        } finally {
+            soldador.stop();
+            gardavik.stop();
+        }
+    }
+
+    private void showScreens() throws Exception {
+        Intent first = launchIntent();
+        Intent intent = first;
+        for (int screen = 1; intent != null && screen <= 4; screen++) {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
             Activity activity = controller.setup().get();
@@ -55,6 +71,11 @@ public class StartScreen {
             printTexts(root);
             writePng(root, new File("target/start-" + screen + "-" + activity.getClass().getSimpleName() + ".png"));
             intent = shadowOf(activity).getNextStartedActivity();
+            if (intent == null && screen == 1) {
+                controller.pause().stop().destroy();
+                System.out.println("== (closed, and opened again)");
+                intent = first;
+            }
         }
     }
 
