@@ -819,16 +819,13 @@ public class MelnevikServer {
         at.addProperty("lat", Double.parseDouble(q.getOrDefault("latitude", "0")));
         at.addProperty("lng", Double.parseDouble(q.getOrDefault("longitude", "0")));
         JsonArray found = new JsonArray();
-        for (JsonObject h : objects(seed.getAsJsonArray("hotels"))) {
-            long meters = Math.round(distance(at, h));
-            if (meters <= Integer.parseInt(q.getOrDefault("radius", "1000")) && (!q.containsKey("keyword") || str(h, "chainName").contains(q.get("keyword")))) {
-                JsonObject b = new JsonObject();
-                b.add("name", h.get("chainName"));
-                b.add("address", h.get("address"));
-                b.addProperty("avg_price", lowestPrice(h));
-                b.addProperty("distance", meters);
-                b.addProperty("business_url", "http://app.example/business/" + num(h, "hotelId"));
-                found.add(b);
+        for (JsonObject b : objects(seed.getAsJsonArray("businesses"))) {
+            long meters = Math.round(distance(at, b));
+            if (meters <= Integer.parseInt(q.getOrDefault("radius", "1000")) && str(b, "category").equals(q.getOrDefault("category", str(b, "category")))
+                    && (!q.containsKey("keyword") || str(b, "name").contains(q.get("keyword")))) {
+                JsonObject business = copy(b, "name", "address", "avg_price");
+                business.addProperty("distance", meters);
+                found.add(business);
             }
         }
         reply.addProperty("status", "OK");
