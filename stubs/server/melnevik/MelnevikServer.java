@@ -584,11 +584,13 @@ public class MelnevikServer {
         o.addProperty("paid", false);
         o.addProperty("cancelable", true);
         o.addProperty("chainId", num(hotel, "hotelId"));
-        for (String key : Arrays.asList("brandId", "cityId", "chainName", "address", "telephone", "lat", "lng")) {
-            String name = key.equals("brandId") || key.equals("cityId") || key.equals("chainName") ? key
-                    : "chain" + Character.toUpperCase(key.charAt(0)) + key.substring(1);
-            o.add(name.replace("chainTelephone", "chainTel"), hotel.get(key));
-        }
+        o.add("brandId", hotel.get("brandId"));
+        o.add("cityId", hotel.get("cityId"));
+        o.add("chainName", hotel.get("chainName"));
+        o.add("chainAddress", hotel.get("address"));
+        o.add("chainTel", hotel.get("telephone"));
+        o.add("chainLat", hotel.get("lat"));
+        o.add("chainLng", hotel.get("lng"));
         o.add("roomTypeId", room.get("roomTypeId"));
         o.add("roomTypeName", room.get("roomTypeName"));
         o.addProperty("roomAmount", amount);
@@ -601,15 +603,44 @@ public class MelnevikServer {
         o.add("contactName", c.body.get("contactName"));
         o.add("contactTel", c.body.get("contactTel"));
         o.add("guests", c.body.has("guestList") ? c.body.get("guestList") : c.body.get("guests"));
+        // Points taken at booking lower what is owed; cash-back coupons are used up and give back later.
+        double owed = total, back = 0;
+        int points = 0;
+        for (JsonObject x : list(c.body, "xyQuotas")) {
+            points += num(x, "point");
+            if (find(seed.getAsJsonArray("xyQuotas"), "point", num(x, "point")) == null) {
+                return fail(REFUSED, "积分方案无效");
+            }
+        }
+        if (points > num(m, "points")) {
+            return fail(REFUSED, "积分不足");
+        }
+        for (JsonObject x : list(c.body, "xyQuotas")) {
+            m.addProperty("points", num(m, "points") - num(x, "point"));
+            detailLine(m, "pointDetail", "point", -num(x, "point"), "预订积分抵现", 2);
+            owed -= dbl(find(seed.getAsJsonArray("xyQuotas"), "point", num(x, "point")), "money");
+        }
+        JsonArray usedCoupons = new JsonArray();
+        for (JsonObject coupon : list(c.body, "cashCouponList")) {
+            JsonObject owned = find(m.getAsJsonArray("cashCoupons"), "cashCouponId", num(coupon, "cashCouponId"));
+            if (owned != null) {
+                m.getAsJsonArray("cashCoupons").remove(owned);
+                usedCoupons.add(owned);
+                back += dbl(owned, "rate");
+            }
+        }
+        o.addProperty("usedCashCoupon", usedCoupons.size() > 0);
+        o.add("cashCoupons", usedCoupons);
+        o.addProperty("usedXYQuota", !list(c.body, "xyQuotas").isEmpty());
         o.addProperty("totalPrice", total);
-        o.addProperty("payAmount", total);
+        o.addProperty("payAmount", Math.max(0, owed));
         o.addProperty("mustPay", false);
         orders.add(o);
         JsonObject booked = new JsonObject();
         booked.add("cityId", hotel.get("cityId"));
         booked.addProperty("totalPrice", total);
         booked.add("hotelName", hotel.get("chainName"));
-        booked.addProperty("backPrice", 0);
+        booked.addProperty("backPrice", back);
         booked.add("order", o);
         booked.addProperty("useCashCouponResult", true);
         booked.addProperty("addGoodsResult", true);
@@ -629,7 +660,7 @@ public class MelnevikServer {
         double stored = dbl(c.body, "cashDepositAmount"), covered = stored;
         int points = 0;
         List<JsonObject> vouchers = new ArrayList<>();
-        for (JsonObject v : objects(c.body.has("coupons") && c.body.get("coupons").isJsonArray() ? c.body.getAsJsonArray("coupons") : new JsonArray())) {
+        for (JsonObject v : list(c.body, "coupons")) {
             JsonObject owned = find(m.getAsJsonArray("vouchers"), "voucherId", num(v, "voucherId"));
             if (owned == null) {
                 return fail(REFUSED, "抵用券不可用");
@@ -637,9 +668,13 @@ public class MelnevikServer {
             vouchers.add(owned);
             covered += dbl(owned, "rate");
         }
-        for (JsonObject x : objects(c.body.has("xyQuotas") && c.body.get("xyQuotas").isJsonArray() ? c.body.getAsJsonArray("xyQuotas") : new JsonArray())) {
+        for (JsonObject x : list(c.body, "xyQuotas")) {
+            JsonObject scheme = find(seed.getAsJsonArray("xyQuotas"), "point", num(x, "xyPoint"));
+            if (scheme == null) {
+                return fail(REFUSED, "积分方案无效");
+            }
             points += num(x, "xyPoint");
-            covered += dbl(x, "xyQuotaRate");
+            covered += dbl(scheme, "money");
         }
         if (stored > dbl(m, "storeValue") + 1e-6) {
             return fail(REFUSED, "储值余额不足");
@@ -1054,6 +1089,11 @@ public class MelnevikServer {
             }
         }
         return items;
+    }
+
+    /** The objects of a list parameter (absent or null: none). */
+    private static List<JsonObject> list(JsonObject o, String key) {
+        return objects(o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : null);
     }
 
     private static String str(JsonObject o, String key) {
