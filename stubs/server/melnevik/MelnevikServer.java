@@ -289,7 +289,29 @@ public class MelnevikServer {
         Function<Call, Object> list = c -> ok(data(page(hotels(c.body, false), c.body, "page")));
         on("/hotel/query/basic", list);
         on("/hotel/query/map", list);
-        on("/hotel/query/marketQuota", list);
+        on("/hotel/query/marketQuota", c -> {
+            // Hotels where a treasure of that quota may be spent, with the quota's price on each.
+            JsonObject treasure = null;
+            for (JsonObject m : objects(seed.getAsJsonArray("members"))) {
+                JsonObject t = find(m.getAsJsonArray("treasures"), "quotaId", num(c.body, "quotaId"));
+                treasure = t != null ? t : treasure;
+            }
+            JsonArray hotels = new JsonArray();
+            for (JsonObject h : objects(hotels(c.body, false))) {
+                JsonObject full = hotel(num(h, "hotelId"));
+                if (treasure != null && inList(str(treasure, "brandLimit"), str(full, "brandId"))
+                        && inList(str(treasure, "chainLimit"), str(full, "hotelId"))
+                        && (treasure.getAsJsonArray("cityLimit").size() == 0 || find(treasure.getAsJsonArray("cityLimit"), "cityId", num(full, "cityId")) != null)) {
+                    JsonObject quota = new JsonObject();
+                    quota.addProperty("type", 1);
+                    quota.addProperty("rate", 0);
+                    quota.addProperty("points", 0);
+                    h.add("marketQuota", quota);
+                    hotels.add(h);
+                }
+            }
+            return ok(data(page(hotels, c.body, "page")));
+        });
         on("/hotel/query/hour", c -> ok(data(page(hotels(c.body, true), c.body, "page"))));
         loggedIn("/hotel/query/stay", (c, m) -> ok(data(page(listed(stayed(m), c.body), c.body, "page"))));
         loggedIn("/member/hotel/lived", (c, m) -> ok(data(listed(stayed(m), c.body))));
