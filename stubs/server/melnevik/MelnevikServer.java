@@ -186,6 +186,28 @@ public class MelnevikServer {
             return ok(null);
         });
         on("/authority2/channelLogin", c -> fail(REFUSED, "未绑定第三方账号"));
+        for (String path : Arrays.asList("/authority2/boundChannel", "/authority2/unBoundChannel")) {
+            loggedIn(path, (c, m) -> {
+                String flag = str(c.body, "channelType").toLowerCase().contains("qq") ? "bindQQ" : "bindWeixin";
+                m.getAsJsonObject("member").addProperty(flag, path.endsWith("/boundChannel"));
+                return ok(m.get("member"));
+            });
+        }
+        loggedIn("/authority2/associateMobile", (c, m) -> {
+            if (!checkCode(str(c.body, "mobile"), str(c.body, "code"))) {
+                return fail(REFUSED, "验证码错误");
+            }
+            m.addProperty("pendingMobile", str(c.body, "mobile"));
+            return ok(null);
+        });
+        loggedIn("/authority2/associateMobileConfirm", (c, m) -> {
+            if (str(m, "pendingMobile").isEmpty()) {
+                return fail(REFUSED, "请先验证手机号");
+            }
+            m.getAsJsonObject("member").add("mobile", m.remove("pendingMobile"));
+            m.getAsJsonObject("member").addProperty("phoneVerified", true);
+            return credential(m, 0);
+        });
         loggedIn("/authority2/setPwdAndRegister", (c, m) -> {
             m.addProperty("password", str(c.body, "password"));
             return ok(null);
