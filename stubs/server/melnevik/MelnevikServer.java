@@ -503,13 +503,21 @@ public class MelnevikServer {
     // ---- booking, orders, payment ----
     private void order() {
         loggedIn("/booking/isMustPay", (c, m) -> {
+            // a hotel of the seed that takes payment at booking says so ("mustPay")
+            JsonObject hotel = hotel(num(m, "chainId"));
+            boolean mustPay = hotel != null && hotel.has("mustPay") && hotel.get("mustPay").getAsBoolean();
             JsonObject must = new JsonObject();
-            must.addProperty("data", false);
+            must.addProperty("data", mustPay);
             must.addProperty("message", "");
-            must.addProperty("mustPayType", 0);
+            must.addProperty("mustPayType", mustPay ? 1 : 0);
             return ok(must);
         });
-        loggedIn("/booking/getCashBackRate", (c, m) -> ok(0));
+        // the hotel's seeded cash back for each room booked
+        loggedIn("/booking/getCashBackRate", (c, m) -> {
+            JsonObject hotel = hotel(num(m, "chainId"));
+            double rate = hotel != null && hotel.has("cashBack") ? hotel.get("cashBack").getAsDouble() : 0;
+            return ok(rate * Math.max(1, num(m, "roomAmount")));
+        });
         loggedIn("/booking/getHotelConfigPackage", (c, m) -> {
             JsonObject goods = new JsonObject();
             goods.add("goodsList", new JsonArray());

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import server.gardavik.GardavikServer;
+import server.melnevik.MelnevikServer;
 import server.soldador.SoldadorServer;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -52,11 +53,13 @@ public class StartScreen {
     public void show() throws Exception {
         SoldadorServer soldador = SoldadorServer.start(ServerSettings.port("soldador"));
         GardavikServer gardavik = GardavikServer.start(ServerSettings.port("gardavik"));
+        MelnevikServer melnevik = MelnevikServer.start(ServerSettings.port("melnevik"));
         try {
             showScreens();
         } finally {
             soldador.stop();
             gardavik.stop();
+            melnevik.stop();
         }
     }
 
