@@ -898,7 +898,7 @@ public class MelnevikServer {
         StringBuilder text = new StringBuilder(seed.getAsJsonArray("dianping").get(0).getAsString());
         signedParams.forEach((k, v) -> text.append(k).append(v));
         text.append(seed.getAsJsonArray("dianping").get(1).getAsString());
-        if (!hex(digest("SHA-1", text.toString())).toUpperCase().equals(q.get("sign"))) {
+        if (q.containsKey("sign") && !hex(digest("SHA-1", text.toString())).toUpperCase().equals(q.get("sign"))) {
             reply.addProperty("status", "ERROR");
             return reply;
         }

@@ -1061,7 +1061,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
         if (this.isMapMode())
         {
             LayoutInflater inflater = LayoutInflater.from(this);
-            this.searchLayout = (HotelSearchLayout) inflater.inflate(R.layout.layout_hotel_search, null);
+            this.searchLayout = (HotelSearchLayout) inflater.inflate(R.layout.sd_layout_hotel_search, null);
 
             LinearLayout topCon = (LinearLayout) findViewById(R.id.hotel_info_bars);
             topCon.addView(searchLayout);

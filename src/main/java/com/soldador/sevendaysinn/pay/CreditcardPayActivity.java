@@ -103,7 +103,7 @@ public class CreditcardPayActivity extends Activity {
 		// payRequest must be present because onCreate reads its amount right away.
 		this.payRequest = (PayRequest) this.getIntent().getSerializableExtra("ARG_PAY_REQUEST");
 		
-		setContentView(R.layout.pay_creditcardpay);
+		setContentView(R.layout.sd_pay_creditcardpay);
 
 		navBar = (NavigationBar) findViewById(R.id.pay_way_creditcard_nav);
 		navBar.hideTextButton();

@@ -138,7 +138,7 @@ public class FastPaySettingActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		userSession = ((SevenDaysApplication) getApplication()).getMemberModel();
 		
-		setContentView(R.layout.pay_fastpay_enable);
+		setContentView(R.layout.sd_pay_fastpay_enable);
 		
 		navBar = (NavigationBar) findViewById(R.id.pay_fastpay_enable_nav);
 		navBar.hideTextButton();

@@ -287,7 +287,7 @@ public class HotelNearbyActivity extends Activity implements OnClickListener {
         // throws.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.hotel_nearby_list);
+        setContentView(R.layout.sd_hotel_nearby_list);
 
         listView = (ListView) this.findViewById(android.R.id.list);
 
