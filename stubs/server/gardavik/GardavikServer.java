@@ -328,8 +328,9 @@ public final class GardavikServer {
         }
     }
 
+    /** The time as the app's server sends it: "yyyy-MM-dd'T'HH:mm:ss" (the screens cut dates at the "T"). */
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
     }
 
     private String newId() {
@@ -1188,14 +1189,29 @@ public final class GardavikServer {
         return rows;
     }
 
-    /** Hotels of the city whose name or address holds the keywords, with their prices and room status. */
-    private JsonObject getHotelRoomState(Call c) {
-        JsonArray list = new JsonArray();
-        for (JsonObject h : filter(hotels, h -> (c.s("cityID").isEmpty() || str(h, "cityID").equals(c.s("cityID")))
+    /**
+     * Hotels of the city (cityID, or the one nearest the position when it is 0) whose name or address
+     * holds the keywords: the city, the hotels under updatePage, their prices and room status in the
+     * lists parallel to listMerchantID, and the brands.
+     */
+    private JsonObject getHotelRoomState(Call c) throws Fail {
+        JsonObject city = c.s("cityID").isEmpty() || "0".equals(c.s("cityID"))
+                ? nearestCity(num(c.s("latitude"), 0), num(c.s("longitude"), 0)) : byId(cities, c.s("cityID"));
+        JsonArray list = new JsonArray(), ids = new JsonArray(), minPrices = new JsonArray(), maxPrices = new JsonArray();
+        JsonArray idle = new JsonArray(), busy = new JsonArray();
+        for (JsonObject h : filter(hotels, h -> str(h, "cityID").equals(str(city, "id"))
                 && (str(h, "name") + str(h, "address")).contains(c.s("keywords")))) {
-            list.add(hotelBaseInfo(c, h));
+            JsonObject info = hotelBaseInfo(c, h);
+            list.add(info);
+            ids.add(info.get("merchantID").getAsInt());
+            minPrices.add(info.get("minPrice").getAsDouble());
+            maxPrices.add(info.get("maxPrice").getAsDouble());
+            ("1".equals(str(info, "roomStatus")) ? idle : busy).add(info.get("merchantID").getAsInt());
         }
-        return obj("listHotelBaseInfo", list, "listBrand", seed.get("brands"), "updateTime", now(), "brandUpdateTime", "2026-01-01");
+        return obj("city", city, "listMerchantID", ids, "listMinPrice", minPrices, "listMaxPrice", maxPrices,
+                "listMerchantIDIdle", idle, "listMerchantIDBusy", busy,
+                "updatePage", obj("updateTime", now(), "listReduceID", new JsonArray(), "listHotelBaseInfo", list),
+                "listBrand", seed.get("brands"), "brandUpdateTime", "2026-01-01");
     }
 
     private JsonObject getHotelListByCityAndKeyWord(Call c) {

@@ -22,7 +22,7 @@ public class DateUtils {
 	private static final String[] WEEK = { "周日", "周一", "周二", "周三", "周四", "周五", "周六" };
 
 	/** Patterns tried, in order, when the server's text is read. */
-	private static final String[] PATTERNS = { "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd",
+	private static final String[] PATTERNS = { "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd",
 			"yyyy/MM/dd HH:mm:ss", "yyyy/MM/dd", "yyyyMMdd" };
 
 	public static SimpleDateFormat getFormat(String pattern) {
