@@ -30,14 +30,17 @@ public class IMCacheUtils {
 	private static final String FOOTPRINTS = "footprints";
 	private static final String NOTICE_SUBSCRIBE = "noticeSubscribe";
 
-	/** Serializes the object to directory/name; false when it cannot be written. */
+	/**
+	 * Serializes the object to directory/name; false when it cannot be written, as before an IM
+	 * login has set the cache directories (IMConstants.initImCachePath).
+	 */
 	public static boolean writeObject(String directory, String name, Object object) {
-		return writeObject(new File(directory, name), object);
+		return directory != null && writeObject(new File(directory, name), object);
 	}
 
 	/** The object serialized at directory/name, or null. */
 	public static Object readObject(String directory, String name) {
-		return readObject(new File(directory, name));
+		return directory == null ? null : readObject(new File(directory, name));
 	}
 
 	private static boolean writeObject(File file, Object object) {
