@@ -198,37 +198,17 @@ public class CreditcardPayActivity extends Activity {
 	}
 
 	/** Loads the paid order and shows it. */
-	static class CreditcardStatusTask extends SevenDaysClient.Task<Reservation> {
+	static class CreditcardStatusTask extends ReservationReloadTask {
 		private final CreditcardPayActivity activity;
-		private final ReservationRequest request = new ReservationRequest();
 
 		CreditcardStatusTask(CreditcardPayActivity activity) {
+			super(activity.payRequest.getReservationId(), activity.payRequest.getHotelId());
 			this.activity = activity;
-			request.setReservationId(activity.payRequest.getReservationId());
-			request.setHotelId(activity.payRequest.getHotelId());
-			MemberModel session = SevenDaysApplication.getInstance().getMemberModel();
-			if (session.isLoggedIn()) {
-				request.setMemberId(session.credential.getMember().getMemberId());
-			}
 		}
 
 		@Override
-		public Reservation perform(ISevenDaysService$Client client) throws TException {
-			return client.getReservation(request);
-		}
-
-		@Override
-		public void onComplete() {
-			UIUitls.dismissLoading();
-			if (result == null) {
-				UIUitls.toast(R.string.sd_load_failed);
-				return;
-			}
-			Intent intent = new Intent(activity, OrderInfoActivity.class);
-			intent.putExtra("ARG_RESERVATION", result);
-			intent.putExtra("ARG_FROM_BOOKING", activity.willPay);
-			activity.startActivity(intent);
-			activity.finish();
+		void show(Intent intent) {
+			showFromBooking(activity, intent, activity.willPay);
 		}
 	}
 

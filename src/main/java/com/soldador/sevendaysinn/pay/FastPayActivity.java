@@ -160,37 +160,17 @@ public class FastPayActivity extends Activity {
 	}
 
 	/** Loads the paid order and shows it. */
-	static class FastPayStatusTask extends SevenDaysClient.Task<Reservation> {
+	static class FastPayStatusTask extends ReservationReloadTask {
 		private final FastPayActivity activity;
-		private final ReservationRequest request = new ReservationRequest();
 
 		FastPayStatusTask(FastPayActivity activity) {
+			super(activity.payRequest.getReservationId(), activity.payRequest.getHotelId());
 			this.activity = activity;
-			request.setReservationId(activity.payRequest.getReservationId());
-			request.setHotelId(activity.payRequest.getHotelId());
-			MemberModel session = SevenDaysApplication.getInstance().getMemberModel();
-			if (session.isLoggedIn()) {
-				request.setMemberId(session.credential.getMember().getMemberId());
-			}
 		}
 
 		@Override
-		public Reservation perform(ISevenDaysService$Client client) throws TException {
-			return client.getReservation(request);
-		}
-
-		@Override
-		public void onComplete() {
-			UIUitls.dismissLoading();
-			if (result == null) {
-				UIUitls.toast(R.string.sd_load_failed);
-				return;
-			}
-			Intent intent = new Intent(activity, OrderInfoActivity.class);
-			intent.putExtra("ARG_RESERVATION", result);
-			intent.putExtra("ARG_FROM_BOOKING", activity.willPay);
-			activity.startActivity(intent);
-			activity.finish();
+		void show(Intent intent) {
+			showFromBooking(activity, intent, activity.willPay);
 		}
 	}
 

@@ -276,34 +276,16 @@ public class FastPaySettingActivity extends Activity {
 		}
 	}
 
-	static class FastPaySettingStatusTask extends SevenDaysClient.Task<Reservation> {
+	static class FastPaySettingStatusTask extends ReservationReloadTask {
 		private final FastPaySettingActivity activity;
-		private final ReservationRequest request = new ReservationRequest();
 
 		FastPaySettingStatusTask(FastPaySettingActivity activity) {
+			super(activity.payRequest.getReservationId(), activity.payRequest.getHotelId());
 			this.activity = activity;
-			request.setReservationId(activity.payRequest.getReservationId());
-			request.setHotelId(activity.payRequest.getHotelId());
-			MemberModel session = SevenDaysApplication.getInstance().getMemberModel();
-			if (session.isLoggedIn()) {
-				request.setMemberId(session.credential.getMember().getMemberId());
-			}
 		}
 
 		@Override
-		public Reservation perform(ISevenDaysService$Client client) throws TException {
-			return client.getReservation(request);
-		}
-
-		@Override
-		public void onComplete() {
-			UIUitls.dismissLoading();
-			if (result == null) {
-				UIUitls.toast(R.string.sd_load_failed);
-				return;
-			}
-			Intent intent = new Intent(activity, OrderInfoActivity.class);
-			intent.putExtra("ARG_RESERVATION", result);
+		void show(Intent intent) {
 			activity.startActivity(intent);
 			activity.setResult(RESULT_OK);
 			activity.finish();

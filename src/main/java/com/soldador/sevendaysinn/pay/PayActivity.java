@@ -882,34 +882,16 @@ public class PayActivity extends Activity implements OnClickListener {
     }
 
     /** Reloads the order after paying and shows it. */
-    static class RefreshReservationCallback extends SevenDaysClient.Task<Reservation> {
+    static class RefreshReservationCallback extends ReservationReloadTask {
         private final PayActivity activity;
-        private final ReservationRequest request = new ReservationRequest();
 
         RefreshReservationCallback(PayActivity activity) {
+            super(activity.reservation.getReservationId(), activity.reservation.getHotelId());
             this.activity = activity;
-            request.setReservationId(activity.reservation.getReservationId());
-            request.setHotelId(activity.reservation.getHotelId());
-            MemberModel session = SevenDaysApplication.getInstance().getMemberModel();
-            if (session.isLoggedIn()) {
-                request.setMemberId(session.credential.getMember().getMemberId());
-            }
         }
 
         @Override
-        public Reservation perform(ISevenDaysService$Client client) throws TException {
-            return client.getReservation(request);
-        }
-
-        @Override
-        public void onComplete() {
-            UIUitls.dismissLoading();
-            if (result == null) {
-                UIUitls.toast(R.string.sd_load_failed);
-                return;
-            }
-            Intent intent = new Intent(activity, OrderInfoActivity.class);
-            intent.putExtra("ARG_RESERVATION", result);
+        void show(Intent intent) {
             intent.putExtra("ARG_FROM_BOOKING", activity.willPay);
             activity.startActivity(intent);
             activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
