@@ -369,7 +369,12 @@ public final class GardavikServer {
         v.remove("password");
         String id = str(m, "id");
         v.addProperty("totalCheckIn", filter(messages, x -> str(x, "memberID").equals(id)).size());
-        v.addProperty("imFriendStatus", set(friends, id).contains(viewer) ? "1" : "0");
+        // 3 a friend, 2 a request from the member that the viewer can accept, 1 neither (PersonDetailActivity)
+        v.addProperty("imFriendStatus", set(friends, id).contains(viewer) ? "3" : notifies.stream().anyMatch(n -> str(n, "memberID")
+                .equals(viewer) && str(n, "createBy").equals(id) && str(n, "code").equals("friendRequest")) ? "2" : "1");
+        v.addProperty("jid", id);
+        // a seeded mobile counts as checked; registration records whether a code checked it
+        v.addProperty("isValidMobile", m.has("isValidMobile") ? str(m, "isValidMobile") : String.valueOf(!str(m, "mobile").isEmpty()));
         v.addProperty("imFriendNum", set(friends, id).size());
         return v;
     }
@@ -386,7 +391,7 @@ public final class GardavikServer {
         }
         v.add("listDish", dishes);
         JsonArray acts = new JsonArray();
-        filter(activities, a -> str(a, "placeID").equals(id)).forEach(a -> acts.add(activityView(a, viewer)));
+        filter(activities, a -> placesOf(a).contains(id)).forEach(a -> acts.add(activityView(a, viewer)));
         v.add("listActivity", acts);
         v.addProperty("totalActivity", acts.size());
         try {
@@ -431,7 +436,17 @@ public final class GardavikServer {
         v.addProperty("isUseable", "true");
         v.addProperty("isUsed", viewer != null && set(myActivities, viewer).contains(str(a, "id")) ? "true" : "false");
         v.addProperty("memberActivityId", str(a, "id"));
+        v.addProperty("placeCount", placesOf(a).size());
         return v;
+    }
+
+    /** The places where the activity can be used: its listPlaceID, or its one placeID. */
+    private static List<String> placesOf(JsonObject a) {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement id : a.has("listPlaceID") ? a.getAsJsonArray("listPlaceID") : new JsonArray()) {
+            ids.add(id.getAsString());
+        }
+        return ids.isEmpty() ? List.of(str(a, "placeID")) : ids;
     }
 
     private JsonObject messageView(JsonObject m) {
@@ -483,12 +498,32 @@ public final class GardavikServer {
     private JsonObject loginConfiguration(Call c) {
         String sessionId = UUID.randomUUID().toString().replace("-", "");
         JsonObject answer = obj("sessionID", sessionId, "isUpdate", false, "updateRoomStatusInterval", 300);
+        answer.add("listThirdParty", seed.get("thirdParties"));
+        answer.add("brand", loginBrand());
         JsonObject member = c.s("loginString").isEmpty() || c.s("password").isEmpty() ? null : login(c.s("loginString"), c.s("password"));
         sessions.put(sessionId, member == null ? "" : str(member, "id"));
         if (member != null) {
             answer.add("dxMember", memberView(member, null));
         }
         return answer;
+    }
+
+    /** The brand of the default brand login, with that login's description and tip. */
+    private JsonObject loginBrand() {
+        for (JsonElement e : seed.getAsJsonArray("thirdParties")) {
+            JsonObject login = e.getAsJsonObject();
+            if ("true".equals(str(login, "isDefault"))) {
+                try {
+                    JsonObject brand = byId(seed.getAsJsonArray("brands"), str(login, "id")).deepCopy();
+                    brand.addProperty("description", str(login, "description"));
+                    brand.addProperty("loginInfo", str(login, "loginTip"));
+                    return brand;
+                } catch (Fail ignored) {
+                    // a login of a brand the seed doesn't hold has no brand to show
+                }
+            }
+        }
+        return null;
     }
 
     private JsonObject feedback(Call c) throws Fail {
@@ -530,6 +565,7 @@ public final class GardavikServer {
         on("place/getActivityAvailableByCoordinate", this::getActivityAvailableByCoordinate);
         on("place/getMyActivityList", this::getMyActivityList);
         on("place/getActivityByID", this::getActivityByID);
+        on("place/getPlaceListByActivityId", this::getPlaceListByActivityId);
         on("place/useMyActivity", this::useMyActivity);
         on("place/delMyActivity", c -> succeed(set(myActivities, c.memberId()).remove(c.s("memberActivityId"))));
         on("place/getRecommendActivity", this::getRecommendActivity);
@@ -558,7 +594,7 @@ public final class GardavikServer {
         found.sort((a, b) -> Double.compare(distance(c, a), distance(c, b)));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : found) {
-            int acts = filter(activities, a -> str(a, "placeID").equals(str(p, "id"))).size();
+            int acts = filter(activities, a -> placesOf(a).contains(str(p, "id"))).size();
             rows.add(obj("typeid", "1", "id", str(p, "id"), "name", str(p, "name"), "description", str(p, "address"),
                     "costPerPerson", str(p, "costPerPerson"), "distance", distance(c, p), "latitude", str(p, "latitude"),
                     "longitude", str(p, "longitude"), "ifActivity", acts > 0, "countActivity", acts,
@@ -821,6 +857,17 @@ public final class GardavikServer {
         return obj("page", page(c, rows, "listActivity"));
     }
 
+    /** The places where the activity can be used, nearest first. */
+    private JsonObject getPlaceListByActivityId(Call c) throws Fail {
+        List<String> ids = placesOf(byId(activities, c.s("activityID")));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject p : filter(places, p -> ids.contains(str(p, "id")))) {
+            rows.add(placeView(c, p, sessions.get(c.sessionId)));
+        }
+        rows.sort((a, b) -> Double.compare(num(str(a, "distance"), 0), num(str(b, "distance"), 0)));
+        return obj("page", page(c, rows, "listPlace"));
+    }
+
     private JsonObject getActivityByID(Call c) throws Fail {
         return obj("activity", activityView(byId(activities, c.s("activityID")), sessions.get(c.sessionId)));
     }
@@ -881,6 +928,10 @@ public final class GardavikServer {
         on("user/loginThirdParty", this::loginThirdParty);
         on("user/registerThirdParty", this::registerThirdParty);
         on("user/getMemberData", this::getMemberData);
+        on("user/getDXMemberListByKeywords", this::getDXMemberListByKeywords);
+        on("user/getRecommendDarenList", c -> obj("page", page(c, friendRows(filter(members, m -> "true".equals(str(m, "isDaren"))
+                && !str(m, "id").equals(sessions.get(c.sessionId)))), "listFriend")));
+        on("user/getWBFriendList", this::getWBFriendList);
     }
 
     private JsonObject login(String loginString, String password) {
@@ -933,6 +984,7 @@ public final class GardavikServer {
         }
         JsonObject member = obj("id", newId(), "nick", c.s("nick"), "email", c.s("email"), "mobile", c.s("mobile"),
                 "gender", c.s("gender"), "password", md5(c.s("password")), "cityID", "1", "sign", "");
+        member.addProperty("isValidMobile", !c.s("mobile").isEmpty() && !c.s("validateCode").isEmpty());
         members.add(member);
         sessions.put(c.sessionId, str(member, "id"));
         return obj("dxMember", memberView(member, null));
@@ -1111,6 +1163,33 @@ public final class GardavikServer {
                 "commentUserImage", str(byId(members, id), "image"));
     }
 
+    /** Members (not the one searching) who let themselves be found, by nick, name or mobile; only 达人 when isDaren. */
+    private JsonObject getDXMemberListByKeywords(Call c) throws Fail {
+        String me = c.s("memberJid").isEmpty() ? c.memberId() : c.s("memberJid").split("@")[0], keywords = c.s("keywords").trim();
+        return obj("page", page(c, friendRows(filter(members, m -> !str(m, "id").equals(me) && "true".equals(str(m, "isOpenSearch"))
+                && (str(m, "nick") + " " + str(m, "name") + " " + str(m, "mobile")).contains(keywords)
+                && (!"true".equals(c.s("isDaren")) || "true".equals(str(m, "isDaren"))))), "listFriend"));
+    }
+
+    /** The member's friends, as friends on the microblog the member has bound. */
+    private JsonObject getWBFriendList(Call c) throws Fail {
+        JsonObject member = c.s("memberID").isEmpty() ? c.member() : byId(members, c.s("memberID"));
+        boolean bound = false;
+        for (JsonElement e : member.has("listSyncService") ? member.getAsJsonArray("listSyncService") : new JsonArray()) {
+            bound |= str(e.getAsJsonObject(), "syncServiceID").equals(c.s("syncServiceID"));
+        }
+        if (!bound) {
+            throw new Fail(4008, "请先绑定微博");
+        }
+        JsonArray list = new JsonArray();
+        for (String id : set(friends, str(member, "id"))) {
+            JsonObject friend = byId(members, id);
+            list.add(obj("nick", str(friend, "nick"), "pinyin", str(friend, "pinyin"), "head_url", str(friend, "image"),
+                    "url", "http://127.0.0.1:" + port() + "/member/" + id));
+        }
+        return obj("totalFriend", list.size(), "listWBFriend", list, "invite", str(member, "nick") + "邀请你一起来玩");
+    }
+
     private JsonObject resetPassword(Call c) throws Fail {
         for (JsonElement e : members) {
             JsonObject m = e.getAsJsonObject();
@@ -1143,6 +1222,8 @@ public final class GardavikServer {
         on("hotel/activatePayDirect", c -> obj("succeed", false, "prompt", "暂不支持直付"));
         on("hotel/deActivatePayDirect", c -> obj("succeed", true));
         on("hotel/getThirdPartyMember", c -> obj("thirdPartyMember", thirdPartyMember(c)));
+        on("hotel/sendVerificationCodeSd", this::sendVerificationCodeSd);
+        on("hotel/passwordChangeSd", this::passwordChangeSd);
         on("hotel/getThirdPartyPoint", c -> obj("totalThirdPartyPoint", 0, "page", page(c, new ArrayList<>(), "listThirdPartyPoint")));
         on("hotel/getSSPDefaultHotelAndType", c -> obj("listSSPType", new Gson().toJsonTree(new Object[] {obj("id", 1, "name", "卫生")}),
                 "listHotelMini", new Gson().toJsonTree(hotelMinis(c, x -> true))));
@@ -1403,6 +1484,31 @@ public final class GardavikServer {
                 "totalReservation", total, "memberNumber", "M" + str(m, "id"), "isPayDirect", false);
     }
 
+    /** A brand member, by member number (M + id) or mobile, gets a code by SMS (to the server's log). */
+    private JsonObject sendVerificationCodeSd(Call c) throws Fail {
+        for (JsonObject m : filter(members, m -> c.s("code").equals("M" + str(m, "id")) || c.s("code").equals(str(m, "mobile")))) {
+            if (!str(m, "mobile").isEmpty()) {
+                Call sms = new Call();
+                sms.req.addProperty("phone", str(m, "mobile"));
+                String code = str(getPhoneValidateCode(sms), "validateCode");
+                System.out.println("gardavik: SMS to " + str(m, "mobile") + ": verification code " + code);
+                return obj("mebId", str(m, "id"), "mobile", str(m, "mobile"));
+            }
+        }
+        throw new Fail(4001, "没有这个会员");
+    }
+
+    private JsonObject passwordChangeSd(Call c) throws Fail {
+        JsonObject member = byId(members, c.s("mebId"));
+        checkCode(str(member, "mobile"), c.s("verificationCode"));
+        validateCodes.remove(str(member, "mobile"));
+        if (c.s("password").isEmpty()) {
+            throw new Fail(4002, "请填写新密码");
+        }
+        member.addProperty("password", md5(c.s("password")));
+        return succeed(true);
+    }
+
     private JsonObject addSSP(Call c) throws Fail {
         if (!seed.has("ssp")) {
             seed.add("ssp", new JsonArray());
@@ -1430,9 +1536,26 @@ public final class GardavikServer {
         on("im/deleteFriend", c -> succeed(set(friends, c.memberId()).remove(c.s("friendJid"))
                 & set(friends, c.s("friendJid")).remove(c.memberId())));
         on("im/setFriendPublic", c -> succeed(set(friends, c.memberId()).contains(c.s("friendJid"))));
+        on("im/getFriendListbyDXMemberID", c -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (String id : set(friends, c.s("memberJid").isEmpty() ? c.memberId() : c.s("memberJid").split("@")[0])) {
+                rows.add(byId(members, id));
+            }
+            return obj("totalFriend", rows.size(), "listFriend", new Gson().toJsonTree(friendRows(rows)));
+        });
         on("im/getRecommendOfPlaceListByMeeting", c -> placePage(c, p -> true));
         on("im/getKeywordOfPlaceListByMeeting", c -> placePage(c, p -> (c.s("cityID").isEmpty() || str(p, "cityID").equals(c.s("cityID")))
                 && searchText(p).contains(c.s("keyword"))));
+    }
+
+    /** Members as rows of a friend list: the jid (the member id here), nick, signature, image and 达人 mark. */
+    private static List<JsonObject> friendRows(List<JsonObject> members) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject m : members) {
+            rows.add(obj("jid", str(m, "id"), "nick", str(m, "nick"), "sign", str(m, "sign"), "image", str(m, "image"),
+                    "isDaren", "true".equals(str(m, "isDaren"))));
+        }
+        return rows;
     }
 
     private JsonObject placePage(Call c, Predicate<JsonObject> keep) {
