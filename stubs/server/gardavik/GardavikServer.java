@@ -857,12 +857,16 @@ public final class GardavikServer {
         return obj("page", page(c, rows, "listActivity"));
     }
 
-    /** The places where the activity can be used, nearest first. */
+    /** The places where the activity can be used, nearest first (no distance for the "0", "0" of no position). */
     private JsonObject getPlaceListByActivityId(Call c) throws Fail {
         List<String> ids = placesOf(byId(activities, c.s("activityID")));
+        boolean located = num(c.s("latitude"), 0) != 0 || num(c.s("longitude"), 0) != 0;
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : filter(places, p -> ids.contains(str(p, "id")))) {
             rows.add(placeView(c, p, sessions.get(c.sessionId)));
+            if (!located) {
+                rows.get(rows.size() - 1).remove("distance");
+            }
         }
         rows.sort((a, b) -> Double.compare(num(str(a, "distance"), 0), num(str(b, "distance"), 0)));
         return obj("page", page(c, rows, "listPlace"));

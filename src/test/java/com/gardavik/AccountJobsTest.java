@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
@@ -122,6 +123,14 @@ public class AccountJobsTest {
         List<String> branches = rows(follow(privileges, SubbranchListActivity.class));
         assertEquals(2, branches.size());
         assertTrue(branches.toString(), branches.toString().contains("北京路粤菜馆") && branches.toString().contains("天河粤菜酒家"));
+    }
+
+    @Test
+    public void privilegesOfAMemberWithoutCouponsSaySo() throws Exception {
+        assertTrue(mode.loginGardavik("13800000001", "123456", handler));
+        MyPrivilageActivity privileges = open(MyPrivilageActivity.class, new Intent());
+        ViewGroup loading = (ViewGroup) ((ViewGroup) privileges.findViewById(R.id.myloadView)).getChildAt(0);
+        assertEquals("您还没有领取或收藏优惠", ((TextView) loading.getChildAt(1)).getText().toString());
     }
 
     @Test
