@@ -1096,12 +1096,12 @@ public final class GardavikServer {
         JsonArray list = member.getAsJsonArray("listSyncService");
         if (serviceId != null) {
             for (int i = list.size() - 1; i >= 0; i--) {
-                if (str(list.get(i).getAsJsonObject(), "syncServiceID").equals(serviceId)) {
+                if (str(list.get(i).getAsJsonObject(), "id").equals(serviceId)) {
                     list.remove(i);
                 }
             }
             if (bind) {
-                list.add(obj("syncServiceID", serviceId, "isBind", true));
+                list.add(obj("id", serviceId, "isBinded", true));
             }
         }
         return list;
@@ -1122,7 +1122,7 @@ public final class GardavikServer {
     /** Shares only through a microblog the member has bound. */
     private JsonObject sendWBmessage(Call c) throws Fail {
         for (JsonElement e : syncServices(c, null, true)) {
-            if (str(e.getAsJsonObject(), "syncServiceID").equals(c.s("syncServiceID"))) {
+            if (str(e.getAsJsonObject(), "id").equals(c.s("syncServiceID"))) {
                 return succeed(true);
             }
         }
@@ -1180,7 +1180,7 @@ public final class GardavikServer {
         JsonObject member = c.s("memberID").isEmpty() ? c.member() : byId(members, c.s("memberID"));
         boolean bound = false;
         for (JsonElement e : member.has("listSyncService") ? member.getAsJsonArray("listSyncService") : new JsonArray()) {
-            bound |= str(e.getAsJsonObject(), "syncServiceID").equals(c.s("syncServiceID"));
+            bound |= str(e.getAsJsonObject(), "id").equals(c.s("syncServiceID"));
         }
         if (!bound) {
             throw new Fail(4008, "请先绑定微博");

@@ -156,9 +156,11 @@ public class AccountJobsTest {
     @Test
     public void microblogFriendsOfABoundMemberAreListed() throws Exception {
         assertTrue(mode.loginGardavik("13800000001", "123456", handler));
-        mode.bindSyncService("1", "token", "", handler);
-        SelectPhoneContacterActivity invite = open(SelectPhoneContacterActivity.class, new Intent().putExtra("from_tag", "FromSinaFriend"));
-        assertEquals(Arrays.asList("阿芳", "老陈"), rows(invite));
+        assertNotNull(mode.bindSyncService("1", "token", "", handler));
+        assertTrue(mode.loginGardavik("13800000001", "123456", handler));
+        FindFriendActivity find = open(FindFriendActivity.class, new Intent());
+        find.findViewById(R.id.from_sina_find_friend).performClick();
+        assertEquals(Arrays.asList("阿芳", "老陈"), rows(follow(find, SelectPhoneContacterActivity.class)));
     }
 
     @Test
