@@ -4,6 +4,7 @@
 // web pages). Serves on 127.0.0.1 with the JDK's HttpServer.
 package server.melnevik;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,6 +22,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.TimeZone;
@@ -28,6 +30,8 @@ import java.util.TreeMap;
 import java.util.UUID;
 import java.util.function.BiFunction;
 import java.util.function.Function;
+
+import javax.imageio.ImageIO;
 
 import com.gardavik.heloandroid.ServerSettings;
 import com.google.gson.Gson;
@@ -71,6 +75,7 @@ public class MelnevikServer {
             m.add("snapshots", new JsonArray());
             m.add("pointDetail", new JsonArray());
             m.add("storeValueDetail", new JsonArray());
+            m.add("invitees", new JsonArray());
         }
         application();
         member();
@@ -101,7 +106,13 @@ public class MelnevikServer {
             constants.add("memberTypes", seed.get("memberTypes"));
             constants.add("brands", seed.get("brands"));
             constants.add("brandTypes", seed.get("brandTypes"));
-            constants.add("activities", new JsonArray());
+            JsonArray activities = new JsonArray();
+            for (JsonObject q : objects(seed.getAsJsonArray("quotas"))) {
+                if (num(q, "payType") == 2) {
+                    activities.add(copy(q, "quotaId", "name", "payType", "point", "extension"));
+                }
+            }
+            constants.add("activities", activities);
             return ok(constants);
         });
         on("/version/findNewVersion", c -> ok(seed.get("version")));
@@ -197,20 +208,30 @@ public class MelnevikServer {
             if (!checkCode(str(c.body, "mobile"), str(c.body, "code"))) {
                 return fail(REFUSED, "验证码错误");
             }
-            m.addProperty("pendingMobile", str(c.body, "mobile"));
-            return ok(null);
+            JsonObject owner = memberByMobile(str(c.body, "mobile"));
+            if (owner != null && owner != m) {
+                // the mobile is another member's: the app asks before linking it here
+                m.addProperty("pendingMobile", str(c.body, "mobile"));
+                JsonObject ask = ok(null);
+                ask.addProperty("message", "手机号" + str(c.body, "mobile") + "已注册会员，需要关联到此帐号吗？");
+                return ask;
+            }
+            m.getAsJsonObject("member").addProperty("mobile", str(c.body, "mobile"));
+            m.getAsJsonObject("member").addProperty("phoneVerified", true);
+            return credential(m, 0);
         });
         loggedIn("/authority2/associateMobileConfirm", (c, m) -> {
             if (str(m, "pendingMobile").isEmpty()) {
                 return fail(REFUSED, "请先验证手机号");
             }
+            memberByMobile(str(m, "pendingMobile")).getAsJsonObject("member").addProperty("mobile", "");
             m.getAsJsonObject("member").add("mobile", m.remove("pendingMobile"));
             m.getAsJsonObject("member").addProperty("phoneVerified", true);
             return credential(m, 0);
         });
         loggedIn("/authority2/setPwdAndRegister", (c, m) -> {
             m.addProperty("password", str(c.body, "password"));
-            return ok(null);
+            return credential(m, 0);
         });
         loggedIn("/authority2/updateMemberInfo", (c, m) -> {
             m.getAsJsonObject("member").addProperty("memberName", str(c.body, "name"));
@@ -238,7 +259,8 @@ public class MelnevikServer {
             }
             return ok(m.get("member"));
         });
-        loggedIn("/member/isFavorite", (c, m) -> ok(m.getAsJsonArray("favorites").contains(c.body.get("hotelId"))));
+        // a guest has no favourites: the app opens the login when the heart is tapped
+        on("/member/isFavorite", c -> ok(c.member != null && c.member.getAsJsonArray("favorites").contains(c.body.get("hotelId"))));
         loggedIn("/member/getOftenLivePeoples", (c, m) -> ok(page(m.getAsJsonArray("guests"), c.body, "pageIndex")));
         loggedIn("/member/addOftenLivePeople", (c, m) -> {
             JsonObject guest = c.body.deepCopy();
@@ -290,15 +312,33 @@ public class MelnevikServer {
             JsonObject invite = new JsonObject();
             invite.addProperty("inviteCode", "M" + memberId(m));
             invite.addProperty("urlAndMemberCode", "http://app.share.example/invite?code=M" + memberId(m));
-            invite.addProperty("priceSum", 0);
-            invite.addProperty("Number", 0);
-            invite.add("subordinateMember", new JsonArray());
+            double sum = 0;
+            for (JsonObject invitee : objects(m.getAsJsonArray("invitees"))) {
+                sum += dbl(invitee, "price");
+            }
+            invite.addProperty("priceSum", (int) sum);
+            invite.addProperty("Number", m.getAsJsonArray("invitees").size());
+            invite.add("subordinateMember", m.getAsJsonArray("invitees"));
             return ok(invite);
         });
         loggedIn("/activity/conversion", (c, m) -> {
             String code = str(c.body, "inviteCode");
             for (JsonObject other : objects(seed.getAsJsonArray("members"))) {
                 if (other != m && code.equals("M" + memberId(other))) {
+                    if (m.has("invitedBy")) {
+                        return fail(REFUSED, "您已使用过邀请码");
+                    }
+                    // the new member gets the seed's invite coupon; the inviter sees them with the reward
+                    JsonObject reward = seed.getAsJsonObject("inviteReward");
+                    m.addProperty("invitedBy", memberId(other));
+                    JsonObject coupon = copy(reward, "amount", "description", "couponsType");
+                    coupon.addProperty("endTime", System.currentTimeMillis() + 365 * DAY);
+                    m.getAsJsonArray("coupons").add(coupon);
+                    JsonObject invitee = new JsonObject();
+                    invitee.addProperty("userName", str(m.getAsJsonObject("member"), "memberName"));
+                    invitee.add("price", reward.get("reward"));
+                    invitee.add("statusMessage", reward.get("statusMessage"));
+                    other.getAsJsonArray("invitees").add(invitee);
                     return ok(null);
                 }
             }
@@ -313,21 +353,15 @@ public class MelnevikServer {
         on("/hotel/query/map", list);
         on("/hotel/query/marketQuota", c -> {
             // Hotels where a treasure of that quota may be spent, with the quota's price on each.
-            JsonObject treasure = null;
-            for (JsonObject m : objects(seed.getAsJsonArray("members"))) {
-                JsonObject t = find(m.getAsJsonArray("treasures"), "quotaId", num(c.body, "quotaId"));
-                treasure = t != null ? t : treasure;
-            }
+            JsonObject treasure = find(seed.getAsJsonArray("quotas"), "quotaId", num(c.body, "quotaId"));
             JsonArray hotels = new JsonArray();
             for (JsonObject h : objects(hotels(c.body, false))) {
                 JsonObject full = hotel(num(h, "hotelId"));
                 if (treasure != null && inList(str(treasure, "brandLimit"), str(full, "brandId"))
                         && inList(str(treasure, "chainLimit"), str(full, "hotelId"))
-                        && (treasure.getAsJsonArray("cityLimit").size() == 0 || find(treasure.getAsJsonArray("cityLimit"), "cityId", num(full, "cityId")) != null)) {
-                    JsonObject quota = new JsonObject();
-                    quota.addProperty("type", 1);
-                    quota.addProperty("rate", 0);
-                    quota.addProperty("points", 0);
+                        && (list(treasure, "cityLimit").isEmpty() || find(treasure.getAsJsonArray("cityLimit"), "cityId", num(full, "cityId")) != null)) {
+                    JsonObject quota = copy(treasure, "type", "rate");
+                    quota.addProperty("points", num(treasure, "point"));
                     h.add("marketQuota", quota);
                     hotels.add(h);
                 }
@@ -386,8 +420,9 @@ public class MelnevikServer {
             JsonArray rooms = new JsonArray();
             for (JsonObject room : hotel == null ? new ArrayList<JsonObject>() : objects(hotel.getAsJsonArray("rooms"))) {
                 JsonObject special = copy(room, "roomTypeId", "roomTypeName", "description");
-                special.addProperty("roomRate", c.body.has("quotaId") && num(c.body, "quotaId") > 0 ? 0 : dbl(room, "price"));
-                special.addProperty("points", 0);
+                JsonObject quota = find(seed.getAsJsonArray("quotas"), "quotaId", num(c.body, "quotaId"));
+                special.addProperty("roomRate", quota != null ? dbl(quota, "rate") : dbl(room, "price"));
+                special.addProperty("points", num(quota, "point"));
                 special.addProperty("canBooking", vacant(hotel, room, (long) dbl(c.body, "beginDate"), (long) dbl(c.body, "endDate")) > 0);
                 special.addProperty("extension", str(c.body, "ext"));
                 rooms.add(special);
@@ -409,7 +444,19 @@ public class MelnevikServer {
             return ok(data(page(hotel == null || !hotel.has("comments") ? new JsonArray() : hotel.getAsJsonArray("comments"), c.body, "page")));
         });
         loggedIn("/assets/getTreasureByQuota", (c, m) -> {
+            // the member's own treasure of that quota, else what points buy through an exchange quota
             JsonObject treasure = find(m.getAsJsonArray("treasures"), "quotaId", num(c.body, "quotaId"));
+            JsonObject quota = find(seed.getAsJsonArray("quotas"), "quotaId", num(c.body, "quotaId"));
+            if (treasure == null && quota != null && num(quota, "payType") == 2) {
+                if (num(quota, "point") > num(m, "points")) {
+                    return fail(REFUSED, "积分不足");
+                }
+                treasure = copy(quota, "quotaId", "name", "inAdvance");
+                treasure.add("ext", quota.get("extension"));
+                treasure.addProperty("amount", 1);
+                treasure.addProperty("endTime", System.currentTimeMillis() + 30 * DAY);
+                treasure.add("cityLimit", new JsonArray());
+            }
             return treasure == null ? fail(REFUSED, "没有该法宝") : ok(treasure);
         });
     }
@@ -454,7 +501,7 @@ public class MelnevikServer {
         JsonArray list = new JsonArray();
         long in = (long) dbl(q, "checkInDate"), out = (long) dbl(q, "checkOutDate");
         for (JsonObject h : objects(hotels)) {
-            JsonObject entry = copy(h, "hotelId", "chainName", "brandId", "brandType", "lat", "lng", "score", "hasWifi", "hasParkingLot");
+            JsonObject entry = copy(h, "hotelId", "chainName", "flag", "brandId", "brandType", "lat", "lng", "score", "hasWifi", "hasParkingLot");
             entry.addProperty("districtName", districtName(h));
             entry.addProperty("price", lowestPrice(h));
             entry.addProperty("distance", dbl(q, "lat") == 0 ? 0 : Math.round(distance(q, h)));
@@ -483,7 +530,7 @@ public class MelnevikServer {
         JsonObject ext = copy(h, "lat", "lng", "facilities", "score", "hasParkingLot", "hasWifi");
         ext.addProperty("gLat", dbl(h, "lat"));
         ext.addProperty("gLng", dbl(h, "lng"));
-        ext.add("images", new JsonArray());
+        ext.add("images", h.has("images") ? h.get("images") : new JsonArray());
         ext.add("qinfos", new JsonArray());
         detail.add("hotelExtInfo", ext);
         return ok(detail);
@@ -504,7 +551,7 @@ public class MelnevikServer {
     private void order() {
         loggedIn("/booking/isMustPay", (c, m) -> {
             // a hotel of the seed that takes payment at booking says so ("mustPay")
-            JsonObject hotel = hotel(num(m, "chainId"));
+            JsonObject hotel = hotel(num(c.body, "chainId"));
             boolean mustPay = hotel != null && hotel.has("mustPay") && hotel.get("mustPay").getAsBoolean();
             JsonObject must = new JsonObject();
             must.addProperty("data", mustPay);
@@ -514,13 +561,14 @@ public class MelnevikServer {
         });
         // the hotel's seeded cash back for each room booked
         loggedIn("/booking/getCashBackRate", (c, m) -> {
-            JsonObject hotel = hotel(num(m, "chainId"));
+            JsonObject hotel = hotel(num(c.body, "chainId"));
             double rate = hotel != null && hotel.has("cashBack") ? hotel.get("cashBack").getAsDouble() : 0;
-            return ok(rate * Math.max(1, num(m, "roomAmount")));
+            return ok(rate * Math.max(1, num(c.body, "roomAmount")));
         });
         loggedIn("/booking/getHotelConfigPackage", (c, m) -> {
+            JsonObject hotel = hotel(num(c.body, "chainId"));
             JsonObject goods = new JsonObject();
-            goods.add("goodsList", new JsonArray());
+            goods.add("goodsList", hotel != null && hotel.has("goods") ? hotel.get("goods") : new JsonArray());
             return ok(goods);
         });
         loggedIn("/booking/book", this::book);
@@ -628,6 +676,20 @@ public class MelnevikServer {
         }
         int memberType = num(m.getAsJsonObject("member"), "memberType");
         double total = rate(room, memberType) * nights(in, out) * amount;
+        // A special-price booking costs the quota's rate, or its points, a room-night; a quota that
+        // points do not buy needs the member's own treasure of it, which is spent.
+        int quotaId = num(c.body, "quotaId");
+        JsonObject quota = find(seed.getAsJsonArray("quotas"), "quotaId", quotaId);
+        JsonObject treasure = find(m.getAsJsonArray("treasures"), "treasureId", num(c.body, "treasureId"));
+        if (quotaId > 0 && (quota == null || num(quota, "payType") != 2 && (treasure == null || num(treasure, "quotaId") != quotaId))) {
+            return fail(REFUSED, "没有该法宝");
+        }
+        int quotaPoints = num(quota, "point") * nights(in, out) * amount;
+        total = quotaId > 0 ? dbl(quota, "rate") * nights(in, out) * amount : total;
+        for (JsonObject g : list(c.body, "goodsList")) {
+            JsonObject good = find(hotel.getAsJsonArray("goods"), "goodsId", num(g, "goodsId"));
+            total += good == null ? 0 : dbl(good, "webRate") * num(g, "amount");
+        }
         JsonObject o = new JsonObject();
         o.addProperty("orderId", nextId++);
         o.addProperty("memberId", memberId(m));
@@ -648,8 +710,8 @@ public class MelnevikServer {
         o.addProperty("roomAmount", amount);
         o.addProperty("checkInDate", in);
         o.addProperty("checkOutDate", out);
-        o.addProperty("checkInDateStr", dayText(in / DAY));
-        o.addProperty("checkOutDateStr", dayText(out / DAY));
+        o.addProperty("checkInDateStr", dayText(in / DAY, "EEE yyyy-MM-dd"));
+        o.addProperty("checkOutDateStr", dayText(out / DAY, "EEE yyyy-MM-dd"));
         o.addProperty("createTime", System.currentTimeMillis());
         o.addProperty("revTime", System.currentTimeMillis());
         o.add("contactName", c.body.get("contactName"));
@@ -657,7 +719,7 @@ public class MelnevikServer {
         o.add("guests", c.body.has("guestList") ? c.body.get("guestList") : c.body.get("guests"));
         // Points taken at booking lower what is owed; cash-back coupons are used up and give back later.
         double owed = total, back = 0;
-        int points = 0;
+        int points = quotaPoints;
         for (JsonObject x : list(c.body, "xyQuotas")) {
             points += num(x, "point");
             if (find(seed.getAsJsonArray("xyQuotas"), "point", num(x, "point")) == null) {
@@ -672,6 +734,17 @@ public class MelnevikServer {
             detailLine(m, "pointDetail", "point", -num(x, "point"), "预订积分抵现", 2);
             owed -= dbl(find(seed.getAsJsonArray("xyQuotas"), "point", num(x, "point")), "money");
         }
+        if (quotaPoints > 0) {
+            m.addProperty("points", num(m, "points") - quotaPoints);
+            detailLine(m, "pointDetail", "point", -quotaPoints, str(quota, "name"), 2);
+        } else if (quotaId > 0) {
+            treasure.addProperty("amount", num(treasure, "amount") - 1);
+            if (num(treasure, "amount") <= 0) {
+                m.getAsJsonArray("treasures").remove(treasure);
+            }
+        }
+        o.addProperty("quotaId", quotaId);
+        o.addProperty("totalPoint", quotaPoints);
         JsonArray usedCoupons = new JsonArray();
         for (JsonObject coupon : list(c.body, "cashCouponList")) {
             JsonObject owned = find(m.getAsJsonArray("cashCoupons"), "cashCouponId", num(coupon, "cashCouponId"));
@@ -749,7 +822,7 @@ public class MelnevikServer {
             m.getAsJsonArray("vouchers").remove(v);
         }
         if (stored > 0) {
-            detailLine(m, "storeValueDetail", "amount", stored, "订单" + num(o, "orderId") + "支付", 2);
+            detailLine(m, "storeValueDetail", "amount", -stored, "订单" + num(o, "orderId") + "支付", 2);
         }
         if (points > 0) {
             detailLine(m, "pointDetail", "point", -points, "订单" + num(o, "orderId") + "积分抵现", 2);
@@ -771,16 +844,17 @@ public class MelnevikServer {
         loggedIn("/assets/getCashCard", (c, m) -> ok(data(page(coupons(m, 2), c.body, "page"))));
         loggedIn("/assets/getTreasure", (c, m) -> ok(data(m.getAsJsonArray("treasures"))));
         loggedIn("/assets/getUpgradeInfo", (c, m) -> {
-            int stays = 0, nights = 0;
+            int nights = 0;
             for (JsonObject o : orders) {
                 if (num(o, "memberId") == memberId(m) && num(o, "status") != 2) {
-                    stays++;
                     nights += nights((long) dbl(o, "checkInDate"), (long) dbl(o, "checkOutDate")) * num(o, "roomAmount");
                 }
             }
             JsonObject upgrade = new JsonObject();
-            upgrade.addProperty("chkInTotal", stays);
-            upgrade.addProperty("nightRoomsSite", nights);
+            // the nights the member's type asks for the next level, and those still to stay
+            JsonObject type = find(seed.getAsJsonArray("memberTypes"), "memberType", num(m.getAsJsonObject("member"), "memberType"));
+            upgrade.addProperty("chkInTotal", num(type, "upgradeNights"));
+            upgrade.addProperty("nightRoomsSite", Math.max(0, num(type, "upgradeNights") - nights));
             return ok(upgrade);
         });
     }
@@ -831,6 +905,9 @@ public class MelnevikServer {
             } else if (images.containsKey(path)) {
                 out = images.get(path);
                 type = "image/jpeg";
+            } else if (hotelImage(path)) {
+                out = picture(path);
+                type = "image/png";
             } else if (path.equals("/v1/business/find_businesses")) {
                 out = new Gson().toJson(businesses(query(exchange.getRequestURI().getRawQuery()))).getBytes(StandardCharsets.UTF_8);
             } else if (api.containsKey(path)) {
@@ -845,9 +922,12 @@ public class MelnevikServer {
                     status = 500;
                     out = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
                 }
-            } else if (exchange.getRequestMethod().equals("GET")) {
+            } else if (!exchange.getRequestMethod().equals("PUT")) {
+                // a web page; the app posts the member's token to the pages a member opens
+                JsonObject m = tokens.get(query(new String(in, StandardCharsets.UTF_8)).get("token"));
                 type = "text/html; charset=UTF-8";
-                out = ("<html><body><h1>" + path + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+                out = ("<html><body><h1>" + path + "</h1>" + (m == null ? "" : "<p>" + str(m.getAsJsonObject("member"), "memberName") + "</p>")
+                        + "</body></html>").getBytes(StandardCharsets.UTF_8);
             } else {
                 status = 404;
                 out = new byte[0];
@@ -858,6 +938,31 @@ public class MelnevikServer {
         try (OutputStream body = exchange.getResponseBody()) {
             body.write(out);
         }
+    }
+
+    /** Whether a seeded hotel names this path among its images. */
+    private boolean hotelImage(String path) {
+        for (JsonObject h : objects(seed.getAsJsonArray("hotels"))) {
+            for (JsonElement url : h.has("images") ? h.getAsJsonArray("images") : new JsonArray()) {
+                if (url.getAsString().endsWith(path)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A hotel's photo: a plain picture in a colour of its own. */
+    private static byte[] picture(String path) throws IOException {
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 48; y++) {
+                image.setRGB(x, y, path.hashCode() & 0xffffff);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     /** The "sign" parameter: MD5 of key, path, the other parameters as name=value by name, secret. */
@@ -937,6 +1042,7 @@ public class MelnevikServer {
         entity.addProperty("memberId", nextId++);
         entity.addProperty("memberName", name);
         entity.addProperty("memberType", 1);
+        entity.add("memberTypeName", find(seed.getAsJsonArray("memberTypes"), "memberType", 1).get("memberTypeName"));
         entity.addProperty("mobile", mobile);
         m.add("member", entity);
         if (password != null) {
@@ -944,7 +1050,7 @@ public class MelnevikServer {
         }
         m.addProperty("storeValue", 0);
         m.addProperty("points", 0);
-        for (String list : Arrays.asList("coupons", "cashCoupons", "vouchers", "treasures", "favorites", "guests", "snapshots", "pointDetail", "storeValueDetail")) {
+        for (String list : Arrays.asList("coupons", "cashCoupons", "vouchers", "treasures", "favorites", "guests", "snapshots", "pointDetail", "storeValueDetail", "invitees")) {
             m.add(list, new JsonArray());
         }
         seed.getAsJsonArray("members").add(m);
@@ -1057,7 +1163,12 @@ public class MelnevikServer {
     }
 
     private static String dayText(long day) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        return dayText(day, "yyyy-MM-dd");
+    }
+
+    /** A day in that pattern; the order screens read the weekday, then the date ("周五 2026-12-18"). */
+    private static String dayText(long day, String pattern) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.CHINA);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return format.format(day * DAY);
     }

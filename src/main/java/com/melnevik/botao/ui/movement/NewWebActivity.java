@@ -24,6 +24,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 import cn.sharesdk.onekeyshare.ShareContentCustomizeCallback;
 
 import com.gardavik.heloandroid.R;
+import com.gardavik.heloandroid.ServerSettings;
 import com.google.gson.Gson;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -188,27 +189,29 @@ public class NewWebActivity extends Activity {
 	 * 加载Web
 	 */
 	private void loadWeb() {
+		// The page is fetched from the server that the settings name for its host, as the HTTP calls are.
+		String url = ServerSettings.url(mAdvertisement.getWapURL());
 		if (isStaticPage) {
-			mWebView.loadUrl(mAdvertisement.getWapURL());
+			mWebView.loadUrl(url);
 		} else if (DataManager.getInstance().isLoggedIn()) {
 			if (mAdvertisement.getData() != null) {
 				// WARNING: Do not use getBytes() without specifying an
 				// explicit encoding
 				try {
-					mWebView.postUrl(mAdvertisement.getWapURL(), mAdvertisement.getData().getBytes("UTF-8"));
+					mWebView.postUrl(url, mAdvertisement.getData().getBytes("UTF-8"));
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}
 			} else {
 				try {
 					mPostData = "token=" + URLEncoder.encode(DataManager.getInstance().getAuthority().getToken(), "UTF-8");
-					mWebView.postUrl(mAdvertisement.getWapURL(), mPostData.getBytes("UTF-8"));
+					mWebView.postUrl(url, mPostData.getBytes("UTF-8"));
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}
 			}
 		} else {
-			mWebView.postUrl(mAdvertisement.getWapURL(), null);
+			mWebView.postUrl(url, null);
 		}
 	}
 
