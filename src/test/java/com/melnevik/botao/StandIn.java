@@ -1,0 +1,109 @@
+package com.melnevik.botao;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.melnevik.botao.model.DataManager;
+import com.melnevik.botao.model.ModelManager;
+import com.melnevik.botao.utils.ThreadPoolUtils;
+
+import org.robolectric.RuntimeEnvironment;
+
+import server.melnevik.MelnevikServer;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+/** The job tests' side: a fresh stand-in server, a member logged in through the app's own login, the texts a screen shows. */
+public final class StandIn {
+    private static MelnevikServer server;
+
+    private StandIn() {
+    }
+
+    /** A fresh stand-in server from the seed, on the port the app's Config took from the first one. */
+    public static void start() throws Exception {
+        server = MelnevikServer.start(Integer.getInteger("melnevik.port", 0));
+        System.setProperty("melnevik.port", String.valueOf(server.port()));
+        ModelManager.getInstance().init(RuntimeEnvironment.getApplication());
+        DataManager.getInstance().setCredentialEntity(null);
+    }
+
+    public static void stop() {
+        server.stop();
+    }
+
+    public static int port() {
+        return server.port();
+    }
+
+    public static void logIn(String mobile, String password) throws Exception {
+        ModelManager.getInstance().getMember().login(mobile, password, null, null, null, null, "test");
+        settle();
+        assertTrue("logged in", DataManager.getInstance().isLoggedIn());
+    }
+
+    /** Runs the main looper until every request the screens sent has answered. */
+    public static void settle() throws Exception {
+        Field field = ThreadPoolUtils.class.getDeclaredField("executingTaskList");
+        field.setAccessible(true);
+        List<?> running = (List<?>) field.get(null);
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            synchronized (running) {
+                if (running.isEmpty()) {
+                    break;
+                }
+            }
+            Thread.sleep(50);
+        }
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the visible views, one a line. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    public static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts of every row the list's adapter holds. */
+    public static String rows(ListView list) {
+        StringBuilder out = new StringBuilder();
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View row = adapter.getView(i, null, list);
+            out.append(row == null ? "" : texts(row)).append("--\n");
+        }
+        return out.toString();
+    }
+
+    /** The screen that the activity started last. */
+    public static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
