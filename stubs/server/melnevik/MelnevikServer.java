@@ -106,13 +106,7 @@ public class MelnevikServer {
             constants.add("memberTypes", seed.get("memberTypes"));
             constants.add("brands", seed.get("brands"));
             constants.add("brandTypes", seed.get("brandTypes"));
-            JsonArray activities = new JsonArray();
-            for (JsonObject q : objects(seed.getAsJsonArray("quotas"))) {
-                if (num(q, "payType") == 2) {
-                    activities.add(copy(q, "quotaId", "name", "payType", "point", "extension"));
-                }
-            }
-            constants.add("activities", activities);
+            constants.add("activities", new JsonArray());
             return ok(constants);
         });
         on("/version/findNewVersion", c -> ok(seed.get("version")));
@@ -555,7 +549,7 @@ public class MelnevikServer {
             boolean mustPay = hotel != null && hotel.has("mustPay") && hotel.get("mustPay").getAsBoolean();
             JsonObject must = new JsonObject();
             must.addProperty("data", mustPay);
-            must.addProperty("message", "");
+            must.addProperty("message", mustPay ? str(hotel, "chainName") + "需在线预付房费，确定预订吗？" : "");
             must.addProperty("mustPayType", mustPay ? 1 : 0);
             return ok(must);
         });

@@ -8,8 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListAdapter;
-import android.widget.ListView;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.melnevik.botao.model.DataManager;
@@ -92,11 +91,10 @@ public final class StandIn {
     }
 
     /** The texts of every row the list's adapter holds. */
-    public static String rows(ListView list) {
+    public static String rows(AdapterView<?> list) {
         StringBuilder out = new StringBuilder();
-        ListAdapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            View row = adapter.getView(i, null, list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
             out.append(row == null ? "" : texts(row)).append("--\n");
         }
         return out.toString();

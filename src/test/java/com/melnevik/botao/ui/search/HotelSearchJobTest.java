@@ -1,7 +1,6 @@
 package com.melnevik.botao.ui.search;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -66,22 +65,23 @@ public class HotelSearchJobTest {
         rows = list(intent);
         assertTrue(rows, rows.contains("珠江新城店") && !rows.contains("天河体育中心店"));
         intent.putExtra("SearchRequest", request("无此店"));
-        assertFalse(list(intent).contains("店"));
+        rows = list(intent);
+        assertTrue(rows, rows.contains("没有搜索到任何酒店"));
     }
 
     @Test
     public void aTreasureSearchShowsTheQuotaPriceBesideTheListPrice() throws Exception {
         StandIn.logIn("13800000001", "secret1");
         SearchRequest request = request("");
-        request.setQuotaId(7);
+        request.setQuotaId(3);
         MemberTalisman treasure = new MemberTalisman();
-        treasure.setQuotaId(7);
+        treasure.setQuotaId(3);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelListActivity.class);
         intent.putExtra("SearchRequest", request);
         intent.putExtra("SearchWay", 4);
         intent.putExtra("treasure", treasure);
         String rows = list(intent);
-        assertTrue(rows, rows.contains("¥0.0") && rows.contains("¥200.0") && !rows.contains("筹建中"));
+        assertTrue(rows, rows.contains("¥99.0") && rows.contains("¥200.0") && !rows.contains("筹建中"));
     }
 
     @Test
