@@ -19,18 +19,28 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.melnevik.MelnevikServer;
 
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** The job tests' side: a fresh stand-in server, a member logged in through the app's own login, the texts a screen shows. */
 public final class StandIn {
     private static MelnevikServer server;
+    /** What the stand-in printed (it prints each SMS code it sends). */
+    private static final ByteArrayOutputStream PRINTED = new ByteArrayOutputStream();
 
     private StandIn() {
     }
 
     /** A fresh stand-in server from the seed, on the port the app's Config took from the first one. */
     public static void start() throws Exception {
+        if (!(System.out instanceof Tee)) {
+            System.setOut(new Tee(System.out));
+        }
         server = MelnevikServer.start(Integer.getInteger("melnevik.port", 0));
         System.setProperty("melnevik.port", String.valueOf(server.port()));
         ModelManager.getInstance().init(RuntimeEnvironment.getApplication());
@@ -49,6 +59,31 @@ public final class StandIn {
         ModelManager.getInstance().getMember().login(mobile, password, null, null, null, null, "test");
         settle();
         assertTrue("logged in", DataManager.getInstance().isLoggedIn());
+    }
+
+    /** The last code the stand-in texted to that mobile. */
+    public static String smsCode(String mobile) {
+        Matcher code = Pattern.compile("SMS to " + mobile + ": (\\d+)").matcher(PRINTED.toString());
+        String last = null;
+        while (code.find()) {
+            last = code.group(1);
+        }
+        return last;
+    }
+
+    /** Prints on, and keeps a copy. */
+    private static class Tee extends PrintStream {
+        Tee(PrintStream out) {
+            super(new OutputStream() {
+                @Override
+                public void write(int b) {
+                    out.write(b);
+                    synchronized (PRINTED) {
+                        PRINTED.write(b);
+                    }
+                }
+            }, true);
+        }
     }
 
     /** Runs the main looper until every request the screens sent has answered. */

@@ -1,0 +1,108 @@
+package com.melnevik.botao.ui.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.gardavik.heloandroid.R;
+import com.melnevik.botao.StandIn;
+import com.melnevik.botao.model.DataManager;
+import com.melnevik.botao.model.entity.MemberEntity;
+import com.melnevik.botao.ui.view.ClearableEditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Sign-up by SMS with a password of one's own, and linking a phone to the account. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        StandIn.stop();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        View field = activity.findViewById(id);
+        (field instanceof ClearableEditText ? ((ClearableEditText) field).getEditText() : (EditText) field).setText(text);
+    }
+
+    private static MemberEntity member() {
+        return DataManager.getInstance().getCredentialEntity().getMember();
+    }
+
+    @Test
+    public void aNewMemberSignsUpBySmsAndKeepsThePasswordSet() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().windowFocusChanged(true).get();
+        type(login, R.id.dynamic_phone, "13900000009");
+        login.findViewById(R.id.dynamic_get_dynamic_pswd).performClick();
+        StandIn.settle();
+        type(login, R.id.dynamic_input_pswd, StandIn.smsCode("13900000009"));
+        login.findViewById(R.id.dynamic_btn_dynamic).performClick();
+        StandIn.settle();
+        Intent next = StandIn.next(login);
+        assertEquals(SettingPasswordActivity.class.getName(), next.getComponent().getClassName());
+
+        SettingPasswordActivity password = Robolectric.buildActivity(SettingPasswordActivity.class, next).setup().get();
+        type(password, R.id.ed_pwd, "12345678");
+        password.findViewById(R.id.btn_submit).performClick();
+        assertEquals("密码不能为纯数字", ShadowToast.getTextOfLatestToast());
+        type(password, R.id.ed_pwd, "abc12345");
+        password.findViewById(R.id.btn_submit).performClick();
+        StandIn.settle();
+        assertTrue(DataManager.getInstance().isLoggedIn());
+        assertEquals("13900000009", member().getMobile());
+        assertEquals("普通会员", member().getMemberTypeName());
+        assertTrue(password.isFinishing());
+
+        DataManager.getInstance().setCredentialEntity(null);
+        StandIn.logIn("13900000009", "abc12345");
+    }
+
+    private static PhoneRelatedActivity link(String mobile, boolean rightCode) throws Exception {
+        PhoneRelatedActivity phone = Robolectric.buildActivity(PhoneRelatedActivity.class).setup().get();
+        type(phone, R.id.complete_input_phone, mobile);
+        phone.findViewById(R.id.btn_get_validate_code).performClick();
+        StandIn.settle();
+        type(phone, R.id.complete_input_code, rightCode ? StandIn.smsCode(mobile) : "000000");
+        phone.findViewById(R.id.btn_submit).performClick();
+        StandIn.settle();
+        return phone;
+    }
+
+    @Test
+    public void aMemberLinksANewPhoneOrAfterAskingOneAnotherMemberHeld() throws Exception {
+        StandIn.logIn("13800000001", "secret1");
+        assertTrue(link("13900000007", true).isFinishing());
+        assertEquals("13900000007", member().getMobile());
+
+        link("13800000002", false);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+
+        PhoneRelatedActivity phone = link("13800000002", true);
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("手机号13800000002已注册会员，需要关联到此帐号吗？", shadowOf(ask).getMessage().toString());
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StandIn.settle();
+        assertTrue(phone.isFinishing());
+        assertEquals("13800000002", member().getMobile());
+        assertEquals("张三", member().getMemberName());
+    }
+}
