@@ -11,10 +11,16 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.gardavik.heloandroid.R;
 import com.melnevik.botao.model.DataManager;
 import com.melnevik.botao.model.ModelManager;
+import com.melnevik.botao.model.entity.MemberTalisman;
+import com.melnevik.botao.model.entity.order.Order;
+import com.melnevik.botao.model.request.SearchRequest;
+import com.melnevik.botao.ui.search.HotelDetailActivity;
 import com.melnevik.botao.utils.ThreadPoolUtils;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import server.melnevik.MelnevikServer;
@@ -138,5 +144,35 @@ public final class StandIn {
     /** The screen that the activity started last. */
     public static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** A hotel's page as the list opens it, then its first room's order form. */
+    public static Activity form(int hotelId, int searchWay, SearchRequest request, MemberTalisman treasure) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelDetailActivity.class);
+        intent.putExtra("HOTELID", hotelId);
+        intent.putExtra("SearchWay", searchWay);
+        intent.putExtra("SearchRequest", request);
+        intent.putExtra("treasure", treasure);
+        HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class, intent).setup().get();
+        settle();
+        ((ViewGroup) detail.findViewById(R.id.container)).getChildAt(0).performClick();
+        return open(next(detail));
+    }
+
+    /** Submits an order form; the order the success screen is handed, or null. */
+    public static Order submit(Activity form) throws Exception {
+        form.findViewById(R.id.tv_submit).performClick();
+        settle();
+        Intent next = next(form);
+        return next == null ? null : (Order) next.getSerializableExtra("Order");
+    }
+
+    /** Opens the screen an intent names, as the host does, and waits for its requests. */
+    public static Activity open(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<Activity> cls = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        return activity;
     }
 }

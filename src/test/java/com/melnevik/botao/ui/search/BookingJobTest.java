@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Booking from a hotel's page: prepay and cash back of that hotel, its goods, treasures and points. */
@@ -43,25 +41,7 @@ public class BookingJobTest {
         StandIn.stop();
     }
 
-    /** The hotel's page as the list opens it, then its first room's order form. */
-    private static Activity form(int hotelId, int searchWay, SearchRequest request, MemberTalisman treasure) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelDetailActivity.class);
-        intent.putExtra("HOTELID", hotelId);
-        intent.putExtra("SearchWay", searchWay);
-        intent.putExtra("SearchRequest", request);
-        intent.putExtra("treasure", treasure);
-        HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class, intent).setup().get();
-        StandIn.settle();
-        ((ViewGroup) detail.findViewById(R.id.container)).getChildAt(0).performClick();
-        Intent next = StandIn.next(detail);
-        @SuppressWarnings("unchecked")
-        Class<Activity> cls = (Class<Activity>) Class.forName(next.getComponent().getClassName());
-        Activity form = Robolectric.buildActivity(cls, next).setup().get();
-        StandIn.settle();
-        return form;
-    }
-
-    private static SearchRequest request(int quotaId) {
+    static SearchRequest request(int quotaId) {
         SearchRequest request = new SearchRequest();
         request.setCheckInDate(System.currentTimeMillis() + DAY);
         request.setCheckOutDate(System.currentTimeMillis() + 2 * DAY);
@@ -69,18 +49,10 @@ public class BookingJobTest {
         return request;
     }
 
-    /** Submits the form; the order the success screen is handed, or null. */
-    private static Order submit(Activity form) throws Exception {
-        form.findViewById(R.id.tv_submit).performClick();
-        StandIn.settle();
-        Intent next = StandIn.next(form);
-        return next == null ? null : (Order) next.getSerializableExtra("Order");
-    }
-
     @Test
     public void aPrepaidHotelAsksFirstAndShowsItsCashBackAndGoods() throws Exception {
         StandIn.logIn("13800000001", "secret1");
-        Activity form = form(102, 0, request(0), null);
+        Activity form = StandIn.form(102, 0, request(0), null);
         String shown = StandIn.texts(form);
         assertTrue(shown, shown.contains("￥10.0") && shown.contains("早餐"));
         form.findViewById(R.id.tv_submit).performClick();
@@ -90,10 +62,10 @@ public class BookingJobTest {
         StandIn.settle();
         assertEquals("珠江新城店", ((Order) StandIn.next(form).getSerializableExtra("Order")).getChainName());
 
-        form = form(101, 0, request(0), null);
+        form = StandIn.form(101, 0, request(0), null);
         shown = StandIn.texts(form);
         assertTrue(shown, !shown.contains("￥10.0") && shown.contains("早餐"));
-        assertEquals("天河体育中心店", submit(form).getChainName()); // no prepay: no question
+        assertEquals("天河体育中心店", StandIn.submit(form).getChainName()); // no prepay: no question
     }
 
     @Test
@@ -102,10 +74,10 @@ public class BookingJobTest {
         MemberTalisman treasure = new MemberTalisman();
         treasure.setQuotaId(8);
         treasure.setTreasureId(1);
-        Order order = submit(form(101, 4, request(8), treasure));
+        Order order = StandIn.submit(StandIn.form(101, 4, request(8), treasure));
         assertEquals(0.0, order.getPayAmount(), 0.001);
 
-        submit(form(103, 4, request(8), treasure));
+        StandIn.submit(StandIn.form(103, 4, request(8), treasure));
         AlertDialog refused = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("没有该法宝", ((TextView) refused.findViewById(R.id.content)).getText().toString());
     }
@@ -125,9 +97,9 @@ public class BookingJobTest {
         MemberTalisman treasure = (MemberTalisman) cities.getSerializableExtra("treasure");
         assertEquals(5, treasure.getQuotaId());
 
-        Activity form = form(101, 4, (SearchRequest) cities.getSerializableExtra("SearchRequest"), treasure);
+        Activity form = StandIn.form(101, 4, (SearchRequest) cities.getSerializableExtra("SearchRequest"), treasure);
         assertTrue(StandIn.texts(form).contains("5000"));
-        assertEquals(5000, submit(form).getTotalPoint());
+        assertEquals(5000, StandIn.submit(form).getTotalPoint());
         exchange = Robolectric.buildActivity(IntegralExchangeActivity.class).setup().get();
         StandIn.settle();
         assertEquals("1000", ((TextView) exchange.findViewById(R.id.label_current_integral_count)).getText().toString());

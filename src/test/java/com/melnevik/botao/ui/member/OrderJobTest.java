@@ -1,0 +1,101 @@
+package com.melnevik.botao.ui.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.gardavik.heloandroid.R;
+import com.melnevik.botao.StandIn;
+import com.melnevik.botao.model.entity.order.Order;
+import com.melnevik.botao.model.request.SearchRequest;
+import com.melnevik.botao.ui.search.PayOrderActivity;
+import com.melnevik.botao.utils.TimeUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Paying an order with stored value, then the bill, the order list and an order's page. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobTest {
+    private static final long DAY = 86400000L;
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start();
+        StandIn.logIn("13800000001", "secret1");
+    }
+
+    @After
+    public void tearDown() {
+        StandIn.stop();
+    }
+
+    private static Order book(int hotelId) throws Exception {
+        SearchRequest request = new SearchRequest();
+        request.setCheckInDate(TimeUtil.daySince1970() + DAY);
+        request.setCheckOutDate(TimeUtil.daySince1970() + 3 * DAY);
+        return StandIn.submit(StandIn.form(hotelId, 0, request, null));
+    }
+
+    /** An order's page, as the order list opens it. */
+    private static Activity detail(int orderId) throws Exception {
+        ListView list = (ListView) StandIn.open(new Intent(RuntimeEnvironment.getApplication(), ReservationListActivity.class))
+                .findViewById(R.id.reservation_list_list);
+        assertTrue("the list has room", list.getHeight() > 0);
+        for (int row = 0; row < list.getAdapter().getCount(); row++) {
+            View item = list.getAdapter().getView(row, null, list);
+            if (StandIn.texts(item).contains(String.valueOf(orderId))) {
+                item.performClick();
+            }
+        }
+        return StandIn.open(StandIn.next((Activity) list.getContext()));
+    }
+
+    @Test
+    public void storedValuePaysAndTheBillListAndOrderPageShowIt() throws Exception {
+        Order order = book(101);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayOrderActivity.class);
+        intent.putExtra("Order", order);
+        intent.putExtra("ARG_IS_JUST_SUBMITTED", true);
+        Activity pay = StandIn.open(intent);
+        pay.findViewById(R.id.store_selected_toggle_button).performClick();
+        pay.findViewById(R.id.tv_submit).performClick();
+        StandIn.settle();
+        assertTrue(pay.isFinishing());
+
+        Intent bill = new Intent(RuntimeEnvironment.getApplication(), MineBillDetailActivity.class);
+        bill.putExtra("DETAIL_TYPE", MineBillDetailActivity.BILL_DETAIL_TYPE_GOLD);
+        String rows = StandIn.rows((ListView) StandIn.open(bill).findViewById(R.id.v_listview));
+        assertTrue(rows, rows.contains("-380.0\n订单" + order.getOrderId() + "支付"));
+
+        Order unpaid = book(103);
+        String days = TimeUtil.format(TimeUtil.daySince1970() + DAY, "yyyy-MM-dd") + " 至 "
+                + TimeUtil.format(TimeUtil.daySince1970() + 3 * DAY, "yyyy-MM-dd");
+        Activity page = detail(order.getOrderId());
+        assertTrue(StandIn.texts(page), StandIn.texts(page).contains(days));
+        assertEquals(View.GONE, page.findViewById(R.id.order_detail_pay).getVisibility());
+        page.findViewById(R.id.order_detail_cancel).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.confirm).performClick();
+        StandIn.settle();
+
+        intent = new Intent(RuntimeEnvironment.getApplication(), ReservationDetailActivity.class);
+        intent.putExtra("ARG_ORDER_ID", order.getOrderId());
+        page = StandIn.open(intent);
+        assertTrue(StandIn.texts(page).contains("订单被取消"));
+        assertEquals(View.GONE, page.findViewById(R.id.order_detail_pay).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.order_detail_cancel).getVisibility());
+        page = detail(unpaid.getOrderId());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.order_detail_pay).getVisibility());
+        rows = StandIn.rows((ListView) StandIn.open(bill).findViewById(R.id.v_listview));
+        assertTrue(rows, rows.contains("+380.0\n订单" + order.getOrderId() + "退款"));
+    }
+}
