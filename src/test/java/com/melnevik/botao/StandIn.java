@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.gardavik.heloandroid.R;
 import com.melnevik.botao.model.DataManager;
@@ -22,6 +23,7 @@ import com.melnevik.botao.utils.ThreadPoolUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.melnevik.MelnevikServer;
 
@@ -139,6 +141,12 @@ public final class StandIn {
             out.append(row == null ? "" : texts(row)).append("--\n");
         }
         return out.toString();
+    }
+
+    /** The text of the latest toast, also of one the app draws in a view of its own. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast.getView() != null ? texts(toast.getView()).trim() : ShadowToast.getTextOfLatestToast();
     }
 
     /** The screen that the activity started last. */

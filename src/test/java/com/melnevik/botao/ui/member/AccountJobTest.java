@@ -1,6 +1,7 @@
 package com.melnevik.botao.ui.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Sign-up by SMS with a password of one's own, and linking a phone to the account. */
+/** Logging in, sign-up by SMS with a password of one's own, and linking a phone to the account. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
 
@@ -46,6 +47,21 @@ public class AccountJobTest {
 
     private static MemberEntity member() {
         return DataManager.getInstance().getCredentialEntity().getMember();
+    }
+
+    @Test
+    public void aWrongPasswordIsRefusedAndTheRightOneLogsIn() throws Exception {
+        LoginNormalActivity login = Robolectric.buildActivity(LoginNormalActivity.class).setup().windowFocusChanged(true).get();
+        type(login, R.id.login_input_account, "13800000001");
+        type(login, R.id.login_input_password, "secret2");
+        login.findViewById(R.id.login_btn_login).performClick();
+        StandIn.settle();
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(DataManager.getInstance().isLoggedIn());
+        type(login, R.id.login_input_password, "secret1");
+        login.findViewById(R.id.login_btn_login).performClick();
+        StandIn.settle();
+        assertEquals("张三", member().getMemberName());
     }
 
     @Test

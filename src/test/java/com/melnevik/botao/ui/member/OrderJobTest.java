@@ -12,6 +12,7 @@ import com.gardavik.heloandroid.R;
 import com.melnevik.botao.StandIn;
 import com.melnevik.botao.model.entity.order.Order;
 import com.melnevik.botao.model.request.SearchRequest;
+import com.melnevik.botao.ui.MainActivity;
 import com.melnevik.botao.ui.search.PayOrderActivity;
 import com.melnevik.botao.utils.TimeUtil;
 
@@ -60,8 +61,16 @@ public class OrderJobTest {
         return StandIn.open(StandIn.next((Activity) list.getContext()));
     }
 
+    /** The Mine tab, as the order screens open it. */
+    private static String mine() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("ARG_CURRENT_PAGE", 3);
+        return StandIn.texts(StandIn.open(intent));
+    }
+
     @Test
     public void storedValuePaysAndTheBillListAndOrderPageShowIt() throws Exception {
+        assertTrue(mine(), mine().contains("还剩 10 晚升级"));
         Order order = book(101);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayOrderActivity.class);
         intent.putExtra("Order", order);
@@ -97,5 +106,6 @@ public class OrderJobTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.order_detail_pay).getVisibility());
         rows = StandIn.rows((ListView) StandIn.open(bill).findViewById(R.id.v_listview));
         assertTrue(rows, rows.contains("+380.0\n订单" + order.getOrderId() + "退款"));
+        assertTrue(mine().contains("还剩 8 晚升级")); // the cancelled stay counts for nothing
     }
 }

@@ -1,0 +1,62 @@
+package com.melnevik.botao.ui.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.gardavik.heloandroid.R;
+import com.melnevik.botao.StandIn;
+import com.melnevik.botao.model.DataManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** An invite code entered on the coupons page, and the inviter's page that lists whom they invited. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        StandIn.stop();
+    }
+
+    private static void enter(Activity coupons, String code) throws Exception {
+        ((EditText) coupons.findViewById(R.id.input_invite_code)).setText(code);
+        coupons.findViewById(R.id.conversion_btn).performClick();
+        StandIn.settle();
+    }
+
+    @Test
+    public void aCodeEnteredGivesACouponAndShowsOnTheInvitersPage() throws Exception {
+        StandIn.logIn("13800000002", "secret2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineBillDetailActivity.class);
+        intent.putExtra("DETAIL_TYPE", MineBillDetailActivity.BILL_DETAIL_TYPE_COUPONS);
+        Activity coupons = StandIn.open(intent);
+        enter(coupons, "M9");
+        assertEquals("邀请码无效", StandIn.toast());
+        enter(coupons, "M1");
+        String rows = StandIn.rows((ListView) coupons.findViewById(R.id.v_listview));
+        assertTrue(rows, rows.contains("邀请好礼"));
+        enter(coupons, "M1");
+        assertEquals("您已使用过邀请码", StandIn.toast());
+
+        DataManager.getInstance().setCredentialEntity(null);
+        StandIn.logIn("13800000001", "secret1");
+        Activity invites = StandIn.open(new Intent(RuntimeEnvironment.getApplication(), RecommendMemberActivity.class));
+        String shown = StandIn.texts(invites) + StandIn.rows((ListView) invites.findViewById(R.id.recommend_member_list));
+        assertTrue(shown, shown.contains("M1") && shown.contains("80元储值金") && shown.contains("李四\n") && shown.contains("80.0元"));
+    }
+}
