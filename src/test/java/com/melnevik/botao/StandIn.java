@@ -21,6 +21,7 @@ import com.melnevik.botao.model.request.SearchRequest;
 import com.melnevik.botao.ui.search.HotelDetailActivity;
 import com.melnevik.botao.utils.ThreadPoolUtils;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -35,17 +36,18 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** The job tests' side: a fresh stand-in server, a member logged in through the app's own login, the texts a screen shows. */
-public final class StandIn {
+/**
+ * The job tests' side, as a rule: a fresh stand-in server for each test, a member logged in through
+ * the app's own login, the screens opened and the texts they show.
+ */
+public final class StandIn extends ExternalResource {
     private static MelnevikServer server;
     /** What the stand-in printed (it prints each SMS code it sends). */
     private static final ByteArrayOutputStream PRINTED = new ByteArrayOutputStream();
 
-    private StandIn() {
-    }
-
     /** A fresh stand-in server from the seed, on the port the app's Config took from the first one. */
-    public static void start() throws Exception {
+    @Override
+    protected void before() throws Exception {
         if (!(System.out instanceof Tee)) {
             System.setOut(new Tee(System.out));
         }
@@ -55,7 +57,8 @@ public final class StandIn {
         DataManager.getInstance().setCredentialEntity(null);
     }
 
-    public static void stop() {
+    @Override
+    protected void after() {
         server.stop();
     }
 

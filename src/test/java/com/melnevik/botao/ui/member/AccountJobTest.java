@@ -17,8 +17,7 @@ import com.melnevik.botao.model.DataManager;
 import com.melnevik.botao.model.entity.MemberEntity;
 import com.melnevik.botao.ui.view.ClearableEditText;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,15 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
 
-    @Before
-    public void setUp() throws Exception {
-        StandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.stop();
-    }
+    @Rule
+    public final StandIn server = new StandIn();
 
     private static void type(Activity activity, int id, String text) {
         View field = activity.findViewById(id);

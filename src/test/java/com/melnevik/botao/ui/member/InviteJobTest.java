@@ -12,8 +12,7 @@ import com.gardavik.heloandroid.R;
 import com.melnevik.botao.StandIn;
 import com.melnevik.botao.model.DataManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,15 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class InviteJobTest {
 
-    @Before
-    public void setUp() throws Exception {
-        StandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.stop();
-    }
+    @Rule
+    public final StandIn server = new StandIn();
 
     private static void enter(Activity coupons, String code) throws Exception {
         ((EditText) coupons.findViewById(R.id.input_invite_code)).setText(code);

@@ -16,8 +16,8 @@ import com.melnevik.botao.ui.MainActivity;
 import com.melnevik.botao.ui.search.PayOrderActivity;
 import com.melnevik.botao.utils.TimeUtil;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,15 +29,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class OrderJobTest {
     private static final long DAY = 86400000L;
 
+    @Rule
+    public final StandIn server = new StandIn();
+
     @Before
     public void setUp() throws Exception {
-        StandIn.start();
         StandIn.logIn("13800000001", "secret1");
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.stop();
     }
 
     private static Order book(int hotelId) throws Exception {

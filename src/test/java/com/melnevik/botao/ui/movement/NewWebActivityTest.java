@@ -9,8 +9,7 @@ import android.webkit.WebView;
 import com.melnevik.botao.StandIn;
 import com.melnevik.botao.model.entity.MovementEntity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,15 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class NewWebActivityTest {
 
-    @Before
-    public void setUp() throws Exception {
-        StandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.stop();
-    }
+    @Rule
+    public final StandIn server = new StandIn();
 
     /** A page the code names by its own host opens from the stand-in, as the points page's explanation does. */
     @Test

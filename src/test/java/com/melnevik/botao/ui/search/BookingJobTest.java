@@ -18,8 +18,7 @@ import com.melnevik.botao.model.entity.order.Order;
 import com.melnevik.botao.model.request.SearchRequest;
 import com.melnevik.botao.ui.member.IntegralExchangeActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,15 +30,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class BookingJobTest {
     private static final long DAY = 86400000L;
 
-    @Before
-    public void setUp() throws Exception {
-        StandIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.stop();
-    }
+    @Rule
+    public final StandIn server = new StandIn();
 
     static SearchRequest request(int quotaId) {
         SearchRequest request = new SearchRequest();

@@ -14,8 +14,8 @@ import com.melnevik.botao.model.request.SearchRequest;
 import com.melnevik.botao.ui.MainActivity;
 import com.melnevik.botao.ui.member.LoginActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,16 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 public class HotelSearchJobTest {
     private static final long DAY = 86400000L;
 
+    @Rule
+    public final StandIn server = new StandIn();
+
     @Before
     public void setUp() throws Exception {
-        StandIn.start();
         Robolectric.buildActivity(MainActivity.class).setup(); // the home loads the cities
         StandIn.settle();
-    }
-
-    @After
-    public void tearDown() {
-        StandIn.stop();
     }
 
     private static SearchRequest request(String keyword) {
