@@ -1,6 +1,6 @@
 // Stand-in for the app's server (com.melnevik.botao talks JSON over HTTP to it): answers each path the
 // model providers and the screens post to, as {msgCode, message, result}, from in-memory state seeded
-// from seed.json; also the routed hosts the code names (the image store's PUT, the nearby-business API,
+// from seed.json; also the routed hosts the code names (the image store's PUT, the seeded hotel photos, the nearby-business API,
 // web pages). Serves on 127.0.0.1 with the JDK's HttpServer.
 package server.melnevik;
 
@@ -347,16 +347,16 @@ public class MelnevikServer {
         on("/hotel/query/map", list);
         on("/hotel/query/marketQuota", c -> {
             // Hotels where a treasure of that quota may be spent, with the quota's price on each.
-            JsonObject treasure = find(seed.getAsJsonArray("quotas"), "quotaId", num(c.body, "quotaId"));
+            JsonObject quota = find(seed.getAsJsonArray("quotas"), "quotaId", num(c.body, "quotaId"));
             JsonArray hotels = new JsonArray();
             for (JsonObject h : objects(hotels(c.body, false))) {
                 JsonObject full = hotel(num(h, "hotelId"));
-                if (treasure != null && inList(str(treasure, "brandLimit"), str(full, "brandId"))
-                        && inList(str(treasure, "chainLimit"), str(full, "hotelId"))
-                        && (list(treasure, "cityLimit").isEmpty() || find(treasure.getAsJsonArray("cityLimit"), "cityId", num(full, "cityId")) != null)) {
-                    JsonObject quota = copy(treasure, "type", "rate");
-                    quota.addProperty("points", num(treasure, "point"));
-                    h.add("marketQuota", quota);
+                if (quota != null && inList(str(quota, "brandLimit"), str(full, "brandId"))
+                        && inList(str(quota, "chainLimit"), str(full, "hotelId"))
+                        && (list(quota, "cityLimit").isEmpty() || find(quota.getAsJsonArray("cityLimit"), "cityId", num(full, "cityId")) != null)) {
+                    JsonObject price = copy(quota, "type", "rate");
+                    price.addProperty("points", num(quota, "point"));
+                    h.add("marketQuota", price);
                     hotels.add(h);
                 }
             }
