@@ -33,7 +33,7 @@ public class BookingJobTest {
     @Rule
     public final StandIn server = new StandIn();
 
-    static SearchRequest request(int quotaId) {
+    private static SearchRequest request(int quotaId) {
         SearchRequest request = new SearchRequest();
         request.setCheckInDate(System.currentTimeMillis() + DAY);
         request.setCheckOutDate(System.currentTimeMillis() + 2 * DAY);
