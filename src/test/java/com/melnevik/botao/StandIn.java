@@ -1,0 +1,189 @@
+package com.melnevik.botao;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.gardavik.heloandroid.R;
+import com.melnevik.botao.model.DataManager;
+import com.melnevik.botao.model.ModelManager;
+import com.melnevik.botao.model.entity.MemberTalisman;
+import com.melnevik.botao.model.entity.order.Order;
+import com.melnevik.botao.model.request.SearchRequest;
+import com.melnevik.botao.ui.search.HotelDetailActivity;
+import com.melnevik.botao.utils.ThreadPoolUtils;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.melnevik.MelnevikServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The job tests' side, as a rule: a fresh stand-in server for each test, a member logged in through
+ * the app's own login, the screens opened and the texts they show.
+ */
+public final class StandIn extends ExternalResource {
+    private static MelnevikServer server;
+    /** What the stand-in printed (it prints each SMS code it sends). */
+    private static final ByteArrayOutputStream PRINTED = new ByteArrayOutputStream();
+
+    /** A fresh stand-in server from the seed, on the port the app's Config took from the first one. */
+    @Override
+    protected void before() throws Exception {
+        if (!(System.out instanceof Tee)) {
+            System.setOut(new Tee(System.out));
+        }
+        server = MelnevikServer.start(Integer.getInteger("melnevik.port", 0));
+        System.setProperty("melnevik.port", String.valueOf(server.port()));
+        ModelManager.getInstance().init(RuntimeEnvironment.getApplication());
+        DataManager.getInstance().setCredentialEntity(null);
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    public static int port() {
+        return server.port();
+    }
+
+    public static void logIn(String mobile, String password) throws Exception {
+        ModelManager.getInstance().getMember().login(mobile, password, null, null, null, null, "test");
+        settle();
+        assertTrue("logged in", DataManager.getInstance().isLoggedIn());
+    }
+
+    /** The last code the stand-in texted to that mobile. */
+    public static String smsCode(String mobile) {
+        Matcher code = Pattern.compile("SMS to " + mobile + ": (\\d+)").matcher(PRINTED.toString());
+        String last = null;
+        while (code.find()) {
+            last = code.group(1);
+        }
+        return last;
+    }
+
+    /** Prints on, and keeps a copy. */
+    private static class Tee extends PrintStream {
+        Tee(PrintStream out) {
+            super(new OutputStream() {
+                @Override
+                public void write(int b) {
+                    out.write(b);
+                    synchronized (PRINTED) {
+                        PRINTED.write(b);
+                    }
+                }
+            }, true);
+        }
+    }
+
+    /** Runs the main looper until every request the screens sent has answered. */
+    public static void settle() throws Exception {
+        Field field = ThreadPoolUtils.class.getDeclaredField("executingTaskList");
+        field.setAccessible(true);
+        List<?> running = (List<?>) field.get(null);
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            synchronized (running) {
+                if (running.isEmpty()) {
+                    break;
+                }
+            }
+            Thread.sleep(50);
+        }
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the visible views, one a line. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    public static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts of every row the list's adapter holds. */
+    public static String rows(AdapterView<?> list) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            out.append(row == null ? "" : texts(row)).append("--\n");
+        }
+        return out.toString();
+    }
+
+    /** The text of the latest toast, also of one the app draws in a view of its own. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast.getView() != null ? texts(toast.getView()).trim() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The screen that the activity started last. */
+    public static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** A hotel's page as the list opens it, then its first room's order form. */
+    public static Activity form(int hotelId, int searchWay, SearchRequest request, MemberTalisman treasure) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelDetailActivity.class);
+        intent.putExtra("HOTELID", hotelId);
+        intent.putExtra("SearchWay", searchWay);
+        intent.putExtra("SearchRequest", request);
+        intent.putExtra("treasure", treasure);
+        HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class, intent).setup().get();
+        settle();
+        ((ViewGroup) detail.findViewById(R.id.container)).getChildAt(0).performClick();
+        return open(next(detail));
+    }
+
+    /** Submits an order form; the order the success screen is handed, or null. */
+    public static Order submit(Activity form) throws Exception {
+        form.findViewById(R.id.tv_submit).performClick();
+        settle();
+        Intent next = next(form);
+        return next == null ? null : (Order) next.getSerializableExtra("Order");
+    }
+
+    /** Opens the screen an intent names, as the host does, and waits for its requests. */
+    public static Activity open(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<Activity> cls = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+        return activity;
+    }
+}
