@@ -845,9 +845,12 @@ public class MelnevikServer {
                     status = 500;
                     out = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
                 }
-            } else if (exchange.getRequestMethod().equals("GET")) {
+            } else if (exchange.getRequestMethod().equals("GET")
+                    || "application/x-www-form-urlencoded".equals(exchange.getRequestHeaders().getFirst("Content-Type"))) {
+                // A web page; a page posted to (a web form, the business-travel gateway) shows the fields posted.
                 type = "text/html; charset=UTF-8";
-                out = ("<html><body><h1>" + path + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+                out = ("<html><body><h1>" + path + "</h1>" + (in.length == 0 ? "" : query(new String(in, StandardCharsets.UTF_8)))
+                        + "</body></html>").getBytes(StandardCharsets.UTF_8);
             } else {
                 status = 404;
                 out = new byte[0];

@@ -10,6 +10,8 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.thrift.TApplicationException;
 import org.apache.thrift.d_2;
@@ -190,7 +192,8 @@ class Session implements ISevenDaysService$Iface {
             lowest = lowest == 0 ? price : Math.min(lowest, price);
             rooms.add(room);
         }
-        hotel.setPrice(lowest).setVacant(vacant).setCommentCount(entry.comments.size());
+        hotel.setPrice(lowest).setVacant(vacant).setCommentCount(entry.comments.size())
+                .setCheckinTime(checkin).setCheckoutTime(checkout);
         hotel.setFavorite(member != null && member.favorites.contains(hotel.getHotelId()));
         if (lat != 0 || lon != 0) {
             hotel.setDistance(distance(lat, lon, hotel.getLatitude(), hotel.getLongitude()));
@@ -357,9 +360,15 @@ class Session implements ISevenDaysService$Iface {
         return store.seed.activity.deepCopy().setCurrentTime(System.currentTimeMillis());
     }
 
+    /** A scanned link: one naming a seeded hotel ("hotelId=11") opens that hotel; any other link is a web page. */
     @Override
     public ViewInfo viewDispatcher(String regID) throws j {
-        throw notServed("viewDispatcher");
+        Matcher named = Pattern.compile("hotelId=(\\d+)").matcher(regID == null ? "" : regID);
+        HotelEntry entry = named.find() ? store.hotels.get(Integer.parseInt(named.group(1))) : null;
+        if (entry == null) {
+            return new ViewInfo().setViewName(regID);
+        }
+        return new ViewInfo().setViewName(entry.hotel.getName()).setJsonStr("{\"hotelId\":" + entry.hotel.getHotelId() + "}");
     }
 
     @Override
@@ -796,7 +805,8 @@ class Session implements ISevenDaysService$Iface {
     @Override
     public boolean setFastPay(FastPayRequest request) throws j {
         MemberEntry m = member();
-        if (request.getPassword() == null || !request.getPassword().equals(m.member.getPassword())) {
+        // Only turning it off asks for the password (the app sends a card, no password, to turn it on).
+        if (!request.isEnable() && (request.getPassword() == null || !request.getPassword().equals(m.member.getPassword()))) {
             return false;
         }
         m.member.setFastPayEnabled(request.isEnable());
@@ -999,12 +1009,13 @@ class Session implements ISevenDaysService$Iface {
     }
 
     @Override
-    public boolean deleteBooking(int bookingId, int memberId) throws j {
-        Booking b = booking(bookingId);
-        if (b.reservation.getStatus() == BOOKED) {
+    public boolean deleteBooking(int hotelId, int reservationId) throws j {
+        // The app's generated client sends (innId, folioId): the hotel, then the booking.
+        Booking b = booking(reservationId);
+        if (b.reservation.getStatus() == BOOKED || b.reservation.getHotelId() != hotelId) {
             return false;
         }
-        store.bookings.remove((long) bookingId);
+        store.bookings.remove((long) reservationId);
         return true;
     }
 }

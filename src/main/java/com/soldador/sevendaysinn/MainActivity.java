@@ -101,6 +101,8 @@ public class MainActivity extends Activity implements View.OnClickListener
 		menuDrawer.setTouchMode(2);
 		menuDrawer.setContentView(R.layout.main_activity);
 		menuDrawer.setMenuView(R.layout.menu);
+		// menu.xml also holds com.gardavik's side menu (menu_items_layout): soldador's menu shows only its own rows.
+		findViewById(R.id.menu_items_layout).setVisibility(View.GONE);
 
 		DataCache.getInstance();
 		// 初始化图片下载模块

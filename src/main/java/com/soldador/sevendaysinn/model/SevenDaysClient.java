@@ -19,7 +19,6 @@ import com.soldador.sevendaysinn.util.AppContextHolder;
 
 import org.apache.thrift.TException;
 import org.apache.thrift.transport.TSocket;
-import org.apache.thrift.transport.TTransportException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +32,8 @@ import java.util.concurrent.ThreadFactory;
  * a socket), and a queue of tasks. Each task's perform runs on the queue's own thread, in the
  * order the tasks were enqueued, and its onComplete runs afterwards on the main thread. A task whose
  * call fails keeps a null result and is kept so that reload() can run it again; the connection is
- * then closed, and the next task opens a new one.
+ * then closed, and the next task opens a new one, bound again to the member whose token the client
+ * holds (Startup with DataManager's ClientInfo).
  */
 public class SevenDaysClient {
     private static final String LOG_TAG = "SevenDaysClient";
@@ -213,12 +213,15 @@ public class SevenDaysClient {
     }
 
     /** The open connection, opened first when there is none. */
-    private synchronized ISevenDaysService$Client connect() throws TTransportException {
+    private synchronized ISevenDaysService$Client connect() throws TException {
         if (client == null) {
             TSocket s = new TSocket(ServerSettings.host(), ServerSettings.port("soldador"));
             s.open();
             socket = s;
             client = new ISevenDaysService$Client(new org.apache.thrift.c.c(socket, (byte) 0));
+            if (token != null) {
+                client.Startup(DataManager.instance().clientInfo);
+            }
         }
         return client;
     }

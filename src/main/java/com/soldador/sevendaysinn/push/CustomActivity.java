@@ -11,6 +11,7 @@ import android.webkit.WebView;
 
 import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.gardavik.heloandroid.R;
+import com.gardavik.heloandroid.ServerSettings;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -73,7 +74,7 @@ public class CustomActivity extends Activity {
 	    webView.getSettings().setJavaScriptEnabled(true);
 	    webView.getSettings().setDomStorageEnabled(true);
 	    if (URLUtil.isNetworkUrl(this.url)) {
-	        webView.postUrl(this.url, null);
+	        webView.postUrl(ServerSettings.url(this.url), null);
 	    }
 	}
 

@@ -49,6 +49,7 @@ import com.soldador.sevendaysinn.specials.SpecialsHotelDetailActivity;
 import com.soldador.sevendaysinn.specials.SpecialsHotelListActivity;
 import com.soldador.sevendaysinn.specials.SpecialsSearchAcitivty;
 import com.gardavik.heloandroid.R;
+import com.gardavik.heloandroid.ServerSettings;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -304,10 +305,10 @@ public class WebActivity extends Activity {
             CookieSyncManager.getInstance().sync();
         }
         if (postData == null) {
-            webView.loadUrl(url);
+            webView.loadUrl(ServerSettings.url(url));
         } else {
             try {
-                webView.postUrl(url, postData.getBytes("UTF-8"));
+                webView.postUrl(ServerSettings.url(url), postData.getBytes("UTF-8"));
             } catch (UnsupportedEncodingException e) {
             }
         }
@@ -533,7 +534,7 @@ public class WebActivity extends Activity {
                                 + URLEncoder.encode(session.credential.getToken(), "UTF-8");
                         postData += "&username="
                                 + URLEncoder.encode(session.signature.getUsername(), "UTF-8");
-                        webView.postUrl(url, postData.getBytes("UTF-8"));
+                        webView.postUrl(ServerSettings.url(url), postData.getBytes("UTF-8"));
                     } catch (UnsupportedEncodingException e) {
                         Log.e("onActivityResult", "error: " + e.getMessage());
                     }
@@ -548,7 +549,7 @@ public class WebActivity extends Activity {
                                 + URLEncoder.encode(session.credential.getToken(), "UTF-8");
                         postData += "&username="
                                 + URLEncoder.encode(session.signature.getUsername(), "UTF-8");
-                        webView.postUrl(url, postData.getBytes("UTF-8"));
+                        webView.postUrl(ServerSettings.url(url), postData.getBytes("UTF-8"));
                     } catch (UnsupportedEncodingException e) {
                         Log.e("onActivityResult", "error: " + e.getMessage());
                     }
