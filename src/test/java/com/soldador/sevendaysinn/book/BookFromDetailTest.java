@@ -1,0 +1,112 @@
+package com.soldador.sevendaysinn.book;
+
+import static com.soldador.sevendaysinn.Drive.next;
+import static com.soldador.sevendaysinn.Drive.texts;
+import static com.soldador.sevendaysinn.Drive.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.gardavik.heloandroid.R;
+import com.soldador.sevendaysinn.Drive;
+import com.soldador.sevendaysinn.model.thrift.HotelRequest;
+import com.soldador.sevendaysinn.pay.CreditcardPayActivity;
+import com.soldador.sevendaysinn.pay.PayActivity;
+import com.soldador.sevendaysinn.search.HotelDetailActivity;
+import com.soldador.sevendaysinn.util.IntentKeys;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** A member books a room from the hotel detail, through the booking and submit screens, to the order page. */
+@RunWith(RobolectricTestRunner.class)
+public class BookFromDetailTest {
+    private static final long DAY = 86400000L;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Drive.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Drive.stopServer();
+    }
+
+    /** Opens the hotel's detail as the hotel list does, books its first room and submits; usePoints picks the first points rule. */
+    static OrderInfoActivity book(int hotelId, boolean usePoints) throws Exception {
+        long today = System.currentTimeMillis() / DAY * DAY;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelDetailActivity.class)
+                .putExtra("ARG_FROM_LIST", true).putExtra(IntentKeys.HOTEL_ID, hotelId)
+                .putExtra("ARG_HOTEL_REQUEST", new HotelRequest().setHotelId(hotelId).setCheckinTime(today + DAY).setCheckoutTime(today + 2 * DAY));
+        HotelDetailActivity detail = Drive.open(HotelDetailActivity.class, intent);
+        LinearLayout rooms = (LinearLayout) detail.findViewById(R.id.hotel_detail_rooms);
+        waitFor(() -> rooms.getChildCount() > 0);
+        assertFalse(texts(detail), texts(detail).contains("1970"));
+        rooms.getChildAt(0).findViewById(R.id.room_book).performClick();
+
+        BookHotelActivity booking = next(detail, BookHotelActivity.class);
+        booking.findViewById(R.id.book_next).performClick();
+        SubmitActivity submit = next(booking, SubmitActivity.class);
+        assertEquals("共计 1 晚", ((TextView) submit.findViewById(R.id.submit_night_num)).getText().toString());
+        if (usePoints) {
+            waitFor(() -> submit.memberAsset != null);
+            submit.findViewById(R.id.submit_points).performClick();
+            ShadowActivity.IntentForResult points = shadowOf(submit).peekNextStartedActivityForResult();
+            SpendPointsActivity spend = next(submit, SpendPointsActivity.class);
+            LinearLayout rules = (LinearLayout) spend.findViewById(R.id.spend_point_schemes_list);
+            waitFor(() -> rules.getChildCount() > 1);
+            rules.getChildAt(1).performClick();
+            submit.onActivityResult(points.requestCode, shadowOf(spend).getResultCode(), shadowOf(spend).getResultIntent());
+        }
+        submit.findViewById(R.id.book_submit).performClick();
+        return next(submit, OrderInfoActivity.class);
+    }
+
+    @Test
+    public void pointsAndStoredValuePayOneBookingAndACardLeavesAnotherUnpaid() throws Exception {
+        assertTrue(Drive.logIn("13800138000", "secret123").isFinishing());
+
+        // 229 a night, less 25 for 500 points; the stored value (filled in by the screen) pays the 204 left.
+        OrderInfoActivity order = book(11, true);
+        order.findViewById(R.id.book_order_pay_net).performClick();
+        PayActivity pay = next(order, PayActivity.class);
+        Drive.settle();
+        ((EditText) pay.findViewById(R.id.pay_stored_value)).setText("204");
+        pay.findViewById(R.id.pay_main_next).performClick();
+        Drive.clickInDialog(pay.getString(R.string.button_pay));
+        OrderInfoActivity paid = next(pay, OrderInfoActivity.class);
+        assertTrue(texts(paid), texts(paid).contains("已支付"));
+
+        OrderInfoActivity second = book(12, false);
+        second.findViewById(R.id.book_order_pay_net).performClick();
+        PayActivity byCard = next(second, PayActivity.class);
+        Drive.settle();
+        // The screen fills in the stored value; this order goes all on the card.
+        ((EditText) byCard.findViewById(R.id.pay_stored_value)).setText("");
+        byCard.findViewById(R.id.pay_option_creditcard).performClick();
+        byCard.findViewById(R.id.pay_main_next).performClick();
+        CreditcardPayActivity card = next(byCard, CreditcardPayActivity.class);
+        // The bank picked in the bank list; this bank asks card number, expiry, CVV and holder.
+        card.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("RET_VALUE", "3,中国建设银行,0,1,1234"));
+        ((EditText) card.findViewById(R.id.creditcard_id)).setText("6227000012345678");
+        ((TextView) card.findViewById(R.id.creditcard_date)).setText("0830");
+        ((EditText) card.findViewById(R.id.creditcard_cvv)).setText("123");
+        ((EditText) card.findViewById(R.id.creditcard_name)).setText("李明");
+        card.findViewById(R.id.pay_way_creditcard_commit).performClick();
+        OrderInfoActivity unpaid = next(card, OrderInfoActivity.class);
+        assertTrue(texts(unpaid), texts(unpaid).contains("未支付"));
+    }
+}
