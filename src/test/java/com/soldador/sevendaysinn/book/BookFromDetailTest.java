@@ -12,15 +12,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.gardavik.heloandroid.R;
 import com.soldador.sevendaysinn.Drive;
+import com.soldador.sevendaysinn.member.MemberReservationActivity;
 import com.soldador.sevendaysinn.model.thrift.HotelRequest;
 import com.soldador.sevendaysinn.pay.CreditcardPayActivity;
 import com.soldador.sevendaysinn.pay.PayActivity;
 import com.soldador.sevendaysinn.search.HotelDetailActivity;
 import com.soldador.sevendaysinn.util.IntentKeys;
+import com.soldador.sevendaysinn.widget.NavigationBar;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -108,5 +111,25 @@ public class BookFromDetailTest {
         card.findViewById(R.id.pay_way_creditcard_commit).performClick();
         OrderInfoActivity unpaid = next(card, OrderInfoActivity.class);
         assertTrue(texts(unpaid), texts(unpaid).contains("未支付"));
+    }
+
+    @Test
+    public void aCancelledOrderDeletesFromTheMembersOrders() throws Exception {
+        assertTrue(Drive.logIn("13800138000", "secret123").isFinishing());
+        OrderInfoActivity order = book(13, false);
+        order.findViewById(R.id.book_order_cancel).performClick();
+        Drive.clickInDialog(order.getString(R.string.button_ok));
+        waitFor(order::isFinishing);
+
+        MemberReservationActivity orders = Drive.open(MemberReservationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MemberReservationActivity.class));
+        Drive.settle();
+        ListView list = (ListView) orders.findViewById(R.id.member_reservation_list);
+        int before = list.getAdapter().getCount();
+        ((NavigationBar) orders.findViewById(R.id.member_reservation_nav)).textButton.performClick();
+        shadowOf(list).performItemClick(0);
+        Drive.clickInDialog(orders.getString(R.string.button_ok));
+        waitFor(() -> list.getAdapter().getCount() < before);
+        assertEquals(before - 1, list.getAdapter().getCount());
     }
 }
