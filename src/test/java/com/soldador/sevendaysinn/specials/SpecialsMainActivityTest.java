@@ -1,0 +1,56 @@
+package com.soldador.sevendaysinn.specials;
+
+import static com.soldador.sevendaysinn.Drive.next;
+import static com.soldador.sevendaysinn.Drive.texts;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.gardavik.heloandroid.R;
+import com.soldador.sevendaysinn.Drive;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Each market of the specials screen finds its specials in the located city. */
+@RunWith(RobolectricTestRunner.class)
+public class SpecialsMainActivityTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Drive.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Drive.stopServer();
+    }
+
+    private static boolean found(ListView hotels) {
+        return hotels.getAdapter() != null && hotels.getAdapter().getCount() > hotels.getHeaderViewsCount() + hotels.getFooterViewsCount();
+    }
+
+    @Test
+    public void everyMarketListsItsHotels() throws Exception {
+        SpecialsMainActivity specials = Drive.open(SpecialsMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SpecialsMainActivity.class));
+        StringBuilder empty = new StringBuilder();
+        for (int market : new int[] {R.id.specials_77, R.id.specials_88, R.id.specials_99,
+                R.id.specials_2000, R.id.specials_5000, R.id.specials_7000}) {
+            specials.findViewById(market).performClick();
+            SpecialsSearchAcitivty search = next(specials, SpecialsSearchAcitivty.class);
+            search.findViewById(R.id.search_start).performClick();
+            SpecialsHotelListActivity list = next(search, SpecialsHotelListActivity.class);
+            ListView hotels = (ListView) list.findViewById(R.id.hotel_list_list);
+            Drive.waitFor(() -> found(hotels));
+            if (!found(hotels)) {
+                empty.append(specials.getResources().getResourceEntryName(market)).append(": ").append(texts(list)).append('\n');
+            }
+        }
+        assertTrue(empty.toString(), empty.length() == 0);
+    }
+}
