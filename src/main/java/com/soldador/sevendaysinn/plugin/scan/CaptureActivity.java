@@ -29,7 +29,10 @@ import java.util.Collection;
 import java.util.Map;
 import android.content.DialogInterface;
 import com.soldador.sevendaysinn.model.thrift.ISevenDaysService$Client;
+import com.soldador.sevendaysinn.model.thrift.HotelRequest;
+import com.soldador.sevendaysinn.model.thrift.SearchRequest;
 import com.soldador.sevendaysinn.model.thrift.ViewInfo;
+import com.soldador.sevendaysinn.SevenDaysApplication;
 import com.soldador.sevendaysinn.search.HotelDetailActivity;
 import com.soldador.sevendaysinn.util.IntentKeys;
 import com.soldador.sevendaysinn.widget.NavigationListener;
@@ -310,7 +313,11 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
             }
             Intent intent;
             if (hotelId > 0) {
+                // The detail reads the hotel and the dates from ARG_HOTEL_REQUEST: the search's dates.
+                SearchRequest search = ((SevenDaysApplication) activity.getApplication()).getSearchModel().getRequest();
                 intent = new Intent(activity, HotelDetailActivity.class);
+                intent.putExtra("ARG_HOTEL_REQUEST", new HotelRequest().setHotelId(hotelId)
+                        .setCheckinTime(search.getCheckinTime()).setCheckoutTime(search.getCheckoutTime()));
                 intent.putExtra(IntentKeys.HOTEL_ID, hotelId);
             } else {
                 intent = new Intent(activity, WebActivity.class);
