@@ -1,0 +1,52 @@
+package com.soldador.sevendaysinn.search;
+
+import static com.soldador.sevendaysinn.Drive.next;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.gardavik.heloandroid.R;
+import com.soldador.sevendaysinn.Drive;
+import com.soldador.sevendaysinn.model.thrift.Hotel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A search from the search screen lists the hotels of the located city. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Drive.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Drive.stopServer();
+    }
+
+    @Test
+    public void searchListsTheCitysHotels() throws Exception {
+        SearchActivity search = Drive.open(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
+        search.findViewById(R.id.search_start).performClick();
+        HotelListActivity list = next(search, HotelListActivity.class);
+        ListView hotels = (ListView) list.findViewById(R.id.hotel_list_list);
+        Drive.waitFor(() -> hotels.getAdapter() != null && hotels.getAdapter().getCount() > hotels.getFooterViewsCount());
+
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < hotels.getAdapter().getCount(); i++) {
+            if (hotels.getAdapter().getItem(i) instanceof Hotel) {
+                names.add(((Hotel) hotels.getAdapter().getItem(i)).getName());
+            }
+        }
+        assertEquals("[广州天河体育中心店, 广州北京路店, 广州海珠广场店]", names.toString());
+    }
+}
