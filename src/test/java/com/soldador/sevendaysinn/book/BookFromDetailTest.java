@@ -57,7 +57,8 @@ public class BookFromDetailTest {
         HotelDetailActivity detail = Drive.open(HotelDetailActivity.class, intent);
         LinearLayout rooms = (LinearLayout) detail.findViewById(R.id.hotel_detail_rooms);
         waitFor(() -> rooms.getChildCount() > 0);
-        assertFalse(texts(detail), texts(detail).contains("1970"));
+        // The asked dates show, and "reserve again" only on an order's read-only detail.
+        assertFalse(texts(detail), texts(detail).contains("1970") || texts(detail).contains("再次预订"));
         rooms.getChildAt(0).findViewById(R.id.room_book).performClick();
 
         BookHotelActivity booking = next(detail, BookHotelActivity.class);
