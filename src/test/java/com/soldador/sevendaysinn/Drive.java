@@ -15,9 +15,11 @@ import android.widget.TextView;
 
 import com.gardavik.heloandroid.R;
 import com.soldador.sevendaysinn.member.LoginActivity;
+import com.soldador.sevendaysinn.widget.CreditCardForm;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,19 +29,26 @@ import server.soldador.SoldadorServer;
 
 /** Drives soldador's screens under Robolectric as a person does, against the stand-in SoldadorServer. */
 public final class Drive {
-    private static SoldadorServer server;
-
     private Drive() {
     }
 
-    public static void startServer() throws Exception {
-        server = SoldadorServer.start(0);
-        System.setProperty("soldador.port", String.valueOf(server.port()));
-    }
+    /** The stand-in server for a test class ({@code @ClassRule}), the client pointed at it. */
+    public static ExternalResource server() {
+        return new ExternalResource() {
+            private SoldadorServer server;
 
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("soldador.port");
+            @Override
+            protected void before() throws Exception {
+                server = SoldadorServer.start(0);
+                System.setProperty("soldador.port", String.valueOf(server.port()));
+            }
+
+            @Override
+            protected void after() {
+                server.stop();
+                System.clearProperty("soldador.port");
+            }
+        };
     }
 
     /** Lets the client's calls answer and the main thread run until done (at most 5 s). */
@@ -53,6 +62,11 @@ public final class Drive {
     /** Waits until the screen's loading dialog has gone (its calls have answered). */
     public static void settle() throws InterruptedException {
         waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The screen opened as a plain intent opens it (a menu row, a button). */
+    public static <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -108,9 +122,18 @@ public final class Drive {
         return null;
     }
 
+    /** Fills a card form: the bank picked in the bank list (this bank asks card number, expiry, CVV and holder), then those. */
+    public static void fillCard(View form) {
+        ((CreditCardForm) form).onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("RET_VALUE", "3,中国建设银行,0,1,1234"));
+        ((EditText) form.findViewById(R.id.creditcard_id)).setText("6227000012345678");
+        ((TextView) form.findViewById(R.id.creditcard_date)).setText("0830");
+        ((EditText) form.findViewById(R.id.creditcard_cvv)).setText("123");
+        ((EditText) form.findViewById(R.id.creditcard_name)).setText("李明");
+    }
+
     /** Logs in on the login screen; the screen closes when the login holds. */
     public static LoginActivity logIn(String user, String password) throws InterruptedException {
-        LoginActivity login = open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        LoginActivity login = open(LoginActivity.class);
         ShadowToast.reset();
         ((EditText) login.findViewById(R.id.login_username)).setText(user);
         ((EditText) login.findViewById(R.id.login_password)).setText(password);

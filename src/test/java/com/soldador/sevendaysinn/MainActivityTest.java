@@ -17,9 +17,9 @@ import com.soldador.sevendaysinn.widget.WebActivity;
 
 import java.util.ArrayList;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -27,15 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 /** The home screen as the launcher opens it: its own side menu, and its web pages served by the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Drive.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Drive.stopServer();
-    }
+    @ClassRule
+    public static final ExternalResource SERVER = Drive.server();
 
     private static MainActivity openHome() {
         return Drive.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)

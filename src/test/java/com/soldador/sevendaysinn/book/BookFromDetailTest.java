@@ -8,7 +8,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -25,9 +24,9 @@ import com.soldador.sevendaysinn.search.HotelDetailActivity;
 import com.soldador.sevendaysinn.util.IntentKeys;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -38,15 +37,8 @@ import org.robolectric.shadows.ShadowActivity;
 public class BookFromDetailTest {
     private static final long DAY = 86400000L;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Drive.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Drive.stopServer();
-    }
+    @ClassRule
+    public static final ExternalResource SERVER = Drive.server();
 
     /** Opens the hotel's detail as the hotel list does, books its first room and submits; usePoints picks the first points rule. */
     static OrderInfoActivity book(int hotelId, boolean usePoints) throws Exception {
@@ -103,12 +95,7 @@ public class BookFromDetailTest {
         byCard.findViewById(R.id.pay_option_creditcard).performClick();
         byCard.findViewById(R.id.pay_main_next).performClick();
         CreditcardPayActivity card = next(byCard, CreditcardPayActivity.class);
-        // The bank picked in the bank list; this bank asks card number, expiry, CVV and holder.
-        card.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("RET_VALUE", "3,中国建设银行,0,1,1234"));
-        ((EditText) card.findViewById(R.id.creditcard_id)).setText("6227000012345678");
-        ((TextView) card.findViewById(R.id.creditcard_date)).setText("0830");
-        ((EditText) card.findViewById(R.id.creditcard_cvv)).setText("123");
-        ((EditText) card.findViewById(R.id.creditcard_name)).setText("李明");
+        Drive.fillCard(card.findViewById(R.id.pay_way_creditcard_form));
         card.findViewById(R.id.pay_way_creditcard_commit).performClick();
         OrderInfoActivity unpaid = next(card, OrderInfoActivity.class);
         assertTrue(texts(unpaid), texts(unpaid).contains("未支付"));
@@ -122,8 +109,7 @@ public class BookFromDetailTest {
         Drive.clickInDialog(order.getString(R.string.button_ok));
         waitFor(order::isFinishing);
 
-        MemberReservationActivity orders = Drive.open(MemberReservationActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MemberReservationActivity.class));
+        MemberReservationActivity orders = Drive.open(MemberReservationActivity.class);
         Drive.settle();
         ListView list = (ListView) orders.findViewById(R.id.member_reservation_list);
         int before = list.getAdapter().getCount();

@@ -3,7 +3,6 @@ package com.soldador.sevendaysinn.search;
 import static com.soldador.sevendaysinn.Drive.next;
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.widget.ListView;
 
 import com.gardavik.heloandroid.R;
@@ -13,29 +12,21 @@ import com.soldador.sevendaysinn.model.thrift.Hotel;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** A search from the search screen lists the hotels of the located city. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Drive.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Drive.stopServer();
-    }
+    @ClassRule
+    public static final ExternalResource SERVER = Drive.server();
 
     @Test
     public void searchListsTheCitysHotels() throws Exception {
-        SearchActivity search = Drive.open(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
+        SearchActivity search = Drive.open(SearchActivity.class);
         search.findViewById(R.id.search_start).performClick();
         HotelListActivity list = next(search, HotelListActivity.class);
         ListView hotels = (ListView) list.findViewById(R.id.hotel_list_list);

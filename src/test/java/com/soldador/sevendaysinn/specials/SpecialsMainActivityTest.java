@@ -4,31 +4,22 @@ import static com.soldador.sevendaysinn.Drive.next;
 import static com.soldador.sevendaysinn.Drive.texts;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.ListView;
 
 import com.gardavik.heloandroid.R;
 import com.soldador.sevendaysinn.Drive;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Each market of the specials screen finds its specials in the located city. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialsMainActivityTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Drive.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Drive.stopServer();
-    }
+    @ClassRule
+    public static final ExternalResource SERVER = Drive.server();
 
     private static boolean found(ListView hotels) {
         return hotels.getAdapter() != null && hotels.getAdapter().getCount() > hotels.getHeaderViewsCount() + hotels.getFooterViewsCount();
@@ -36,8 +27,7 @@ public class SpecialsMainActivityTest {
 
     @Test
     public void everyMarketListsItsHotels() throws Exception {
-        SpecialsMainActivity specials = Drive.open(SpecialsMainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SpecialsMainActivity.class));
+        SpecialsMainActivity specials = Drive.open(SpecialsMainActivity.class);
         StringBuilder empty = new StringBuilder();
         for (int market : new int[] {R.id.specials_77, R.id.specials_88, R.id.specials_99,
                 R.id.specials_2000, R.id.specials_5000, R.id.specials_7000}) {
