@@ -917,10 +917,12 @@ public class MelnevikServer {
                     out = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
                 }
             } else if (!exchange.getRequestMethod().equals("PUT")) {
-                // a web page; the app posts the member's token to the pages a member opens
-                JsonObject m = tokens.get(query(new String(in, StandardCharsets.UTF_8)).get("token"));
+                // A web page; the app posts the member's token to the pages a member opens, and a page
+                // posted to as a form (the business-travel gateway) shows the fields posted.
+                Map<String, String> posted = query(new String(in, StandardCharsets.UTF_8));
+                JsonObject m = tokens.get(posted.get("token"));
                 type = "text/html; charset=UTF-8";
-                out = ("<html><body><h1>" + path + "</h1>" + (m == null ? "" : "<p>" + str(m.getAsJsonObject("member"), "memberName") + "</p>")
+                out = ("<html><body><h1>" + path + "</h1>" + (m != null ? "<p>" + str(m.getAsJsonObject("member"), "memberName") + "</p>" : in.length == 0 ? "" : posted)
                         + "</body></html>").getBytes(StandardCharsets.UTF_8);
             } else {
                 status = 404;

@@ -1,0 +1,32 @@
+package com.soldador.sevendaysinn.member;
+
+import static com.soldador.sevendaysinn.Drive.texts;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+
+import com.soldador.sevendaysinn.Drive;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A refused call (here a wrong password) does not cost the member the login that follows it. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginAgainTest {
+    @ClassRule
+    public static final ExternalResource SERVER = Drive.server();
+
+    @Test
+    public void wrongPasswordThenRightOneLeavesTheMemberLoggedIn() throws Exception {
+        assertFalse(Drive.logIn("13800138000", "wrong123").isFinishing());
+        assertTrue(Drive.logIn("13800138000", "secret123").isFinishing());
+
+        // The member's assets come from member calls: 1200 points and 500 stored value in the seed.
+        MemberAssetActivity assets = Drive.open(MemberAssetActivity.class);
+        Drive.waitFor(() -> texts(assets).contains("1200"));
+        assertTrue(texts(assets), texts(assets).contains("1200"));
+    }
+}
