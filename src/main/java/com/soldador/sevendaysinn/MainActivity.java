@@ -100,9 +100,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 		menuDrawer = MenuDrawer.attach(this, 0, Position.LEFT);
 		menuDrawer.setTouchMode(2);
 		menuDrawer.setContentView(R.layout.main_activity);
-		menuDrawer.setMenuView(R.layout.menu);
-		// menu.xml also holds com.gardavik's side menu (menu_items_layout): soldador's menu shows only its own rows.
-		findViewById(R.id.menu_items_layout).setVisibility(View.GONE);
+		menuDrawer.setMenuView(R.layout.sd_menu);
 
 		DataCache.getInstance();
 		// 初始化图片下载模块
