@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -1128,22 +1129,22 @@ public final class GardavikServer {
         on("hotel/getHotelRoomState", this::getHotelRoomState);
         on("hotel/getHotelListByCityAndKeyWord", this::getHotelListByCityAndKeyWord);
         on("hotel/getHotelRoomStatusByHotelID", this::getHotelRoomStatusByHotelID);
-        on("hotel/getHotelGoodList", c -> obj("listGood", seed.get("goods")));
+        on("hotel/getHotelGoodList", c -> obj("listGood", goodsOfRoom(c.s("roomID"))));
         on("hotel/getPaymentModeList", c -> obj("listPaymentMode", seed.get("paymentModes")));
-        on("hotel/getReturnTicket", c -> obj("returnTicketNumberLimit", 0, "description", "", "listReturnTicket", new JsonArray()));
-        on("hotel/getStoredProperty", c -> obj("listCash", new JsonArray(), "listReturnTicket", new JsonArray(),
-                "ticket", obj("ticketNumberLimit", 0, "isAvailable", false, "listeTicket", new JsonArray())));
-        on("hotel/getCreditCardTypeList", c -> obj("listCreaditCardType", new Gson().toJsonTree(new Object[] {obj("id", 1, "name", "VISA")}),
-                "listCertType", new Gson().toJsonTree(new Object[] {obj("id", 1, "name", "身份证")})));
+        on("hotel/getReturnTicket", c -> obj("returnTicketNumberLimit", str(seed.getAsJsonObject("ticketRules"), "returnTicketNumberLimit"),
+                "description", str(seed.getAsJsonObject("ticketRules"), "description"), "listReturnTicket", assets(c).get("listReturnTicket")));
+        on("hotel/getStoredProperty", this::getStoredProperty);
+        on("hotel/getCreditCardTypeList", c -> obj("listCreaditCardType", seed.get("creditCardTypes"), "listCertType", seed.get("certTypes")));
         on("hotel/addHotelReservation", this::addHotelReservation);
         on("hotel/getHotelReservation", this::getHotelReservation);
         on("hotel/getHotelReservationByID", c -> obj("reservation", reservation(c, c.s("reservationID"))));
         on("hotel/cancelHotelReservation", this::cancelHotelReservation);
         on("hotel/confirmReservationV161", this::confirmReservationV161);
-        on("hotel/activatePayDirect", c -> obj("succeed", false, "prompt", "暂不支持直付"));
-        on("hotel/deActivatePayDirect", c -> obj("succeed", true));
+        on("hotel/activatePayDirect", this::activatePayDirect);
+        on("hotel/deActivatePayDirect", this::deActivatePayDirect);
         on("hotel/getThirdPartyMember", c -> obj("thirdPartyMember", thirdPartyMember(c)));
-        on("hotel/getThirdPartyPoint", c -> obj("totalThirdPartyPoint", 0, "page", page(c, new ArrayList<>(), "listThirdPartyPoint")));
+        on("hotel/getThirdPartyPoint", c -> obj("totalThirdPartyPoint", str(assets(c), "point"),
+                "page", page(c, filter(assets(c).getAsJsonArray("listThirdPartyPoint"), x -> true), "listThirdPartyPoint")));
         on("hotel/getSSPDefaultHotelAndType", c -> obj("listSSPType", new Gson().toJsonTree(new Object[] {obj("id", 1, "name", "卫生")}),
                 "listHotelMini", new Gson().toJsonTree(hotelMinis(c, x -> true))));
         on("hotel/addSSP", this::addSSP);
@@ -1153,6 +1154,133 @@ public final class GardavikServer {
         on("hotel/addOrCancelFavoriteHotel", this::addOrCancelFavoriteHotel);
         on("hotel/getMyHotel", this::getMyHotel);
         on("hotel/deleteCheckInOrContact", this::deleteCheckInOrContact);
+    }
+
+    /** The goods that the room type (roomID) may take. */
+    private JsonArray goodsOfRoom(String roomId) {
+        JsonArray goods = new JsonArray();
+        filter(seed.getAsJsonArray("goods"), g -> g.getAsJsonArray("listRoomType").contains(new JsonPrimitive(roomId))).forEach(goods::add);
+        return goods;
+    }
+
+    /**
+     * The member's card with the brand (brandID, else 1): points and their log, stored value,
+     * vouchers, return tickets, pay direct. A member the seed gives no card gets an empty one.
+     */
+    private JsonObject assets(Call c) throws Fail {
+        String me = c.memberId(), brand = c.s("brandID").isEmpty() ? "1" : c.s("brandID");
+        for (JsonObject a : filter(seed.getAsJsonArray("hotelMembers"), x -> str(x, "memberID").equals(me) && str(x, "brandID").equals(brand))) {
+            return a;
+        }
+        JsonObject a = obj("memberID", me, "brandID", brand, "point", 0, "isPayDirect", "false", "isShowPoint", true,
+                "isShowPayManage", true, "isShowMyValue", true, "listCash", new JsonArray(), "listeTicket", new JsonArray(),
+                "listReturnTicket", new JsonArray(), "listThirdPartyPoint", new JsonArray());
+        seed.getAsJsonArray("hotelMembers").add(a);
+        return a;
+    }
+
+    /** The stored value (available while there is a balance) and the vouchers of the member's card. */
+    private JsonObject getStoredProperty(Call c) throws Fail {
+        JsonObject a = assets(c), rules = seed.getAsJsonObject("ticketRules");
+        JsonArray cash = new JsonArray();
+        for (JsonElement e : a.getAsJsonArray("listCash")) {
+            JsonObject v = e.getAsJsonObject().deepCopy();
+            v.addProperty("isAvailable", num(str(v, "amount"), 0) > 0);
+            v.addProperty("isAvailableDescription", num(str(v, "amount"), 0) > 0 ? "" : "余额不足");
+            cash.add(v);
+        }
+        JsonArray tickets = a.getAsJsonArray("listeTicket");
+        return obj("listCash", cash, "listReturnTicket", a.get("listReturnTicket"), "ticket", obj("ticketNumberLimit",
+                str(rules, "ticketNumberLimit"), "description", str(rules, "description"), "isAvailable", tickets.size() > 0,
+                "isAvailableDescription", tickets.size() > 0 ? "" : "没有可用的抵用券", "listeTicket", tickets));
+    }
+
+    /** The card's payment password is the member's password. */
+    private JsonObject payPassword(Call c) throws Fail {
+        if (!md5(c.s("password")).equals(str(c.member(), "password"))) {
+            throw new Fail(4010, "支付密码错误");
+        }
+        return assets(c);
+    }
+
+    /** Pay direct opens with a card of a known type and the payment password; paying with it takes no money. */
+    private JsonObject activatePayDirect(Call c) throws Fail {
+        JsonObject a = payPassword(c);
+        if (filter(seed.getAsJsonArray("creditCardTypes"), t -> str(t, "cardTypeID").equals(c.s("cardTypeID"))).isEmpty()
+                || c.s("cardNo").trim().isEmpty()) {
+            throw new Fail(4002, "请填写有效的卡号");
+        }
+        a.addProperty("isPayDirect", "true");
+        return succeed(true);
+    }
+
+    private JsonObject deActivatePayDirect(Call c) throws Fail {
+        payPassword(c).addProperty("isPayDirect", "false");
+        return succeed(true);
+    }
+
+    static JsonArray list(JsonObject o, String key) {
+        return o != null && o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
+    }
+
+    /**
+     * Takes from the member's card what a booking uses (points, stored value by cashTypeID with
+     * cashTypeAmount, vouchers by eTicketID, return tickets by id) and tells the money it covers;
+     * nothing is taken unless the card holds all of it.
+     */
+    private double takeAssets(Call c, JsonObject payment, int points, String reason) throws Fail {
+        JsonObject a = assets(c);
+        JsonArray cashIds = list(payment, "cashTypeID"), amounts = list(payment, "cashTypeAmount");
+        double covered = 0;
+        for (int pass = 0; pass < 2; pass++) {
+            if (points > num(str(a, "point"), 0)) {
+                throw new Fail(4014, "积分不足");
+            }
+            for (int i = 0; i < cashIds.size(); i++) {
+                String id = cashIds.get(i).getAsString();
+                JsonObject cash = filter(a.getAsJsonArray("listCash"), x -> str(x, "cashTypeID").equals(id)).stream().findFirst()
+                        .orElseThrow(() -> new Fail(4001, "没有这种储值: " + id));
+                double amount = i < amounts.size() ? num(amounts.get(i).getAsString(), 0) : 0;
+                if (amount < 0 || amount > num(str(cash, "amount"), 0)) {
+                    throw new Fail(4015, str(cash, "name") + "余额不足");
+                }
+                if (pass == 1) {
+                    cash.addProperty("amount", num(str(cash, "amount"), 0) - amount);
+                    covered += amount;
+                }
+            }
+            String[][] kinds = {{"eTicketID", "listeTicket", "ticketNo"}, {"listReturnTicket", "listReturnTicket", "id"}};
+            for (String[] kind : kinds) {
+                for (JsonElement e : list(payment, kind[0])) {
+                    String id = e.isJsonObject() ? str(e.getAsJsonObject(), "id") : e.getAsString();
+                    JsonArray held = a.getAsJsonArray(kind[1]);
+                    JsonObject ticket = filter(held, x -> str(x, kind[2]).equals(id)).stream().findFirst()
+                            .orElseThrow(() -> new Fail(4016, "券已用过或不存在: " + id));
+                    if (pass == 1) {
+                        held.remove(ticket);
+                        covered += num(str(ticket, "amount"), 0);
+                    }
+                }
+            }
+        }
+        if (points > 0) {
+            a.addProperty("point", (long) num(str(a, "point"), 0) - points);
+            JsonArray log = new JsonArray();
+            log.add(obj("date", now().substring(0, 10), "reason", reason, "score", -points));
+            log.addAll(a.getAsJsonArray("listThirdPartyPoint"));
+            a.add("listThirdPartyPoint", log);
+        }
+        return covered;
+    }
+
+    /** Adds what the member's own assets covered; the order is paid once they cover its price. */
+    private static void paid(JsonObject r, double covered) {
+        double paid = num(str(r, "paidAmount"), 0) + covered;
+        boolean done = paid >= num(str(r, "totalReservationPrice"), 0);
+        r.addProperty("paidAmount", paid);
+        r.addProperty("paymentStatusID", done ? "1" : "0");
+        r.addProperty("paymentStatus", done ? "已支付" : "未支付");
+        r.addProperty("isPayable", !done);
     }
 
     private JsonObject hotelBaseInfo(Call c, JsonObject h) {
@@ -1225,7 +1353,8 @@ public final class GardavikServer {
         JsonObject view = h.deepCopy();
         view.add("brand", byId(seed.getAsJsonArray("brands"), str(h, "brandID")));
         view.addProperty("merchantID", str(h, "id"));
-        view.addProperty("isOnlineReservation", "true");
+        view.addProperty("isOnlineReservation", str(view.getAsJsonObject("brand"), "isOnlineReservation"));
+        view.addProperty("isOnlinePay", str(view.getAsJsonObject("brand"), "isOnlinePay"));
         view.addProperty("isHotelGoodsList", "true");
         for (JsonElement r : view.getAsJsonArray("listRoom")) {
             JsonObject room = r.getAsJsonObject();
@@ -1252,6 +1381,14 @@ public final class GardavikServer {
         } catch (java.text.ParseException e) {
             throw new Fail(4002, "日期格式不对");
         }
+        JsonObject payment = c.req.has("payment") ? c.req.getAsJsonObject("payment") : new JsonObject();
+        if (payment.has("paymentModeID")) {
+            byId(seed.getAsJsonArray("paymentModes"), str(payment, "paymentModeID"));
+        }
+        int points = "true".equals(c.s("isPointForRoom")) ? (int) (num(str(room, "costPoint"), 0) * nights * count) : 0;
+        if ("true".equals(c.s("isPointForRoom")) && points <= 0) {
+            throw new Fail(4014, "该房型不能用积分预订");
+        }
         double roomPrice = num(str(room, "price"), 0) * nights * count, goodPrice = 0;
         JsonArray goods = new JsonArray();
         for (JsonElement g : c.req.has("listPayGood") ? c.req.getAsJsonArray("listPayGood") : new JsonArray()) {
@@ -1262,7 +1399,7 @@ public final class GardavikServer {
         }
         JsonArray guests = new JsonArray();
         for (JsonElement g : c.req.has("listCheckInGuest") ? c.req.getAsJsonArray("listCheckInGuest") : new JsonArray()) {
-            guests.add(g.isJsonObject() ? g : obj("name", g.getAsString()));
+            guests.add(g.isJsonObject() ? str(g.getAsJsonObject(), "name") : g.getAsString());
         }
         JsonObject r = obj("id", newId(), "memberID", me, "orderCode", "DX" + nextId, "brandID", str(hotel, "brandID"),
                 "hotelID", str(hotel, "id"), "hotelName", str(hotel, "name"), "hotelAddress", str(hotel, "address"),
@@ -1272,9 +1409,11 @@ public final class GardavikServer {
                 "listCheckInGuest", guests, "comment", c.s("comment"),
                 "statusID", "1", "status", "已预订", "isCancelable", true, "isConfirmed", false, "isPayable", true,
                 "paymentStatusID", "0", "paymentStatus", "未支付", "totalRoomPrice", roomPrice, "totalGoodPrice", goodPrice,
+                "paymentType", str(payment, "paymentModeID"), "isPointForRoom", points > 0, "totalRoomPoint", points, "pointCount", points,
                 "totalReservationPrice", roomPrice + goodPrice, "listGood", goods,
                 "listRoom", new Gson().toJsonTree(new Object[] {obj("id", str(room, "id"), "name", str(room, "name"),
                         "price", str(room, "price"), "count", count, "hotelID", str(hotel, "id"), "date", c.s("beginDate"))}));
+        paid(r, takeAssets(c, payment, points, "积分兑换 " + str(hotel, "name")) + (points > 0 ? roomPrice : 0));
         reservations.add(r);
         JsonObject member = c.member();
         remember(member, "listCheckInGuest", guests);
@@ -1293,12 +1432,17 @@ public final class GardavikServer {
         for (JsonElement person : people) {
             boolean known = false;
             for (JsonElement old : list) {
-                known |= str(old.getAsJsonObject(), "name").equals(str(person.getAsJsonObject(), "name"));
+                known |= name(old).equals(name(person));
             }
             if (!known) {
                 list.add(person);
             }
         }
+    }
+
+    /** A check-in guest is a name, a contact an object with its name. */
+    private static String name(JsonElement person) {
+        return person.isJsonObject() ? str(person.getAsJsonObject(), "name") : person.getAsString();
     }
 
     /** type 1 forgets a check-in guest, 2 a contact. */
@@ -1307,7 +1451,7 @@ public final class GardavikServer {
         String listName = "1".equals(c.s("type")) ? "listCheckInGuest" : "listContactGuest";
         JsonArray list = member.has(listName) ? member.getAsJsonArray(listName) : new JsonArray();
         for (int i = list.size() - 1; i >= 0; i--) {
-            if (str(list.get(i).getAsJsonObject(), "name").equals(c.s("name"))) {
+            if (name(list.get(i)).equals(c.s("name"))) {
                 list.remove(i);
                 return succeed(true);
             }
@@ -1381,13 +1525,12 @@ public final class GardavikServer {
         return succeed(true);
     }
 
-    /** Card and Alipay payment are not taken: the reservation stays unpaid. */
+    /** Card, Alipay and pay direct take no money; stored value and vouchers of the member's card do. */
     private JsonObject confirmReservationV161(Call c) throws Fail {
         JsonObject r = reservation(c, c.s("reservationID"));
         byId(seed.getAsJsonArray("paymentModes"), c.s("paymentModeID"));
         r.addProperty("paymentType", c.s("paymentModeID"));
-        r.addProperty("paymentStatusID", "0");
-        r.addProperty("paymentStatus", "未支付");
+        paid(r, takeAssets(c, c.req, 0, ""));
         return obj("reservation", reservationView(r));
     }
 
@@ -1397,10 +1540,14 @@ public final class GardavikServer {
         for (JsonObject r : reservations) {
             total += str(r, "memberID").equals(str(m, "id")) ? 1 : 0;
         }
-        JsonObject brand = byId(seed.getAsJsonArray("brands"), c.s("brandID").isEmpty() ? "1" : c.s("brandID"));
-        return obj("brandID", str(brand, "id"), "brandName", str(brand, "name"), "id", str(m, "id"), "name", str(m, "name"),
-                "mobile", str(m, "mobile"), "email", str(m, "email"), "gender", str(m, "gender"), "point", 0,
-                "totalReservation", total, "memberNumber", "M" + str(m, "id"), "isPayDirect", false);
+        JsonObject brand = byId(seed.getAsJsonArray("brands"), c.s("brandID").isEmpty() ? "1" : c.s("brandID")), a = assets(c);
+        JsonObject v = obj("brandID", str(brand, "id"), "brandName", str(brand, "name"), "id", str(m, "id"), "name", str(m, "name"),
+                "mobile", str(m, "mobile"), "email", str(m, "email"), "gender", str(m, "gender"), "point", str(a, "point"),
+                "totalReservation", total, "memberNumber", "M" + str(m, "id"), "isPayDirect", str(a, "isPayDirect"));
+        for (String flag : new String[] {"isShowPoint", "isShowPayManage", "isShowMyValue", "isShowEmail", "isShowMobile"}) {
+            v.addProperty(flag, "true".equals(str(a, flag)));
+        }
+        return v;
     }
 
     private JsonObject addSSP(Call c) throws Fail {

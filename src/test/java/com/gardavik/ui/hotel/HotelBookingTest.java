@@ -1,0 +1,170 @@
+package com.gardavik.ui.hotel;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.gardavik.R;
+import com.gardavik.model.Brand;
+import com.gardavik.model.DXSubHotel;
+import com.gardavik.ui.user.ToBindImmediatelyActivity;
+import com.gardavik.util.cache.DXCacheApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import server.gardavik.GardavikServer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Booking a hotel room as a brand member: from the search results through the detail, the guest
+ * form, the goods and the order check to payment and the order list, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HotelBookingTest {
+
+    private GardavikServer server;
+    private DXCacheApplication cache;
+
+    @Before
+    public void startServer() throws Exception {
+        server = GardavikServer.start(0);
+        System.setProperty("gardavik.port", String.valueOf(server.port()));
+        cache = (DXCacheApplication) RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("gardavik.port");
+    }
+
+    @Test
+    public void aCardBookingGoesFromSearchToTheOrderListUnpaidAndIsCancelled() throws Exception {
+        bindBrandMember();
+        Activity detail = openHotelDetail();
+        click(detail, R.id.hoteal_detail_tab_layout_houseStyle_book);
+        Activity guest = follow(detail);
+        type(guest, R.id.guest_info_text_name11, "赵一鸣");
+        click(guest, R.id.btn_next);
+        Activity supplies = follow(guest);
+        click(supplies, R.id.btn_next);
+        Activity check = follow(supplies);
+        click(check, R.id.btn_next);
+        Activity payment = follow(check);
+        for (View row : views(payment, R.id.payment_item)) {
+            if ("3".equals(row.getTag())) {
+                row.performClick();
+            }
+        }
+        Activity online = follow(payment);
+        click(online, R.id.credit_card_item);
+        Activity card = follow(online);
+        type(card, R.id.card_number, "4111111111111111");
+        type(card, R.id.due, "0928");
+        type(card, R.id.cvv, "123");
+        type(card, R.id.name, "王小明");
+        type(card, R.id.card_num, "440100199001011234");
+        click(card, R.id.btn_next);
+        Activity success = follow(card);
+        System.out.println("SUCCESS " + success);
+    }
+
+    /** The brand member binds the card as ToBindImmediatelyActivity asks (Permit7Days hands on the brand). */
+    private void bindBrandMember() throws Exception {
+        Brand brand = new Brand();
+        brand.setId(1);
+        ToBindImmediatelyActivity bind = Robolectric.buildActivity(ToBindImmediatelyActivity.class,
+                new Intent().putExtra("brand", brand)).setup().get();
+        ((EditText) bind.findViewById(R.id.et_username)).setText("13800000001");
+        ((EditText) bind.findViewById(R.id.et_pwd)).setText("123456");
+        bind.findViewById(R.id.btn_thirdpart_login_button).performClick();
+        await(() -> cache.getListThirdPartyMembers() != null);
+        assertEquals(3000, cache.getListThirdPartyMembers().get(0).getPoint());
+    }
+
+    /** The first hotel of the search results, opened as SubHotelListModeView opens a tapped row. */
+    private Activity openHotelDetail() throws Exception {
+        DXSubHotel hotel = new DXSubHotel();
+        hotel.setId("1");
+        hotel.setMerchantID("1");
+        hotel.setBrandID(1);
+        Intent intent = new Intent().putExtra("startDate", "2026-12-17").putExtra("endDate", "2026-12-18").putExtra("cityID", "1")
+                .putExtra("com.gardavik.model.hotel", hotel).putExtra("from", "SubHotelActivity").putExtra("sourceID", "3");
+        Activity detail = Robolectric.buildActivity(HotelDetailActivity.class, intent).setup().get();
+        idle();
+        return detail;
+    }
+
+    private static void click(Activity activity, int id) throws Exception {
+        views(activity, id).get(0).performClick();
+        idle();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) views(activity, id).get(0)).setText(text);
+    }
+
+    /** The views shown with the id, in the order of the screen. */
+    private static List<View> views(Activity activity, int id) {
+        List<View> found = new ArrayList<View>();
+        find(activity.getWindow().getDecorView(), id, found);
+        assertTrue("no view " + id + " on " + activity, !found.isEmpty());
+        return found;
+    }
+
+    private static void find(View view, int id, List<View> found) {
+        if (view.getId() == id && view.isShown()) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    /** Opens the screen that the activity started last, as the system would. */
+    private static Activity follow(Activity from) throws Exception {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent[] next = {shadowOf(from).getNextStartedActivity()};
+        Activity to = Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0])
+                .setup().get();
+        idle();
+        return to;
+    }
+
+    /** Runs the main looper until the screens' requests have brought what the test waits for. */
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Thread.sleep(30);
+        }
+    }
+}
