@@ -1129,7 +1129,7 @@ public final class GardavikServer {
         on("hotel/getHotelRoomState", this::getHotelRoomState);
         on("hotel/getHotelListByCityAndKeyWord", this::getHotelListByCityAndKeyWord);
         on("hotel/getHotelRoomStatusByHotelID", this::getHotelRoomStatusByHotelID);
-        on("hotel/getHotelGoodList", c -> obj("listGood", goodsOfRoom(c.s("roomID"))));
+        on("hotel/getHotelGoodList", c -> obj("listGood", goodsOfRoom(c, c.s("roomID"))));
         on("hotel/getPaymentModeList", c -> obj("listPaymentMode", seed.get("paymentModes")));
         on("hotel/getReturnTicket", c -> obj("returnTicketNumberLimit", str(seed.getAsJsonObject("ticketRules"), "returnTicketNumberLimit"),
                 "description", str(seed.getAsJsonObject("ticketRules"), "description"), "listReturnTicket", assets(c).get("listReturnTicket")));
@@ -1156,10 +1156,22 @@ public final class GardavikServer {
         on("hotel/deleteCheckInOrContact", this::deleteCheckInOrContact);
     }
 
-    /** The goods that the room type (roomID) may take. */
-    private JsonArray goodsOfRoom(String roomId) {
+    /** The goods that the room type (roomID) may take, each with the quantity the member took last time. */
+    private JsonArray goodsOfRoom(Call c, String roomId) {
         JsonArray goods = new JsonArray();
-        filter(seed.getAsJsonArray("goods"), g -> g.getAsJsonArray("listRoomType").contains(new JsonPrimitive(roomId))).forEach(goods::add);
+        String me = sessions.get(c.sessionId);
+        for (JsonObject g : filter(seed.getAsJsonArray("goods"), x -> roomId == null || x.getAsJsonArray("listRoomType").contains(new JsonPrimitive(roomId)))) {
+            JsonObject v = g.deepCopy();
+            v.addProperty("quantity", "0");
+            for (JsonObject r : reservations) {
+                for (JsonElement taken : str(r, "memberID").equals(me) ? r.getAsJsonArray("listGood") : new JsonArray()) {
+                    if (str(taken.getAsJsonObject(), "id").equals(str(g, "id"))) {
+                        v.addProperty("quantity", str(taken.getAsJsonObject(), "quantity"));
+                    }
+                }
+            }
+            goods.add(v);
+        }
         return goods;
     }
 
@@ -1362,7 +1374,7 @@ public final class GardavikServer {
             room.addProperty("hotelID", str(h, "id"));
             room.addProperty("date", c.s("beginDate"));
         }
-        return obj("hotel", view, "listGood", seed.get("goods"), "listPaymentMode", seed.get("paymentModes"));
+        return obj("hotel", view, "listGood", goodsOfRoom(c, null), "listPaymentMode", seed.get("paymentModes"));
     }
 
     /** Stores the booking for the member when the room has enough left; its total counts nights, rooms and goods. */

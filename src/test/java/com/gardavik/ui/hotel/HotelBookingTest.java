@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.gardavik.R;
 import com.gardavik.model.Brand;
+import com.gardavik.model.DXReservation;
 import com.gardavik.model.DXSubHotel;
 import com.gardavik.ui.user.ToBindImmediatelyActivity;
 import com.gardavik.util.cache.DXCacheApplication;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import server.gardavik.GardavikServer;
 
@@ -40,6 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
  * form, the goods and the order check to payment and the order list, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class HotelBookingTest {
 
     private GardavikServer server;
@@ -59,12 +62,29 @@ public class HotelBookingTest {
     }
 
     @Test
-    public void aCardBookingGoesFromSearchToTheOrderListUnpaidAndIsCancelled() throws Exception {
+    public void storedValuePaysTheFirstCardBookingTheSecondStaysUnpaidAndIsCancelled() throws Exception {
         bindBrandMember();
+        bookByCard("赵一鸣");
+        bookByCard("钱二");
+
+        Activity paid = openOrder("赵一鸣");
+        assertEquals("已支付", text(paid, R.id.payment_status));
+        Activity unpaid = openOrder("钱二");
+        assertEquals("未支付", text(unpaid, R.id.payment_status));
+        assertEquals("钱二", text(unpaid, R.id.in_persons));
+        click(unpaid, R.id.btn_next);
+        assertEquals(unpaid.getString(R.string.str_cancel), text(unpaid, R.id.state_title));
+    }
+
+    /**
+     * Books the first room of the hotel for the guest and pays on the card screen, which takes
+     * first what the member's stored value holds.
+     */
+    private void bookByCard(String guestName) throws Exception {
         Activity detail = openHotelDetail();
-        click(detail, R.id.hoteal_detail_tab_layout_houseStyle_book);
+        clickInRoom(detail, "标准双床房", R.id.hoteal_detail_tab_layout_houseStyle_book);
         Activity guest = follow(detail);
-        type(guest, R.id.guest_info_text_name11, "赵一鸣");
+        type(guest, R.id.guest_info_text_name11, guestName);
         click(guest, R.id.btn_next);
         Activity supplies = follow(guest);
         click(supplies, R.id.btn_next);
@@ -85,8 +105,33 @@ public class HotelBookingTest {
         type(card, R.id.name, "王小明");
         type(card, R.id.card_num, "440100199001011234");
         click(card, R.id.btn_next);
-        Activity success = follow(card);
-        System.out.println("SUCCESS " + success);
+        assertEquals(BookSuccessActivity.class, follow(card).getClass());
+    }
+
+    /** The member page (as SevenDaysHomeActivity opens it) lists the orders; a tap opens the guest's. */
+    private Activity openOrder(String guestName) throws Exception {
+        Activity mine = Robolectric.buildActivity(MySevenActivity.class,
+                new Intent().putExtra("thirdPartyMember", cache.getListThirdPartyMembers().get(0))).setup().get();
+        ListView rows = (ListView) mine.findViewById(R.id.myseven_listview);
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (String.valueOf(rows.getItemAtPosition(i)).contains(mine.getString(R.string.str_my_resvervation))) {
+                rows.performItemClick(null, i, i);
+            }
+        }
+        Activity orders = follow(mine);
+        ListView list = (ListView) orders.findViewById(R.id.allorders_listview);
+        await(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getItemAtPosition(i);
+            if (item instanceof DXReservation && guestName.equals(((DXReservation) item).getListCheckInGuest()[0])) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        return follow(orders);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) views(activity, id).get(0)).getText().toString();
     }
 
     /** The brand member binds the card as ToBindImmediatelyActivity asks (Permit7Days hands on the brand). */
@@ -118,6 +163,22 @@ public class HotelBookingTest {
     private static void click(Activity activity, int id) throws Exception {
         views(activity, id).get(0).performClick();
         idle();
+    }
+
+    /** Clicks the view with the id in the room row that shows the room's name. */
+    private static void clickInRoom(Activity detail, String room, int id) throws Exception {
+        for (View button : views(detail, id)) {
+            View row = button;
+            while (!(row.getParent() instanceof ListView)) {
+                row = (View) row.getParent();
+            }
+            if (((TextView) row.findViewById(R.id.hotel_details_list_house)).getText().toString().equals(room)) {
+                button.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no room " + room);
     }
 
     private static void type(Activity activity, int id, String text) {
