@@ -1,0 +1,55 @@
+package com.gardavik.ui.hotel;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.gardavik.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The brand member's page: the stored value, vouchers and return tickets of the seeded card, and
+ * opening pay direct with a card and the payment password.
+ */
+public class HotelMemberAssetsTest extends HotelScreens {
+
+    @Test
+    public void theMemberPageShowsTheCardsAssetsAndOpensPayDirect() throws Exception {
+        bindBrandMember();
+        Activity mine = Robolectric.buildActivity(MySevenActivity.class,
+                new Intent().putExtra("thirdPartyMember", cache.getListThirdPartyMembers().get(0))).setup().get();
+        tapRow(mine, R.id.myseven_listview, mine.getString(R.string.str_my_property));
+        Activity assets = follow(mine);
+        await(() -> text(assets, R.id.lj_numble).equals("100.0"));
+        assertEquals("150.0", text(assets, R.id.xj_numble));
+        assertEquals("1", text(assets, R.id.zhuang_shu));
+        click(assets, R.id.return_ticket_item);
+        assertEquals(ReturnTicketListActivity.class, follow(assets).getClass());
+
+        tapRow(mine, R.id.myseven_listview, mine.getString(R.string.str_my_pay_management));
+        Activity manage = follow(mine);
+        click(manage, R.id.checkbox);
+        Activity card = follow(manage);
+        type(card, R.id.card_number, "4111111111111111");
+        type(card, R.id.due, "0928");
+        type(card, R.id.cvv, "123");
+        type(card, R.id.name, "王小明");
+        type(card, R.id.card_num, "440100199001011234");
+        click(card, R.id.btn_next);
+        AlertDialog password = (AlertDialog) ShadowDialog.getLatestDialog();
+        // the payment password is the member's password
+        ((EditText) password.findViewById(android.R.id.custom).getRootView().findFocus()).setText("123456");
+        password.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(card.isFinishing());
+        assertTrue(cache.getListThirdPartyMembers().get(0).isPayDirect());
+    }
+}
