@@ -1202,7 +1202,7 @@ public final class GardavikServer {
             cash.add(v);
         }
         JsonArray tickets = a.getAsJsonArray("listeTicket");
-        return obj("listCash", cash, "listReturnTicket", a.get("listReturnTicket"), "ticket", obj("ticketNumberLimit",
+        return obj("comment", str(rules, "comment"), "tip", str(rules, "tip"), "listCash", cash, "listReturnTicket", a.get("listReturnTicket"), "ticket", obj("ticketNumberLimit",
                 str(rules, "ticketNumberLimit"), "description", str(rules, "description"), "isAvailable", tickets.size() > 0,
                 "isAvailableDescription", tickets.size() > 0 ? "" : "没有可用的抵用券", "listeTicket", tickets));
     }
@@ -1238,13 +1238,18 @@ public final class GardavikServer {
     /**
      * Takes from the member's card what a booking uses (points, stored value by cashTypeID with
      * cashTypeAmount, vouchers by eTicketID, return tickets by id) and tells the money it covers;
-     * nothing is taken unless the card holds all of it.
+     * nothing is taken unless the card holds all of it and, for ASSETS_PAY_ALL, it covers the price.
      */
-    private double takeAssets(Call c, JsonObject payment, int points, String reason) throws Fail {
+    private double takeAssets(Call c, JsonObject payment, int points, String reason, JsonObject r) throws Fail {
         JsonObject a = assets(c);
         JsonArray cashIds = list(payment, "cashTypeID"), amounts = list(payment, "cashTypeAmount");
         double covered = 0;
         for (int pass = 0; pass < 2; pass++) {
+            if (pass == 1 && ASSETS_PAY_ALL.equals(str(payment, "paymentModeID"))
+                    && covered + num(str(r, "paidAmount"), 0) < num(str(r, "totalReservationPrice"), 0)) {
+                throw new Fail(4017, "储值和抵用券不足以支付全部房费");
+            }
+            covered = 0;
             if (points > num(str(a, "point"), 0)) {
                 throw new Fail(4014, "积分不足");
             }
@@ -1256,9 +1261,9 @@ public final class GardavikServer {
                 if (amount < 0 || amount > num(str(cash, "amount"), 0)) {
                     throw new Fail(4015, str(cash, "name") + "余额不足");
                 }
+                covered += amount;
                 if (pass == 1) {
                     cash.addProperty("amount", num(str(cash, "amount"), 0) - amount);
-                    covered += amount;
                 }
             }
             String[][] kinds = {{"eTicketID", "listeTicket", "ticketNo"}, {"listReturnTicket", "listReturnTicket", "id"}};
@@ -1268,9 +1273,9 @@ public final class GardavikServer {
                     JsonArray held = a.getAsJsonArray(kind[1]);
                     JsonObject ticket = filter(held, x -> str(x, kind[2]).equals(id)).stream().findFirst()
                             .orElseThrow(() -> new Fail(4016, "券已用过或不存在: " + id));
+                    covered += num(str(ticket, "amount"), 0);
                     if (pass == 1) {
                         held.remove(ticket);
-                        covered += num(str(ticket, "amount"), 0);
                     }
                 }
             }
@@ -1294,6 +1299,16 @@ public final class GardavikServer {
         r.addProperty("paymentStatus", done ? "已支付" : "未支付");
         r.addProperty("isPayable", !done);
     }
+
+    /** One of the hotel's payment modes, or ASSETS_PAY_ALL; none given is paying at the hotel. */
+    private void paymentMode(String id) throws Fail {
+        if (!id.isEmpty() && !ASSETS_PAY_ALL.equals(id)) {
+            byId(seed.getAsJsonArray("paymentModes"), id);
+        }
+    }
+
+    /** The mode AlipayPaymentActivity sends once the member's vouchers and stored value cover the price. */
+    static final String ASSETS_PAY_ALL = "5";
 
     private JsonObject hotelBaseInfo(Call c, JsonObject h) {
         double min = Double.MAX_VALUE, max = 0;
@@ -1394,9 +1409,7 @@ public final class GardavikServer {
             throw new Fail(4002, "日期格式不对");
         }
         JsonObject payment = c.req.has("payment") ? c.req.getAsJsonObject("payment") : new JsonObject();
-        if (payment.has("paymentModeID")) {
-            byId(seed.getAsJsonArray("paymentModes"), str(payment, "paymentModeID"));
-        }
+        paymentMode(str(payment, "paymentModeID"));
         int points = "true".equals(c.s("isPointForRoom")) ? (int) (num(str(room, "costPoint"), 0) * nights * count) : 0;
         if ("true".equals(c.s("isPointForRoom")) && points <= 0) {
             throw new Fail(4014, "该房型不能用积分预订");
@@ -1425,7 +1438,7 @@ public final class GardavikServer {
                 "totalReservationPrice", roomPrice + goodPrice, "listGood", goods,
                 "listRoom", new Gson().toJsonTree(new Object[] {obj("id", str(room, "id"), "name", str(room, "name"),
                         "price", str(room, "price"), "count", count, "hotelID", str(hotel, "id"), "date", c.s("beginDate"))}));
-        paid(r, takeAssets(c, payment, points, "积分兑换 " + str(hotel, "name")) + (points > 0 ? roomPrice : 0));
+        paid(r, takeAssets(c, payment, points, "积分兑换 " + str(hotel, "name"), r) + (points > 0 ? roomPrice : 0));
         reservations.add(r);
         JsonObject member = c.member();
         remember(member, "listCheckInGuest", guests);
@@ -1540,9 +1553,9 @@ public final class GardavikServer {
     /** Card, Alipay and pay direct take no money; stored value and vouchers of the member's card do. */
     private JsonObject confirmReservationV161(Call c) throws Fail {
         JsonObject r = reservation(c, c.s("reservationID"));
-        byId(seed.getAsJsonArray("paymentModes"), c.s("paymentModeID"));
+        paymentMode(c.s("paymentModeID"));
         r.addProperty("paymentType", c.s("paymentModeID"));
-        paid(r, takeAssets(c, c.req, 0, ""));
+        paid(r, takeAssets(c, c.req, 0, "", r));
         return obj("reservation", reservationView(r));
     }
 

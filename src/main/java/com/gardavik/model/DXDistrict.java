@@ -45,6 +45,12 @@ public class DXDistrict implements Serializable {
 	public DXDistrict() {
 	}
 
+	/** The name, as the district list (ExtAdapter) shows its rows. */
+	@Override
+	public String toString() {
+		return name;
+	}
+
 	public DXDistrict(int id, String name, int cityDistrictID, String pinyin) {
 		this.id = id;
 		this.name = name;
