@@ -1300,12 +1300,18 @@ public final class GardavikServer {
         r.addProperty("isPayable", !done);
     }
 
-    /** One of the hotel's payment modes, or ASSETS_PAY_ALL; none given is paying at the hotel. */
-    private void paymentMode(String id) throws Fail {
+    /** One of the hotel's payment modes, or ASSETS_PAY_ALL; none given is paying at the hotel. Pay direct needs it opened. */
+    private void paymentMode(Call c, String id) throws Fail {
         if (!id.isEmpty() && !ASSETS_PAY_ALL.equals(id)) {
             byId(seed.getAsJsonArray("paymentModes"), id);
         }
+        if (PAY_DIRECT.equals(id) && !"true".equals(str(assets(c), "isPayDirect"))) {
+            throw new Fail(4018, "请先开通直付");
+        }
     }
+
+    /** The mode PaymentActivity sends for pay direct. */
+    static final String PAY_DIRECT = "2";
 
     /** The mode AlipayPaymentActivity sends once the member's vouchers and stored value cover the price. */
     static final String ASSETS_PAY_ALL = "5";
@@ -1409,7 +1415,7 @@ public final class GardavikServer {
             throw new Fail(4002, "日期格式不对");
         }
         JsonObject payment = c.req.has("payment") ? c.req.getAsJsonObject("payment") : new JsonObject();
-        paymentMode(str(payment, "paymentModeID"));
+        paymentMode(c, str(payment, "paymentModeID"));
         int points = "true".equals(c.s("isPointForRoom")) ? (int) (num(str(room, "costPoint"), 0) * nights * count) : 0;
         if ("true".equals(c.s("isPointForRoom")) && points <= 0) {
             throw new Fail(4014, "该房型不能用积分预订");
@@ -1553,7 +1559,7 @@ public final class GardavikServer {
     /** Card, Alipay and pay direct take no money; stored value and vouchers of the member's card do. */
     private JsonObject confirmReservationV161(Call c) throws Fail {
         JsonObject r = reservation(c, c.s("reservationID"));
-        paymentMode(c.s("paymentModeID"));
+        paymentMode(c, c.s("paymentModeID"));
         r.addProperty("paymentType", c.s("paymentModeID"));
         paid(r, takeAssets(c, c.req, 0, "", r));
         return obj("reservation", reservationView(r));

@@ -32,16 +32,7 @@ public class HotelBookingTest extends HotelScreens {
      * first what the member's stored value holds.
      */
     private void bookByCard(String guestName) throws Exception {
-        Activity detail = openHotelDetail();
-        clickInRoom(detail, "标准双床房", R.id.hoteal_detail_tab_layout_houseStyle_book);
-        Activity guest = follow(detail);
-        type(guest, R.id.guest_info_text_name11, guestName);
-        click(guest, R.id.btn_next);
-        Activity supplies = follow(guest);
-        click(supplies, R.id.btn_next);
-        Activity check = follow(supplies);
-        click(check, R.id.btn_next);
-        Activity payment = follow(check);
+        Activity payment = bookRoom(guestName);
         for (View row : views(payment, R.id.payment_item)) {
             if ("3".equals(row.getTag())) {
                 row.performClick();

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The brand member's page: the stored value, vouchers and return tickets of the seeded card, and
- * opening pay direct with a card and the payment password.
+ * opening pay direct with a card and the payment password, which bookings then pay with.
  */
 public class HotelMemberAssetsTest extends HotelScreens {
 
@@ -51,5 +51,11 @@ public class HotelMemberAssetsTest extends HotelScreens {
         idle();
         assertTrue(card.isFinishing());
         assertTrue(cache.getListThirdPartyMembers().get(0).isPayDirect());
+
+        // with pay direct open, the order check goes straight to it
+        Activity payDirect = bookRoom("孙三");
+        assertEquals(PayDirectActivity.class, payDirect.getClass());
+        click(payDirect, R.id.btn_next);
+        assertEquals(BookSuccessActivity.class, follow(payDirect).getClass());
     }
 }

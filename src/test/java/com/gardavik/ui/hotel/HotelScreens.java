@@ -123,6 +123,20 @@ public abstract class HotelScreens {
         idle();
     }
 
+    /** Books a standard room for the guest up to the order check, whose next screen takes the payment. */
+    protected Activity bookRoom(String guestName) throws Exception {
+        Activity detail = openHotelDetail();
+        clickInRoom(detail, "标准双床房", R.id.hoteal_detail_tab_layout_houseStyle_book);
+        Activity guest = follow(detail);
+        type(guest, R.id.guest_info_text_name11, guestName);
+        click(guest, R.id.btn_next);
+        Activity supplies = follow(guest);
+        click(supplies, R.id.btn_next);
+        Activity check = follow(supplies);
+        click(check, R.id.btn_next);
+        return follow(check);
+    }
+
     /** Clicks the view with the id in the room row that shows the room's name. */
     protected static void clickInRoom(Activity detail, String room, int id) throws Exception {
         for (View button : views(detail, id)) {
