@@ -41,12 +41,7 @@ public class HotelBookingTest extends HotelScreens {
         Activity online = follow(payment);
         click(online, R.id.credit_card_item);
         Activity card = follow(online);
-        type(card, R.id.card_number, "4111111111111111");
-        type(card, R.id.due, "0928");
-        type(card, R.id.cvv, "123");
-        type(card, R.id.name, "王小明");
-        type(card, R.id.card_num, "440100199001011234");
-        click(card, R.id.btn_next);
+        fillCardAndGoOn(card);
         assertEquals(BookSuccessActivity.class, follow(card).getClass());
     }
 }

@@ -38,12 +38,7 @@ public class HotelMemberAssetsTest extends HotelScreens {
         Activity manage = follow(mine);
         click(manage, R.id.checkbox);
         Activity card = follow(manage);
-        type(card, R.id.card_number, "4111111111111111");
-        type(card, R.id.due, "0928");
-        type(card, R.id.cvv, "123");
-        type(card, R.id.name, "王小明");
-        type(card, R.id.card_num, "440100199001011234");
-        click(card, R.id.btn_next);
+        fillCardAndGoOn(card);
         AlertDialog password = (AlertDialog) ShadowDialog.getLatestDialog();
         // the payment password is the member's password
         ((EditText) password.findViewById(android.R.id.custom).getRootView().findFocus()).setText("123456");

@@ -137,6 +137,16 @@ public abstract class HotelScreens {
         return follow(check);
     }
 
+    /** Fills the card form (CreditCardPaymentActivity's, which PaytrainActivity shares) and goes on. */
+    protected static void fillCardAndGoOn(Activity card) throws Exception {
+        type(card, R.id.card_number, "4111111111111111");
+        type(card, R.id.due, "0928");
+        type(card, R.id.cvv, "123");
+        type(card, R.id.name, "王小明");
+        type(card, R.id.card_num, "440100199001011234");
+        click(card, R.id.btn_next);
+    }
+
     /** Clicks the view with the id in the room row that shows the room's name. */
     protected static void clickInRoom(Activity detail, String room, int id) throws Exception {
         for (View button : views(detail, id)) {
