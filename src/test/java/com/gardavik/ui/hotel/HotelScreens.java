@@ -111,7 +111,9 @@ public abstract class HotelScreens {
         hotel.setId("1");
         hotel.setMerchantID("1");
         hotel.setBrandID(1);
-        Intent intent = new Intent().putExtra("startDate", "2026-12-17").putExtra("endDate", "2026-12-18").putExtra("cityID", "1")
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        long now = System.currentTimeMillis();
+        Intent intent = new Intent().putExtra("startDate", day.format(now)).putExtra("endDate", day.format(now + 86400000L)).putExtra("cityID", "1")
                 .putExtra("com.gardavik.model.hotel", hotel).putExtra("from", "SubHotelActivity").putExtra("sourceID", "3");
         Activity detail = Robolectric.buildActivity(HotelDetailActivity.class, intent).setup().get();
         idle();
