@@ -1,0 +1,47 @@
+package com.gardavik.ui.hotel;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.gardavik.R;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+/** Two bookings by card: stored value pays the first, the second stays unpaid and is cancelled. */
+public class HotelBookingTest extends HotelScreens {
+
+    @Test
+    public void storedValuePaysTheFirstCardBookingTheSecondStaysUnpaidAndIsCancelled() throws Exception {
+        bindBrandMember();
+        bookByCard("赵一鸣");
+        bookByCard("钱二");
+
+        Activity paid = openOrder("赵一鸣");
+        assertEquals("已支付", text(paid, R.id.payment_status));
+        Activity unpaid = openOrder("钱二");
+        assertEquals("未支付", text(unpaid, R.id.payment_status));
+        assertEquals("钱二", text(unpaid, R.id.in_persons));
+        click(unpaid, R.id.btn_next);
+        assertEquals(unpaid.getString(R.string.str_cancel), text(unpaid, R.id.state_title));
+    }
+
+    /**
+     * Books the first room of the hotel for the guest and pays on the card screen, which takes
+     * first what the member's stored value holds.
+     */
+    private void bookByCard(String guestName) throws Exception {
+        Activity payment = bookRoom(guestName);
+        for (View row : views(payment, R.id.payment_item)) {
+            if ("3".equals(row.getTag())) {
+                row.performClick();
+            }
+        }
+        Activity online = follow(payment);
+        click(online, R.id.credit_card_item);
+        Activity card = follow(online);
+        fillCardAndGoOn(card);
+        assertEquals(BookSuccessActivity.class, follow(card).getClass());
+    }
+}
