@@ -189,6 +189,11 @@ public final class GardavikServer {
                 synchronized (this) {
                     answer.add("responseData", route.handle(call));
                 }
+                // a route's notice to the user (code and text) goes beside its data
+                JsonElement data = answer.get("responseData");
+                if (data.isJsonObject() && data.getAsJsonObject().has("notification")) {
+                    answer.add("notification", data.getAsJsonObject().remove("notification"));
+                }
                 send(ex, 200, "application/json;charset=UTF-8", answer.toString().getBytes(StandardCharsets.UTF_8));
             }
         } catch (Fail fail) {
@@ -553,7 +558,7 @@ public final class GardavikServer {
     private JsonObject getRoundPlaceByKeywordAndCity(Call c) {
         String keyword = c.s("keyword").trim();
         JsonArray ranges = c.req.has("listConsumeRange") ? c.req.getAsJsonArray("listConsumeRange") : new JsonArray();
-        List<JsonObject> found = filter(places, p -> (c.s("cityID").isEmpty() || str(p, "cityID").equals(c.s("cityID")))
+        List<JsonObject> found = filter(places, p -> inCity(c, p)
                 && (keyword.isEmpty() || searchText(p).contains(keyword)) && inRanges(ranges, num(str(p, "costPerPerson"), 0)));
         found.sort((a, b) -> Double.compare(distance(c, a), distance(c, b)));
         List<JsonObject> rows = new ArrayList<>();
@@ -564,7 +569,29 @@ public final class GardavikServer {
                     "longitude", str(p, "longitude"), "ifActivity", acts > 0, "countActivity", acts,
                     "recommendNote", str(p, "description")));
         }
-        return obj("page", page(c, rows, "listRecommendInfo"));
+        JsonObject answer = obj("page", page(c, rows, "listRecommendInfo"));
+        if (rows.isEmpty()) {
+            answer.add("notification", obj("notifCode", "700", "notifInfo", "没有找到与“" + keyword + "”相关的地点"));
+        }
+        return answer;
+    }
+
+    /**
+     * Whether a place lies in the city a search means: its cityID, or with "0" (none chosen) the
+     * seeded city that locationKeyword names (a city, district or business district), else the
+     * one nearest the request's point; any city without a point.
+     */
+    private boolean inCity(Call c, JsonObject p) {
+        String id = c.s("cityID"), where = c.s("locationKeyword").trim();
+        if (id.isEmpty() || id.equals("0")) {
+            double lat = num(c.s("latitude"), 0), lng = num(c.s("longitude"), 0);
+            id = lat == 0 && lng == 0 ? "" : str(nearestCity(lat, lng), "id");
+            for (JsonElement e : where.isEmpty() ? new JsonArray() : cities) {
+                String names = e.toString();
+                id = names.contains("\"name\":\"" + where) ? str(e.getAsJsonObject(), "id") : id;
+            }
+        }
+        return id.isEmpty() || str(p, "cityID").equals(id);
     }
 
     private String searchText(JsonObject p) {
@@ -1431,7 +1458,7 @@ public final class GardavikServer {
                 & set(friends, c.s("friendJid")).remove(c.memberId())));
         on("im/setFriendPublic", c -> succeed(set(friends, c.memberId()).contains(c.s("friendJid"))));
         on("im/getRecommendOfPlaceListByMeeting", c -> placePage(c, p -> true));
-        on("im/getKeywordOfPlaceListByMeeting", c -> placePage(c, p -> (c.s("cityID").isEmpty() || str(p, "cityID").equals(c.s("cityID")))
+        on("im/getKeywordOfPlaceListByMeeting", c -> placePage(c, p -> inCity(c, p)
                 && searchText(p).contains(c.s("keyword"))));
     }
 

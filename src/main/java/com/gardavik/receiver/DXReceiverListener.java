@@ -13,7 +13,8 @@ import java.util.ArrayList;
 /**
  * Hands the app's broadcasts on to the screens that wait for them. DXMapActivity broadcasts a
  * new position (extra "location", action R.string.receiver_notify_positioning_state) and
- * "analysisAddress" once the located address is parsed; register(Context) listens for both.
+ * "analysisAddress" once the located address is parsed; register(Context) listens for both and
+ * keeps the new position as the application's GPS location before telling the screens.
  * A set* method keeps one listener of its kind (the screen in front), an add* method adds one
  * beside the others.
  */
@@ -167,7 +168,13 @@ public class DXReceiverListener extends BroadcastReceiver {
 			}
 			notifyAnalysisCityFinish(city);
 		} else {
-			notifyLocationChanged((DXLocationInfo) intent.getSerializableExtra("location"));
+			// the fix (or none) is the GPS location that the screens read from the cache
+			DXLocationInfo info = (DXLocationInfo) intent.getSerializableExtra("location");
+			Context app = context.getApplicationContext();
+			if (app instanceof DXCacheApplication) {
+				((DXCacheApplication) app).setGpsLocationInfo(info);
+			}
+			notifyLocationChanged(info);
 		}
 	}
 }
