@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.gardavik.model.DXCity;
 import com.gardavik.model.DXLocationInfo;
 import com.gardavik.util.cache.DXCacheApplication;
+import com.gardavik.util.cache.DXPreferences;
 
 import java.util.ArrayList;
 
@@ -14,7 +15,8 @@ import java.util.ArrayList;
  * Hands the app's broadcasts on to the screens that wait for them. DXMapActivity broadcasts a
  * new position (extra "location", action R.string.receiver_notify_positioning_state) and
  * "analysisAddress" once the located address is parsed; register(Context) listens for both and
- * keeps the new position as the application's GPS location before telling the screens.
+ * keeps the new position as the application's GPS location (and its point in the preferences)
+ * before telling the screens.
  * A set* method keeps one listener of its kind (the screen in front), an add* method adds one
  * beside the others.
  */
@@ -173,6 +175,10 @@ public class DXReceiverListener extends BroadcastReceiver {
 			Context app = context.getApplicationContext();
 			if (app instanceof DXCacheApplication) {
 				((DXCacheApplication) app).setGpsLocationInfo(info);
+			}
+			if (info != null) {
+				DXPreferences.getInstance(app).setLatitude(info.getCurrentLat());
+				DXPreferences.getInstance(app).setLongitude(info.getCurrentLog());
 			}
 			notifyLocationChanged(info);
 		}

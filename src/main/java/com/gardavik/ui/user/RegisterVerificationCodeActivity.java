@@ -59,7 +59,7 @@ public class RegisterVerificationCodeActivity extends DXActivity implements IBin
 
 	private void getValidateCode() {
 		phone = phoneEdit.getText().toString().trim();
-		if (StringUtils.isEmpty(phone) || !StringUtils.patternPhoneMatcher(phone)) {
+		if (StringUtils.isEmpty(phone) || !phone.matches("^1[0-9]{10}$")) {
 			DXUtils.showToast(this, R.string.dx_ui_phone_error);
 			return;
 		}

@@ -57,9 +57,9 @@ public class StringUtils {
 		return str != null && str.length() > 0 && Pattern.matches("^[0-9]+$", str);
 	}
 
-	/** An 11-digit mobile number starting with 1. */
+	/** Phone numbers, landline or mobile (digits, "+" and "-"), several separated by commas. */
 	public static boolean patternPhoneMatcher(String phone) {
-		return phone != null && Pattern.matches("^1[0-9]{10}$", phone);
+		return phone != null && Pattern.matches("^\\+?[0-9][0-9-]*(,\\+?[0-9][0-9-]*)*$", phone);
 	}
 
 	/** Lower-case hex MD5 of the UTF-8 bytes. */
