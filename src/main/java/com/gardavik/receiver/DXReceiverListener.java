@@ -15,8 +15,8 @@ import java.util.ArrayList;
  * Hands the app's broadcasts on to the screens that wait for them. DXMapActivity broadcasts a
  * new position (extra "location", action R.string.receiver_notify_positioning_state) and
  * "analysisAddress" once the located address is parsed; register(Context) listens for both and
- * keeps the new position as the application's GPS location (and its point in the preferences)
- * before telling the screens.
+ * keeps the new position as the application's GPS location, a fix also as the location in use
+ * (and its point in the preferences), before telling the screens.
  * A set* method keeps one listener of its kind (the screen in front), an add* method adds one
  * beside the others.
  */
@@ -175,6 +175,9 @@ public class DXReceiverListener extends BroadcastReceiver {
 			Context app = context.getApplicationContext();
 			if (app instanceof DXCacheApplication) {
 				((DXCacheApplication) app).setGpsLocationInfo(info);
+			}
+			if (info != null && app instanceof DXCacheApplication) {
+				((DXCacheApplication) app).setUsedLocationInfo(info);
 			}
 			if (info != null) {
 				DXPreferences.getInstance(app).setLatitude(info.getCurrentLat());
