@@ -390,6 +390,10 @@ public final class GardavikServer {
             dishes.add(dishView(d.getAsJsonObject(), p, viewer));
         }
         v.add("listDish", dishes);
+        // the featured dishes' line that leads to their list
+        List<String> dishNames = new ArrayList<>();
+        dishes.forEach(d -> dishNames.add(str(d.getAsJsonObject(), "name")));
+        v.addProperty("featureDesc", String.join("、", dishNames));
         JsonArray acts = new JsonArray();
         filter(activities, a -> str(a, "placeID").equals(id)).forEach(a -> acts.add(activityView(a, viewer)));
         v.add("listActivity", acts);

@@ -1047,6 +1047,8 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
 
 				}
 			});
+			// 推荐菜品: the feature line that opens the dish list
+			recommendationDish(place.getName());
 		}
 		return merchantDetailView;
 
