@@ -687,6 +687,10 @@ public final class GardavikServer {
                 "isPrivate", c.s("isPrivate"), "isSupport", c.s("isSupport"), "createDate", now(),
                 "listTag", c.req.get("listTag"), "listMessageComment", new JsonArray(), "listImageUrl", new JsonArray());
         messages.add(m);
+        // one slot (an imageID) for each photo the check-in announces; uploadImage fills it
+        for (int i = 0; i < num(c.s("imageCount"), 0); i++) {
+            m.getAsJsonArray("listImageUrl").add(obj("imageID", newId(), "entityID", str(m, "id"), "entityType", "message"));
+        }
         return obj("entityID", str(m, "id"), "entityType", "message", "imageTitle", str(place, "name"), "message", messageView(m));
     }
 
@@ -734,6 +738,10 @@ public final class GardavikServer {
             JsonObject m = byId(messages, c.s("entityID"));
             if (!m.has("listImageUrl")) {
                 m.add("listImageUrl", new JsonArray());
+            }
+            if (!c.s("messageImageID").isEmpty()) {
+                imageUrl.addProperty("imageID", c.s("messageImageID"));
+                m.getAsJsonArray("listImageUrl").asList().removeIf(x -> str(x.getAsJsonObject(), "imageID").equals(c.s("messageImageID")));
             }
             m.getAsJsonArray("listImageUrl").add(imageUrl);
             m.add("imageUrl", imageUrl);

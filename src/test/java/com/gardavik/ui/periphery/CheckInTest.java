@@ -1,0 +1,95 @@
+package com.gardavik.ui.periphery;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.gardavik.R;
+import com.gardavik.model.DXMessage;
+import com.gardavik.ui.home.MyFootmarkItemActivity;
+import com.gardavik.util.cache.DXCacheApplication;
+import com.gardavik.util.cache.DXPreferences;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import server.gardavik.GardavikServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A member checks in at a place with a photo and a text; the place's footmarks then hold it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = DXCacheApplication.class)
+public class CheckInTest {
+
+	private GardavikServer server;
+
+	@Before
+	public void startServer() throws Exception {
+		server = GardavikServer.start(0);
+		System.setProperty("gardavik.port", String.valueOf(server.port()));
+		DXPreferences pref = DXPreferences.getInstance(RuntimeEnvironment.getApplication());
+		pref.setUserName("13800000001");
+		pref.setPassword("123456");
+	}
+
+	@After
+	public void stopServer() {
+		server.stop();
+		System.clearProperty("gardavik.port");
+	}
+
+	private static void idle() throws InterruptedException {
+		for (int i = 0; i < 6; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			Thread.sleep(30);
+		}
+	}
+
+	@Test
+	public void aPhotoAndTextCheckInIsStoredAtThePlace() throws Exception {
+		File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "shot.jpg");
+		try (FileOutputStream out = new FileOutputStream(photo)) {
+			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		Intent intent = new Intent().putExtra("bitmap", photo.getPath()).putExtra("placeName", "北京路粤菜馆")
+				.putExtra("placeID", "1").putExtra("latitude", "23.1255").putExtra("longitude", "113.2693")
+				.putExtra("isMapLocation", false);
+		RegistrationActivity activity = Robolectric.buildActivity(RegistrationActivity.class, intent).setup().get();
+		idle();
+		((EditText) activity.findViewById(R.id.content)).setText("烧鹅很香");
+		activity.findViewById(R.id.btn_next).performClick();
+		idle();
+
+		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+		assertNotNull(shadowOf(activity).getResultIntent().getSerializableExtra("NewMessage"));
+
+		// the member's footmarks now start with this one, its photo uploaded
+		MyFootmarkItemActivity mine = Robolectric.buildActivity(MyFootmarkItemActivity.class,
+				new Intent().putExtra("memberID", "1").putExtra("name", "小明")).setup().get();
+		idle();
+		ListView list = (ListView) mine.findViewById(R.id.my_footmark_listview);
+		DXMessage first = null;
+		for (int i = 0; first == null && i < list.getAdapter().getCount(); i++) {
+			first = list.getAdapter().getItem(i) instanceof DXMessage ? (DXMessage) list.getAdapter().getItem(i) : null;
+		}
+		assertEquals("烧鹅很香", first.getContent());
+		assertTrue(first.getListImageUrl().get(0).getImageUrl().startsWith("http://127.0.0.1:"));
+	}
+}
