@@ -2157,15 +2157,14 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
 							DXUtils.getMap(DXDealerDescribeActivity.this, dxHandler, latitude, longitude,
 									placeLat, placeLng, place.getName());
 						} else {
-							ArrayList<DXPlace> places = new ArrayList<DXPlace>();
-							places.add(place);
+							// Without a map app the place shows on the app's own map of one place.
 							Intent intent = new Intent();
-							intent.putExtra("placeList", places);
-							intent.putExtra("latitude", latitude);
-							intent.putExtra("longitude", longitude);
+							intent.putExtra("name", place.getName());
+							intent.putExtra("latitude", Double.parseDouble(placeLat));
+							intent.putExtra("longitude", Double.parseDouble(placeLng));
 							intent.putExtra("from", "DXDealerDescribeActivity");
 							ActivityNavigate.startActivity(DXDealerDescribeActivity.this,
-									"com.gardavik.ui.privilege.PrivalegeDeTailMapActivity", intent);
+									"com.gardavik.ui.periphery.DXDealerMapActivity", intent);
 						}
 					}
 				});

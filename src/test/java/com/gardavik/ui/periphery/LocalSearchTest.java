@@ -146,6 +146,12 @@ public class LocalSearchTest {
 		DXDealerDescribeActivity place = Robolectric.buildActivity(DXDealerDescribeActivity.class, detail).setup().get();
 		idle();
 		assertTrue(texts(place.getWindow().getDecorView()).contains("越秀区北京路100号"));
+		// with no map app, the address opens the place on the app's own map
+		place.findViewById(R.id.address_linearLayout).performClick();
+		Intent placeMap = shadowOf(place).getNextStartedActivity();
+		assertEquals(DXDealerMapActivity.class.getName(), placeMap.getComponent().getClassName());
+		assertEquals(23.1255, placeMap.getDoubleExtra("latitude", 0), 1e-9);
+		Robolectric.buildActivity(DXDealerMapActivity.class, placeMap).setup();
 
 		list.gotoSearchMap();
 		Intent map = shadowOf(list).getNextStartedActivity();

@@ -1,0 +1,76 @@
+package com.gardavik.im.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.gardavik.R;
+import com.gardavik.ui.periphery.SetLocationActivity;
+import com.gardavik.util.cache.DXCacheApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import server.gardavik.GardavikServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Adding a merchant: the change-place button sets a place by a typed address and gets its point back. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = DXCacheApplication.class)
+public class AddMerchantLocationTest {
+
+	private GardavikServer server;
+
+	@Before
+	public void startServer() throws Exception {
+		server = GardavikServer.start(0);
+		System.setProperty("gardavik.port", String.valueOf(server.port()));
+	}
+
+	@After
+	public void stopServer() {
+		server.stop();
+		System.clearProperty("gardavik.port");
+	}
+
+	private static void idle() throws InterruptedException {
+		for (int i = 0; i < 6; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			Thread.sleep(30);
+		}
+	}
+
+	@Test
+	public void aTypedAddressSetsThePlace() throws Exception {
+		AddMerchantActivity merchants = Robolectric.buildActivity(AddMerchantActivity.class).setup().get();
+		idle();
+		merchants.findViewById(R.id.btn_next).performClick();
+		Intent pick = shadowOf(merchants).getNextStartedActivity();
+		assertEquals(SetLocationActivity.class.getName(), pick.getComponent().getClassName());
+
+		SetLocationActivity location = Robolectric.buildActivity(SetLocationActivity.class, pick).setup().get();
+		((EditText) location.findViewById(R.id.dx_ui_list_filter)).setText("中山五路");
+		idle();
+		for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+			if (e.getKey().getName().contains("AsyncTask")) { System.out.println("DBG " + e.getKey().getName()); for (StackTraceElement el : e.getValue()) System.out.println("DBG   " + el); }
+		}
+		ListView list = (ListView) location.findViewById(R.id.dx_ui_list);
+		assertEquals(1, list.getAdapter().getCount());
+		shadowOf(list).performItemClick(0);
+
+		assertEquals(Activity.RESULT_OK, shadowOf(location).getResultCode());
+		assertEquals("23.1290", shadowOf(location).getResultIntent().getStringExtra("latitude"));
+		assertEquals("113.2660", shadowOf(location).getResultIntent().getStringExtra("longitude"));
+	}
+}
