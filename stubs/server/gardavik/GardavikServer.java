@@ -1183,7 +1183,7 @@ public final class GardavikServer {
         on("hotel/deActivatePayDirect", c -> obj("succeed", true));
         on("hotel/getThirdPartyMember", c -> obj("thirdPartyMember", thirdPartyMember(c)));
         on("hotel/getThirdPartyPoint", c -> obj("totalThirdPartyPoint", 0, "page", page(c, new ArrayList<>(), "listThirdPartyPoint")));
-        on("hotel/getSSPDefaultHotelAndType", c -> obj("listSSPType", new Gson().toJsonTree(new Object[] {obj("id", 1, "name", "卫生")}),
+        on("hotel/getSSPDefaultHotelAndType", c -> obj("listSSPType", seed.get("sspTypes"),
                 "listHotelMini", new Gson().toJsonTree(hotelMinis(c, x -> true))));
         on("hotel/addSSP", this::addSSP);
         on("hotel/getMySSP", c -> obj("page", page(c, filter(seed.has("ssp") ? seed.getAsJsonArray("ssp") : new JsonArray(),
@@ -1255,7 +1255,7 @@ public final class GardavikServer {
 
     private JsonObject getHotelListByCityAndKeyWord(Call c) {
         return obj("page", page(c, hotelMinis(c, h -> (c.s("cityID").isEmpty() || str(h, "cityID").equals(c.s("cityID")))
-                && (c.s("districtID").isEmpty() || str(h, "districtID").equals(c.s("districtID")))
+                && (c.s("districtID").isEmpty() || "0".equals(c.s("districtID")) || str(h, "districtID").equals(c.s("districtID")))
                 && str(h, "name").contains(c.s("hotelName"))), "listHotelMini"));
     }
 
@@ -1449,7 +1449,7 @@ public final class GardavikServer {
         JsonObject hotel = byId(hotels, c.s("hotelID"));
         JsonObject ssp = obj("id", newId(), "memberID", c.memberId(), "hotelID", str(hotel, "id"), "hotelName", str(hotel, "name"),
                 "content", c.s("content"), "createDate", now(), "feedbackStatus", "0", "listImageUrl", c.req.get("listImage"),
-                "SSPType", obj("id", c.s("SSPTypeID"), "name", "卫生"));
+                "SSPType", byId(seed.getAsJsonArray("sspTypes"), c.s("SSPTypeID")));
         ssp.addProperty("sspID", str(ssp, "id"));
         seed.getAsJsonArray("ssp").add(ssp);
         return obj("SSP", ssp, "succeed", true);

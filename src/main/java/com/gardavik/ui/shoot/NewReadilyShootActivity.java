@@ -329,7 +329,7 @@ public class NewReadilyShootActivity extends DXActivity implements InsertionPict
                         showDialog(1000);
                         DXUtils.showToast(this, "上传随手拍");
                         new HotelNetWorkTask().execute(this, 216, String.valueOf(memberId), hotelId,
-                                "", content, listImage, dxHandler);
+                                typeId, content, listImage, dxHandler);
                     }
                     break;
             }
@@ -577,9 +577,9 @@ public class NewReadilyShootActivity extends DXActivity implements InsertionPict
                 DXLogUtil.v("locationInfo =========== " + locationInfo);
             }
         }
-        if (DXUtils.isCheck7dayVersion(getPackageName())) {
-            yunSave = DXUtils.yunSaveData(true);
-        }
+        // the shots' photo store, for every build that reaches this screen (without it the upload
+        // of UploadTask never starts and bindData retries it without end)
+        yunSave = DXUtils.yunSaveData(true);
     }
 
     private void selectShootType() {
@@ -740,8 +740,8 @@ public class NewReadilyShootActivity extends DXActivity implements InsertionPict
             // 上传路径
             String path = (String) params[2];
             try {
-                // Without a yunSave, set only in initData for the matching package, nothing is
-                // uploaded and null is returned. bindData treats that null as a failed upload.
+                // Without a yunSave (set in initData) nothing is uploaded and null is returned.
+                // bindData treats that null as a failed upload.
                 if (null != yunSave) {
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
                     Date curDate = new Date(System.currentTimeMillis());
