@@ -146,6 +146,8 @@ public class LocalSearchTest {
 		DXDealerDescribeActivity place = Robolectric.buildActivity(DXDealerDescribeActivity.class, detail).setup().get();
 		idle();
 		assertTrue(texts(place.getWindow().getDecorView()).contains("越秀区北京路100号"));
+		// measured from the located point, some 600 m away
+		assertTrue(((TextView) place.findViewById(R.id.distance)).getText().toString().matches("[56][0-9][0-9]米"));
 		// with no map app, the address opens the place on the app's own map
 		place.findViewById(R.id.address_linearLayout).performClick();
 		Intent placeMap = shadowOf(place).getNextStartedActivity();
