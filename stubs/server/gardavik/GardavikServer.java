@@ -739,11 +739,22 @@ public final class GardavikServer {
             if (!m.has("listImageUrl")) {
                 m.add("listImageUrl", new JsonArray());
             }
-            if (!c.s("messageImageID").isEmpty()) {
-                imageUrl.addProperty("imageID", c.s("messageImageID"));
-                m.getAsJsonArray("listImageUrl").asList().removeIf(x -> str(x.getAsJsonObject(), "imageID").equals(c.s("messageImageID")));
+            // the slot that the check-in kept for this photo (messageImageID, else the first still
+            // empty) takes it; a photo beyond the slots is added
+            JsonArray images = m.getAsJsonArray("listImageUrl");
+            int slot = -1;
+            for (int i = 0; i < images.size(); i++) {
+                slot = str(images.get(i).getAsJsonObject(), "imageID").equals(c.s("messageImageID")) ? i : slot;
             }
-            m.getAsJsonArray("listImageUrl").add(imageUrl);
+            for (int i = 0; i < images.size() && slot < 0; i++) {
+                slot = images.get(i).getAsJsonObject().has("image") ? -1 : i;
+            }
+            if (slot >= 0) {
+                imageUrl.addProperty("imageID", str(images.get(slot).getAsJsonObject(), "imageID"));
+                images.set(slot, imageUrl);
+            } else {
+                images.add(imageUrl);
+            }
             m.add("imageUrl", imageUrl);
         } else if (c.s("entityType").equals("member")) {
             c.member().addProperty("image", url);
