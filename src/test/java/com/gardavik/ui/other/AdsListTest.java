@@ -2,15 +2,14 @@ package com.gardavik.ui.other;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.gardavik.R;
+import com.gardavik.StandInServer;
 import com.gardavik.util.cache.DXCacheApplication;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,38 +17,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.time.Duration;
-
-import server.gardavik.GardavikServer;
-
+import static com.gardavik.StandInServer.idle;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The campaigns screen asks to locate, then shows the seeded campaigns near the point. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DXCacheApplication.class)
 public class AdsListTest {
 
-	private GardavikServer server;
-
-	@Before
-	public void startServer() throws Exception {
-		server = GardavikServer.start(0);
-		System.setProperty("gardavik.port", String.valueOf(server.port()));
-	}
-
-	@After
-	public void stopServer() {
-		server.stop();
-		System.clearProperty("gardavik.port");
-	}
-
-	private static void idle() throws InterruptedException {
-		for (int i = 0; i < 6; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-			Thread.sleep(30);
-		}
-	}
+	@Rule
+	public final StandInServer server = new StandInServer();
 
 	@Test
 	public void theSeededCampaignsShowOnceLocated() throws Exception {

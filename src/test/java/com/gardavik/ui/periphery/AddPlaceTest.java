@@ -1,27 +1,22 @@
 package com.gardavik.ui.periphery;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.gardavik.R;
+import com.gardavik.StandInServer;
 import com.gardavik.model.DXPlace;
 import com.gardavik.util.cache.DXCacheApplication;
-import com.gardavik.util.cache.DXPreferences;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
-
-import server.gardavik.GardavikServer;
-
+import static com.gardavik.StandInServer.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,28 +26,12 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = DXCacheApplication.class)
 public class AddPlaceTest {
 
-	private GardavikServer server;
+	@Rule
+	public final StandInServer server = new StandInServer();
 
 	@Before
-	public void startServer() throws Exception {
-		server = GardavikServer.start(0);
-		System.setProperty("gardavik.port", String.valueOf(server.port()));
-		DXPreferences pref = DXPreferences.getInstance(RuntimeEnvironment.getApplication());
-		pref.setUserName("13800000001");
-		pref.setPassword("123456");
-	}
-
-	@After
-	public void stopServer() {
-		server.stop();
-		System.clearProperty("gardavik.port");
-	}
-
-	private static void idle() throws InterruptedException {
-		for (int i = 0; i < 6; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-			Thread.sleep(30);
-		}
+	public void logIn() {
+		StandInServer.logInMember();
 	}
 
 	@Test

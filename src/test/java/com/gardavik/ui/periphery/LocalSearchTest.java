@@ -2,7 +2,6 @@ package com.gardavik.ui.periphery;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,26 +10,24 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.gardavik.R;
+import com.gardavik.StandInServer;
 import com.gardavik.model.RecommendInfo;
 import com.gardavik.model.page.IPageList;
 import com.gardavik.ui.widget.SearchImageView;
 import com.gardavik.ui.widget.SearchResultListView;
 import com.gardavik.util.cache.DXCacheApplication;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import server.gardavik.GardavikServer;
-
+import static com.gardavik.StandInServer.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -45,26 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = DXCacheApplication.class)
 public class LocalSearchTest {
 
-	private GardavikServer server;
-
-	@Before
-	public void startServer() throws Exception {
-		server = GardavikServer.start(0);
-		System.setProperty("gardavik.port", String.valueOf(server.port()));
-	}
-
-	@After
-	public void stopServer() {
-		server.stop();
-		System.clearProperty("gardavik.port");
-	}
-
-	private static void idle() throws InterruptedException {
-		for (int i = 0; i < 8; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-			Thread.sleep(30);
-		}
-	}
+	@Rule
+	public final StandInServer server = new StandInServer();
 
 	private NSearchActivity open() throws InterruptedException {
 		NSearchActivity activity = Robolectric.buildActivity(NSearchActivity.class).setup().get();

@@ -1,55 +1,32 @@
 package com.gardavik.ui.shoot;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.gardavik.R;
+import com.gardavik.StandInServer;
 import com.gardavik.model.HotelMini;
 import com.gardavik.util.cache.DXCacheApplication;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
-
-import server.gardavik.GardavikServer;
-
+import static com.gardavik.StandInServer.idle;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The branches a readily shoot may be about, found by a typed hotel name. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DXCacheApplication.class)
 public class PhotographHotelListTest {
 
-	private GardavikServer server;
-
-	@Before
-	public void startServer() throws Exception {
-		server = GardavikServer.start(0);
-		System.setProperty("gardavik.port", String.valueOf(server.port()));
-	}
-
-	@After
-	public void stopServer() {
-		server.stop();
-		System.clearProperty("gardavik.port");
-	}
-
-	private static void idle() throws InterruptedException {
-		for (int i = 0; i < 6; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-			Thread.sleep(30);
-		}
-	}
+	@Rule
+	public final StandInServer server = new StandInServer();
 
 	@Test
 	public void aHotelNameSearchForTheShotListsTheMatchingBranch() throws Exception {

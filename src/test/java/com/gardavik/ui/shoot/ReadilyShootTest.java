@@ -3,7 +3,6 @@ package com.gardavik.ui.shoot;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -11,16 +10,16 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.gardavik.R;
+import com.gardavik.StandInServer;
 import com.gardavik.model.Brand;
 import com.gardavik.model.DXMember;
 import com.gardavik.model.SSP;
 import com.gardavik.ui.user.Permit7DaysActivity;
 import com.gardavik.ui.user.ToBindImmediatelyActivity;
 import com.gardavik.util.cache.DXCacheApplication;
-import com.gardavik.util.cache.DXPreferences;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,10 +29,8 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
-import server.gardavik.GardavikServer;
-
+import static com.gardavik.StandInServer.idle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,31 +42,15 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(application = DXCacheApplication.class)
 public class ReadilyShootTest {
 
-	private GardavikServer server;
+	@Rule
+	public final StandInServer server = new StandInServer();
 
 	@Before
-	public void startServer() throws Exception {
-		server = GardavikServer.start(0);
-		System.setProperty("gardavik.port", String.valueOf(server.port()));
-		DXPreferences pref = DXPreferences.getInstance(RuntimeEnvironment.getApplication());
-		pref.setUserName("13800000001");
-		pref.setPassword("123456");
+	public void logIn() {
+		StandInServer.logInMember();
 		DXMember member = new DXMember();
 		member.setId(1);
 		((DXCacheApplication) RuntimeEnvironment.getApplication()).setCurrentDxMember(member);
-	}
-
-	@After
-	public void stopServer() {
-		server.stop();
-		System.clearProperty("gardavik.port");
-	}
-
-	private static void idle() throws InterruptedException {
-		for (int i = 0; i < 6; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-			Thread.sleep(30);
-		}
 	}
 
 	@Test

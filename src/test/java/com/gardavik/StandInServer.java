@@ -1,0 +1,50 @@
+package com.gardavik;
+
+import android.os.Looper;
+
+import com.gardavik.util.cache.DXPreferences;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import server.gardavik.GardavikServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The stand-in gardavik server for one test, on a free port that the app's settings then name;
+ * logInMember() stores the seeded member's account; idle() runs the main looper while the
+ * screens' requests come back.
+ */
+public class StandInServer extends ExternalResource {
+
+	private GardavikServer server;
+
+	@Override
+	protected void before() throws Throwable {
+		server = GardavikServer.start(0);
+		System.setProperty("gardavik.port", String.valueOf(server.port()));
+	}
+
+	@Override
+	protected void after() {
+		server.stop();
+		System.clearProperty("gardavik.port");
+	}
+
+	/** The seeded member 13800000001 has logged in: the next request logs in with the account. */
+	public static void logInMember() {
+		DXPreferences pref = DXPreferences.getInstance(RuntimeEnvironment.getApplication());
+		pref.setUserName("13800000001");
+		pref.setPassword("123456");
+	}
+
+	public static void idle() throws InterruptedException {
+		for (int i = 0; i < 6; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			Thread.sleep(30);
+		}
+	}
+}
