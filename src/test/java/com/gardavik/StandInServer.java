@@ -44,7 +44,7 @@ public class StandInServer extends ExternalResource {
 	public static void idle() throws InterruptedException {
 		for (int i = 0; i < 6; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-			Thread.sleep(30);
+			Thread.sleep(100);
 		}
 	}
 }

@@ -175,9 +175,9 @@ public class DXReceiverListener extends BroadcastReceiver {
 			Context app = context.getApplicationContext();
 			if (app instanceof DXCacheApplication) {
 				((DXCacheApplication) app).setGpsLocationInfo(info);
-			}
-			if (info != null && app instanceof DXCacheApplication) {
-				((DXCacheApplication) app).setUsedLocationInfo(info);
+				if (info != null) {
+					((DXCacheApplication) app).setUsedLocationInfo(info);
+				}
 			}
 			if (info != null) {
 				DXPreferences.getInstance(app).setLatitude(info.getCurrentLat());

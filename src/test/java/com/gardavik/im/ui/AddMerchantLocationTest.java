@@ -39,11 +39,10 @@ public class AddMerchantLocationTest {
 
 		SetLocationActivity location = Robolectric.buildActivity(SetLocationActivity.class, pick).setup().get();
 		((EditText) location.findViewById(R.id.dx_ui_list_filter)).setText("中山五路");
-		idle();
-		for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
-			if (e.getKey().getName().contains("AsyncTask")) { System.out.println("DBG " + e.getKey().getName()); for (StackTraceElement el : e.getValue()) System.out.println("DBG   " + el); }
-		}
 		ListView list = (ListView) location.findViewById(R.id.dx_ui_list);
+		for (int i = 0; i < 20 && list.getAdapter().getCount() == 0; i++) {
+			idle(); // the merchant screen's own requests go first, on the same task queue
+		}
 		assertEquals(1, list.getAdapter().getCount());
 		shadowOf(list).performItemClick(0);
 
