@@ -190,6 +190,11 @@ public final class GardavikServer {
                 synchronized (this) {
                     answer.add("responseData", route.handle(call));
                 }
+                // a route's notice to the user (code and text) goes beside its data
+                JsonElement data = answer.get("responseData");
+                if (data.isJsonObject() && data.getAsJsonObject().has("notification")) {
+                    answer.add("notification", data.getAsJsonObject().remove("notification"));
+                }
                 send(ex, 200, "application/json;charset=UTF-8", answer.toString().getBytes(StandardCharsets.UTF_8));
             }
         } catch (Fail fail) {
@@ -391,6 +396,10 @@ public final class GardavikServer {
             dishes.add(dishView(d.getAsJsonObject(), p, viewer));
         }
         v.add("listDish", dishes);
+        // the featured dishes' line that leads to their list
+        List<String> dishNames = new ArrayList<>();
+        dishes.forEach(d -> dishNames.add(str(d.getAsJsonObject(), "name")));
+        v.addProperty("featureDesc", String.join("、", dishNames));
         JsonArray acts = new JsonArray();
         filter(activities, a -> placesOf(a).contains(id)).forEach(a -> acts.add(activityView(a, viewer)));
         v.add("listActivity", acts);
@@ -590,7 +599,7 @@ public final class GardavikServer {
     private JsonObject getRoundPlaceByKeywordAndCity(Call c) {
         String keyword = c.s("keyword").trim();
         JsonArray ranges = c.req.has("listConsumeRange") ? c.req.getAsJsonArray("listConsumeRange") : new JsonArray();
-        List<JsonObject> found = filter(places, p -> (c.s("cityID").isEmpty() || str(p, "cityID").equals(c.s("cityID")))
+        List<JsonObject> found = filter(places, p -> inCity(c, p)
                 && (keyword.isEmpty() || searchText(p).contains(keyword)) && inRanges(ranges, num(str(p, "costPerPerson"), 0)));
         found.sort((a, b) -> Double.compare(distance(c, a), distance(c, b)));
         List<JsonObject> rows = new ArrayList<>();
@@ -601,7 +610,29 @@ public final class GardavikServer {
                     "longitude", str(p, "longitude"), "ifActivity", acts > 0, "countActivity", acts,
                     "recommendNote", str(p, "description")));
         }
-        return obj("page", page(c, rows, "listRecommendInfo"));
+        JsonObject answer = obj("page", page(c, rows, "listRecommendInfo"));
+        if (rows.isEmpty()) {
+            answer.add("notification", obj("notifCode", "700", "notifInfo", "没有找到与“" + keyword + "”相关的地点"));
+        }
+        return answer;
+    }
+
+    /**
+     * Whether a place lies in the city a search means: its cityID, or with "0" (none chosen) the
+     * seeded city that locationKeyword names (a city, district or business district), else the
+     * one nearest the request's point; any city without a point.
+     */
+    private boolean inCity(Call c, JsonObject p) {
+        String id = c.s("cityID"), where = c.s("locationKeyword").trim();
+        if (id.isEmpty() || id.equals("0")) {
+            double lat = num(c.s("latitude"), 0), lng = num(c.s("longitude"), 0);
+            id = lat == 0 && lng == 0 ? "" : str(nearestCity(lat, lng), "id");
+            for (JsonElement e : where.isEmpty() ? new JsonArray() : cities) {
+                String names = e.toString();
+                id = names.contains("\"name\":\"" + where) ? str(e.getAsJsonObject(), "id") : id;
+            }
+        }
+        return id.isEmpty() || str(p, "cityID").equals(id);
     }
 
     private String searchText(JsonObject p) {
@@ -693,6 +724,10 @@ public final class GardavikServer {
                 "isPrivate", c.s("isPrivate"), "isSupport", c.s("isSupport"), "createDate", now(),
                 "listTag", c.req.get("listTag"), "listMessageComment", new JsonArray(), "listImageUrl", new JsonArray());
         messages.add(m);
+        // one slot (an imageID) for each photo the check-in announces; uploadImage fills it
+        for (int i = 0; i < num(c.s("imageCount"), 0); i++) {
+            m.getAsJsonArray("listImageUrl").add(obj("imageID", newId(), "entityID", str(m, "id"), "entityType", "message"));
+        }
         return obj("entityID", str(m, "id"), "entityType", "message", "imageTitle", str(place, "name"), "message", messageView(m));
     }
 
@@ -741,7 +776,22 @@ public final class GardavikServer {
             if (!m.has("listImageUrl")) {
                 m.add("listImageUrl", new JsonArray());
             }
-            m.getAsJsonArray("listImageUrl").add(imageUrl);
+            // the slot that the check-in kept for this photo (messageImageID, else the first still
+            // empty) takes it; a photo beyond the slots is added
+            JsonArray images = m.getAsJsonArray("listImageUrl");
+            int slot = -1;
+            for (int i = 0; i < images.size(); i++) {
+                slot = str(images.get(i).getAsJsonObject(), "imageID").equals(c.s("messageImageID")) ? i : slot;
+            }
+            for (int i = 0; i < images.size() && slot < 0; i++) {
+                slot = images.get(i).getAsJsonObject().has("image") ? -1 : i;
+            }
+            if (slot >= 0) {
+                imageUrl.addProperty("imageID", str(images.get(slot).getAsJsonObject(), "imageID"));
+                images.set(slot, imageUrl);
+            } else {
+                images.add(imageUrl);
+            }
             m.add("imageUrl", imageUrl);
         } else if (c.s("entityType").equals("member")) {
             c.member().addProperty("image", url);
@@ -1230,7 +1280,7 @@ public final class GardavikServer {
         on("hotel/passwordChangeSd", this::passwordChangeSd);
         on("hotel/getThirdPartyPoint", c -> obj("totalThirdPartyPoint", str(assets(c), "point"),
                 "page", page(c, filter(assets(c).getAsJsonArray("listThirdPartyPoint"), x -> true), "listThirdPartyPoint")));
-        on("hotel/getSSPDefaultHotelAndType", c -> obj("listSSPType", new Gson().toJsonTree(new Object[] {obj("id", 1, "name", "卫生")}),
+        on("hotel/getSSPDefaultHotelAndType", c -> obj("listSSPType", seed.get("sspTypes"),
                 "listHotelMini", new Gson().toJsonTree(hotelMinis(c, x -> true))));
         on("hotel/addSSP", this::addSSP);
         on("hotel/getMySSP", c -> obj("page", page(c, filter(seed.has("ssp") ? seed.getAsJsonArray("ssp") : new JsonArray(),
@@ -1462,7 +1512,7 @@ public final class GardavikServer {
 
     private JsonObject getHotelListByCityAndKeyWord(Call c) {
         return obj("page", page(c, hotelMinis(c, h -> (c.s("cityID").isEmpty() || str(h, "cityID").equals(c.s("cityID")))
-                && (c.s("districtID").isEmpty() || str(h, "districtID").equals(c.s("districtID")))
+                && (c.s("districtID").isEmpty() || "0".equals(c.s("districtID")) || str(h, "districtID").equals(c.s("districtID")))
                 && str(h, "name").contains(c.s("hotelName"))), "listHotelMini"));
     }
 
@@ -1698,7 +1748,7 @@ public final class GardavikServer {
         JsonObject hotel = byId(hotels, c.s("hotelID"));
         JsonObject ssp = obj("id", newId(), "memberID", c.memberId(), "hotelID", str(hotel, "id"), "hotelName", str(hotel, "name"),
                 "content", c.s("content"), "createDate", now(), "feedbackStatus", "0", "listImageUrl", c.req.get("listImage"),
-                "SSPType", obj("id", c.s("SSPTypeID"), "name", "卫生"));
+                "SSPType", byId(seed.getAsJsonArray("sspTypes"), c.s("SSPTypeID")));
         ssp.addProperty("sspID", str(ssp, "id"));
         seed.getAsJsonArray("ssp").add(ssp);
         return obj("SSP", ssp, "succeed", true);
@@ -1726,7 +1776,7 @@ public final class GardavikServer {
             return obj("totalFriend", rows.size(), "listFriend", new Gson().toJsonTree(friendRows(rows)));
         });
         on("im/getRecommendOfPlaceListByMeeting", c -> placePage(c, p -> true));
-        on("im/getKeywordOfPlaceListByMeeting", c -> placePage(c, p -> (c.s("cityID").isEmpty() || str(p, "cityID").equals(c.s("cityID")))
+        on("im/getKeywordOfPlaceListByMeeting", c -> placePage(c, p -> inCity(c, p)
                 && searchText(p).contains(c.s("keyword"))));
     }
 

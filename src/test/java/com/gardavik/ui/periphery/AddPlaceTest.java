@@ -1,0 +1,52 @@
+package com.gardavik.ui.periphery;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.gardavik.R;
+import com.gardavik.StandInServer;
+import com.gardavik.model.DXPlace;
+import com.gardavik.util.cache.DXCacheApplication;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static com.gardavik.StandInServer.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A member adds a place with plain text and a landline number; its detail opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = DXCacheApplication.class)
+public class AddPlaceTest {
+
+	@Rule
+	public final StandInServer server = new StandInServer();
+
+	@Before
+	public void logIn() {
+		StandInServer.logInMember();
+	}
+
+	@Test
+	public void aPlaceWithPlainTextIsAddedAndItsDetailOpens() throws Exception {
+		DXAddPlaceActivity activity = Robolectric.buildActivity(DXAddPlaceActivity.class).setup().get();
+		idle();
+		((EditText) activity.findViewById(R.id.edt_place_name)).setText("糖水铺");
+		((EditText) activity.findViewById(R.id.edt_address)).setText("文明路");
+		((EditText) activity.findViewById(R.id.edt_phone)).setText("83339999");
+		activity.findViewById(R.id.btn_next).performClick();
+		idle();
+
+		Intent detail = shadowOf(activity).getNextStartedActivity();
+		assertNotNull("the place was not added", detail);
+		assertEquals(DXDealerDescribeActivity.class.getName(), detail.getComponent().getClassName());
+		assertEquals("糖水铺", ((DXPlace) detail.getSerializableExtra("place")).getName());
+	}
+}

@@ -1,0 +1,50 @@
+package com.gardavik.ui.periphery;
+
+import android.content.Intent;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import com.gardavik.R;
+import com.gardavik.StandInServer;
+import com.gardavik.model.DXPlace;
+import com.gardavik.util.cache.DXCacheApplication;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static com.gardavik.StandInServer.idle;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A place's featured dishes line opens the list of its seeded dishes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = DXCacheApplication.class)
+public class RecommendDishListTest {
+
+	@Rule
+	public final StandInServer server = new StandInServer();
+
+	@Test
+	public void theDetailsFeaturedDishesOpenTheirList() throws Exception {
+		DXPlace place = new DXPlace();
+		place.setId("1");
+		place.setName("北京路粤菜馆");
+		DXDealerDescribeActivity detail = Robolectric.buildActivity(DXDealerDescribeActivity.class,
+				new Intent().putExtra("place", place).putExtra("from", "NSearchActivity")).setup().get();
+		idle();
+		detail.findViewById(20000).performClick(); // the tab 详情
+		detail.findViewById(R.id.feature_desc_layout).performClick();
+		Intent intent = shadowOf(detail).getNextStartedActivity();
+		assertEquals(RecommendDishListViewActivity.class.getName(), intent.getComponent().getClassName());
+
+		RecommendDishListViewActivity list = Robolectric.buildActivity(RecommendDishListViewActivity.class, intent).setup().get();
+		idle();
+		ListAdapter dishes = ((android.widget.ListView) list.findViewById(R.id.recommend_dish_listview2)).getAdapter();
+		assertEquals(2, dishes.getCount());
+		assertEquals("烧鹅", ((TextView) dishes.getView(1, null, null).findViewById(R.id.name)).getText().toString());
+	}
+}
