@@ -39,7 +39,7 @@ public class AdsListTest {
 		}
 
 		AdapterView<?> campaigns = (AdapterView<?>) activity.findViewById(R.id.galleryflow);
-		assertEquals(2, campaigns.getAdapter() == null ? 0 : campaigns.getAdapter().getCount());
+		assertEquals(3, campaigns.getAdapter() == null ? 0 : campaigns.getAdapter().getCount());
 		TextView name = (TextView) campaigns.getAdapter().getView(0, null, campaigns).findViewById(R.id.activity_name);
 		assertEquals("咖啡买一送一", name.getText().toString());
 	}
