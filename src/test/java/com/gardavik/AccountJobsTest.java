@@ -32,15 +32,14 @@ import com.gardavik.util.cache.DXCacheApplication;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,8 +48,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.gardavik.GardavikServer;
 
+import static com.gardavik.StandInServer.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -64,23 +63,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
-    private GardavikServer server;
+    @Rule
+    public final StandInServer server = new StandInServer();
     private DXAPIDataMode mode;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final DXCacheApplication cache = (DXCacheApplication) RuntimeEnvironment.getApplication();
 
     @Before
-    public void startServer() throws Exception {
-        server = GardavikServer.start(0);
-        System.setProperty("gardavik.port", String.valueOf(server.port()));
+    public void configure() throws Exception {
         mode = new DXAPIDataMode(cache);
         assertTrue(mode.loginConfiguration("{}", handler));
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("gardavik.port");
     }
 
     @Test
@@ -221,13 +213,5 @@ public class AccountJobsTest {
             rows.add(String.valueOf(adapter.getItem(i)));
         }
         return rows;
-    }
-
-    /** Runs the main looper while the screens' requests come back from the server. */
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Thread.sleep(20);
-        }
     }
 }

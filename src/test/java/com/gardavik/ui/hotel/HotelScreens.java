@@ -2,13 +2,13 @@ package com.gardavik.ui.hotel;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.gardavik.StandInServer;
 import com.gardavik.R;
 import com.gardavik.model.Brand;
 import com.gardavik.model.DXReservation;
@@ -16,16 +16,13 @@ import com.gardavik.model.DXSubHotel;
 import com.gardavik.ui.user.ToBindImmediatelyActivity;
 import com.gardavik.util.cache.DXCacheApplication;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import server.gardavik.GardavikServer;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,21 +39,9 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "h2000dp")
 public abstract class HotelScreens {
 
-    private GardavikServer server;
-    protected DXCacheApplication cache;
-
-    @Before
-    public void startServer() throws Exception {
-        server = GardavikServer.start(0);
-        System.setProperty("gardavik.port", String.valueOf(server.port()));
-        cache = (DXCacheApplication) RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("gardavik.port");
-    }
+    @Rule
+    public final StandInServer server = new StandInServer();
+    protected final DXCacheApplication cache = (DXCacheApplication) RuntimeEnvironment.getApplication();
 
     /** The member page (as SevenDaysHomeActivity opens it) lists the orders; a tap opens the guest's. */
     protected Activity openOrder(String guestName) throws Exception {
@@ -207,9 +192,6 @@ public abstract class HotelScreens {
     }
 
     protected static void idle() throws InterruptedException {
-        for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Thread.sleep(30);
-        }
+        StandInServer.idle();
     }
 }
