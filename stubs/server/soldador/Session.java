@@ -373,7 +373,12 @@ class Session implements ISevenDaysService$Iface {
 
     @Override
     public String getBTWCookie(String BTWToken) throws j {
-        throw notServed("getBTWCookie");
+        // The partner pages' cookie of the member the token was given to.
+        Long memberId = store.tokens.get(BTWToken);
+        if (memberId == null) {
+            throw refuse("no member for this token");
+        }
+        return "BTWToken=" + BTWToken + ";memberCard=" + store.members.get(memberId).member.getMemberCard();
     }
 
     @Override
@@ -428,7 +433,12 @@ class Session implements ISevenDaysService$Iface {
         if (member != null && !member.stayHotels.contains(request.getHotelId())) {
             member.stayHotels.add(0, request.getHotelId());
         }
-        return view(entry, request.getCheckinTime(), request.getCheckoutTime(), 0, 0, !request.isIgnoreRoomInfo());
+        Hotel hotel = view(entry, request.getCheckinTime(), request.getCheckoutTime(), 0, 0, !request.isIgnoreRoomInfo());
+        // A specials detail (a market asked) holds that market's rooms only.
+        if (request.getMarketId() > 0 && hotel.getRoom() != null) {
+            hotel.getRoom().removeIf(room -> room.getMarketId() != request.getMarketId());
+        }
+        return hotel;
     }
 
     @Override
@@ -493,7 +503,7 @@ class Session implements ISevenDaysService$Iface {
         }
         MemberEntry entry = new MemberEntry();
         long id = store.nextMemberId++;
-        entry.member = m.deepCopy().setMemberId(id).setMemberCard(String.format("M%07d", id)).setLevel("普通会员")
+        entry.member = m.deepCopy().setMemberId(id).setMemberCard(String.format("M%07d", id)).setMemberType("普通会员").setLevel("2")
                 .setPhoneVerified(false).setFastPayEnabled(false);
         store.members.put(id, entry);
         return bind(entry);

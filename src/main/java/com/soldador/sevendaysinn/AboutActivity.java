@@ -65,7 +65,7 @@ public class AboutActivity extends Activity{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.about);
+		setContentView(R.layout.sd_about);
 		
 		navigationBar = (NavigationBar)findViewById(R.id.about_nav);
 		navigationBar.titleView.setText(this.getString(R.string.menu_about));

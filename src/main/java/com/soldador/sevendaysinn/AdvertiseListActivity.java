@@ -25,6 +25,7 @@ import com.soldador.sevendaysinn.model.LocationService;
 import com.soldador.sevendaysinn.model.SevenDaysClient;
 import com.soldador.sevendaysinn.model.MemberModel;
 import com.soldador.sevendaysinn.model.thrift.Advertise;
+import com.soldador.sevendaysinn.search.SearchActivity;
 import com.soldador.sevendaysinn.data.AppDataStore;
 import com.soldador.sevendaysinn.util.IntentKeys;
 import com.soldador.sevendaysinn.util.GeoUtils;
@@ -310,8 +311,8 @@ public class AdvertiseListActivity extends Activity {
 	}
 
 	/**
-	 * 点击一条活动：需要登录而未登录时先登录（返回后在 onActivityResult 打开），否则按活动类型打开：
-	 * 1 直接打开页面，2 带上位置和登录信息（商旅），其余带活动编号和登录信息.
+	 * 点击一条活动：需要登录而未登录时先登录（返回后在 onActivityResult 打开），钟点房链接打开钟点房搜索（同首页横幅），
+	 * 否则按活动类型打开：1 直接打开页面，2 带上位置和登录信息（商旅），其余带活动编号和登录信息.
 	 */
 	static class AdvertiseItemClickListener implements AdapterView.OnItemClickListener {
 		private final AdvertiseListActivity activity;
@@ -330,6 +331,9 @@ public class AdvertiseListActivity extends Activity {
 			MemberModel userSession = ((SevenDaysApplication) activity.getApplication()).getMemberModel();
 			if (ad.isNeedLogin() && !userSession.isLoggedIn()) {
 				startLogin(activity);
+			} else if ("soldador://sevendays/hourRoom".equals(ad.getSiteUrl())) {
+				activity.startActivity(new Intent(activity, SearchActivity.class).putExtra(IntentKeys.HOUR_MODE, true));
+				activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 			} else if (ad.getSpecialType() == 1) {
 				openAdvertisePage(activity, ad);
 			} else if (ad.getSpecialType() == 2) {

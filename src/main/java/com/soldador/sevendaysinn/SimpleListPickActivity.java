@@ -134,7 +134,7 @@ public class SimpleListPickActivity extends Activity {
         }
     }
 
-    /** One text row per string; no rows while items is null. */
+    /** One text row per "id,name,..." entry, showing its name; no rows while items is null. */
     static class SimpleListAdapter extends BaseAdapter {
         private final SimpleListPickActivity activity;
 
@@ -162,7 +162,7 @@ public class SimpleListPickActivity extends Activity {
             if (convertView == null) {
                 convertView = LayoutInflater.from(activity).inflate(R.layout.city_list_item, parent, false);
             }
-            ((TextView) convertView.findViewById(R.id.city_list_item)).setText(activity.items[position]);
+            ((TextView) convertView.findViewById(R.id.city_list_item)).setText(activity.items[position].split(",")[1]);
             return convertView;
         }
     }

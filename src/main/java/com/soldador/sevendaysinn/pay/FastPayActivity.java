@@ -74,7 +74,7 @@ public class FastPayActivity extends Activity {
 		// payRequest must be present because onCreate reads its fast-pay amount.
 		this.payRequest = (PayRequest) this.getIntent().getSerializableExtra("ARG_PAY_REQUEST");
 
-		setContentView(R.layout.pay_fastpay);
+		setContentView(R.layout.sd_pay_fastpay);
 
 		navBar = (NavigationBar) findViewById(R.id.pay_way_fast_nav);
 		navBar.hideTextButton();

@@ -38,7 +38,7 @@ public class DatePickerButton extends RelativeLayout {
 		// The button starts at today's date.
 		long d = DateUtil.getToday();
 
-		LayoutInflater.from(getContext()).inflate(R.layout.date_picker_button, this,
+		LayoutInflater.from(getContext()).inflate(R.layout.sd_date_picker_button, this,
 				true);
 
 		defaultLayout = (LinearLayout) findViewById(R.id.date_picker_type_default);
