@@ -9,10 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.ListView;
 
 import com.gardavik.heloandroid.R;
 import com.gardavik.heloandroid.ServerSettings;
+import com.soldador.sevendaysinn.member.GuestModifyActivity;
+import com.soldador.sevendaysinn.member.RegularGuestActivity;
+import com.soldador.sevendaysinn.model.DataCache;
 import com.soldador.sevendaysinn.model.thrift.Advertise;
+import com.soldador.sevendaysinn.search.SearchActivity;
+import com.soldador.sevendaysinn.util.IntentKeys;
 import com.soldador.sevendaysinn.widget.WebActivity;
 
 import java.util.ArrayList;
@@ -24,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The home screen as the launcher opens it: its own side menu, and its web pages served by the local server. */
+/** The home screen as the launcher opens it: its own side menu (a guest's and a member's), its activities, and its web pages served by the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @ClassRule
@@ -36,12 +42,48 @@ public class MainActivityTest {
     }
 
     @Test
-    public void sideMenuShowsOnlySoldadorsRows() {
+    public void sideMenuShowsOnlySoldadorsRows() throws Exception {
         MainActivity home = openHome();
         home.findViewById(R.id.main_left).performClick();
         String menu = texts(home);
         assertTrue(menu, menu.contains("我的订单"));
         assertFalse(menu, menu.contains("酒店搜索"));
+        // A guest has no member rows.
+        assertFalse(menu, menu.contains("个人信息"));
+        home.findViewById(R.id.menu_about).performClick();
+        AboutActivity about = next(home, AboutActivity.class);
+        assertFalse(texts(about), texts(about).contains("新功能介绍"));
+    }
+
+    @Test
+    public void aMemberSeesTheLevelAndAddsAGuestWithNoDeleteButton() throws Exception {
+        assertTrue(Drive.logIn("13800138000", "secret123").isFinishing());
+        MainActivity home = openHome();
+        home.findViewById(R.id.main_left).performClick();
+        assertTrue(texts(home), texts(home).contains("|金卡会员|"));
+        home.findViewById(R.id.menu_regular_guest).performClick();
+        RegularGuestActivity guests = next(home, RegularGuestActivity.class);
+        guests.findViewById(R.id.regular_guest_new_guest).performClick();
+        GuestModifyActivity add = next(guests, GuestModifyActivity.class);
+        assertFalse(add.findViewById(R.id.guest_modify_delete).isShown());
+    }
+
+    @Test
+    public void activitiesOpenTheHourRoomSearchAndTheMembersPartnerPage() throws Exception {
+        assertTrue(Drive.logIn("13800138000", "secret123").isFinishing());
+        MainActivity home = openHome();
+        home.findViewById(R.id.main_specials).performClick();
+        AdvertiseListActivity activities = next(home, AdvertiseListActivity.class);
+        ListView list = (ListView) activities.findViewById(R.id.advertise_list_list);
+        Drive.waitFor(() -> list.getAdapter().getCount() == 2);
+        shadowOf(list).performItemClick(1);
+        SearchActivity hourRooms = next(activities, SearchActivity.class);
+        assertTrue(hourRooms.getIntent().getBooleanExtra(IntentKeys.HOUR_MODE, false));
+
+        shadowOf(list).performItemClick(0);
+        next(activities, WebActivity.class);
+        Drive.waitFor(() -> DataCache.getInstance().getCookie() != null);
+        assertTrue(DataCache.getInstance().getCookie(), DataCache.getInstance().getCookie().endsWith(";memberCard=M0001001"));
     }
 
     @Test

@@ -51,6 +51,9 @@ public class BookFromDetailTest {
         waitFor(() -> rooms.getChildCount() > 0);
         // The asked dates show, and "reserve again" only on an order's read-only detail.
         assertFalse(texts(detail), texts(detail).contains("1970") || texts(detail).contains("再次预订"));
+        // Both asked dates show side by side (today's date only in hour mode), the score as a percentage.
+        assertTrue(detail.findViewById(R.id.hotel_datail_date1).getWidth() > 0 && !detail.findViewById(R.id.hotel_datail_date2).isShown());
+        assertTrue(texts(detail), ((TextView) detail.findViewById(R.id.hotel_detail_comment_point)).getText().toString().matches("[1-9]\\d\\.0%"));
         rooms.getChildAt(0).findViewById(R.id.room_book).performClick();
 
         BookHotelActivity booking = next(detail, BookHotelActivity.class);

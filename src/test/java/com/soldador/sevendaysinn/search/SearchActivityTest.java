@@ -2,6 +2,7 @@ package com.soldador.sevendaysinn.search;
 
 import static com.soldador.sevendaysinn.Drive.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
 
@@ -18,7 +19,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A search from the search screen lists the hotels of the located city. */
+/** A search from the search screen lists the hotels of the located city, on screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
     @ClassRule
@@ -39,5 +40,7 @@ public class SearchActivityTest {
             }
         }
         assertEquals("[广州天河体育中心店, 广州北京路店, 广州海珠广场店]", names.toString());
+        // The rows show below the search header, where a person can tap them.
+        assertTrue(hotels.getHeight() > 0 && hotels.getChildCount() > 1 && hotels.getChildAt(1).getHeight() > 0);
     }
 }

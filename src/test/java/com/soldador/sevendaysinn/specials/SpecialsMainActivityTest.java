@@ -2,8 +2,11 @@ package com.soldador.sevendaysinn.specials;
 
 import static com.soldador.sevendaysinn.Drive.next;
 import static com.soldador.sevendaysinn.Drive.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.gardavik.heloandroid.R;
@@ -15,7 +18,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Each market of the specials screen finds its specials in the located city. */
+/** Each market of the specials screen finds its specials in the located city; a hotel's detail shows the market's rooms. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialsMainActivityTest {
     @ClassRule
@@ -42,5 +45,22 @@ public class SpecialsMainActivityTest {
             }
         }
         assertTrue(empty.toString(), empty.length() == 0);
+    }
+
+    @Test
+    public void aPointsSpecialsDetailShowsThatMarketsRoomByName() throws Exception {
+        SpecialsMainActivity specials = Drive.open(SpecialsMainActivity.class);
+        specials.findViewById(R.id.specials_5000).performClick();
+        SpecialsSearchAcitivty search = next(specials, SpecialsSearchAcitivty.class);
+        search.findViewById(R.id.search_start).performClick();
+        SpecialsHotelListActivity list = next(search, SpecialsHotelListActivity.class);
+        ListView hotels = (ListView) list.findViewById(R.id.hotel_list_list);
+        Drive.waitFor(() -> found(hotels));
+        shadowOf(hotels).performItemClick(hotels.getHeaderViewsCount());
+
+        SpecialsHotelDetailActivity detail = next(list, SpecialsHotelDetailActivity.class);
+        LinearLayout rooms = (LinearLayout) detail.findViewById(R.id.hotel_detail_rooms);
+        Drive.waitFor(() -> rooms.getChildCount() > 0);
+        assertEquals("积分5000房|特惠|5000积分|", texts(rooms));
     }
 }
