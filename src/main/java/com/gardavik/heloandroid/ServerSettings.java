@@ -2,6 +2,8 @@ package com.gardavik.heloandroid;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.Properties;
 
 /**
@@ -22,7 +24,7 @@ public final class ServerSettings {
         InputStream in = ServerSettings.class.getClassLoader().getResourceAsStream("settings.properties");
         if (in != null) {
             try {
-                properties.load(in);
+                properties.load(new InputStreamReader(in, StandardCharsets.UTF_8));
                 in.close();
             } catch (IOException e) {
                 throw new IllegalStateException("settings.properties", e);
