@@ -115,6 +115,9 @@ public class HotelCommentsActivity extends Activity
 		tv_good_comment_rate.setText("满意率:"+new DecimalFormat("##.00").format(mHotelDetail.getHotelExtInfo().getScore()*100)+"%");
 		inflater = this.getLayoutInflater();
 		NavigationBar nav = (NavigationBar) this.findViewById(R.id.nav);
+		// The layout also serves soldador's comments screen, whose own title bar shows there.
+		nav.setVisibility(View.VISIBLE);
+		findViewById(R.id.book_hotel_comments_nav).setVisibility(View.GONE);
 		nav.setTitle("酒店评论");
 		nav.setListener(new NavigationBar.Listener()
 		{
