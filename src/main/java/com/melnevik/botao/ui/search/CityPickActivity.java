@@ -36,7 +36,8 @@ import java.util.Locale;
  * City picker: the cities by pinyin, with a letter index and a keyword filter. The cities are
  * those of ARG_CITY_LIMIT when given, else DataManager's list (loaded here when still empty).
  * ARG_TYPE 1 returns the city under "RETURN_CITY"; ARG_TYPE 2 goes on to the hotel list with the
- * caller's extras and its "SearchRequest" set to that city.
+ * caller's extras and its "SearchRequest" set to that city (the special search when a "treasure"
+ * is handed on).
  */
 public class CityPickActivity extends Activity {
 
@@ -177,6 +178,9 @@ public class CityPickActivity extends Activity {
 			Intent intent = new Intent(this, HotelListActivity.class);
 			intent.putExtras(getIntent());
 			intent.putExtra("SearchRequest", request);
+			if (getIntent().getSerializableExtra("treasure") != null) {
+				intent.putExtra("SearchWay", 4); // a treasure's hotels, as MineTreasuredAdapter opens them
+			}
 			startActivity(intent);
 		} else {
 			Intent data = new Intent();
