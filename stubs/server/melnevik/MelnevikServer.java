@@ -393,12 +393,15 @@ public class MelnevikServer {
                     status.addProperty("roomTypeId", num(room, "roomTypeId"));
                     status.addProperty("date", dayText(day));
                     status.addProperty("vacant", vacant > 0);
+                    // member type 0 first: the rack rate, which the detail strikes through
+                    List<Integer> types = new ArrayList<>(Arrays.asList(0));
+                    objects(seed.getAsJsonArray("memberTypes")).forEach(t -> types.add(num(t, "memberType")));
                     JsonArray rates = new JsonArray();
-                    for (JsonObject t : objects(seed.getAsJsonArray("memberTypes"))) {
+                    for (int memberType : types) {
                         JsonObject rate = new JsonObject();
-                        rate.addProperty("memberType", num(t, "memberType"));
+                        rate.addProperty("memberType", memberType);
                         rate.addProperty("rebates", 0);
-                        rate.addProperty("memberRate", rate(room, num(t, "memberType")));
+                        rate.addProperty("memberRate", rate(room, memberType));
                         rates.add(rate);
                     }
                     status.add("memberTypeRates", rates);
@@ -498,7 +501,7 @@ public class MelnevikServer {
             JsonObject entry = copy(h, "hotelId", "chainName", "flag", "brandId", "brandType", "lat", "lng", "score", "hasWifi", "hasParkingLot");
             entry.addProperty("districtName", districtName(h));
             entry.addProperty("price", lowestPrice(h));
-            entry.addProperty("distance", dbl(q, "lat") == 0 ? 0 : Math.round(distance(q, h)));
+            entry.addProperty("distance", dbl(q, "lat") == 0 ? 0 : distance(q, h) / 1000.0); // km, as the list reads it
             boolean free = false;
             for (JsonObject room : objects(h.getAsJsonArray("rooms"))) {
                 free |= vacant(h, room, in, out) > 0;
@@ -578,6 +581,11 @@ public class MelnevikServer {
         });
         loggedIn("/order/detail", (c, m) -> {
             JsonObject o = order(m, num(c.body, "orderId"));
+            if (o != null && o.get("cancelable").getAsBoolean()) {
+                // what a cancel would do to this order, which the cancel dialog shows
+                o.addProperty("cancelMessage", (num(o, "quotaId") > 0 || o.get("usedXYQuota").getAsBoolean() ? "已使用的积分、法宝不能返还。" : "")
+                        + (o.get("paid").getAsBoolean() ? "已预付房费" + dbl(o, "storeValuePaid") + "元将退至储值账户。" : "确定取消该订单吗？"));
+            }
             return o == null ? fail(REFUSED, "订单不存在") : ok(o);
         });
         loggedIn("/order/cancel", (c, m) -> {
@@ -707,7 +715,7 @@ public class MelnevikServer {
         o.addProperty("checkInDateStr", dayText(in / DAY, "EEE yyyy-MM-dd"));
         o.addProperty("checkOutDateStr", dayText(out / DAY, "EEE yyyy-MM-dd"));
         o.addProperty("createTime", System.currentTimeMillis());
-        o.addProperty("revTime", System.currentTimeMillis());
+        o.addProperty("revTime", in + 18 * 3600000L); // the room is held until 18:00 of the check-in day
         o.add("contactName", c.body.get("contactName"));
         o.add("contactTel", c.body.get("contactTel"));
         o.add("guests", c.body.has("guestList") ? c.body.get("guestList") : c.body.get("guests"));
@@ -753,6 +761,10 @@ public class MelnevikServer {
         o.addProperty("usedXYQuota", !list(c.body, "xyQuotas").isEmpty());
         o.addProperty("totalPrice", total);
         o.addProperty("payAmount", Math.max(0, owed));
+        if (owed <= 0) { // nothing left to pay (a free-room treasure): paid at booking
+            o.addProperty("paid", true);
+            o.addProperty("paymentStatus", 3);
+        }
         o.addProperty("mustPay", false);
         orders.add(o);
         JsonObject booked = new JsonObject();
@@ -936,11 +948,18 @@ public class MelnevikServer {
         }
     }
 
-    /** Whether a seeded hotel names this path among its images. */
+    /** Whether a seeded hotel names this path among its images, or a seeded offer as its banner. */
     private boolean hotelImage(String path) {
         for (JsonObject h : objects(seed.getAsJsonArray("hotels"))) {
             for (JsonElement url : h.has("images") ? h.getAsJsonArray("images") : new JsonArray()) {
                 if (url.getAsString().endsWith(path)) {
+                    return true;
+                }
+            }
+        }
+        for (String list : Arrays.asList("promotions", "upcoming")) {
+            for (JsonObject offer : objects(seed.getAsJsonArray(list))) {
+                if (str(offer, "bannerImage").endsWith(path)) {
                     return true;
                 }
             }

@@ -7,7 +7,9 @@ import android.widget.RadioGroup;
 import com.gardavik.heloandroid.R;
 import com.melnevik.botao.model.ModelManager;
 import com.melnevik.botao.ui.member.MinePageFragment;
+import com.melnevik.botao.ui.movement.NewWebActivity;
 import com.melnevik.botao.ui.movement.PrivilegePageFragment;
+import com.soldador.sevendaysinn.plugin.scan.CaptureActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,6 +63,21 @@ public class MainActivityTest {
         Fragment home = activity.getSupportFragmentManager().findFragmentByTag("home");
         activity.findViewById(R.id.rbOne).performClick();
         assertEquals(home, shownPage(activity));
+    }
+
+    /** The 发现 tab's scan, photo sign-in and sign-in entries have room and open their screens. */
+    @Test
+    public void theFindTabsEntriesShowAndOpen() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.rbThree).performClick();
+        shownPage(activity);
+        for (int id : new int[] { R.id.find_scan, R.id.find_snapshot, R.id.find_sign_in }) {
+            assertTrue(activity.findViewById(id).getHeight() > 0);
+        }
+        activity.findViewById(R.id.find_scan).performClick();
+        assertEquals(CaptureActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.find_sign_in).performClick();
+        assertEquals(NewWebActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

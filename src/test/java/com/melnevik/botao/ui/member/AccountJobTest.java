@@ -8,13 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.gardavik.heloandroid.R;
 import com.melnevik.botao.StandIn;
 import com.melnevik.botao.model.DataManager;
 import com.melnevik.botao.model.entity.MemberEntity;
+import com.melnevik.botao.model.entity.MovementEntity;
 import com.melnevik.botao.ui.view.ClearableEditText;
 
 import org.junit.Rule;
@@ -69,6 +73,10 @@ public class AccountJobTest {
         assertEquals(SettingPasswordActivity.class.getName(), next.getComponent().getClassName());
 
         SettingPasswordActivity password = Robolectric.buildActivity(SettingPasswordActivity.class, next).setup().get();
+        TextView terms = (TextView) password.findViewById(R.id.tv_user_provision);
+        ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class)[0].onClick(terms);
+        String page = ((MovementEntity) StandIn.next(password).getSerializableExtra("ARG_AD_OBJECT")).getWapURL();
+        password.getAssets().open(page.replace("file:///android_asset/", "")).close(); // the terms page ships
         type(password, R.id.ed_pwd, "12345678");
         password.findViewById(R.id.btn_submit).performClick();
         assertEquals("密码不能为纯数字", ShadowToast.getTextOfLatestToast());

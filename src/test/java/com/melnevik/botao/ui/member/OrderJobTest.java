@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.gardavik.heloandroid.R;
 import com.melnevik.botao.StandIn;
@@ -51,6 +53,8 @@ public class OrderJobTest {
         assertTrue("the list has room", list.getHeight() > 0);
         for (int row = 0; row < list.getAdapter().getCount(); row++) {
             View item = list.getAdapter().getView(row, null, list);
+            item.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+            assertTrue("a row shows whole", item.getMeasuredHeight() < list.getHeight());
             if (StandIn.texts(item).contains(String.valueOf(orderId))) {
                 item.performClick();
             }
@@ -90,7 +94,9 @@ public class OrderJobTest {
         assertTrue(StandIn.texts(page), StandIn.texts(page).contains(days));
         assertEquals(View.GONE, page.findViewById(R.id.order_detail_pay).getVisibility());
         page.findViewById(R.id.order_detail_cancel).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.confirm).performClick();
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("已预付房费380.0元将退至储值账户。", ((TextView) ask.findViewById(R.id.content)).getText().toString());
+        ask.findViewById(R.id.confirm).performClick();
         StandIn.settle();
 
         intent = new Intent(RuntimeEnvironment.getApplication(), ReservationDetailActivity.class);
@@ -100,6 +106,7 @@ public class OrderJobTest {
         assertEquals(View.GONE, page.findViewById(R.id.order_detail_pay).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.order_detail_cancel).getVisibility());
         page = detail(unpaid.getOrderId());
+        assertTrue(StandIn.texts(page).contains(TimeUtil.format(TimeUtil.daySince1970() + DAY + 18 * 3600000L, "MM/dd HH:mm"))); // held till 18:00
         assertEquals(View.VISIBLE, page.findViewById(R.id.order_detail_pay).getVisibility());
         rows = StandIn.rows((ListView) StandIn.open(bill).findViewById(R.id.v_listview));
         assertTrue(rows, rows.contains("+380.0\n订单" + order.getOrderId() + "退款"));

@@ -1,19 +1,26 @@
 package com.melnevik.botao.ui.movement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.ListView;
+
+import com.gardavik.heloandroid.R;
 
 import com.melnevik.botao.StandIn;
 import com.melnevik.botao.model.entity.MovementEntity;
+import com.melnevik.botao.ui.MainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewWebActivityTest {
@@ -31,7 +38,21 @@ public class NewWebActivityTest {
         intent.putExtra("ARG_AD_OBJECT", ad);
         intent.putExtra("ARG_IS_STATIC_PAGE", true);
         NewWebActivity page = (NewWebActivity) StandIn.open(intent);
-        WebView web = (WebView) page.findViewById(com.gardavik.heloandroid.R.id.web);
+        WebView web = (WebView) page.findViewById(R.id.web);
         assertEquals("http://127.0.0.1:" + StandIn.port() + "/static/members/instructions.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** An offer opened from the privileges tab carries what its 分享 needs. */
+    @Test
+    public void anOfferFromThePrivilegesTabCanBeShared() throws Exception {
+        Intent tab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        tab.putExtra("ARG_CURRENT_PAGE", 1);
+        Activity main = StandIn.open(tab);
+        ListView offers = (ListView) main.findViewById(R.id.v_listview);
+        offers.performItemClick(offers.getAdapter().getView(0, null, offers), 0, 0);
+        Activity page = StandIn.open(StandIn.next(main));
+        page.findViewById(R.id.nav_right).performClick();
+        StandIn.settle();
+        assertNotEquals("分享参数缺失", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.gardavik.heloandroid.R;
@@ -68,6 +70,7 @@ public class BookingJobTest {
         treasure.setTreasureId(1);
         Order order = StandIn.submit(StandIn.form(101, 4, request(8), treasure));
         assertEquals(0.0, order.getPayAmount(), 0.001);
+        assertTrue("nothing left to pay", order.isPaid());
 
         StandIn.submit(StandIn.form(103, 4, request(8), treasure));
         AlertDialog refused = ShadowAlertDialog.getLatestAlertDialog();
@@ -85,11 +88,15 @@ public class BookingJobTest {
         assertFalse(grid.getAdapter().getView(1, null, grid).findViewById(R.id.item_exchange_btn).isEnabled());
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.item_exchange_btn).performClick();
         StandIn.settle();
-        Intent cities = StandIn.next(exchange);
-        MemberTalisman treasure = (MemberTalisman) cities.getSerializableExtra("treasure");
+        Activity cities = StandIn.open(StandIn.next(exchange));
+        ((EditText) cities.findViewById(R.id.list_pick_keyword_edit)).setText("g");
+        ((ListView) cities.findViewById(R.id.list_pick_list)).performItemClick(null, 0, 0);
+        Intent hotels = StandIn.next(cities); // the special search, whose rows show the quota's points
+        assertTrue(StandIn.rows((ListView) StandIn.open(hotels).findViewById(R.id.hotel_list_list)).contains("5000积分"));
+        MemberTalisman treasure = (MemberTalisman) hotels.getSerializableExtra("treasure");
         assertEquals(5, treasure.getQuotaId());
 
-        Activity form = StandIn.form(101, 4, (SearchRequest) cities.getSerializableExtra("SearchRequest"), treasure);
+        Activity form = StandIn.form(101, hotels.getIntExtra("SearchWay", 0), (SearchRequest) hotels.getSerializableExtra("SearchRequest"), treasure);
         assertTrue(StandIn.texts(form).contains("5000"));
         assertEquals(5000, StandIn.submit(form).getTotalPoint());
         exchange = Robolectric.buildActivity(IntegralExchangeActivity.class).setup().get();

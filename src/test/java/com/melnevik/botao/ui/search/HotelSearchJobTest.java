@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 import android.widget.ListView;
 
 import com.gardavik.heloandroid.R;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Search, the special-price search and a hotel's page, as a guest and a member open them. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +69,27 @@ public class HotelSearchJobTest {
         assertTrue(rows, rows.contains("没有搜索到任何酒店"));
     }
 
+    /** The home tab on a large phone: the located city, the hourly switch, then a search whose rows show distances. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theHomeTabSearchesTheLocatedCityAndRowsShowHowFar() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.settle();
+        assertEquals("广州", ((TextView) home.findViewById(R.id.pick_city)).getText().toString());
+        for (int id : new int[] { R.id.label_all_room, R.id.label_hour_room, R.id.pick_city, R.id.home_page_location, R.id.label_keyword, R.id.btn_search }) {
+            assertTrue(home.getResources().getResourceName(id), home.findViewById(id).getHeight() > 0);
+        }
+        home.findViewById(R.id.label_hour_room).performClick();
+        assertTrue(home.findViewById(R.id.check_hour_in).isShown() && !home.findViewById(R.id.block_select_time).isShown());
+        home.findViewById(R.id.home_page_location).performClick();
+        assertEquals("广州", ((SearchRequest) StandIn.next(home).getSerializableExtra("SearchRequest")).getCity());
+
+        home.findViewById(R.id.label_all_room).performClick();
+        home.findViewById(R.id.btn_search).performClick();
+        String rows = list(StandIn.next(home));
+        assertTrue(rows, rows.contains("734米") && rows.contains("6.5公里"));
+    }
+
     @Test
     public void aTreasureSearchShowsTheQuotaPriceBesideTheListPrice() throws Exception {
         StandIn.logIn("13800000001", "secret1");
@@ -90,6 +114,7 @@ public class HotelSearchJobTest {
         StandIn.settle();
         String shown = StandIn.texts(activity);
         assertTrue(shown, shown.contains("2张") && shown.contains("好评率：96.0%"));
+        assertTrue(shown, shown.contains("￥320.0") && shown.contains("304.0")); // the rack rate struck through, the member's
 
         activity.findViewById(R.id.rlayout_hotel_head).performClick();
         Intent photos = StandIn.next(activity);
@@ -110,6 +135,9 @@ public class HotelSearchJobTest {
         HotelCommentsActivity comments = Robolectric.buildActivity(HotelCommentsActivity.class, StandIn.next(activity)).setup().get();
         StandIn.settle();
         String shown = StandIn.texts(comments);
-        assertTrue(shown, shown.contains("非常满意") && shown.contains("满意率:92.00%"));
+        assertTrue(shown, shown.contains("非常满意") && shown.contains("满意率:92.00%") && shown.contains("缺点:\n"));
+        View title = comments.findViewById(R.id.nav_title), back = comments.findViewById(R.id.nav_left);
+        assertTrue("one title bar, one row", title.isShown() && title.getTop() < back.getBottom()
+                && !comments.findViewById(R.id.book_hotel_comments_nav).isShown());
     }
 }
