@@ -1,7 +1,7 @@
 // Stand-in for the app's server (com.melnevik.botao talks JSON over HTTP to it): answers each path the
 // model providers and the screens post to, as {msgCode, message, result}, from in-memory state seeded
-// from seed.json; also the routed hosts the code names (the image store's PUT, the seeded hotel photos and offer banners,
-// the nearby-business API, web pages). Serves on 127.0.0.1 with the JDK's HttpServer.
+// from seed.json; also the routed hosts the code names (the image store's PUT, the seeded hotel photos
+// and offer banners, the nearby-business API, web pages). Serves on 127.0.0.1 with the JDK's HttpServer.
 package server.melnevik;
 
 import java.awt.image.BufferedImage;
