@@ -173,6 +173,8 @@ public final class GardavikServer {
                 send(ex, 200, "application/json", geocode(call).toString().getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("maps")) {
                 send(ex, 200, "application/vnd.google-earth.kml+xml", kml(call).getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("alipay/")) {
+                send(ex, 200, "text/html;charset=UTF-8", alipayPage(path.substring(7)).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("upyun/") && call.file != null) {
                 // the cloud store's answer: the file's path under the bucket's address
                 String url = store(path, "jpg", call.file);
@@ -1302,6 +1304,7 @@ public final class GardavikServer {
                 for (JsonElement taken : str(r, "memberID").equals(me) ? r.getAsJsonArray("listGood") : new JsonArray()) {
                     if (str(taken.getAsJsonObject(), "id").equals(str(g, "id"))) {
                         v.addProperty("quantity", str(taken.getAsJsonObject(), "quantity"));
+                        v.addProperty("isLast", true);
                     }
                 }
             }
@@ -1350,7 +1353,7 @@ public final class GardavikServer {
         return assets(c);
     }
 
-    /** Pay direct opens with a card of a known type and the payment password; paying with it takes no money. */
+    /** Pay direct opens with a card of a known type and the payment password; a booking paid with it is paid. */
     private JsonObject activatePayDirect(Call c) throws Fail {
         JsonObject a = payPassword(c);
         if (filter(seed.getAsJsonArray("creditCardTypes"), t -> str(t, "cardTypeID").equals(c.s("cardTypeID"))).isEmpty()
@@ -1425,9 +1428,9 @@ public final class GardavikServer {
         return covered;
     }
 
-    /** Adds what the member's own assets covered; the order is paid once they cover its price. */
-    private static void paid(JsonObject r, double covered) {
-        double paid = num(str(r, "paidAmount"), 0) + covered;
+    /** Adds what the member's own assets covered; the order is paid once they cover its price, or by pay direct. */
+    private static void paid(JsonObject r, double covered, String mode) {
+        double paid = PAY_DIRECT.equals(mode) ? num(str(r, "totalReservationPrice"), 0) : num(str(r, "paidAmount"), 0) + covered;
         boolean done = paid >= num(str(r, "totalReservationPrice"), 0);
         r.addProperty("paidAmount", paid);
         r.addProperty("paymentStatusID", done ? "1" : "0");
@@ -1435,14 +1438,16 @@ public final class GardavikServer {
         r.addProperty("isPayable", !done);
     }
 
-    /** One of the hotel's payment modes, or ASSETS_PAY_ALL; none given is paying at the hotel. Pay direct needs it opened. */
-    private void paymentMode(Call c, String id) throws Fail {
-        if (!id.isEmpty() && !ASSETS_PAY_ALL.equals(id)) {
-            byId(seed.getAsJsonArray("paymentModes"), id);
-        }
+    /**
+     * One of the hotel's payment modes, or ASSETS_PAY_ALL; none given is paying at the hotel. Pay
+     * direct needs it opened. Answers the mode's name, as the booking shows it.
+     */
+    private String paymentMode(Call c, String id) throws Fail {
+        JsonObject mode = ASSETS_PAY_ALL.equals(id) ? obj("name", "储值支付") : byId(seed.getAsJsonArray("paymentModes"), id.isEmpty() ? "1" : id);
         if (PAY_DIRECT.equals(id) && !"true".equals(str(assets(c), "isPayDirect"))) {
             throw new Fail(4018, "请先开通直付");
         }
+        return str(mode, "name");
     }
 
     /** The mode PaymentActivity sends for pay direct. */
@@ -1550,7 +1555,7 @@ public final class GardavikServer {
             throw new Fail(4002, "日期格式不对");
         }
         JsonObject payment = c.req.has("payment") ? c.req.getAsJsonObject("payment") : new JsonObject();
-        paymentMode(c, str(payment, "paymentModeID"));
+        String modeName = paymentMode(c, str(payment, "paymentModeID"));
         int points = "true".equals(c.s("isPointForRoom")) ? (int) (num(str(room, "costPoint"), 0) * nights * count) : 0;
         if ("true".equals(c.s("isPointForRoom")) && points <= 0) {
             throw new Fail(4014, "该房型不能用积分预订");
@@ -1575,11 +1580,11 @@ public final class GardavikServer {
                 "listCheckInGuest", guests, "comment", c.s("comment"),
                 "statusID", "1", "status", "已预订", "isCancelable", true, "isConfirmed", false, "isPayable", true,
                 "paymentStatusID", "0", "paymentStatus", "未支付", "totalRoomPrice", roomPrice, "totalGoodPrice", goodPrice,
-                "paymentType", str(payment, "paymentModeID"), "isPointForRoom", points > 0, "totalRoomPoint", points, "pointCount", points,
+                "paymentType", modeName, "isPointForRoom", points > 0, "totalRoomPoint", points, "pointCount", points,
                 "totalReservationPrice", roomPrice + goodPrice, "listGood", goods,
                 "listRoom", new Gson().toJsonTree(new Object[] {obj("id", str(room, "id"), "name", str(room, "name"),
                         "price", str(room, "price"), "count", count, "hotelID", str(hotel, "id"), "date", c.s("beginDate"))}));
-        paid(r, takeAssets(c, payment, points, "积分兑换 " + str(hotel, "name"), r) + (points > 0 ? roomPrice : 0));
+        paid(r, takeAssets(c, payment, points, "积分兑换 " + str(hotel, "name"), r) + (points > 0 ? roomPrice : 0), str(payment, "paymentModeID"));
         reservations.add(r);
         JsonObject member = c.member();
         remember(member, "listCheckInGuest", guests);
@@ -1652,8 +1657,17 @@ public final class GardavikServer {
 
     private JsonObject reservationView(JsonObject r) throws Fail {
         JsonObject v = r.deepCopy();
+        v.addProperty("payUrl", "http://127.0.0.1:" + port() + "/alipay/" + str(r, "id"));
         v.add("brand", byId(seed.getAsJsonArray("brands"), str(r, "brandID")));
         return v;
+    }
+
+    /** The Alipay page that payUrl opens: the order and its state; it takes no payment, so the order stays as it is. */
+    private synchronized String alipayPage(String id) throws Fail {
+        JsonObject r = reservations.stream().filter(x -> str(x, "id").equals(id)).findFirst()
+                .orElseThrow(() -> new Fail(4001, "订单不存在"));
+        return "<html><head><title>支付宝</title></head><body><p>订单 " + xml(str(r, "orderCode")) + "：" + xml(str(r, "paymentStatus"))
+                + "</p><p>支付宝暂不能付款</p></body></html>";
     }
 
     private JsonObject reservation(Call c, String id) throws Fail {
@@ -1691,12 +1705,11 @@ public final class GardavikServer {
         return succeed(true);
     }
 
-    /** Card, Alipay and pay direct take no money; stored value and vouchers of the member's card do. */
+    /** Card and Alipay take no money; stored value and vouchers of the member's card do, and pay direct pays the rest. */
     private JsonObject confirmReservationV161(Call c) throws Fail {
         JsonObject r = reservation(c, c.s("reservationID"));
-        paymentMode(c, c.s("paymentModeID"));
-        r.addProperty("paymentType", c.s("paymentModeID"));
-        paid(r, takeAssets(c, c.req, 0, "", r));
+        r.addProperty("paymentType", paymentMode(c, c.s("paymentModeID")));
+        paid(r, takeAssets(c, c.req, 0, "", r), c.s("paymentModeID"));
         return obj("reservation", reservationView(r));
     }
 
@@ -1856,12 +1869,17 @@ public final class GardavikServer {
         return obj("long_name", name, "short_name", name, "types", types);
     }
 
-    /** GET maps?q=...&output=kml&start=&num=: the places and hotels whose name or address holds q, as KML placemarks. */
+    /**
+     * GET maps?q=...&output=kml&start=&num=: the places and hotels whose city, name and address
+     * hold every word of q (words joined by + or spaces, as "广州市+天河"), as KML placemarks.
+     */
     private String kml(Call c) {
-        String q = c.query.getOrDefault("q", "");
+        String[] words = c.query.getOrDefault("q", "").split("[+\\s]+");
         int start = (int) num(c.query.get("start"), 0), count = (int) num(c.query.get("num"), 10);
-        List<JsonObject> found = filter(places, p -> (str(p, "name") + str(p, "address")).contains(q));
-        found.addAll(filter(hotels, h -> (str(h, "name") + str(h, "address")).contains(q)));
+        Predicate<JsonObject> holds = p -> java.util.Arrays.stream(words).allMatch(w -> (str(p, "name") + str(p, "address")).contains(w)
+                || filter(cities, city -> str(city, "id").equals(str(p, "cityID")) && str(city, "name").equals(w)).size() > 0);
+        List<JsonObject> found = filter(places, holds);
+        found.addAll(filter(hotels, holds));
         StringBuilder kml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><kml><Document>");
         for (JsonObject p : found.subList(Math.min(start, found.size()), Math.min(start + count, found.size()))) {
             kml.append("<Placemark><name>").append(xml(str(p, "name"))).append("</name><address>").append(xml(str(p, "address")))

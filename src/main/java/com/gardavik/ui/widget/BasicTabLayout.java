@@ -7,7 +7,9 @@ import android.widget.TextView;
 
 /**
  * The hotel results' TabLayout: a header above the tab titles (setTabHeaderView) and, when a
- * filter listener is set, a filter title after them.
+ * filter listener is set, a filter title after them. The hotel list builds a tab's content when the
+ * tab gains focus (its listener calls setContentView), so the listener hears of the focus before
+ * the tab shows its content.
  */
 public class BasicTabLayout extends TabLayout {
 
@@ -17,6 +19,7 @@ public class BasicTabLayout extends TabLayout {
 
 	private View headerView;
 	private TextView filterView;
+	private IFocusChangeListener focusListener;
 
 	public BasicTabLayout(Context context) {
 		super(context);
@@ -50,7 +53,20 @@ public class BasicTabLayout extends TabLayout {
 		});
 	}
 
+	@Override
+	public void setOnFocusChangeListener(IFocusChangeListener listener) {
+		focusListener = listener;
+	}
+
+	@Override
+	public void onClick(View v) {
+		setFoucsView(v.getId());
+	}
+
 	public void setFoucsView(int id) {
+		if (focusListener != null) {
+			focusListener.OnFocusChange(id);
+		}
 		setFocusView(id);
 	}
 }
