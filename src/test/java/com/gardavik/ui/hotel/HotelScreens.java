@@ -162,7 +162,7 @@ public abstract class HotelScreens {
         return found;
     }
 
-    private static void find(View view, int id, List<View> found) {
+    protected static void find(View view, int id, List<View> found) {
         if (view.getId() == id && view.isShown()) {
             found.add(view);
         }

@@ -1,0 +1,98 @@
+package com.gardavik.ui.hotel;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.gardavik.R;
+import com.gardavik.model.DXSearchAddress;
+import com.gardavik.ui.MenuActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The hotel search as a new user reaches it (the side menu's 7天之家, then 查询酒店), at the located
+ * city: the result list's rows and tabs, a keyword that finds no hotel, then another city.
+ */
+@Config(qualifiers = "w411dp-h891dp")
+public class HotelListTest extends HotelScreens {
+
+    /** The hotel names that the shown result list lays out with height. */
+    private static List<String> rows(Activity list) {
+        List<View> shown = new ArrayList<View>();
+        find(list.getWindow().getDecorView(), R.id.listview_item_default_hotel_name, shown);
+        List<String> names = new ArrayList<String>();
+        for (View row : shown) {
+            if (row.getHeight() > 0) {
+                names.add(((TextView) row).getText().toString());
+            }
+        }
+        return names;
+    }
+
+    /** The tab titles shown with height, by their ids (默认, 价格, 评价, 距离). */
+    private static List<String> tabs(Activity list) {
+        List<String> titles = new ArrayList<String>();
+        for (int id = 2000; id <= 2003; id++) {
+            View title = list.findViewById(id);
+            if (title != null && title.isShown() && title.getHeight() > 0) {
+                titles.add(((TextView) title).getText().toString());
+            }
+        }
+        return titles;
+    }
+
+    @Test
+    public void theResultListShowsRowsThatEachTabSortsAndOtherSearchesShowTheirOwn() throws Exception {
+        Activity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        click(menu, R.id.seven_days_home_layout);
+        Activity home = follow(menu);
+        click(home, R.id.search_hotel_layout);
+        Activity search = follow(home);
+        click(search, R.id.JDZY_check);
+        Activity list = follow(search);
+        await(() -> rows(list).equals(List.of("连锁酒店北京路店")));
+        assertEquals(List.of("默认", "价格", "评价", "距离"), tabs(list));
+        for (int tab : new int[] {2001, 2003, 2002, 2000}) {
+            click(list, tab);
+            await(() -> rows(list).equals(List.of("连锁酒店北京路店")));
+        }
+        ListView rows = (ListView) views(list, R.id.list).get(0);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        assertEquals(HotelDetailActivity.class, follow(list).getClass());
+
+        // no hotel is named so: the list offers the places of that name in the city
+        type(search, R.id.search_by_hotelname, "天河");
+        click(search, R.id.JDZY_check);
+        Activity none = follow(search);
+        await(() -> text(none, R.id.not_more_content_key_textView).equals("发现天河更多"));
+        View link = views(none, R.id.not_more_content_key_textView).get(0);
+        assertTrue(link.getHeight() > 0);
+        link.performClick();
+        idle();
+        Activity places = follow(none);
+        assertEquals(SubHotelAddressActivity.class, places.getClass());
+        assertEquals("天河粤菜酒家", ((DXSearchAddress) ((List<?>) places.getIntent().getSerializableExtra("addresslist")).get(0)).getTitle());
+
+        // another city than the located one has no distance tab
+        type(search, R.id.search_by_hotelname, "");
+        click(search, R.id.rzcs);
+        Activity cities = follow(search);
+        tapRow(cities, R.id.dx_ui_list, "深圳");
+        shadowOf(search).receiveResult(cities.getIntent(), shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        click(search, R.id.JDZY_check);
+        Activity other = follow(search);
+        await(() -> rows(other).equals(List.of("连锁酒店华强北店")));
+        assertEquals(List.of("默认", "价格", "评价"), tabs(other));
+    }
+}
