@@ -17,7 +17,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The brand member's page: the stored value, vouchers and return tickets of the seeded card, and
- * opening pay direct with a card and the payment password, which bookings then pay with.
+ * opening pay direct with a card and the payment password, which bookings then pay with, taking
+ * the goods of the last booking again.
  */
 public class HotelMemberAssetsTest extends HotelScreens {
 
@@ -47,10 +48,17 @@ public class HotelMemberAssetsTest extends HotelScreens {
         assertTrue(card.isFinishing());
         assertTrue(cache.getListThirdPartyMembers().get(0).isPayDirect());
 
-        // with pay direct open, the order check goes straight to it
-        Activity payDirect = bookRoom("孙三");
+        // with pay direct open, the order check goes straight to it, and it pays the order
+        Activity payDirect = bookRoom("孙三", 1);
         assertEquals(PayDirectActivity.class, payDirect.getClass());
         click(payDirect, R.id.btn_next);
-        assertEquals(BookSuccessActivity.class, follow(payDirect).getClass());
+        Activity success = follow(payDirect);
+        assertEquals("直付", text(success, R.id.payment_mode));
+        Activity order = openOrder("孙三");
+        assertEquals("已支付", text(order, R.id.payment_status));
+        assertEquals("￥219.0", text(order, R.id.orderdetail_price));
+        // the next booking takes the same goods as last time
+        click(bookRoom("周四"), R.id.btn_next);
+        assertEquals("￥219.0", text(openOrder("周四"), R.id.orderdetail_price));
     }
 }

@@ -112,12 +112,21 @@ public abstract class HotelScreens {
 
     /** Books a standard room for the guest up to the order check, whose next screen takes the payment. */
     protected Activity bookRoom(String guestName) throws Exception {
+        return bookRoom(guestName, -1);
+    }
+
+    /** As bookRoom, choosing the breakfasts again on the goods page (-1 keeps the goods it offers). */
+    protected Activity bookRoom(String guestName, int breakfasts) throws Exception {
         Activity detail = openHotelDetail();
         clickInRoom(detail, "标准双床房", R.id.hoteal_detail_tab_layout_houseStyle_book);
         Activity guest = follow(detail);
         type(guest, R.id.guest_info_text_name11, guestName);
         click(guest, R.id.btn_next);
         Activity supplies = follow(guest);
+        if (breakfasts >= 0) {
+            click(supplies, R.id.hotel_supplies_select_again_btn);
+            ((android.widget.Spinner) views(supplies, R.id.hotel_supplies_list_item_count).get(0)).setSelection(breakfasts);
+        }
         click(supplies, R.id.btn_next);
         Activity check = follow(supplies);
         click(check, R.id.btn_next);
