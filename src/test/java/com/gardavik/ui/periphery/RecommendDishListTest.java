@@ -1,6 +1,7 @@
 package com.gardavik.ui.periphery;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -18,9 +19,10 @@ import org.robolectric.annotation.Config;
 
 import static com.gardavik.StandInServer.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A place's featured dishes line opens the list of its seeded dishes. */
+/** A place's tabs show below its info; its featured dishes show in their tab, and their line opens their list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DXCacheApplication.class)
 public class RecommendDishListTest {
@@ -36,6 +38,14 @@ public class RecommendDishListTest {
 		DXDealerDescribeActivity detail = Robolectric.buildActivity(DXDealerDescribeActivity.class,
 				new Intent().putExtra("place", place).putExtra("from", "NSearchActivity")).setup().get();
 		idle();
+		// the place's tabs show below its info; 特色菜 shows the dishes
+		for (int tab : new int[] {20000, 20003}) {
+			assertTrue(detail.findViewById(tab).isShown() && detail.findViewById(tab).getHeight() > 0);
+		}
+		detail.findViewById(20003).performClick();
+		idle();
+		View dish = detail.findViewById(R.id.recommend_dish_listview);
+		assertTrue(dish.isShown() && dish.getHeight() > 0);
 		detail.findViewById(20000).performClick(); // the tab 详情
 		detail.findViewById(R.id.feature_desc_layout).performClick();
 		Intent intent = shadowOf(detail).getNextStartedActivity();
