@@ -22,7 +22,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The hotel search as a new user reaches it (the side menu's 7天之家, then 查询酒店), at the located
- * city: the result list's rows and tabs, a keyword that finds no hotel, then another city.
+ * city: the result list's rows and tabs, its map mode, a keyword that finds no hotel, then another
+ * city.
  */
 @Config(qualifiers = "w411dp-h891dp")
 public class HotelListTest extends HotelScreens {
@@ -70,6 +71,9 @@ public class HotelListTest extends HotelScreens {
         ListView rows = (ListView) views(list, R.id.list).get(0);
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         assertEquals(HotelDetailActivity.class, follow(list).getClass());
+        // the map mode's map takes its whole height until a map search lists places
+        click(list, R.id.btn_next);
+        assertTrue(views(list, R.id.map_view).get(0).getHeight() > views(list, R.id.hotel_map_mode_view).get(0).getHeight() / 2);
 
         // no hotel is named so: the list offers the places of that name in the city
         type(search, R.id.search_by_hotelname, "天河");
