@@ -4,12 +4,17 @@ import android.app.Activity;
 import android.view.View;
 
 import com.gardavik.R;
+import com.gardavik.model.DXReservation;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
-/** Two bookings by card: stored value pays the first, the second stays unpaid and is cancelled. */
+/**
+ * Two bookings by card: stored value pays the first, the second stays unpaid and is cancelled; a
+ * third by Alipay opens its payment page and stays unpaid.
+ */
 public class HotelBookingTest extends HotelScreens {
 
     @Test
@@ -25,6 +30,20 @@ public class HotelBookingTest extends HotelScreens {
         assertEquals("钱二", text(unpaid, R.id.in_persons));
         click(unpaid, R.id.btn_next);
         assertEquals(unpaid.getString(R.string.str_cancel), text(unpaid, R.id.state_title));
+
+        // Alipay opens its payment page for the order, which takes no money
+        Activity payment = bookRoom("孙五");
+        for (View row : views(payment, R.id.payment_item)) {
+            if ("4".equals(row.getTag())) {
+                row.performClick();
+            }
+        }
+        Activity alipay = follow(payment);
+        click(alipay, R.id.alipay_payment_item);
+        Activity page = follow(alipay);
+        DXReservation order = (DXReservation) page.getIntent().getSerializableExtra("com.gardavik.model.conReservation");
+        assertFalse(order.getPayUrl().isEmpty());
+        assertEquals("未支付", order.getPaymentStatus());
     }
 
     /**
