@@ -1443,7 +1443,7 @@ public final class GardavikServer {
      * direct needs it opened. Answers the mode's name, as the booking shows it.
      */
     private String paymentMode(Call c, String id) throws Fail {
-        JsonObject mode = ASSETS_PAY_ALL.equals(id) ? obj("name", "储值支付") : byId(seed.getAsJsonArray("paymentModes"), id.isEmpty() ? "1" : id);
+        JsonObject mode = ASSETS_PAY_ALL.equals(id) ? obj("name", "储值卡") : byId(seed.getAsJsonArray("paymentModes"), id.isEmpty() ? "1" : id);
         if (PAY_DIRECT.equals(id) && !"true".equals(str(assets(c), "isPayDirect"))) {
             throw new Fail(4018, "请先开通直付");
         }
