@@ -79,8 +79,11 @@ public class HotelListTest extends HotelScreens {
         type(search, R.id.search_by_hotelname, "天河");
         click(search, R.id.JDZY_check);
         Activity none = follow(search);
-        await(() -> text(none, R.id.not_more_content_key_textView).equals("发现天河更多"));
-        View link = views(none, R.id.not_more_content_key_textView).get(0);
+        // the link shows (inside its container) once the empty answer is in
+        List<View> shown = new ArrayList<View>();
+        await(() -> { find(none.getWindow().getDecorView(), R.id.not_more_content_key_textView, shown); return !shown.isEmpty(); });
+        TextView link = (TextView) shown.get(0);
+        assertEquals("发现天河更多", link.getText().toString());
         assertTrue(link.getHeight() > 0);
         link.performClick();
         idle();
