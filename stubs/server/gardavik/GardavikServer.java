@@ -344,7 +344,7 @@ public final class GardavikServer {
     }
 
     /** Metres between the request's position (latitude/longitude) and a row's, or -1 without one. */
-    static double distance(Call call, JsonObject row) {
+    static long distance(Call call, JsonObject row) {
         double lat = num(call.s("latitude"), Double.NaN), lng = num(call.s("longitude"), Double.NaN);
         if (Double.isNaN(lat) || Double.isNaN(lng)) {
             return -1;
@@ -391,6 +391,7 @@ public final class GardavikServer {
         v.addProperty("distance", String.valueOf(distance(call, p)));
         v.addProperty("favoriteStatus", viewer != null && set(favoritePlaces, viewer).contains(id) ? "1" : "2");
         v.addProperty("totalCheckIn", filter(messages, x -> str(x, "placeID").equals(id)).size());
+        v.addProperty("isHaveMessageList", v.get("totalCheckIn").getAsInt() > 0);
         JsonArray dishes = new JsonArray();
         for (JsonElement d : p.getAsJsonArray("listDish")) {
             dishes.add(dishView(d.getAsJsonObject(), p, viewer));
@@ -701,7 +702,13 @@ public final class GardavikServer {
         JsonObject city = nearestCity(num(c.s("latitude"), 0), num(c.s("longitude"), 0));
         JsonObject p = obj("id", newId(), "name", c.s("name"), "categoryID", c.s("categoryID"), "subCategoryID", c.s("categoryID"),
                 "address", c.s("address"), "latitude", c.s("latitude"), "longitude", c.s("longitude"), "cityID", str(city, "id"),
-                "costPerPerson", "0", "description", "", "listDish", new JsonArray());
+                "costPerPerson", "0", "description", "", "listDish", new JsonArray(), "listPhone", new JsonArray());
+        // the numbers come joined by commas
+        for (String number : c.s("listPhone").split(",")) {
+            if (!number.trim().isEmpty()) {
+                p.getAsJsonArray("listPhone").add(obj("number", number.trim()));
+            }
+        }
         places.add(p);
         return obj("place", placeView(c, p, c.memberId()));
     }
@@ -1280,8 +1287,15 @@ public final class GardavikServer {
         on("hotel/passwordChangeSd", this::passwordChangeSd);
         on("hotel/getThirdPartyPoint", c -> obj("totalThirdPartyPoint", str(assets(c), "point"),
                 "page", page(c, filter(assets(c).getAsJsonArray("listThirdPartyPoint"), x -> true), "listThirdPartyPoint")));
-        on("hotel/getSSPDefaultHotelAndType", c -> obj("listSSPType", seed.get("sspTypes"),
-                "listHotelMini", new Gson().toJsonTree(hotelMinis(c, x -> true))));
+        on("hotel/getSSPDefaultHotelAndType", c -> {
+            JsonObject answer = obj("listSSPType", seed.get("sspTypes"), "listHotelMini", new Gson().toJsonTree(hotelMinis(c, x -> true)));
+            // the hotel nearest the position the shot is taken at (the app sends "0" without one)
+            if (num(c.s("latitude"), 0) != 0) {
+                filter(hotels, x -> true).stream().min((a, b) -> Long.compare(distance(c, a), distance(c, b)))
+                        .ifPresent(h -> answer.add("hotelMini", obj("id", str(h, "id"), "name", str(h, "name"))));
+            }
+            return answer;
+        });
         on("hotel/addSSP", this::addSSP);
         on("hotel/getMySSP", c -> obj("page", page(c, filter(seed.has("ssp") ? seed.getAsJsonArray("ssp") : new JsonArray(),
                 x -> str(x, "memberID").equals(sessions.get(c.sessionId))), "listSSP")));
