@@ -4,12 +4,17 @@ import android.app.Activity;
 import android.view.View;
 
 import com.gardavik.R;
+import com.gardavik.ui.shoot.ReadilyShootActivity;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** Two bookings by card: stored value pays the first, the second stays unpaid and is cancelled. */
+/**
+ * Two bookings by card: stored value pays the first, the second stays unpaid and is cancelled; the
+ * order's 拍照 row, below the fold, opens readily shoot.
+ */
 public class HotelBookingTest extends HotelScreens {
 
     @Test
@@ -25,6 +30,10 @@ public class HotelBookingTest extends HotelScreens {
         assertEquals("钱二", text(unpaid, R.id.in_persons));
         click(unpaid, R.id.btn_next);
         assertEquals(unpaid.getString(R.string.str_cancel), text(unpaid, R.id.state_title));
+        View shoot = unpaid.findViewById(R.id.shoot_layout);
+        assertTrue(shoot.isShown() && shoot.getHeight() > 0);
+        click(unpaid, R.id.shoot_layout);
+        assertEquals(ReadilyShootActivity.class, follow(unpaid).getClass());
     }
 
     /**

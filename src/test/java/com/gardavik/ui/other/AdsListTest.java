@@ -2,6 +2,7 @@ package com.gardavik.ui.other;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -19,8 +20,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import static com.gardavik.StandInServer.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-/** The campaigns screen asks to locate, then shows the seeded campaigns near the point. */
+/**
+ * The campaigns screen asks to locate, then shows the seeded campaigns near the point, each card with
+ * the control its rule gives: claim, or send to the phone and collect.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DXCacheApplication.class)
 public class AdsListTest {
@@ -42,5 +47,14 @@ public class AdsListTest {
 		assertEquals(3, campaigns.getAdapter() == null ? 0 : campaigns.getAdapter().getCount());
 		TextView name = (TextView) campaigns.getAdapter().getView(0, null, campaigns).findViewById(R.id.activity_name);
 		assertEquals("咖啡买一送一", name.getText().toString());
+		assertShown(campaigns);
+		assertEquals("领取优惠", assertShown(campaigns.getChildAt(0).findViewById(R.id.status_textview)).getText().toString());
+		assertEquals("收藏", assertShown(campaigns.getChildAt(1).findViewById(R.id.collect_tv)).getText().toString());
+	}
+
+	private static TextView assertShown(View view) {
+		assertTrue(view + " is hidden", view.isShown());
+		assertTrue(view + " has no height", view.getHeight() > 0);
+		return view instanceof TextView ? (TextView) view : null;
 	}
 }

@@ -7,12 +7,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.gardavik.R;
 import com.gardavik.StandInServer;
+import com.gardavik.model.DXMember;
 import com.gardavik.model.RecommendInfo;
 import com.gardavik.model.page.IPageList;
+import com.gardavik.ui.MenuActivity;
+import com.gardavik.ui.home.CollectAndLastBrowseActivity;
+import com.gardavik.ui.home.SettingActivity;
+import com.gardavik.ui.other.DXFeedbackActivity;
 import com.gardavik.ui.widget.SearchImageView;
 import com.gardavik.ui.widget.SearchResultListView;
 import com.gardavik.util.cache.DXCacheApplication;
@@ -22,13 +28,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static com.gardavik.StandInServer.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Local search from the search home, located at the settings' point: a tile and a keyword list the
  * seeded places nearby, a keyword with no match shows the no-result state, and a result opens its
- * detail and the map.
+ * detail and the map; the home's menu leads to the favourites and the feedback.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DXCacheApplication.class)
@@ -95,9 +104,14 @@ public class LocalSearchTest {
 		assertNotNull("no result list", result);
 		assertEquals(NSearchResultActivity.class.getName(), result.getComponent().getClassName());
 		assertEquals(List.of("街角咖啡"), names(result));
+		NSearchResultActivity list = openResults(result);
+		View row = ((SearchResultListView) list.findViewById(R.id.home_search_result_listview)).getChildAt(0);
+		assertTrue(((TextView) row.findViewById(R.id.distance)).getText().toString().matches("[0-9]+ m"));
+		assertEquals("智能排序 智能范围  任意价格", ((TextView) list.findViewById(R.id.search_hint)).getText().toString());
 	}
 
 	@Test
+	@Config(qualifiers = "w411dp-h891dp")
 	public void aTileListsTheNearestPlacesFirst() throws Exception {
 		NSearchActivity activity = open();
 		tile(activity.getWindow().getDecorView(), "美食").performClick();
@@ -106,6 +120,7 @@ public class LocalSearchTest {
 		Intent result = shadowOf(activity).getNextStartedActivity();
 		assertNotNull("no result list", result);
 		assertEquals(List.of("街角咖啡", "北京路粤菜馆", "天河粤菜酒家"), names(result));
+		openResults(result);
 	}
 
 	@Test
@@ -116,8 +131,7 @@ public class LocalSearchTest {
 		Intent result = shadowOf(activity).getNextStartedActivity();
 		assertEquals(List.of("北京路粤菜馆"), names(result));
 
-		NSearchResultActivity list = Robolectric.buildActivity(NSearchResultActivity.class, result).setup().get();
-		idle();
+		NSearchResultActivity list = openResults(result);
 		SearchResultListView rows = (SearchResultListView) list.findViewById(R.id.home_search_result_listview);
 		shadowOf(rows).performItemClick(0);
 		Intent detail = shadowOf(list).getNextStartedActivity();
@@ -133,6 +147,8 @@ public class LocalSearchTest {
 		assertEquals(DXDealerMapActivity.class.getName(), placeMap.getComponent().getClassName());
 		assertEquals(23.1255, placeMap.getDoubleExtra("latitude", 0), 1e-9);
 		Robolectric.buildActivity(DXDealerMapActivity.class, placeMap).setup();
+		// the place has a footmark, so its comments' tab shows
+		assertNotNull(shownText(place.getWindow().getDecorView(), "评论"));
 
 		list.gotoSearchMap();
 		Intent map = shadowOf(list).getNextStartedActivity();
@@ -147,7 +163,86 @@ public class LocalSearchTest {
 		search(activity, "火锅");
 
 		assertEquals(null, shadowOf(activity).getNextStartedActivity());
-		assertEquals(View.VISIBLE, activity.findViewById(R.id.search_no_result_layout).getVisibility());
+		assertShown(activity.findViewById(R.id.search_no_result_layout));
+	}
+
+	@Test
+	public void aMemberFindsTheMenuRowsTheFavouritePlaceAndSendsFeedback() throws Exception {
+		StandInServer.logInMember();
+		DXMember member = new DXMember();
+		member.setId(1);
+		((DXCacheApplication) RuntimeEnvironment.getApplication()).setCurrentDxMember(member);
+		DXDealerDescribeActivity place = Robolectric.buildActivity(DXDealerDescribeActivity.class,
+				new Intent().putExtra("placeID", "1")).setup().get();
+		idle();
+		place.findViewById(R.id.btn_favorite).performClick();
+		idle();
+
+		NSearchActivity home = open();
+		home.findViewById(R.id.left_button).performClick();
+		MenuActivity menu = follow(home, MenuActivity.class);
+		for (int row : new int[] {R.id.menu_activity_layout, R.id.menu_apply_layout, R.id.setting_layout}) {
+			assertShown(((ViewGroup) menu.findViewById(row)).getChildAt(0));
+		}
+		assertFalse(menu.findViewById(R.id.mySeven_layout).isShown());
+		assertFalse(menu.findViewById(R.id.photograph_layout).isShown());
+
+		menu.findViewById(R.id.history_layout).performClick();
+		CollectAndLastBrowseActivity favourites = follow(menu, CollectAndLastBrowseActivity.class);
+		favourites.findViewById(R.id.dx_ui_tab_lcenter).performClick();
+		idle();
+		assertShown(shownText(favourites.getWindow().getDecorView(), "北京路粤菜馆"));
+
+		menu.findViewById(R.id.setting_layout).performClick();
+		SettingActivity setting = follow(menu, SettingActivity.class);
+		setting.findViewById(R.id.help_feedback).performClick();
+		DXFeedbackActivity feedback = follow(setting, DXFeedbackActivity.class);
+		View type = feedback.findViewById(R.id.sp_feedback_type);
+		assertShown(type);
+		assertEquals("意见建议", ((Spinner) type).getSelectedItem());
+		((EditText) feedback.findViewById(R.id.et_feedback)).setText("搜索很好用");
+		feedback.findViewById(R.id.btn_next).performClick();
+		idle();
+		assertEquals(feedback.getString(R.string.str_feedback_succeed), ShadowToast.getTextOfLatestToast());
+	}
+
+	/** Opens the result list as the search home starts it: its rows show, the footer without the add button. */
+	private static NSearchResultActivity openResults(Intent result) throws InterruptedException {
+		NSearchResultActivity list = Robolectric.buildActivity(NSearchResultActivity.class, result).setup().get();
+		idle();
+		SearchResultListView rows = (SearchResultListView) list.findViewById(R.id.home_search_result_listview);
+		assertShown(rows);
+		assertShown(rows.getChildAt(0));
+		assertFalse(list.findViewById(R.id.add_btn).isShown());
+		return list;
+	}
+
+	/** Opens the screen that the last one started, with the intent it started it with. */
+	private static <T extends Activity> T follow(Activity from, Class<T> screen) throws InterruptedException {
+		Intent next = shadowOf(from).getNextStartedActivity();
+		assertEquals(screen.getName(), next.getComponent().getClassName());
+		T activity = Robolectric.buildActivity(screen, next).setup().get();
+		idle();
+		return activity;
+	}
+
+	private static void assertShown(View view) {
+		assertTrue(view + " is hidden", view.isShown());
+		assertTrue(view + " has no height", view.getHeight() > 0);
+	}
+
+	/** The first text view on screen that shows the text, or null. */
+	private static View shownText(View view, String text) {
+		if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+			return view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = shownText(((ViewGroup) view).getChildAt(i), text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
 	}
 
 	private static List<String> texts(View view) {

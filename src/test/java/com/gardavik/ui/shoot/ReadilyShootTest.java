@@ -14,6 +14,7 @@ import com.gardavik.StandInServer;
 import com.gardavik.model.Brand;
 import com.gardavik.model.DXMember;
 import com.gardavik.model.SSP;
+import com.gardavik.ui.LoadingActivity;
 import com.gardavik.ui.user.Permit7DaysActivity;
 import com.gardavik.ui.user.ToBindImmediatelyActivity;
 import com.gardavik.util.cache.DXCacheApplication;
@@ -36,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A member opens readily shoot: the brand permit (brand 1 from the shipped DXHotel.db) binds the
- * brand account, the new shot opens, and a photo with a text is posted to the list of shots.
+ * brand account, the new shot opens at the nearest hotel, and a photo with a text is posted to the
+ * list of shots.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DXCacheApplication.class)
@@ -55,6 +57,9 @@ public class ReadilyShootTest {
 
 	@Test
 	public void aMemberBindsTheBrandAndPostsAShot() throws Exception {
+		// the app's start locates the member
+		Robolectric.buildActivity(LoadingActivity.class).setup();
+		idle();
 		ReadilyShootActivity shoot = Robolectric.buildActivity(ReadilyShootActivity.class).setup().get();
 		shoot.findViewById(R.id.btnNewReadilyshoot).performClick();
 		Intent permitIntent = shadowOf(shoot).getNextStartedActivity();
@@ -77,6 +82,8 @@ public class ReadilyShootTest {
 
 		NewReadilyShootActivity compose = Robolectric.buildActivity(NewReadilyShootActivity.class, newShot).setup().get();
 		idle();
+		// the hotel nearest the point is the shot's default
+		assertEquals("连锁酒店北京路店", ((TextView) compose.findViewById(R.id.tvHotelName)).getText().toString());
 		File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "shot.jpg");
 		try (FileOutputStream out = new FileOutputStream(photo)) {
 			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
