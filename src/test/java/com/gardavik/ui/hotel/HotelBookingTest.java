@@ -1,7 +1,10 @@
 package com.gardavik.ui.hotel;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewParent;
+import android.widget.ScrollView;
 
 import com.gardavik.R;
 import com.gardavik.ui.shoot.ReadilyShootActivity;
@@ -9,6 +12,7 @@ import com.gardavik.ui.shoot.ReadilyShootActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -30,8 +34,15 @@ public class HotelBookingTest extends HotelScreens {
         assertEquals("钱二", text(unpaid, R.id.in_persons));
         click(unpaid, R.id.btn_next);
         assertEquals(unpaid.getString(R.string.str_cancel), text(unpaid, R.id.state_title));
+        // scrolled to, the row shows on screen
         View shoot = unpaid.findViewById(R.id.shoot_layout);
-        assertTrue(shoot.isShown() && shoot.getHeight() > 0);
+        ViewParent page = shoot.getParent();
+        while (page != null && !(page instanceof ScrollView)) {
+            page = page.getParent();
+        }
+        assertNotNull("the order detail does not scroll", page);
+        ((ScrollView) page).scrollTo(0, shoot.getBottom());
+        assertTrue(shoot.getGlobalVisibleRect(new Rect()) && shoot.getHeight() > 0);
         click(unpaid, R.id.shoot_layout);
         assertEquals(ReadilyShootActivity.class, follow(unpaid).getClass());
     }
