@@ -19,9 +19,10 @@ import org.robolectric.annotation.Config;
 import static com.gardavik.StandInServer.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A member adds a place with plain text and a landline number; its detail opens. */
+/** A member adds a place with plain text and a landline number; its detail opens with the number. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DXCacheApplication.class)
 public class AddPlaceTest {
@@ -48,5 +49,8 @@ public class AddPlaceTest {
 		assertNotNull("the place was not added", detail);
 		assertEquals(DXDealerDescribeActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals("糖水铺", ((DXPlace) detail.getSerializableExtra("place")).getName());
+		DXDealerDescribeActivity place = Robolectric.buildActivity(DXDealerDescribeActivity.class, detail).setup().get();
+		idle();
+		assertTrue("the number was not kept", place.findViewById(R.id.phone_linearLayout).isShown());
 	}
 }
