@@ -1,19 +1,26 @@
 package com.gardavik.ui.hotel;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewParent;
+import android.widget.ScrollView;
 
 import com.gardavik.R;
 import com.gardavik.model.DXReservation;
+import com.gardavik.ui.shoot.ReadilyShootActivity;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /**
- * Two bookings by card: stored value pays the first, the second stays unpaid and is cancelled; a
- * third by Alipay opens its payment page and stays unpaid.
+ * Two bookings by card: stored value pays the first, the second stays unpaid and is cancelled; the
+ * order's 拍照 row, below the fold, opens readily shoot; a third booking by Alipay opens its payment
+ * page and stays unpaid.
  */
 public class HotelBookingTest extends HotelScreens {
 
@@ -30,6 +37,17 @@ public class HotelBookingTest extends HotelScreens {
         assertEquals("钱二", text(unpaid, R.id.in_persons));
         click(unpaid, R.id.btn_next);
         assertEquals(unpaid.getString(R.string.str_cancel), text(unpaid, R.id.state_title));
+        // scrolled to, the row shows on screen
+        View shoot = unpaid.findViewById(R.id.shoot_layout);
+        ViewParent scroll = shoot.getParent();
+        while (scroll != null && !(scroll instanceof ScrollView)) {
+            scroll = scroll.getParent();
+        }
+        assertNotNull("the order detail does not scroll", scroll);
+        ((ScrollView) scroll).scrollTo(0, shoot.getBottom());
+        assertTrue(shoot.getGlobalVisibleRect(new Rect()) && shoot.getHeight() > 0);
+        click(unpaid, R.id.shoot_layout);
+        assertEquals(ReadilyShootActivity.class, follow(unpaid).getClass());
 
         // Alipay opens its payment page for the order, which takes no money
         Activity payment = bookRoom("孙五");
