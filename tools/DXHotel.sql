@@ -5,5 +5,5 @@
 -- from the server's hotel list.
 PRAGMA user_version = 5;
 CREATE TABLE hotel_brand (id INTEGER PRIMARY KEY, name TEXT, image TEXT, description TEXT, needLoginType INTEGER, loginInfo TEXT, isOnlinePay INTEGER, isOnlineReservation INTEGER);
-INSERT INTO hotel_brand VALUES (1, '连锁酒店', '', '连锁酒店会员', 1, '用连锁酒店的会员号和密码登录，即可预订、随手拍和查看积分', 1, 1);
+INSERT INTO hotel_brand VALUES (1, '连锁酒店', '', '连锁酒店', 1, '用连锁酒店的会员号和密码登录，即可预订、随手拍和查看积分', 1, 1);
 CREATE TABLE hotel_base_info (cityID INTEGER PRIMARY KEY, updateTime TEXT, hotels TEXT);

@@ -371,6 +371,7 @@ public final class GardavikServer {
     }
 
     private JsonObject memberView(JsonObject m, String viewer) {
+        syncServices(m, null, false);
         JsonObject v = m.deepCopy();
         v.remove("password");
         String id = str(m, "id");
@@ -976,8 +977,8 @@ public final class GardavikServer {
         on("user/getFriendMessageListByMemberID", this::getFriendMessageListByMemberID);
         on("user/getMyFavoritePlace", this::getMyFavoritePlace);
         on("user/getMyWallet", this::getMyWallet);
-        on("user/bindSyncService", c -> obj("succeed", true, "listSyncService", syncServices(c, c.s("syncServiceID"), true)));
-        on("user/unbindSyncService", c -> obj("succeed", true, "listSyncService", syncServices(c, c.s("syncServiceID"), false)));
+        on("user/bindSyncService", c -> obj("succeed", true, "listSyncService", syncServices(c.member(), c.s("syncServiceID"), true)));
+        on("user/unbindSyncService", c -> obj("succeed", true, "listSyncService", syncServices(c.member(), c.s("syncServiceID"), false)));
         on("user/sendWBmessage", this::sendWBmessage);
         on("user/resetPassword", this::resetPassword);
         on("user/loginThirdParty", this::loginThirdParty);
@@ -1065,8 +1066,9 @@ public final class GardavikServer {
 
     private JsonObject modifyDXMemberInfo(Call c) throws Fail {
         JsonObject member = c.member();
-        if (!c.s("mobile").isEmpty() && !c.s("mobile").equals(str(member, "mobile"))) {
+        if (!c.s("mobile").isEmpty() && (!c.s("mobile").equals(str(member, "mobile")) || !c.s("validateCode").isEmpty())) {
             checkCode(c.s("mobile"), c.s("validateCode"));
+            member.addProperty("isValidMobile", true);
         }
         for (String key : new String[] {"nick", "cityID", "gender", "birthday", "sign", "mobile", "email", "darenDescript"}) {
             if (!c.s(key).isEmpty()) {
@@ -1127,7 +1129,9 @@ public final class GardavikServer {
         for (JsonObject m : filter(messages, x -> circle.contains(str(x, "memberID")))) {
             rows.add(0, messageView(m));
         }
-        return obj("cover", cover(me), "friendMsgCount", rows.size(), "page", page(c, rows, "listMessage"));
+        // the replies to read: the member's footmarks that others commented on (getMyUnreadMessage)
+        return obj("cover", cover(me), "friendMsgCount", rows.size(), "nocommentCount", getMyUnreadMessage(c).getAsJsonObject("page").get("total"),
+                "page", page(c, rows, "listMessage"));
     }
 
     private JsonObject getMyFavoritePlace(Call c) throws Fail {
@@ -1139,20 +1143,15 @@ public final class GardavikServer {
         return obj("listPlace", list);
     }
 
-    private JsonArray syncServices(Call c, String serviceId, boolean bind) throws Fail {
-        JsonObject member = c.member();
+    /** Every sync service of the seed, each bound or not for the member; binds or unbinds the one named. */
+    private JsonArray syncServices(JsonObject member, String serviceId, boolean bind) {
         if (!member.has("listSyncService")) {
-            member.add("listSyncService", new JsonArray());
+            member.add("listSyncService", seed.getAsJsonArray("syncServices").deepCopy());
         }
         JsonArray list = member.getAsJsonArray("listSyncService");
-        if (serviceId != null) {
-            for (int i = list.size() - 1; i >= 0; i--) {
-                if (str(list.get(i).getAsJsonObject(), "id").equals(serviceId)) {
-                    list.remove(i);
-                }
-            }
-            if (bind) {
-                list.add(obj("id", serviceId, "isBinded", true));
+        for (JsonElement e : list) {
+            if (str(e.getAsJsonObject(), "id").equals(serviceId)) {
+                e.getAsJsonObject().addProperty("isBinded", bind);
             }
         }
         return list;
@@ -1172,8 +1171,8 @@ public final class GardavikServer {
 
     /** Shares only through a microblog the member has bound. */
     private JsonObject sendWBmessage(Call c) throws Fail {
-        for (JsonElement e : syncServices(c, null, true)) {
-            if (str(e.getAsJsonObject(), "id").equals(c.s("syncServiceID"))) {
+        for (JsonElement e : syncServices(c.member(), null, true)) {
+            if (str(e.getAsJsonObject(), "id").equals(c.s("syncServiceID")) && "true".equals(str(e.getAsJsonObject(), "isBinded"))) {
                 return succeed(true);
             }
         }
@@ -1231,7 +1230,7 @@ public final class GardavikServer {
         JsonObject member = c.s("memberID").isEmpty() ? c.member() : byId(members, c.s("memberID"));
         boolean bound = false;
         for (JsonElement e : member.has("listSyncService") ? member.getAsJsonArray("listSyncService") : new JsonArray()) {
-            bound |= str(e.getAsJsonObject(), "id").equals(c.s("syncServiceID"));
+            bound |= str(e.getAsJsonObject(), "id").equals(c.s("syncServiceID")) && "true".equals(str(e.getAsJsonObject(), "isBinded"));
         }
         if (!bound) {
             throw new Fail(4008, "请先绑定微博");
@@ -1250,6 +1249,9 @@ public final class GardavikServer {
             JsonObject m = e.getAsJsonObject();
             if ((!c.s("mobile").isEmpty() && c.s("mobile").equals(str(m, "mobile")))
                     || (!c.s("email").isEmpty() && c.s("email").equals(str(m, "email")))) {
+                String password = String.format("%06d", Math.abs(UUID.randomUUID().hashCode()) % 1000000);
+                m.addProperty("password", md5(password));
+                System.out.println("gardavik: " + (c.s("mobile").isEmpty() ? "mail to " + str(m, "email") : "SMS to " + str(m, "mobile")) + ": new password " + password);
                 return obj("succeed", true, "prompt", "新密码已发送");
             }
         }

@@ -188,7 +188,7 @@ public class AccountJobsTest {
         EditText password = (EditText) register.findViewById(R.id.register_password);
         password.setText("abc123");
         ((EditText) register.findViewById(R.id.et_confirm_pwd)).setText("abc124");
-        assertEquals(cache.getString(R.string.str_not_passwords), ShadowToast.getTextOfLatestToast());
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
         assertEquals("", password.getText().toString());
     }
 

@@ -62,7 +62,8 @@ public class ReadilyShootTest {
 		assertEquals(1, ((Brand) permitIntent.getSerializableExtra("brand")).getId());
 
 		Permit7DaysActivity permit = Robolectric.buildActivity(Permit7DaysActivity.class, permitIntent).setup().get();
-		assertEquals("连锁酒店会员", ((TextView) permit.findViewById(R.id.hotel_name)).getText().toString());
+		assertEquals("连锁酒店", ((TextView) permit.findViewById(R.id.hotel_name)).getText().toString());
+		assertEquals("注册连锁酒店会员", ((TextView) permit.findViewById(R.id.register_7days)).getText().toString());
 		permit.findViewById(R.id.hotel_login).performClick();
 		Intent bindIntent = shadowOf(permit).getNextStartedActivity();
 		ToBindImmediatelyActivity bind = Robolectric.buildActivity(ToBindImmediatelyActivity.class, bindIntent).setup().get();
