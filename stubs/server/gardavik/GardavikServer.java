@@ -1129,9 +1129,12 @@ public final class GardavikServer {
         for (JsonObject m : filter(messages, x -> circle.contains(str(x, "memberID")))) {
             rows.add(0, messageView(m));
         }
-        // the replies to read: the member's footmarks that others commented on (getMyUnreadMessage)
-        return obj("cover", cover(me), "friendMsgCount", rows.size(), "nocommentCount", getMyUnreadMessage(c).getAsJsonObject("page").get("total"),
-                "page", page(c, rows, "listMessage"));
+        return obj("cover", cover(me), "friendMsgCount", rows.size(), "nocommentCount", unreadReplies(c), "page", page(c, rows, "listMessage"));
+    }
+
+    /** The replies to read (nocommentCount): the member's footmarks that others commented on, as getMyUnreadMessage lists them. */
+    private JsonElement unreadReplies(Call c) throws Fail {
+        return getMyUnreadMessage(c).getAsJsonObject("page").get("total");
     }
 
     private JsonObject getMyFavoritePlace(Call c) throws Fail {
@@ -1209,11 +1212,7 @@ public final class GardavikServer {
     private JsonObject getMemberData(Call c) throws Fail {
         String id = c.s("memberJid").isEmpty() ? c.memberId() : c.s("memberJid");
         List<JsonObject> rows = messagesOf("memberID", id);
-        int uncommented = 0;
-        for (JsonObject m : rows) {
-            uncommented += "0".equals(str(m, "commentCount")) ? 1 : 0;
-        }
-        return obj("friendMsgCount", rows.size(), "nocommentCount", uncommented, "listMessage", new Gson().toJsonTree(rows),
+        return obj("friendMsgCount", rows.size(), "nocommentCount", unreadReplies(c), "listMessage", new Gson().toJsonTree(rows),
                 "commentUserImage", str(byId(members, id), "image"));
     }
 

@@ -17,15 +17,24 @@ import com.gardavik.http.DXAPIDataMode;
 import com.gardavik.http.DXRequestUtils;
 import com.gardavik.im.ui.FindFriendActivity;
 import com.gardavik.im.ui.FriendActivity;
+import com.gardavik.im.ui.FriendsCircleActivity;
 import com.gardavik.im.ui.SelectPhoneContacterActivity;
+import com.gardavik.model.PhoneValidateCode;
+import com.gardavik.ui.MenuActivity;
 import com.gardavik.ui.home.AccountSettingActivity;
 import com.gardavik.ui.home.FriendSearchResultActivity;
+import com.gardavik.ui.home.Get3rdPartAccountActivity;
+import com.gardavik.ui.home.MyWalletActivity;
 import com.gardavik.ui.home.PersonDetailActivity;
 import com.gardavik.ui.home.SettingActivity;
+import com.gardavik.ui.home.SynchronizingSettingActivity;
 import com.gardavik.ui.privilege.MyPrivilageActivity;
 import com.gardavik.ui.privilege.SubbranchListActivity;
+import com.gardavik.ui.user.DXLoginActivity;
+import com.gardavik.ui.user.DXRegisterActivity;
 import com.gardavik.ui.user.Permit7DaysActivity;
 import com.gardavik.ui.user.Register7DActivity;
+import com.gardavik.ui.user.RegisterVerificationCodeActivity;
 import com.gardavik.ui.user.RetrievePasswordActivity;
 import com.gardavik.ui.user.ToBindImmediatelyActivity;
 import com.gardavik.util.cache.DXCacheApplication;
@@ -45,12 +54,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
 import static com.gardavik.StandInServer.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -93,6 +104,71 @@ public class AccountJobsTest {
         SettingActivity setting = open(SettingActivity.class, new Intent());
         setting.findViewById(R.id.my_account).performClick();
         assertEquals(AccountSettingActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCheckedPhoneTurnsThePhoneCheckRowIntoMyAccount() throws Exception {
+        assertTrue(mode.registerGardavik(DXRequestUtils.getRequestRegisterData("", "小新", "1", "abc123", "13900000009", ""), handler, "13900000009"));
+        SettingActivity setting = fromMenu(R.id.setting_layout, SettingActivity.class);
+        TextView account = (TextView) setting.findViewById(R.id.tv_my_account);
+        assertEquals(cache.getString(R.string.str_phone_verification), account.getText().toString());
+        setting.findViewById(R.id.my_account).performClick();
+        Intent phoneIntent = shadowOf(setting).getNextStartedActivity();
+        RegisterVerificationCodeActivity phone = open(RegisterVerificationCodeActivity.class, phoneIntent);
+        EditText number = (EditText) phone.findViewById(R.id.dx_ui_form_field1);
+        number.setText("1390000");
+        phone.findViewById(R.id.dx_ui_form_submit).performClick();
+        assertEquals(cache.getString(R.string.dx_ui_phone_error), ShadowToast.getTextOfLatestToast());
+        number.setText("13900000009");
+        phone.findViewById(R.id.dx_ui_form_submit).performClick();
+        idle();
+        Intent codeIntent = shadowOf(phone).getNextStartedActivity();
+        DXRegisterActivity check = open(DXRegisterActivity.class, codeIntent);
+        ((EditText) check.findViewById(R.id.verification_code)).setText(((PhoneValidateCode) codeIntent.getSerializableExtra("phoneValidateCode")).getValidateCode());
+        ((EditText) check.findViewById(R.id.et_pwd)).setText("abc123");
+        ((EditText) check.findViewById(R.id.et_nickname)).setText("小新");
+        check.findViewById(R.id.btn_next).performClick();
+        idle();
+        shadowOf(phone).receiveResult(codeIntent, shadowOf(check).getResultCode(), null);
+        shadowOf(setting).receiveResult(phoneIntent, shadowOf(phone).getResultCode(), null);
+        assertEquals(cache.getString(R.string.str_my_account), account.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theWalletListsTheMembersCashBack() throws Exception {
+        assertTrue(mode.loginGardavik("13800000001", "123456", handler));
+        assertNotNull(mode.activityUserFeedback(DXRequestUtils.activityUserFeedbackRequest("1", "DX0001", "88", "", "0", "0", "1", ""), handler));
+        ListView list = (ListView) fromMenu(R.id.menu_apply_layout, MyWalletActivity.class).findViewById(R.id.wallet_listview);
+        assertShown(list.getChildAt(0));
+        assertEquals("北京路粤菜馆", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aFriendsReplyShowsInTheCircleAsANewMessage() throws Exception {
+        assertTrue(mode.loginGardavik("13800000001", "123456", handler));
+        assertEquals("", ((TextView) fromMenu(R.id.appoint_layout, FriendsCircleActivity.class).findViewById(R.id.msg_text)).getText().toString());
+        assertTrue(mode.loginGardavik("13800000002", "654321", handler));
+        FriendsCircleActivity circle = fromMenu(R.id.appoint_layout, FriendsCircleActivity.class);
+        assertShown(circle.findViewById(R.id.friendscircle_listview));
+        assertFalse(circle.findViewById(R.id.comment_input).isShown());
+        ListView list = (ListView) circle.findViewById(R.id.friendscircle_listview);
+        // the newest footmark first: 小明's
+        ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(0, null, list).findViewById(R.id.send_commnent_image).performClick();
+        idle();
+        assertShown(circle.findViewById(R.id.comment_input));
+        circle.findViewById(R.id.send_comment).performClick();
+        assertEquals(cache.getString(R.string.str_not_comments), ShadowToast.getTextOfLatestToast());
+        ((EditText) circle.findViewById(R.id.comment_input)).setText("看着就好吃");
+        circle.findViewById(R.id.send_comment).performClick();
+        idle();
+
+        assertTrue(mode.loginGardavik("13800000001", "123456", handler));
+        circle = fromMenu(R.id.appoint_layout, FriendsCircleActivity.class);
+        TextView news = (TextView) circle.findViewById(R.id.msg_text);
+        assertShown(news);
+        assertEquals("1条新消息", news.getText().toString());
     }
 
     @Test
@@ -146,13 +222,47 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void microblogFriendsOfABoundMemberAreListed() throws Exception {
+    public void unboundMicroblogsAreListedAndTheSinaRowBindsThenListsTheFriends() throws Exception {
         assertTrue(mode.loginGardavik("13800000001", "123456", handler));
-        assertNotNull(mode.bindSyncService("1", "token", "", handler));
-        assertTrue(mode.loginGardavik("13800000001", "123456", handler));
-        FindFriendActivity find = open(FindFriendActivity.class, new Intent());
+        SettingActivity setting = fromMenu(R.id.setting_layout, SettingActivity.class);
+        setting.findViewById(R.id.synchronize).performClick();
+        ListView services = (ListView) follow(setting, SynchronizingSettingActivity.class).findViewById(R.id.lst_sign_record);
+        // 新浪微博 and 腾讯微博; 微信 is not installed
+        assertEquals(2, services.getAdapter().getCount());
+        assertShown(services.getChildAt(1));
+
+        FriendsCircleActivity circle = fromMenu(R.id.appoint_layout, FriendsCircleActivity.class);
+        ((ViewGroup) circle.findViewById(R.id.tab_menu)).getChildAt(1).performClick();
+        FindFriendActivity find = follow(circle, FindFriendActivity.class);
         find.findViewById(R.id.from_sina_find_friend).performClick();
+        Intent bindIntent = shadowOf(find).getNextStartedActivity();
+        Get3rdPartAccountActivity bind = open(Get3rdPartAccountActivity.class, bindIntent);
+        bind.findViewById(R.id.dx_ui_form_submit).performClick();
+        assertEquals(cache.getString(R.string.dx_ui_login_input_empty), ShadowToast.getTextOfLatestToast());
+        ((EditText) bind.findViewById(R.id.dx_ui_form_field1)).setText("xiaoming");
+        ((EditText) bind.findViewById(R.id.dx_ui_form_field2)).setText("weibo123");
+        bind.findViewById(R.id.dx_ui_form_submit).performClick();
+        idle();
+        shadowOf(find).receiveResult(bindIntent, shadowOf(bind).getResultCode(), null);
         assertEquals(Arrays.asList("阿芳", "老陈"), rows(follow(find, SelectPhoneContacterActivity.class)));
+    }
+
+    @Test
+    public void aMemberRetrievesTheOwnPasswordAndLogsInWithTheTextedOne() throws Exception {
+        DXLoginActivity login = fromMenu(R.id.user_nickname, DXLoginActivity.class);
+        login.findViewById(R.id.dx_ui_login_forget).performClick();
+        RetrievePasswordActivity retrieve = follow(login, RetrievePasswordActivity.class);
+        retrieve.findViewById(R.id.dx_ui_form_submit).performClick();
+        assertEquals(cache.getString(R.string.dx_ui_phone_error), ShadowToast.getTextOfLatestToast());
+        ((EditText) retrieve.findViewById(R.id.dx_ui_form_field1)).setText("13800000001");
+        Matcher sms = Pattern.compile("SMS to 13800000001: new password (\\d+)").matcher(printedOnClick(retrieve.findViewById(R.id.dx_ui_form_submit)));
+        assertEquals(cache.getString(R.string.dx_ui_retrieve_sent), ShadowToast.getTextOfLatestToast());
+        assertTrue(sms.find());
+        ((EditText) login.findViewById(R.id.dx_ui_login_username)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.dx_ui_login_password)).setText(sms.group(1));
+        login.findViewById(R.id.dx_ui_login_button).performClick();
+        idle();
+        assertEquals("小明", cache.getCurrentDxMember().getNick());
     }
 
     @Test
@@ -160,18 +270,9 @@ public class AccountJobsTest {
         ToBindImmediatelyActivity login = open(ToBindImmediatelyActivity.class, new Intent().putExtra("brand", cache.getUpdateItem().getBrand()));
         login.findViewById(R.id.find_password).performClick();
         RetrievePasswordActivity retrieve = follow(login, RetrievePasswordActivity.class);
-        PrintStream out = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true, "UTF-8"));
-        try {
-            ((EditText) retrieve.findViewById(R.id.dx_ui_form_field1)).setText("M1");
-            retrieve.findViewById(R.id.dx_ui_form_submit).performClick();
-            idle();
-        } finally {
-            System.setOut(out);
-        }
-        Matcher sms = Pattern.compile("SMS to 13800000001: verification code (\\d+)").matcher(log.toString("UTF-8"));
-        assertTrue(log.toString("UTF-8"), sms.find());
+        ((EditText) retrieve.findViewById(R.id.dx_ui_form_field1)).setText("M1");
+        Matcher sms = Pattern.compile("SMS to 13800000001: verification code (\\d+)").matcher(printedOnClick(retrieve.findViewById(R.id.dx_ui_form_submit)));
+        assertTrue(sms.find());
         ((EditText) retrieve.findViewById(R.id.dx_ui_form_field3)).setText(sms.group(1));
         ((EditText) retrieve.findViewById(R.id.dx_ui_form_field4)).setText("new888");
         retrieve.findViewById(R.id.dx_ui_form_submit).performClick();
@@ -196,6 +297,31 @@ public class AccountJobsTest {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** Opens the side menu as the member sees it and taps the row: the screen that it opens. */
+    private static <T extends Activity> T fromMenu(int row, Class<T> screen) throws InterruptedException {
+        MenuActivity menu = open(MenuActivity.class, new Intent());
+        menu.findViewById(row).performClick();
+        return follow(menu, screen);
+    }
+
+    /** What the stand-in prints (its SMS log) while the button's request runs. */
+    private static String printedOnClick(View button) throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true, "UTF-8"));
+        try {
+            button.performClick();
+            idle();
+        } finally {
+            System.setOut(out);
+        }
+        return log.toString("UTF-8");
+    }
+
+    private static void assertShown(View view) {
+        assertTrue(view.isShown() && view.getHeight() > 0);
     }
 
     /** Opens the screen that the last one started, with the intent it started it with. */
