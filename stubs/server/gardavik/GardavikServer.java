@@ -373,6 +373,7 @@ public final class GardavikServer {
     }
 
     private JsonObject memberView(JsonObject m, String viewer) {
+        syncServices(m, null, false);
         JsonObject v = m.deepCopy();
         v.remove("password");
         String id = str(m, "id");
@@ -985,8 +986,8 @@ public final class GardavikServer {
         on("user/getFriendMessageListByMemberID", this::getFriendMessageListByMemberID);
         on("user/getMyFavoritePlace", this::getMyFavoritePlace);
         on("user/getMyWallet", this::getMyWallet);
-        on("user/bindSyncService", c -> obj("succeed", true, "listSyncService", syncServices(c, c.s("syncServiceID"), true)));
-        on("user/unbindSyncService", c -> obj("succeed", true, "listSyncService", syncServices(c, c.s("syncServiceID"), false)));
+        on("user/bindSyncService", c -> obj("succeed", true, "listSyncService", syncServices(c.member(), c.s("syncServiceID"), true)));
+        on("user/unbindSyncService", c -> obj("succeed", true, "listSyncService", syncServices(c.member(), c.s("syncServiceID"), false)));
         on("user/sendWBmessage", this::sendWBmessage);
         on("user/resetPassword", this::resetPassword);
         on("user/loginThirdParty", this::loginThirdParty);
@@ -1074,8 +1075,9 @@ public final class GardavikServer {
 
     private JsonObject modifyDXMemberInfo(Call c) throws Fail {
         JsonObject member = c.member();
-        if (!c.s("mobile").isEmpty() && !c.s("mobile").equals(str(member, "mobile"))) {
+        if (!c.s("mobile").isEmpty() && (!c.s("mobile").equals(str(member, "mobile")) || !c.s("validateCode").isEmpty())) {
             checkCode(c.s("mobile"), c.s("validateCode"));
+            member.addProperty("isValidMobile", true);
         }
         for (String key : new String[] {"nick", "cityID", "gender", "birthday", "sign", "mobile", "email", "darenDescript"}) {
             if (!c.s(key).isEmpty()) {
@@ -1136,7 +1138,12 @@ public final class GardavikServer {
         for (JsonObject m : filter(messages, x -> circle.contains(str(x, "memberID")))) {
             rows.add(0, messageView(m));
         }
-        return obj("cover", cover(me), "friendMsgCount", rows.size(), "page", page(c, rows, "listMessage"));
+        return obj("cover", cover(me), "friendMsgCount", rows.size(), "nocommentCount", unreadReplies(c), "page", page(c, rows, "listMessage"));
+    }
+
+    /** The replies to read (nocommentCount): the member's footmarks that others commented on, as getMyUnreadMessage lists them. */
+    private JsonElement unreadReplies(Call c) throws Fail {
+        return getMyUnreadMessage(c).getAsJsonObject("page").get("total");
     }
 
     private JsonObject getMyFavoritePlace(Call c) throws Fail {
@@ -1148,20 +1155,15 @@ public final class GardavikServer {
         return obj("listPlace", list);
     }
 
-    private JsonArray syncServices(Call c, String serviceId, boolean bind) throws Fail {
-        JsonObject member = c.member();
+    /** Every sync service of the seed, each bound or not for the member; binds or unbinds the one named. */
+    private JsonArray syncServices(JsonObject member, String serviceId, boolean bind) {
         if (!member.has("listSyncService")) {
-            member.add("listSyncService", new JsonArray());
+            member.add("listSyncService", seed.getAsJsonArray("syncServices").deepCopy());
         }
         JsonArray list = member.getAsJsonArray("listSyncService");
-        if (serviceId != null) {
-            for (int i = list.size() - 1; i >= 0; i--) {
-                if (str(list.get(i).getAsJsonObject(), "id").equals(serviceId)) {
-                    list.remove(i);
-                }
-            }
-            if (bind) {
-                list.add(obj("id", serviceId, "isBinded", true));
+        for (JsonElement e : list) {
+            if (str(e.getAsJsonObject(), "id").equals(serviceId)) {
+                e.getAsJsonObject().addProperty("isBinded", bind);
             }
         }
         return list;
@@ -1181,8 +1183,8 @@ public final class GardavikServer {
 
     /** Shares only through a microblog the member has bound. */
     private JsonObject sendWBmessage(Call c) throws Fail {
-        for (JsonElement e : syncServices(c, null, true)) {
-            if (str(e.getAsJsonObject(), "id").equals(c.s("syncServiceID"))) {
+        for (JsonElement e : syncServices(c.member(), null, true)) {
+            if (str(e.getAsJsonObject(), "id").equals(c.s("syncServiceID")) && "true".equals(str(e.getAsJsonObject(), "isBinded"))) {
                 return succeed(true);
             }
         }
@@ -1219,11 +1221,7 @@ public final class GardavikServer {
     private JsonObject getMemberData(Call c) throws Fail {
         String id = c.s("memberJid").isEmpty() ? c.memberId() : c.s("memberJid");
         List<JsonObject> rows = messagesOf("memberID", id);
-        int uncommented = 0;
-        for (JsonObject m : rows) {
-            uncommented += "0".equals(str(m, "commentCount")) ? 1 : 0;
-        }
-        return obj("friendMsgCount", rows.size(), "nocommentCount", uncommented, "listMessage", new Gson().toJsonTree(rows),
+        return obj("friendMsgCount", rows.size(), "nocommentCount", unreadReplies(c), "listMessage", new Gson().toJsonTree(rows),
                 "commentUserImage", str(byId(members, id), "image"));
     }
 
@@ -1240,7 +1238,7 @@ public final class GardavikServer {
         JsonObject member = c.s("memberID").isEmpty() ? c.member() : byId(members, c.s("memberID"));
         boolean bound = false;
         for (JsonElement e : member.has("listSyncService") ? member.getAsJsonArray("listSyncService") : new JsonArray()) {
-            bound |= str(e.getAsJsonObject(), "id").equals(c.s("syncServiceID"));
+            bound |= str(e.getAsJsonObject(), "id").equals(c.s("syncServiceID")) && "true".equals(str(e.getAsJsonObject(), "isBinded"));
         }
         if (!bound) {
             throw new Fail(4008, "请先绑定微博");
@@ -1259,6 +1257,9 @@ public final class GardavikServer {
             JsonObject m = e.getAsJsonObject();
             if ((!c.s("mobile").isEmpty() && c.s("mobile").equals(str(m, "mobile")))
                     || (!c.s("email").isEmpty() && c.s("email").equals(str(m, "email")))) {
+                String password = String.format("%06d", Math.abs(UUID.randomUUID().hashCode()) % 1000000);
+                m.addProperty("password", md5(password));
+                System.out.println("gardavik: " + (c.s("mobile").isEmpty() ? "mail to " + str(m, "email") : "SMS to " + str(m, "mobile")) + ": new password " + password);
                 return obj("succeed", true, "prompt", "新密码已发送");
             }
         }
