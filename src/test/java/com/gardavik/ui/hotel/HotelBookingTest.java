@@ -50,13 +50,7 @@ public class HotelBookingTest extends HotelScreens {
         assertEquals(ReadilyShootActivity.class, follow(unpaid).getClass());
 
         // Alipay opens its payment page for the order, which takes no money
-        Activity payment = bookRoom("孙五");
-        for (View row : views(payment, R.id.payment_item)) {
-            if ("4".equals(row.getTag())) {
-                row.performClick();
-            }
-        }
-        Activity alipay = follow(payment);
+        Activity alipay = bookAndChoose("孙五", "4");
         click(alipay, R.id.alipay_payment_item);
         Activity page = follow(alipay);
         DXReservation order = (DXReservation) page.getIntent().getSerializableExtra("com.gardavik.model.conReservation");
@@ -69,16 +63,21 @@ public class HotelBookingTest extends HotelScreens {
      * first what the member's stored value holds.
      */
     private void bookByCard(String guestName) throws Exception {
-        Activity payment = bookRoom(guestName);
-        for (View row : views(payment, R.id.payment_item)) {
-            if ("3".equals(row.getTag())) {
-                row.performClick();
-            }
-        }
-        Activity online = follow(payment);
+        Activity online = bookAndChoose(guestName, "3");
         click(online, R.id.credit_card_item);
         Activity card = follow(online);
         fillCardAndGoOn(card);
         assertEquals(BookSuccessActivity.class, follow(card).getClass());
+    }
+
+    /** Books the first room for the guest and opens the payment mode with the tag. */
+    private Activity bookAndChoose(String guestName, String mode) throws Exception {
+        Activity payment = bookRoom(guestName);
+        for (View row : views(payment, R.id.payment_item)) {
+            if (mode.equals(row.getTag())) {
+                row.performClick();
+            }
+        }
+        return follow(payment);
     }
 }
