@@ -35,7 +35,7 @@ public class MyProgress extends LinearLayout {
 	    imageView = (ImageView) view.findViewById(R.id.imageView);
 		pro = (ProgressBar) view.findViewById(R.id.progressBar);
 		initImage();
-		addView(view);
+		addView(view, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 	}
 	
 	public void setProgre(int progress){
