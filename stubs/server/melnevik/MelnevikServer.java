@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
+import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +26,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
-import java.util.TimeZone;
 import java.util.TreeMap;
 import java.util.UUID;
 import java.util.function.BiFunction;
@@ -342,14 +342,14 @@ public class MelnevikServer {
 
     // ---- hotel search and detail ----
     private void search() {
-        Function<Call, Object> list = c -> ok(data(page(hotels(c.body, false), c.body, "page")));
+        Function<Call, Object> list = c -> ok(data(page(hotels(c, false), c.body, "page")));
         on("/hotel/query/basic", list);
         on("/hotel/query/map", list);
         on("/hotel/query/marketQuota", c -> {
             // Hotels where a treasure of that quota may be spent, with the quota's price on each.
             JsonObject quota = find(seed.getAsJsonArray("quotas"), "quotaId", num(c.body, "quotaId"));
             JsonArray hotels = new JsonArray();
-            for (JsonObject h : objects(hotels(c.body, false))) {
+            for (JsonObject h : objects(hotels(c, false))) {
                 JsonObject full = hotel(num(h, "hotelId"));
                 if (quota != null && inList(str(quota, "brandLimit"), str(full, "brandId"))
                         && inList(str(quota, "chainLimit"), str(full, "hotelId"))
@@ -362,15 +362,15 @@ public class MelnevikServer {
             }
             return ok(data(page(hotels, c.body, "page")));
         });
-        on("/hotel/query/hour", c -> ok(data(page(hotels(c.body, true), c.body, "page"))));
-        loggedIn("/hotel/query/stay", (c, m) -> ok(data(page(listed(stayed(m), c.body), c.body, "page"))));
-        loggedIn("/member/hotel/lived", (c, m) -> ok(data(listed(stayed(m), c.body))));
+        on("/hotel/query/hour", c -> ok(data(page(hotels(c, true), c.body, "page"))));
+        loggedIn("/hotel/query/stay", (c, m) -> ok(data(page(listed(stayed(m), c), c.body, "page"))));
+        loggedIn("/member/hotel/lived", (c, m) -> ok(data(listed(stayed(m), c))));
         loggedIn("/member/getFavorites", (c, m) -> {
             JsonArray favorites = new JsonArray();
             for (JsonElement id : m.getAsJsonArray("favorites")) {
                 favorites.add(hotel(id.getAsInt()));
             }
-            return ok(data(page(listed(favorites, c.body), c.body, "page")));
+            return ok(data(page(listed(favorites, c), c.body, "page")));
         });
         on("/hotel/detail", c -> detail(hotel(num(c.body, "chainId"))));
         on("/hotel/details", c -> detail(hotel(num(c.body, "hotelId"))));
@@ -388,10 +388,10 @@ public class MelnevikServer {
                 type.addProperty("canBooking", vacant > 0);
                 type.addProperty("supportXy", true);
                 JsonArray days = new JsonArray();
-                for (long day = in / DAY; day < Math.max(out / DAY, in / DAY + 1); day++) {
+                for (int night = 0; night < nights(in, out); night++) {
                     JsonObject status = new JsonObject();
                     status.addProperty("roomTypeId", num(room, "roomTypeId"));
-                    status.addProperty("date", dayText(day));
+                    status.addProperty("date", dayText(in + night * DAY));
                     status.addProperty("vacant", vacant > 0);
                     // member type 0 first: the rack rate, which the detail strikes through
                     List<Integer> types = new ArrayList<>(Arrays.asList(0));
@@ -459,7 +459,8 @@ public class MelnevikServer {
     }
 
     /** The hotels a search asks for: city, district, brand, type, keyword, distance, dates; sorted. */
-    private JsonArray hotels(JsonObject q, boolean hour) {
+    private JsonArray hotels(Call c, boolean hour) {
+        JsonObject q = c.body;
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject h : objects(seed.getAsJsonArray("hotels"))) {
             JsonObject city = find(seed.getAsJsonArray("cities"), "cityId", num(h, "cityId"));
@@ -482,7 +483,7 @@ public class MelnevikServer {
         }
         int sort = num(q, "sort");
         if (sort == 2) {
-            found.sort(Comparator.comparingDouble(this::lowestPrice));
+            found.sort(Comparator.comparingDouble((JsonObject h) -> lowestPrice(h, 0)));
         } else if (sort == 3) {
             found.sort(Comparator.comparingDouble((JsonObject h) -> -dbl(h, "score")));
         } else if (sort == 4 && dbl(q, "lat") != 0) {
@@ -490,17 +491,23 @@ public class MelnevikServer {
         }
         JsonArray all = new JsonArray();
         found.forEach(all::add);
-        return listed(all, q);
+        return listed(all, c);
     }
 
-    /** Hotels in the shape of the list entries (Hotel). */
-    private JsonArray listed(JsonArray hotels, JsonObject q) {
+    /**
+     * Hotels in the shape of the list entries (Hotel): the type by its name, the lowest rate of the
+     * caller's member type (a guest's is the first type, as the hotel's page shows it).
+     */
+    private JsonArray listed(JsonArray hotels, Call c) {
+        JsonObject q = c.body;
+        int memberType = c.member == null ? 1 : num(c.member.getAsJsonObject("member"), "memberType");
         JsonArray list = new JsonArray();
         long in = (long) dbl(q, "checkInDate"), out = (long) dbl(q, "checkOutDate");
         for (JsonObject h : objects(hotels)) {
-            JsonObject entry = copy(h, "hotelId", "chainName", "flag", "brandId", "brandType", "lat", "lng", "score", "hasWifi", "hasParkingLot");
+            JsonObject entry = copy(h, "hotelId", "chainName", "flag", "brandId", "lat", "lng", "score", "hasWifi", "hasParkingLot");
             entry.addProperty("districtName", districtName(h));
-            entry.addProperty("price", lowestPrice(h));
+            entry.add("brandType", find(seed.getAsJsonArray("brandTypes"), "brandType", num(h, "brandType")).get("type"));
+            entry.addProperty("price", lowestPrice(h, memberType));
             entry.addProperty("distance", dbl(q, "lat") == 0 ? 0 : distance(q, h) / 1000.0); // km, as the list reads it
             boolean free = false;
             for (JsonObject room : objects(h.getAsJsonArray("rooms"))) {
@@ -584,7 +591,7 @@ public class MelnevikServer {
             if (o != null && o.get("cancelable").getAsBoolean()) {
                 // what a cancel would do to this order, which the cancel dialog shows
                 o.addProperty("cancelMessage", (num(o, "quotaId") > 0 || o.get("usedXYQuota").getAsBoolean() ? "已使用的积分、法宝不能返还。" : "")
-                        + (o.get("paid").getAsBoolean() ? "已预付房费" + dbl(o, "storeValuePaid") + "元将退至储值账户。" : "确定取消该订单吗？"));
+                        + (dbl(o, "storeValuePaid") > 0 ? "已预付房费" + dbl(o, "storeValuePaid") + "元将退至储值账户。" : "确定取消该订单吗？"));
             }
             return o == null ? fail(REFUSED, "订单不存在") : ok(o);
         });
@@ -712,8 +719,8 @@ public class MelnevikServer {
         o.addProperty("roomAmount", amount);
         o.addProperty("checkInDate", in);
         o.addProperty("checkOutDate", out);
-        o.addProperty("checkInDateStr", dayText(in / DAY, "EEE yyyy-MM-dd"));
-        o.addProperty("checkOutDateStr", dayText(out / DAY, "EEE yyyy-MM-dd"));
+        o.addProperty("checkInDateStr", dayText(in, "EEE yyyy-MM-dd"));
+        o.addProperty("checkOutDateStr", dayText(out, "EEE yyyy-MM-dd"));
         o.addProperty("createTime", System.currentTimeMillis());
         o.addProperty("revTime", in + 18 * 3600000L); // the room is held until 18:00 of the check-in day
         o.add("contactName", c.body.get("contactName"));
@@ -761,9 +768,10 @@ public class MelnevikServer {
         o.addProperty("usedXYQuota", !list(c.body, "xyQuotas").isEmpty());
         o.addProperty("totalPrice", total);
         o.addProperty("payAmount", Math.max(0, owed));
-        if (owed <= 0) { // nothing left to pay (a free-room treasure): paid at booking
+        if (owed <= 0) { // nothing left to pay (a free-room treasure, points): paid at booking
             o.addProperty("paid", true);
             o.addProperty("paymentStatus", 3);
+            o.addProperty("payType", quotaPoints > 0 ? 2 : 1); // 0, as unpaid orders have it, offers 去支付
         }
         o.addProperty("mustPay", false);
         orders.add(o);
@@ -836,7 +844,6 @@ public class MelnevikServer {
         o.addProperty("storeValuePaid", stored);
         o.addProperty("paid", true);
         o.addProperty("paymentStatus", 3);
-        o.addProperty("payAmount", 0);
         return ok(null);
     }
 
@@ -1046,6 +1053,8 @@ public class MelnevikServer {
         tokens.put(token, m);
         JsonObject credential = new JsonObject();
         credential.addProperty("token", token);
+        JsonObject type = find(seed.getAsJsonArray("memberTypes"), "memberType", num(m.getAsJsonObject("member"), "memberType"));
+        m.getAsJsonObject("member").addProperty("discountStr", "享受" + new DecimalFormat("0.#").format(dbl(type, "discount") * 10) + "折");
         credential.add("member", m.get("member"));
         credential.addProperty("isNewMember", isNew);
         return ok(credential);
@@ -1165,10 +1174,11 @@ public class MelnevikServer {
         return Math.round(dbl(room, "price") * (type == null ? 1 : dbl(type, "discount")) * 100) / 100.0;
     }
 
-    private double lowestPrice(JsonObject h) {
+    /** The lowest rate of a hotel's rooms for that member type (0: the rack rate). */
+    private double lowestPrice(JsonObject h, int memberType) {
         double low = Double.MAX_VALUE;
         for (JsonObject room : objects(h.getAsJsonArray("rooms"))) {
-            low = Math.min(low, dbl(room, "price"));
+            low = Math.min(low, rate(room, memberType));
         }
         return low;
     }
@@ -1177,15 +1187,16 @@ public class MelnevikServer {
         return (int) Math.max(1, out / DAY - in / DAY);
     }
 
-    private static String dayText(long day) {
-        return dayText(day, "yyyy-MM-dd");
+    private static String dayText(long time) {
+        return dayText(time, "yyyy-MM-dd");
     }
 
-    /** A day in that pattern; the order screens read the weekday, then the date ("周五 2026-12-18"). */
-    private static String dayText(long day, String pattern) {
-        SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.CHINA);
-        format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return format.format(day * DAY);
+    /**
+     * The day of that time in that pattern, in the zone the phone counts its days in (this one's);
+     * the order screens read the weekday, then the date ("周五 2026-12-18").
+     */
+    private static String dayText(long time, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(time);
     }
 
     /** Metres between the asked point (lat, lng) and a hotel. */
