@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.gardavik.heloandroid.R;
@@ -18,6 +19,7 @@ import com.melnevik.botao.ui.MainActivity;
 import com.melnevik.botao.ui.search.PayOrderActivity;
 import com.melnevik.botao.utils.TimeUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.TimeZone;
 
 /** Paying an order with stored value, then the bill, the order list and an order's page. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,9 +38,18 @@ public class OrderJobTest {
     @Rule
     public final StandIn server = new StandIn();
 
+    private final TimeZone zone = TimeZone.getDefault();
+
+    /** The phone counts its days in China's zone. */
     @Before
     public void setUp() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
         StandIn.logIn("13800000001", "secret1");
+    }
+
+    @After
+    public void tearDown() {
+        TimeZone.setDefault(zone);
     }
 
     private static Order book(int hotelId) throws Exception {
@@ -63,21 +76,24 @@ public class OrderJobTest {
     }
 
     /** The Mine tab, as the order screens open it. */
-    private static String mine() throws Exception {
+    private static Activity mine() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         intent.putExtra("ARG_CURRENT_PAGE", 3);
-        return StandIn.texts(StandIn.open(intent));
+        return StandIn.open(intent);
     }
 
     @Test
     public void storedValuePaysAndTheBillListAndOrderPageShowIt() throws Exception {
-        assertTrue(mine(), mine().contains("还剩 10 晚升级"));
+        String shown = StandIn.texts(mine());
+        assertTrue(shown, shown.contains("还剩 10 晚升级") && shown.contains("享受9.5折"));
         Order order = book(101);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayOrderActivity.class);
         intent.putExtra("Order", order);
         intent.putExtra("ARG_IS_JUST_SUBMITTED", true);
         Activity pay = StandIn.open(intent);
-        pay.findViewById(R.id.store_selected_toggle_button).performClick();
+        TextView stored = (TextView) pay.findViewById(R.id.store_selected_toggle_button);
+        assertEquals("使用储值金", stored.getText().toString());
+        stored.performClick();
         pay.findViewById(R.id.tv_submit).performClick();
         StandIn.settle();
         assertTrue(pay.isFinishing());
@@ -88,6 +104,9 @@ public class OrderJobTest {
         assertTrue(rows, rows.contains("-380.0\n订单" + order.getOrderId() + "支付"));
 
         Order unpaid = book(103);
+        rows = StandIn.rows((ListView) StandIn.open(new Intent(RuntimeEnvironment.getApplication(), ReservationListActivity.class))
+                .findViewById(R.id.reservation_list_list));
+        assertTrue(rows, rows.contains("¥380.0")); // the paid order keeps its price
         String days = TimeUtil.format(TimeUtil.daySince1970() + DAY, "yyyy-MM-dd") + " 至 "
                 + TimeUtil.format(TimeUtil.daySince1970() + 3 * DAY, "yyyy-MM-dd");
         Activity page = detail(order.getOrderId());
@@ -95,7 +114,10 @@ public class OrderJobTest {
         assertEquals(View.GONE, page.findViewById(R.id.order_detail_pay).getVisibility());
         page.findViewById(R.id.order_detail_cancel).performClick();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("已预付房费380.0元将退至储值账户。", ((TextView) ask.findViewById(R.id.content)).getText().toString());
+        View title = ask.findViewById(R.id.title), content = ask.findViewById(R.id.content), confirm = ask.findViewById(R.id.confirm);
+        assertEquals("提示", ((TextView) title).getText().toString());
+        assertTrue("title, message, buttons", title.getBottom() <= content.getTop() && content.getBottom() <= confirm.getTop());
+        assertEquals("已预付房费380.0元将退至储值账户。", ((TextView) content).getText().toString());
         ask.findViewById(R.id.confirm).performClick();
         StandIn.settle();
 
@@ -110,6 +132,9 @@ public class OrderJobTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.order_detail_pay).getVisibility());
         rows = StandIn.rows((ListView) StandIn.open(bill).findViewById(R.id.v_listview));
         assertTrue(rows, rows.contains("+380.0\n订单" + order.getOrderId() + "退款"));
-        assertTrue(mine().contains("还剩 8 晚升级")); // the cancelled stay counts for nothing
+        Activity mine = mine();
+        assertTrue(StandIn.texts(mine).contains("还剩 8 晚升级")); // the cancelled stay counts for nothing
+        ProgressBar upgrade = (ProgressBar) mine.findViewById(R.id.progressBar);
+        assertTrue("a bar of 20%", upgrade.getProgress() == 20 && !upgrade.isIndeterminate() && upgrade.getWidth() > upgrade.getHeight());
     }
 }

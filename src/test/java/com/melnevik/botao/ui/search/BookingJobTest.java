@@ -19,12 +19,15 @@ import com.melnevik.botao.model.entity.MemberTalisman;
 import com.melnevik.botao.model.entity.order.Order;
 import com.melnevik.botao.model.request.SearchRequest;
 import com.melnevik.botao.ui.member.IntegralExchangeActivity;
+import com.melnevik.botao.ui.member.ReservationDetailActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Booking from a hotel's page: prepay and cash back of that hotel, its goods, treasures and points. */
@@ -59,7 +62,10 @@ public class BookingJobTest {
         form = StandIn.form(101, 0, request(0), null);
         shown = StandIn.texts(form);
         assertTrue(shown, !shown.contains("￥10.0") && shown.contains("早餐"));
-        assertEquals("天河体育中心店", StandIn.submit(form).getChainName()); // no prepay: no question
+        form.findViewById(R.id.tv_submit).performClick(); // no prepay: no question
+        StandIn.settle();
+        Activity booked = StandIn.open(StandIn.next(form));
+        assertTrue("去支付", booked.findViewById(R.id.btn_pay_order).isShown());
     }
 
     @Test
@@ -68,9 +74,19 @@ public class BookingJobTest {
         MemberTalisman treasure = new MemberTalisman();
         treasure.setQuotaId(8);
         treasure.setTreasureId(1);
-        Order order = StandIn.submit(StandIn.form(101, 4, request(8), treasure));
+        Activity form = StandIn.form(101, 4, request(8), treasure);
+        form.findViewById(R.id.tv_submit).performClick();
+        StandIn.settle();
+        Intent next = StandIn.next(form);
+        Order order = (Order) next.getSerializableExtra("Order");
         assertEquals(0.0, order.getPayAmount(), 0.001);
         assertTrue("nothing left to pay", order.isPaid());
+        assertFalse("no 去支付", StandIn.open(next).findViewById(R.id.btn_pay_order).isShown());
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), ReservationDetailActivity.class);
+        page.putExtra("ARG_ORDER_ID", order.getOrderId());
+        StandIn.open(page).findViewById(R.id.order_detail_cancel).performClick();
+        assertEquals("已使用的积分、法宝不能返还。确定取消该订单吗？",
+                ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.content)).getText().toString());
 
         StandIn.submit(StandIn.form(103, 4, request(8), treasure));
         AlertDialog refused = ShadowAlertDialog.getLatestAlertDialog();
@@ -78,6 +94,7 @@ public class BookingJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h533dp-hdpi")
     public void pointsBuyAnExchangeRoomAndAreTaken() throws Exception {
         StandIn.logIn("13800000002", "secret2");
         IntegralExchangeActivity exchange = Robolectric.buildActivity(IntegralExchangeActivity.class).setup().get();
@@ -86,13 +103,17 @@ public class BookingJobTest {
         String shown = StandIn.texts(exchange) + StandIn.rows(grid);
         assertTrue(shown, shown.contains("6000") && shown.contains("5000积分兑换") && shown.contains("7000积分兑换"));
         assertFalse(grid.getAdapter().getView(1, null, grid).findViewById(R.id.item_exchange_btn).isEnabled());
-        grid.getAdapter().getView(0, null, grid).findViewById(R.id.item_exchange_btn).performClick();
+        TextView exchangeButton = (TextView) grid.getChildAt(0).findViewById(R.id.item_exchange_btn);
+        assertTrue("兑换".equals(exchangeButton.getText().toString()) && exchangeButton.getHeight() > 0);
+        exchangeButton.performClick();
         StandIn.settle();
         Activity cities = StandIn.open(StandIn.next(exchange));
         ((EditText) cities.findViewById(R.id.list_pick_keyword_edit)).setText("g");
         ((ListView) cities.findViewById(R.id.list_pick_list)).performItemClick(null, 0, 0);
         Intent hotels = StandIn.next(cities); // the special search, whose rows show the quota's points
-        assertTrue(StandIn.rows((ListView) StandIn.open(hotels).findViewById(R.id.hotel_list_list)).contains("5000积分"));
+        ListView list = (ListView) StandIn.open(hotels).findViewById(R.id.hotel_list_list);
+        assertTrue(StandIn.rows(list).contains("5000积分"));
+        assertTrue("three rows show whole", list.getChildCount() > 3 && list.getChildAt(2).getBottom() <= list.getHeight());
         MemberTalisman treasure = (MemberTalisman) hotels.getSerializableExtra("treasure");
         assertEquals(5, treasure.getQuotaId());
 

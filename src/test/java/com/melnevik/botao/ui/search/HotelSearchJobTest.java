@@ -3,6 +3,7 @@ package com.melnevik.botao.ui.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.melnevik.botao.model.entity.HotelDetail;
 import com.melnevik.botao.model.entity.MemberTalisman;
 import com.melnevik.botao.model.request.SearchRequest;
 import com.melnevik.botao.ui.MainActivity;
+import com.melnevik.botao.ui.calendar.CalendarActivity;
 import com.melnevik.botao.ui.member.LoginActivity;
 
 import org.junit.Before;
@@ -49,17 +51,25 @@ public class HotelSearchJobTest {
     }
 
     private static String list(Intent intent) throws Exception {
-        HotelListActivity activity = Robolectric.buildActivity(HotelListActivity.class, intent).setup().get();
-        StandIn.settle();
-        return StandIn.rows((ListView) activity.findViewById(R.id.hotel_list_list));
+        return StandIn.rows((ListView) StandIn.open(intent).findViewById(R.id.hotel_list_list));
     }
 
+    /** At 480×800: the title bar in one row, whose dates open the calendar, and three whole rows. */
     @Test
+    @Config(qualifiers = "w320dp-h533dp-hdpi")
     public void listRowsShowTheSeededPriceAndScoreForTheKeyword() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelListActivity.class);
         intent.putExtra("SearchRequest", request(""));
-        String rows = list(intent);
-        assertTrue(rows, rows.contains("¥180起") && rows.contains("¥320起") && rows.contains("84%"));
+        Activity hotels = StandIn.open(intent);
+        ListView list = (ListView) hotels.findViewById(R.id.hotel_list_list);
+        String rows = StandIn.rows(list);
+        assertTrue(rows, rows.contains("¥171起") && rows.contains("¥304起") && rows.contains("84%") && rows.contains("经济型\n"));
+        assertTrue("three rows show whole", list.getChildCount() > 3 && list.getChildAt(2).getBottom() <= list.getHeight());
+        View back = hotels.findViewById(R.id.nav_left), dates = hotels.findViewById(R.id.ll_check_day);
+        assertTrue("one row", hotels.findViewById(R.id.check_out).isShown() && dates.getTop() < back.getBottom()
+                && hotels.findViewById(R.id.nav_right).getTop() < back.getBottom());
+        dates.performClick();
+        assertEquals(CalendarActivity.class.getName(), StandIn.next(hotels).getComponent().getClassName());
 
         intent.putExtra("SearchRequest", request("花城"));
         rows = list(intent);
@@ -102,7 +112,7 @@ public class HotelSearchJobTest {
         intent.putExtra("SearchWay", 4);
         intent.putExtra("treasure", treasure);
         String rows = list(intent);
-        assertTrue(rows, rows.contains("¥99.0") && rows.contains("¥200.0") && !rows.contains("筹建中"));
+        assertTrue(rows, rows.contains("¥99.0") && rows.contains("¥190.0") && !rows.contains("筹建中"));
     }
 
     @Test
