@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,9 +46,26 @@ public class AccountJobTest {
         return DataManager.getInstance().getCredentialEntity().getMember();
     }
 
+    /** From the SMS login to the password login at 480×800: each entry shows its word with height. */
     @Test
+    @Config(qualifiers = "w320dp-h533dp-hdpi")
     public void aWrongPasswordIsRefusedAndTheRightOneLogsIn() throws Exception {
-        LoginNormalActivity login = Robolectric.buildActivity(LoginNormalActivity.class).setup().windowFocusChanged(true).get();
+        LoginActivity sms = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        String[] words = { "帐号密码登录", "微信登录", "QQ登录" };
+        int[] entries = { R.id.login_by_botao, R.id.login_by_weixin, R.id.login_by_qq };
+        for (int i = 0; i < entries.length; i++) {
+            TextView entry = (TextView) sms.findViewById(entries[i]);
+            assertTrue(words[i], words[i].equals(entry.getText().toString()) && entry.getHeight() > 0);
+        }
+        sms.findViewById(R.id.login_by_botao).performClick();
+        LoginNormalActivity login = Robolectric.buildActivity(LoginNormalActivity.class, StandIn.next(sms)).setup().windowFocusChanged(true).get();
+        TextView find = (TextView) login.findViewById(R.id.login_register), reset = (TextView) login.findViewById(R.id.login_reset_password);
+        assertTrue("找回密码".equals(find.getText().toString()) && find.getHeight() > 0);
+        assertTrue("重置密码".equals(reset.getText().toString()) && reset.getHeight() > 0);
+        find.performClick();
+        assertEquals(FindPasswordActivity.class.getName(), StandIn.next(login).getComponent().getClassName());
+        reset.performClick();
+        assertEquals(ResetPasswordActivity.class.getName(), StandIn.next(login).getComponent().getClassName());
         type(login, R.id.login_input_account, "13800000001");
         type(login, R.id.login_input_password, "secret2");
         login.findViewById(R.id.login_btn_login).performClick();
