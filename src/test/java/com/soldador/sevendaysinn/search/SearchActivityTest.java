@@ -3,7 +3,10 @@ package com.soldador.sevendaysinn.search;
 import static com.soldador.sevendaysinn.Drive.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.gardavik.heloandroid.R;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** A search from the search screen lists the hotels of the located city, on screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,16 +35,38 @@ public class SearchActivityTest {
         search.findViewById(R.id.search_start).performClick();
         HotelListActivity list = next(search, HotelListActivity.class);
         ListView hotels = (ListView) list.findViewById(R.id.hotel_list_list);
-        Drive.waitFor(() -> hotels.getAdapter() != null && hotels.getAdapter().getCount() > hotels.getFooterViewsCount());
+        assertEquals("[广州天河体育中心店, 广州北京路店, 广州海珠广场店]", hotelNames(hotels));
+        // The rows show below the search header, where a person can tap them.
+        assertTrue(hotels.getHeight() > 0 && hotels.getChildCount() > 1 && hotels.getChildAt(1).getHeight() > 0);
+    }
 
+    @Test
+    @Config(qualifiers = "w320dp-h533dp")
+    public void onASmallPhoneTheKeywordAndSearchButtonShowInBothModes() throws Exception {
+        SearchActivity search = Drive.open(SearchActivity.class);
+        EditText keyword = (EditText) search.findViewById(R.id.search_keyword).findViewById(R.id.search_input_input);
+        search.findViewById(R.id.btn_room_hour).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(keyword.getHeight() > 0 && search.findViewById(R.id.search_start).getHeight() > 0);
+        search.findViewById(R.id.btn_room_day).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(keyword.getHeight() > 0 && search.findViewById(R.id.search_start).getHeight() > 0);
+
+        keyword.setText("北京路");
+        search.findViewById(R.id.search_start).performClick();
+        HotelListActivity list = next(search, HotelListActivity.class);
+        assertEquals("[广州北京路店]", hotelNames((ListView) list.findViewById(R.id.hotel_list_list)));
+    }
+
+    /** The hotels the list shows once it has loaded. */
+    private static String hotelNames(ListView hotels) throws InterruptedException {
+        Drive.waitFor(() -> hotels.getAdapter() != null && hotels.getAdapter().getCount() > hotels.getFooterViewsCount());
         List<String> names = new ArrayList<>();
         for (int i = 0; i < hotels.getAdapter().getCount(); i++) {
             if (hotels.getAdapter().getItem(i) instanceof Hotel) {
                 names.add(((Hotel) hotels.getAdapter().getItem(i)).getName());
             }
         }
-        assertEquals("[广州天河体育中心店, 广州北京路店, 广州海珠广场店]", names.toString());
-        // The rows show below the search header, where a person can tap them.
-        assertTrue(hotels.getHeight() > 0 && hotels.getChildCount() > 1 && hotels.getChildAt(1).getHeight() > 0);
+        return names.toString();
     }
 }
