@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -81,9 +82,14 @@ public class MainActivityTest {
         assertTrue(hourRooms.getIntent().getBooleanExtra(IntentKeys.HOUR_MODE, false));
 
         shadowOf(list).performItemClick(0);
-        next(activities, WebActivity.class);
+        WebActivity partner = next(activities, WebActivity.class);
         Drive.waitFor(() -> DataCache.getInstance().getCookie() != null);
         assertTrue(DataCache.getInstance().getCookie(), DataCache.getInstance().getCookie().endsWith(";memberCard=M0001001"));
+        // The page loaded (at the local server) carries the member's cookie.
+        WebView page = (WebView) partner.findViewById(R.id.web);
+        Drive.waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
+        String cookies = CookieManager.getInstance().getCookie(shadowOf(page).getLastLoadedUrl());
+        assertTrue(cookies, cookies != null && cookies.contains("memberCard=M0001001"));
     }
 
     @Test

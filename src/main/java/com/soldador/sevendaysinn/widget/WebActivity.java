@@ -300,7 +300,7 @@ public class WebActivity extends Activity {
             cookieManager.setAcceptCookie(true);
             for (String c : DataCache.getInstance().getCookies()) {
                 String setCookie = "set cookie:" + c;
-                cookieManager.setCookie(url, c);
+                cookieManager.setCookie(ServerSettings.url(url), c);
             }
             CookieSyncManager.getInstance().sync();
         }
@@ -318,7 +318,7 @@ public class WebActivity extends Activity {
     final void handleBack() {
         if (webType == 1) {
             CookieManager cookieManager = CookieManager.getInstance();
-            String cookie = cookieManager.getCookie(url);
+            String cookie = cookieManager.getCookie(ServerSettings.url(url));
             String returnCookie = "return cookie:" + cookie;
             if (cookie != null) {
                 DataCache.getInstance().saveCookie(cookie);
