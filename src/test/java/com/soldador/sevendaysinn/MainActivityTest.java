@@ -30,6 +30,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The home screen as the launcher opens it: its own side menu (a guest's and a member's), its activities, and its web pages served by the local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +91,17 @@ public class MainActivityTest {
         Drive.waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
         String cookies = CookieManager.getInstance().getCookie(shadowOf(page).getLastLoadedUrl());
         assertTrue(cookies, cookies != null && cookies.contains("memberCard=M0001001"));
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h533dp")
+    public void onASmallPhoneEveryRowOfTheHomeScreenCanBeTapped() throws Exception {
+        MainActivity home = openHome();
+        for (int row : new int[] {R.id.main_right, R.id.main_business, R.id.main_specials}) {
+            assertTrue(home.findViewById(row).getHeight() > 0 && home.findViewById(row).getWidth() > 0);
+        }
+        home.findViewById(R.id.main_specials).performClick();
+        next(home, AdvertiseListActivity.class);
     }
 
     @Test
