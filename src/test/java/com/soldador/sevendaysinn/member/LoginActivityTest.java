@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -92,6 +93,31 @@ public class LoginActivityTest {
         SevenDaysApplication app = (SevenDaysApplication) activity.getApplication();
         assertTrue(app.getMemberModel().isLoggedIn());
         assertEquals("Ann", app.getMemberModel().credential.getMember().getName());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h533dp")
+    public void oneLoginFormShowsAtATime() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue(activity.findViewById(R.id.login_button).isShown());
+        assertFalse(activity.findViewById(R.id.btn_login_button_message).isShown());
+
+        activity.findViewById(R.id.layout_change_login_way).performClick();
+        assertTrue(activity.findViewById(R.id.btn_login_button_message).isShown());
+        assertFalse(activity.findViewById(R.id.login_button).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h533dp")
+    public void aForgottenPasswordAsksThePhoneFirstAndDialsTheServiceNumber() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.login_reset_password).performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, next).setup().get();
+        assertTrue(reset.findViewById(R.id.reset_password_phone).getTop() < reset.findViewById(R.id.reset_button).getTop());
+
+        reset.findViewById(R.id.tv_phone_no).performClick();
+        assertEquals("tel:4000000000", shadowOf(reset).getNextStartedActivity().getDataString());
     }
 
     @Test
