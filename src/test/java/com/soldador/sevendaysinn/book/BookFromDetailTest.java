@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.InputType;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -30,7 +31,9 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /** A member books a room from the hotel detail, through the booking and submit screens, to the order page. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,13 +45,8 @@ public class BookFromDetailTest {
 
     /** Opens the hotel's detail as the hotel list does, books its first room and submits; usePoints picks the first points rule. */
     static OrderInfoActivity book(int hotelId, boolean usePoints) throws Exception {
-        long today = System.currentTimeMillis() / DAY * DAY;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelDetailActivity.class)
-                .putExtra("ARG_FROM_LIST", true).putExtra(IntentKeys.HOTEL_ID, hotelId)
-                .putExtra("ARG_HOTEL_REQUEST", new HotelRequest().setHotelId(hotelId).setCheckinTime(today + DAY).setCheckoutTime(today + 2 * DAY));
-        HotelDetailActivity detail = Drive.open(HotelDetailActivity.class, intent);
+        HotelDetailActivity detail = openDetail(hotelId);
         LinearLayout rooms = (LinearLayout) detail.findViewById(R.id.hotel_detail_rooms);
-        waitFor(() -> rooms.getChildCount() > 0);
         // The asked dates show, and "reserve again" only on an order's read-only detail.
         assertFalse(texts(detail), texts(detail).contains("1970") || texts(detail).contains("再次预订"));
         // Both asked dates show side by side (today's date only in hour mode), the score as a percentage.
@@ -72,6 +70,63 @@ public class BookFromDetailTest {
         }
         submit.findViewById(R.id.book_submit).performClick();
         return next(submit, OrderInfoActivity.class);
+    }
+
+    /** The hotel's detail as the hotel list opens it, for tomorrow night, once its rooms have loaded. */
+    static HotelDetailActivity openDetail(int hotelId) throws Exception {
+        long today = System.currentTimeMillis() / DAY * DAY;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelDetailActivity.class)
+                .putExtra("ARG_FROM_LIST", true).putExtra(IntentKeys.HOTEL_ID, hotelId)
+                .putExtra("ARG_HOTEL_REQUEST", new HotelRequest().setHotelId(hotelId).setCheckinTime(today + DAY).setCheckoutTime(today + 2 * DAY));
+        HotelDetailActivity detail = Drive.open(HotelDetailActivity.class, intent);
+        LinearLayout rooms = (LinearLayout) detail.findViewById(R.id.hotel_detail_rooms);
+        waitFor(() -> rooms.getChildCount() > 0);
+        return detail;
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h533dp")
+    public void theContactFieldsSayWhatTheyAskAndAShortPhoneIsRefused() throws Exception {
+        assertTrue(Drive.logIn("13800138000", "secret123").isFinishing());
+        HotelDetailActivity detail = openDetail(11);
+        LinearLayout rooms = (LinearLayout) detail.findViewById(R.id.hotel_detail_rooms);
+        // The room that takes points says so; the one that does not shows no empty line.
+        assertEquals(detail.getString(R.string.book_pay_by_point), texts(rooms.getChildAt(0).findViewById(R.id.tv_points_for_payment)).replace("|", ""));
+        assertFalse(rooms.getChildAt(1).findViewById(R.id.tv_points_for_payment).isShown());
+        rooms.getChildAt(0).findViewById(R.id.room_book).performClick();
+        BookHotelActivity booking = next(detail, BookHotelActivity.class);
+        BookInputView name = (BookInputView) booking.findViewById(R.id.book_contact_name);
+        BookInputView phone = (BookInputView) booking.findViewById(R.id.book_contact_phone);
+        assertEquals("联系人", name.titleView.getText().toString());
+        assertEquals("联系电话", phone.titleView.getText().toString());
+        assertEquals(InputType.TYPE_CLASS_PHONE, phone.valueInput.getInputType());
+        assertTrue(booking.findViewById(R.id.book_pick_contact).getWidth() > 0 && booking.findViewById(R.id.book_hotel_add_room).getWidth() > 0);
+
+        name.clearButton.performClick();
+        assertTrue(name.valueInput.getHint().length() > 0);
+        name.valueInput.setText("王芳");
+        phone.valueInput.setText("13900");
+        ShadowToast.reset();
+        booking.findViewById(R.id.book_next).performClick();
+        assertTrue(texts(ShadowToast.getLatestToast().getView()), texts(ShadowToast.getLatestToast().getView()).contains("请填写正确的联系电话"));
+        phone.valueInput.setText("13900139000");
+        booking.findViewById(R.id.book_next).performClick();
+        SubmitActivity submit = next(booking, SubmitActivity.class);
+        submit.findViewById(R.id.book_submit).performClick();
+        OrderInfoActivity order = next(submit, OrderInfoActivity.class);
+        assertTrue(texts(order), texts(order).contains("|联系人|王芳|联系电话|13900139000|"));
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h533dp")
+    public void theOrderPageLabelsItsAmountsAndShowsNoEmptyLines() throws Exception {
+        assertTrue(Drive.logIn("13800138000", "secret123").isFinishing());
+        OrderInfoActivity order = book(11, true);
+        assertTrue(texts(order), texts(order).contains("|订单总价|¥ 229.0|积分|- ¥ 25.0|使用积分预订后将不可返还|"));
+        for (int line : new int[] {R.id.tv_btw_cell_title, R.id.tv_current_point, R.id.refund_hint, R.id.refund_value, R.id.book_order_pay_tip}) {
+            assertFalse(order.findViewById(line).isShown());
+        }
+        assertTrue(order.findViewById(R.id.book_order_pay_self).getWidth() > 0);
     }
 
     @Test
