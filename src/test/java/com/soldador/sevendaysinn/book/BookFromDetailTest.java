@@ -52,6 +52,8 @@ public class BookFromDetailTest {
         // Both asked dates show side by side (today's date only in hour mode), the score as a percentage.
         assertTrue(detail.findViewById(R.id.hotel_datail_date1).getWidth() > 0 && !detail.findViewById(R.id.hotel_datail_date2).isShown());
         assertTrue(texts(detail), ((TextView) detail.findViewById(R.id.hotel_detail_comment_point)).getText().toString().matches("[1-9]\\d\\.0%"));
+        // The comments row, which opens the hotel's comments, can be tapped.
+        assertTrue(detail.findViewById(R.id.ll_comments).getHeight() > 0);
         rooms.getChildAt(0).findViewById(R.id.room_book).performClick();
 
         BookHotelActivity booking = next(detail, BookHotelActivity.class);
@@ -138,6 +140,7 @@ public class BookFromDetailTest {
         order.findViewById(R.id.book_order_pay_net).performClick();
         PayActivity pay = next(order, PayActivity.class);
         Drive.settle();
+        assertTrue(pay.findViewById(R.id.pay_stored_value).getWidth() > 0);
         ((EditText) pay.findViewById(R.id.pay_stored_value)).setText("204");
         pay.findViewById(R.id.pay_main_next).performClick();
         Drive.clickInDialog(pay.getString(R.string.button_pay));
