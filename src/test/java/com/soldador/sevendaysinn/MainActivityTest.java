@@ -8,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.gardavik.heloandroid.R;
 import com.gardavik.heloandroid.ServerSettings;
 import com.soldador.sevendaysinn.member.GuestModifyActivity;
+import com.soldador.sevendaysinn.member.MemberInfoActivity;
 import com.soldador.sevendaysinn.member.RegularGuestActivity;
 import com.soldador.sevendaysinn.model.DataCache;
 import com.soldador.sevendaysinn.model.thrift.Advertise;
@@ -29,6 +31,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The home screen as the launcher opens it: its own side menu (a guest's and a member's), its activities, and its web pages served by the local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,8 +64,12 @@ public class MainActivityTest {
         MainActivity home = openHome();
         home.findViewById(R.id.main_left).performClick();
         assertTrue(texts(home), texts(home).contains("|金卡会员|"));
+        home.findViewById(R.id.menu_user_info).performClick();
+        MemberInfoActivity info = next(home, MemberInfoActivity.class);
+        assertTrue(info.findViewById(R.id.member_info_reset).getHeight() > 0);
         home.findViewById(R.id.menu_regular_guest).performClick();
         RegularGuestActivity guests = next(home, RegularGuestActivity.class);
+        assertTrue(guests.findViewById(R.id.regular_guest_new_guest).getHeight() > 0);
         guests.findViewById(R.id.regular_guest_new_guest).performClick();
         GuestModifyActivity add = next(guests, GuestModifyActivity.class);
         assertFalse(add.findViewById(R.id.guest_modify_delete).isShown());
@@ -81,9 +88,25 @@ public class MainActivityTest {
         assertTrue(hourRooms.getIntent().getBooleanExtra(IntentKeys.HOUR_MODE, false));
 
         shadowOf(list).performItemClick(0);
-        next(activities, WebActivity.class);
+        WebActivity partner = next(activities, WebActivity.class);
         Drive.waitFor(() -> DataCache.getInstance().getCookie() != null);
         assertTrue(DataCache.getInstance().getCookie(), DataCache.getInstance().getCookie().endsWith(";memberCard=M0001001"));
+        // The page loaded (at the local server) carries the member's cookie.
+        WebView page = (WebView) partner.findViewById(R.id.web);
+        Drive.waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
+        String cookies = CookieManager.getInstance().getCookie(shadowOf(page).getLastLoadedUrl());
+        assertTrue(cookies, cookies != null && cookies.contains("memberCard=M0001001"));
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h533dp")
+    public void onASmallPhoneEveryRowOfTheHomeScreenCanBeTapped() throws Exception {
+        MainActivity home = openHome();
+        for (int row : new int[] {R.id.main_right, R.id.main_business, R.id.main_specials}) {
+            assertTrue(home.findViewById(row).getHeight() > 0 && home.findViewById(row).getWidth() > 0);
+        }
+        home.findViewById(R.id.main_specials).performClick();
+        next(home, AdvertiseListActivity.class);
     }
 
     @Test
