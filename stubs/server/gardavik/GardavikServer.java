@@ -1280,7 +1280,7 @@ public final class GardavikServer {
         on("hotel/getCreditCardTypeList", c -> obj("listCreaditCardType", seed.get("creditCardTypes"), "listCertType", seed.get("certTypes")));
         on("hotel/addHotelReservation", this::addHotelReservation);
         on("hotel/getHotelReservation", this::getHotelReservation);
-        on("hotel/getHotelReservationByID", c -> obj("reservation", reservation(c, c.s("reservationID"))));
+        on("hotel/getHotelReservationByID", c -> obj("reservation", reservationView(reservation(c, c.s("reservationID")))));
         on("hotel/cancelHotelReservation", this::cancelHotelReservation);
         on("hotel/confirmReservationV161", this::confirmReservationV161);
         on("hotel/activatePayDirect", this::activatePayDirect);

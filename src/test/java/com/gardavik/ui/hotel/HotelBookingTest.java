@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * Two bookings by card: stored value pays the first, the second stays unpaid and is cancelled; the
  * order's 拍照 row, below the fold, opens readily shoot; a third booking by Alipay opens its payment
- * page and stays unpaid.
+ * page and stays unpaid; back from the page, the order opens again to be paid.
  */
 public class HotelBookingTest extends HotelScreens {
 
@@ -56,6 +56,12 @@ public class HotelBookingTest extends HotelScreens {
         DXReservation order = (DXReservation) page.getIntent().getSerializableExtra("com.gardavik.model.conReservation");
         assertFalse(order.getPayUrl().isEmpty());
         assertEquals("未支付", order.getPaymentStatus());
+        // back from the page, the order as the server now has it opens, and can still be paid
+        click(page, R.id.btn_back);
+        Activity refreshed = follow(page);
+        assertEquals("未支付", text(refreshed, R.id.payment_status));
+        click(refreshed, R.id.complete_payment);
+        assertEquals(PaymentActivity.class, follow(refreshed).getClass());
     }
 
     /**
