@@ -1553,7 +1553,10 @@ public final class GardavikServer {
         return obj("hotel", view, "listGood", goodsOfRoom(c, null), "listPaymentMode", seed.get("paymentModes"));
     }
 
-    /** Stores the booking for the member when the room has enough left; its total counts nights, rooms and goods. */
+    /**
+     * Stores the booking for the member when the room has enough left; its total counts nights, rooms
+     * and goods, for a room paid with points the goods alone (what is left to pay at the hotel).
+     */
     private JsonObject addHotelReservation(Call c) throws Fail {
         String me = c.memberId();
         JsonObject hotel = byId(hotels, c.s("hotelID"));
@@ -1596,7 +1599,7 @@ public final class GardavikServer {
                 "statusID", "1", "status", "已预订", "isCancelable", true, "isConfirmed", false, "isPayable", true,
                 "paymentStatusID", "0", "paymentStatus", "未支付", "totalRoomPrice", roomPrice, "totalGoodPrice", goodPrice,
                 "paymentType", modeName, "isPointForRoom", points > 0, "totalRoomPoint", points, "pointCount", points,
-                "totalReservationPrice", roomPrice + goodPrice, "listGood", goods,
+                "totalReservationPrice", points > 0 ? goodPrice : roomPrice + goodPrice, "listGood", goods,
                 "listRoom", new Gson().toJsonTree(new Object[] {obj("id", str(room, "id"), "name", str(room, "name"),
                         "price", str(room, "price"), "count", count, "hotelID", str(hotel, "id"), "date", c.s("beginDate"))}));
         paid(r, takeAssets(c, payment, points, "积分兑换 " + str(hotel, "name"), r) + (points > 0 ? roomPrice : 0), str(payment, "paymentModeID"));
