@@ -1482,7 +1482,7 @@ public final class GardavikServer {
             free += roomsLeft(room);
         }
         return obj("id", str(h, "id"), "merchantID", str(h, "id"), "name", str(h, "name"), "address", str(h, "address"),
-                "cityID", str(h, "cityID"), "districtID", str(h, "districtID"), "brandID", str(h, "brandID"),
+                "cityID", str(h, "cityID"), "districtID", str(h, "districtID"), "brandID", str(h, "brandID"), "businessName", str(h, "businessName"),
                 "latitude", str(h, "latitude"), "longitude", str(h, "longitude"), "minPrice", (int) min, "maxPrice", (int) max,
                 "roomStatus", free > 0 ? "1" : "0", "distance", distance(c, h));
     }
@@ -1508,7 +1508,8 @@ public final class GardavikServer {
     /**
      * Hotels of the city (cityID, or the one nearest the position when it is 0) whose name or address
      * holds the keywords: the city, the hotels under updatePage, their prices and room status in the
-     * lists parallel to listMerchantID, and the brands.
+     * lists parallel to listMerchantID, the brands, and the position sent (amendLat/amendLng) that
+     * the rows' distances are measured from.
      */
     private JsonObject getHotelRoomState(Call c) throws Fail {
         JsonObject city = c.s("cityID").isEmpty() || "0".equals(c.s("cityID"))
@@ -1524,7 +1525,7 @@ public final class GardavikServer {
             maxPrices.add(info.get("maxPrice").getAsDouble());
             ("1".equals(str(info, "roomStatus")) ? idle : busy).add(info.get("merchantID").getAsInt());
         }
-        return obj("city", city, "listMerchantID", ids, "listMinPrice", minPrices, "listMaxPrice", maxPrices,
+        return obj("city", city, "amendLat", c.s("latitude"), "amendLng", c.s("longitude"), "listMerchantID", ids, "listMinPrice", minPrices, "listMaxPrice", maxPrices,
                 "listMerchantIDIdle", idle, "listMerchantIDBusy", busy,
                 "updatePage", obj("updateTime", now(), "listReduceID", new JsonArray(), "listHotelBaseInfo", list),
                 "listBrand", seed.get("brands"), "brandUpdateTime", "2026-01-01");

@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The hotel search as a new user reaches it (the side menu's 7天之家, then 查询酒店), at the located
- * city: the result list's rows and tabs, its map mode, a keyword that finds no hotel, then another
+ * city: the result list's rows with their distance and tabs that sort them, its map mode, a keyword that finds no hotel, then another
  * city.
  */
 @Config(qualifiers = "w411dp-h891dp")
@@ -62,11 +62,18 @@ public class HotelListTest extends HotelScreens {
         Activity search = follow(home);
         click(search, R.id.JDZY_check);
         Activity list = follow(search);
-        await(() -> rows(list).equals(List.of("连锁酒店北京路店")));
+        await(() -> rows(list).equals(List.of("连锁酒店北京路店", "连锁酒店体育西店")));
         assertEquals(List.of("默认", "价格", "评价", "距离"), tabs(list));
-        for (int tab : new int[] {2001, 2003, 2002, 2000}) {
+        assertEquals("广州市 北京路", text(list, R.id.listview_item_default_hotel_address));
+        assertEquals("669米", text(list, R.id.listview_item_default_hotel_distance));
+        // 价格 puts the cheaper hotel first, 距离 the nearer one
+        click(list, 2001);
+        await(() -> rows(list).equals(List.of("连锁酒店体育西店", "连锁酒店北京路店")));
+        click(list, 2003);
+        await(() -> rows(list).equals(List.of("连锁酒店北京路店", "连锁酒店体育西店")));
+        for (int tab : new int[] {2002, 2000}) {
             click(list, tab);
-            await(() -> rows(list).equals(List.of("连锁酒店北京路店")));
+            await(() -> rows(list).size() == 2);
         }
         ListView rows = (ListView) views(list, R.id.list).get(0);
         rows.performItemClick(rows.getChildAt(0), 0, 0);
