@@ -1280,7 +1280,7 @@ public final class GardavikServer {
         on("hotel/getCreditCardTypeList", c -> obj("listCreaditCardType", seed.get("creditCardTypes"), "listCertType", seed.get("certTypes")));
         on("hotel/addHotelReservation", this::addHotelReservation);
         on("hotel/getHotelReservation", this::getHotelReservation);
-        on("hotel/getHotelReservationByID", c -> obj("reservation", reservation(c, c.s("reservationID"))));
+        on("hotel/getHotelReservationByID", c -> obj("reservation", reservationView(reservation(c, c.s("reservationID")))));
         on("hotel/cancelHotelReservation", this::cancelHotelReservation);
         on("hotel/confirmReservationV161", this::confirmReservationV161);
         on("hotel/activatePayDirect", this::activatePayDirect);
@@ -1482,7 +1482,7 @@ public final class GardavikServer {
             free += roomsLeft(room);
         }
         return obj("id", str(h, "id"), "merchantID", str(h, "id"), "name", str(h, "name"), "address", str(h, "address"),
-                "cityID", str(h, "cityID"), "districtID", str(h, "districtID"), "brandID", str(h, "brandID"),
+                "cityID", str(h, "cityID"), "districtID", str(h, "districtID"), "brandID", str(h, "brandID"), "businessName", str(h, "businessName"),
                 "latitude", str(h, "latitude"), "longitude", str(h, "longitude"), "minPrice", (int) min, "maxPrice", (int) max,
                 "roomStatus", free > 0 ? "1" : "0", "distance", distance(c, h));
     }
@@ -1508,7 +1508,8 @@ public final class GardavikServer {
     /**
      * Hotels of the city (cityID, or the one nearest the position when it is 0) whose name or address
      * holds the keywords: the city, the hotels under updatePage, their prices and room status in the
-     * lists parallel to listMerchantID, and the brands.
+     * lists parallel to listMerchantID, the brands, and the position sent (amendLat/amendLng) that
+     * the rows' distances are measured from.
      */
     private JsonObject getHotelRoomState(Call c) throws Fail {
         JsonObject city = c.s("cityID").isEmpty() || "0".equals(c.s("cityID"))
@@ -1524,7 +1525,7 @@ public final class GardavikServer {
             maxPrices.add(info.get("maxPrice").getAsDouble());
             ("1".equals(str(info, "roomStatus")) ? idle : busy).add(info.get("merchantID").getAsInt());
         }
-        return obj("city", city, "listMerchantID", ids, "listMinPrice", minPrices, "listMaxPrice", maxPrices,
+        return obj("city", city, "amendLat", c.s("latitude"), "amendLng", c.s("longitude"), "listMerchantID", ids, "listMinPrice", minPrices, "listMaxPrice", maxPrices,
                 "listMerchantIDIdle", idle, "listMerchantIDBusy", busy,
                 "updatePage", obj("updateTime", now(), "listReduceID", new JsonArray(), "listHotelBaseInfo", list),
                 "listBrand", seed.get("brands"), "brandUpdateTime", "2026-01-01");
@@ -1553,7 +1554,10 @@ public final class GardavikServer {
         return obj("hotel", view, "listGood", goodsOfRoom(c, null), "listPaymentMode", seed.get("paymentModes"));
     }
 
-    /** Stores the booking for the member when the room has enough left; its total counts nights, rooms and goods. */
+    /**
+     * Stores the booking for the member when the room has enough left; its total counts nights, rooms
+     * and goods, for a room paid with points the goods alone (what is left to pay at the hotel).
+     */
     private JsonObject addHotelReservation(Call c) throws Fail {
         String me = c.memberId();
         JsonObject hotel = byId(hotels, c.s("hotelID"));
@@ -1596,7 +1600,7 @@ public final class GardavikServer {
                 "statusID", "1", "status", "已预订", "isCancelable", true, "isConfirmed", false, "isPayable", true,
                 "paymentStatusID", "0", "paymentStatus", "未支付", "totalRoomPrice", roomPrice, "totalGoodPrice", goodPrice,
                 "paymentType", modeName, "isPointForRoom", points > 0, "totalRoomPoint", points, "pointCount", points,
-                "totalReservationPrice", roomPrice + goodPrice, "listGood", goods,
+                "totalReservationPrice", points > 0 ? goodPrice : roomPrice + goodPrice, "listGood", goods,
                 "listRoom", new Gson().toJsonTree(new Object[] {obj("id", str(room, "id"), "name", str(room, "name"),
                         "price", str(room, "price"), "count", count, "hotelID", str(hotel, "id"), "date", c.s("beginDate"))}));
         paid(r, takeAssets(c, payment, points, "积分兑换 " + str(hotel, "name"), r) + (points > 0 ? roomPrice : 0), str(payment, "paymentModeID"));
