@@ -282,6 +282,28 @@ public class AccountJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h533dp")
+    public void brandRegistrationShowsItsButtonAndRegistersTheMember() throws Exception {
+        Permit7DaysActivity permit = open(Permit7DaysActivity.class, new Intent().putExtra("brand", cache.getUpdateItem().getBrand()));
+        permit.findViewById(R.id.register_7days).performClick();
+        Register7DActivity register = follow(permit, Register7DActivity.class);
+        assertFalse(register.findViewById(R.id.register_email).isShown());
+        ((EditText) register.findViewById(R.id.register_name)).setText("张三");
+        ((EditText) register.findViewById(R.id.register_phone)).setText("13900000077");
+        ((EditText) register.findViewById(R.id.register_password)).setText("abc123");
+        ((EditText) register.findViewById(R.id.et_confirm_pwd)).setText("abc123");
+        View send = register.findViewById(R.id.agree_register_btn);
+        assertShown(send);
+        send.performClick();
+        assertEquals("证件号码不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) register.findViewById(R.id.card_num)).setText("440101199001011234");
+        send.performClick();
+        idle();
+        assertEquals("张三", cache.getCurrentDxMember().getNick());
+        assertTrue(register.isFinishing());
+    }
+
+    @Test
     public void brandRegistrationRefusesAConfirmPasswordThatDiffers() throws Exception {
         Permit7DaysActivity permit = open(Permit7DaysActivity.class, new Intent().putExtra("brand", cache.getUpdateItem().getBrand()));
         permit.findViewById(R.id.register_7days).performClick();
