@@ -155,7 +155,9 @@ public class AccountJobsTest {
         assertFalse(circle.findViewById(R.id.comment_input).isShown());
         ListView list = (ListView) circle.findViewById(R.id.friendscircle_listview);
         // the newest footmark first: 小明's
-        ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(0, null, list).findViewById(R.id.send_commnent_image).performClick();
+        View reply = list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.send_commnent_image);
+        assertShown(reply);
+        reply.performClick();
         idle();
         assertShown(circle.findViewById(R.id.comment_input));
         circle.findViewById(R.id.send_comment).performClick();
