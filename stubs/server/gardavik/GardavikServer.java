@@ -93,6 +93,7 @@ public final class GardavikServer {
     private final Map<String, Set<String>> favoritePlaces = new HashMap<>(), favoriteDishes = new HashMap<>(), favoriteHotels = new HashMap<>(),
             friends = new HashMap<>(), myActivities = new HashMap<>();
     private final Map<String, String> validateCodes = new HashMap<>();
+    private final Set<String> readComments = new LinkedHashSet<>();
     private final List<JsonObject> reservations = new ArrayList<>(), feedbacks = new ArrayList<>(),
             notifies = new ArrayList<>();
     private final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
@@ -1115,19 +1116,30 @@ public final class GardavikServer {
         return succeed(notifies.removeIf(n -> str(n, "id").equals(c.s("id")) && str(n, "memberID").equals(me)));
     }
 
-    /** Comments by others on the member's footmarks. */
-    private JsonObject getMyUnreadMessage(Call c) throws Fail {
-        String me = c.memberId();
+    /** The member's footmarks with comments by others that the member has not read. */
+    private List<JsonObject> unreadFootmarks(String me) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject m : filter(messages, x -> str(x, "memberID").equals(me))) {
-            for (JsonElement comment : m.has("listMessageComment") ? m.getAsJsonArray("listMessageComment") : new JsonArray()) {
-                if (!str(comment.getAsJsonObject(), "memberID").equals(me)) {
+            for (JsonElement comment : list(m, "listMessageComment")) {
+                if (!str(comment.getAsJsonObject(), "memberID").equals(me) && !readComments.contains(str(comment.getAsJsonObject(), "id"))) {
                     rows.add(messageView(m));
                     break;
                 }
             }
         }
-        return obj("page", page(c, rows, "listMessage"), "cover", cover(me));
+        return rows;
+    }
+
+    /** Comments by others on the member's footmarks, not read yet; the comments of the footmarks listed are read. */
+    private JsonObject getMyUnreadMessage(Call c) throws Fail {
+        String me = c.memberId();
+        JsonObject page = page(c, unreadFootmarks(me), "listMessage");
+        for (JsonElement m : page.getAsJsonArray("listMessage")) {
+            for (JsonElement comment : list(m.getAsJsonObject(), "listMessageComment")) {
+                readComments.add(str(comment.getAsJsonObject(), "id"));
+            }
+        }
+        return obj("page", page, "cover", cover(me));
     }
 
     private JsonObject getFriendMessageListByMemberID(Call c) throws Fail {
@@ -1141,9 +1153,9 @@ public final class GardavikServer {
         return obj("cover", cover(me), "friendMsgCount", rows.size(), "nocommentCount", unreadReplies(c), "page", page(c, rows, "listMessage"));
     }
 
-    /** The replies to read (nocommentCount): the member's footmarks that others commented on, as getMyUnreadMessage lists them. */
-    private JsonElement unreadReplies(Call c) throws Fail {
-        return getMyUnreadMessage(c).getAsJsonObject("page").get("total");
+    /** The replies to read (nocommentCount): the member's footmarks with unread comments by others, as getMyUnreadMessage lists them. */
+    private int unreadReplies(Call c) throws Fail {
+        return unreadFootmarks(c.memberId()).size();
     }
 
     private JsonObject getMyFavoritePlace(Call c) throws Fail {

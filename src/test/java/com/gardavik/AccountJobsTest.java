@@ -13,17 +13,21 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.gardavik.constants.IMConstants;
 import com.gardavik.http.DXAPIDataMode;
 import com.gardavik.http.DXRequestUtils;
 import com.gardavik.im.ui.FindFriendActivity;
 import com.gardavik.im.ui.FriendActivity;
 import com.gardavik.im.ui.FriendsCircleActivity;
 import com.gardavik.im.ui.SelectPhoneContacterActivity;
+import com.gardavik.im.util.IMUtils;
+import com.gardavik.model.DXPoint;
 import com.gardavik.model.PhoneValidateCode;
 import com.gardavik.ui.MenuActivity;
 import com.gardavik.ui.home.AccountSettingActivity;
 import com.gardavik.ui.home.FriendSearchResultActivity;
 import com.gardavik.ui.home.Get3rdPartAccountActivity;
+import com.gardavik.ui.home.MessageListActivity;
 import com.gardavik.ui.home.MyWalletActivity;
 import com.gardavik.ui.home.PersonDetailActivity;
 import com.gardavik.ui.home.SettingActivity;
@@ -169,6 +173,32 @@ public class AccountJobsTest {
         assertTrue(mode.loginGardavik("13800000001", "123456", handler));
         circle = fromMenu(R.id.appoint_layout, FriendsCircleActivity.class);
         TextView news = (TextView) circle.findViewById(R.id.msg_text);
+        assertShown(news);
+        assertEquals("1条新消息", news.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h533dp")
+    public void repliesOnceReadStopCountingUntilANewOneArrives() throws Exception {
+        assertTrue(mode.loginGardavik("13800000002", "654321", handler));
+        assertNotNull(mode.addMessageComment("2", "看着就好吃", handler, new ArrayList<DXPoint>()));
+        assertTrue(mode.loginGardavik("13800000001", "123456", handler));
+        // the circle keeps its page in the member's cache, as the login screen sets it up
+        IMConstants.initImCachePath(IMUtils.getKey("1"), cache);
+        FriendsCircleActivity circle = fromMenu(R.id.appoint_layout, FriendsCircleActivity.class);
+        circle.findViewById(R.id.msg_layout).performClick();
+        Intent read = shadowOf(circle).peekNextStartedActivity();
+        MessageListActivity replies = follow(circle, MessageListActivity.class);
+        ListView list = (ListView) replies.findViewById(R.id.notice_list_listview);
+        assertEquals("看着就好吃", ((TextView) list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.tvSign)).getText().toString());
+        replies.findViewById(R.id.btn_back).performClick();
+        shadowOf(circle).receiveResult(read, shadowOf(replies).getResultCode(), shadowOf(replies).getResultIntent());
+        assertFalse(fromMenu(R.id.appoint_layout, FriendsCircleActivity.class).findViewById(R.id.msg_layout).isShown());
+
+        assertTrue(mode.loginGardavik("13800000002", "654321", handler));
+        assertNotNull(mode.addMessageComment("2", "下次一起去", handler, new ArrayList<DXPoint>()));
+        assertTrue(mode.loginGardavik("13800000001", "123456", handler));
+        TextView news = (TextView) fromMenu(R.id.appoint_layout, FriendsCircleActivity.class).findViewById(R.id.msg_text);
         assertShown(news);
         assertEquals("1条新消息", news.getText().toString());
     }

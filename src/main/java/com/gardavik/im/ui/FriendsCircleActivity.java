@@ -222,6 +222,8 @@ public class FriendsCircleActivity extends ImTabActivity implements
 					DXPage dxPage = dxPages.get(0);
 					if (dxPage != null)
 					{
+						// The cached page's counts are ignored; getNetData below clears the flag.
+						isReadCache = true;
 						getCoerImageData(dxPage);
 						// A local cover file, once found, takes priority over the cover in the
 						// cached page.
