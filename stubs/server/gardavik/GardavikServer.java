@@ -1203,12 +1203,15 @@ public final class GardavikServer {
         throw new Fail(4008, "请先绑定微博");
     }
 
-    /** A brand member logs in with the member's mobile (loginCode) and password. */
+    /** A brand member logs in with the member number (M + id) or the member's mobile (loginCode) and password. */
     private JsonObject loginThirdParty(Call c) throws Fail {
         if (c.sessionId == null || !sessions.containsKey(c.sessionId)) {
             throw new Fail(2000, "会话已过期");
         }
         JsonObject member = login(c.s("loginCode"), c.s("password"));
+        for (JsonObject m : filter(members, m -> c.s("loginCode").equals("M" + str(m, "id")) && md5(c.s("password")).equals(str(m, "password")))) {
+            member = m;
+        }
         if (member == null) {
             throw new Fail(4010, "会员号或密码错误");
         }

@@ -314,6 +314,21 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aBrandMemberLogsInWithTheMemberNumber() throws Exception {
+        ToBindImmediatelyActivity login = open(ToBindImmediatelyActivity.class, new Intent().putExtra("brand", cache.getUpdateItem().getBrand()));
+        ((EditText) login.findViewById(R.id.et_username)).setText("M1");
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("12345");
+        login.findViewById(R.id.btn_thirdpart_login_button).performClick();
+        idle();
+        assertNull(cache.getCurrentDxMember());
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
+        login.findViewById(R.id.btn_thirdpart_login_button).performClick();
+        idle();
+        assertEquals("小明", cache.getCurrentDxMember().getNick());
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
     @Config(qualifiers = "w320dp-h533dp")
     public void brandRegistrationShowsItsButtonAndRegistersTheMember() throws Exception {
         Permit7DaysActivity permit = open(Permit7DaysActivity.class, new Intent().putExtra("brand", cache.getUpdateItem().getBrand()));
