@@ -280,6 +280,26 @@ public class AccountJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h533dp")
+    public void aBoundMicroblogIsUnboundAfterTheMemberConfirms() throws Exception {
+        assertTrue(mode.loginGardavik("13800000001", "123456", handler));
+        assertNotNull(mode.bindSyncService("1", "xiaoming", "weibo123", handler));
+        // the next login brings the bound microblog
+        assertTrue(mode.loginGardavik("13800000001", "123456", handler));
+        SettingActivity setting = fromMenu(R.id.setting_layout, SettingActivity.class);
+        setting.findViewById(R.id.synchronize).performClick();
+        ListView services = (ListView) follow(setting, SynchronizingSettingActivity.class).findViewById(R.id.lst_sign_record);
+        services.performItemClick(services.getChildAt(0), 0, 0);
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("解除绑定", shadowOf(ask).getTitle().toString());
+        assertEquals("确定解除新浪微博的绑定吗？", shadowOf(ask).getMessage().toString());
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(cache.getString(R.string.str_revert_successed), ShadowToast.getTextOfLatestToast());
+        assertFalse(cache.getCurrentDxMember().getSyncServices().get(0).isBinded());
+    }
+
+    @Test
     public void aMemberRetrievesTheOwnPasswordAndLogsInWithTheTextedOne() throws Exception {
         DXLoginActivity login = fromMenu(R.id.user_nickname, DXLoginActivity.class);
         login.findViewById(R.id.dx_ui_login_forget).performClick();
