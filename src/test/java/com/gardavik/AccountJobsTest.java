@@ -238,6 +238,9 @@ public class AccountJobsTest {
         assertTrue(mode.loginGardavik("13800000001", "123456", handler));
         PersonDetailActivity friend = open(PersonDetailActivity.class, new Intent().putExtra("memberID", "2"));
         assertEquals(View.GONE, friend.findViewById(R.id.btnParty).getVisibility());
+        ViewGroup collect = (ViewGroup) friend.findViewById(R.id.my_collect_layout);
+        assertEquals(1, collect.getChildCount());
+        assertEquals("TA的收藏", ((TextView) collect.getChildAt(0)).getText().toString());
         friend.findViewById(R.id.friend_layout).performClick();
         assertEquals(Arrays.asList("小明\n爱吃点心", "老陈\n吃遍越秀"), rows(follow(friend, FriendActivity.class)));
     }
