@@ -448,6 +448,9 @@ public final class GardavikServer {
     private JsonObject activityView(JsonObject a, String viewer) {
         JsonObject v = a.deepCopy();
         v.addProperty("merchantID", str(a, "placeID"));
+        for (JsonObject place : filter(places, p -> str(p, "id").equals(str(a, "placeID")))) {
+            v.addProperty("merchantName", str(place, "name"));
+        }
         v.addProperty("isUseable", "true");
         v.addProperty("isUsed", viewer != null && set(myActivities, viewer).contains(str(a, "id")) ? "true" : "false");
         v.addProperty("memberActivityId", str(a, "id"));
