@@ -1065,6 +1065,7 @@ public final class GardavikServer {
         }
         String code = String.format("%06d", Math.abs(c.s("phone").hashCode() + nextId++) % 1000000);
         validateCodes.put(c.s("phone"), code);
+        System.out.println("gardavik: SMS to " + c.s("phone") + ": verification code " + code);
         return obj("phone", c.s("phone"), "validateCode", code);
     }
 
@@ -1768,8 +1769,7 @@ public final class GardavikServer {
             if (!str(m, "mobile").isEmpty()) {
                 Call sms = new Call();
                 sms.req.addProperty("phone", str(m, "mobile"));
-                String code = str(getPhoneValidateCode(sms), "validateCode");
-                System.out.println("gardavik: SMS to " + str(m, "mobile") + ": verification code " + code);
+                getPhoneValidateCode(sms);
                 return obj("mebId", str(m, "id"), "mobile", str(m, "mobile"));
             }
         }
