@@ -93,6 +93,7 @@ public final class GardavikServer {
     private final Map<String, Set<String>> favoritePlaces = new HashMap<>(), favoriteDishes = new HashMap<>(), favoriteHotels = new HashMap<>(),
             friends = new HashMap<>(), myActivities = new HashMap<>();
     private final Map<String, String> validateCodes = new HashMap<>();
+    private final Set<String> readComments = new LinkedHashSet<>();
     private final List<JsonObject> reservations = new ArrayList<>(), feedbacks = new ArrayList<>(),
             notifies = new ArrayList<>();
     private final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
@@ -447,6 +448,9 @@ public final class GardavikServer {
     private JsonObject activityView(JsonObject a, String viewer) {
         JsonObject v = a.deepCopy();
         v.addProperty("merchantID", str(a, "placeID"));
+        for (JsonObject place : filter(places, p -> str(p, "id").equals(str(a, "placeID")))) {
+            v.addProperty("merchantName", str(place, "name"));
+        }
         v.addProperty("isUseable", "true");
         v.addProperty("isUsed", viewer != null && set(myActivities, viewer).contains(str(a, "id")) ? "true" : "false");
         v.addProperty("memberActivityId", str(a, "id"));
@@ -1061,6 +1065,7 @@ public final class GardavikServer {
         }
         String code = String.format("%06d", Math.abs(c.s("phone").hashCode() + nextId++) % 1000000);
         validateCodes.put(c.s("phone"), code);
+        System.out.println("gardavik: SMS to " + c.s("phone") + ": verification code " + code);
         return obj("phone", c.s("phone"), "validateCode", code);
     }
 
@@ -1115,19 +1120,30 @@ public final class GardavikServer {
         return succeed(notifies.removeIf(n -> str(n, "id").equals(c.s("id")) && str(n, "memberID").equals(me)));
     }
 
-    /** Comments by others on the member's footmarks. */
-    private JsonObject getMyUnreadMessage(Call c) throws Fail {
-        String me = c.memberId();
+    /** The member's footmarks with comments by others that the member has not read. */
+    private List<JsonObject> unreadFootmarks(String me) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject m : filter(messages, x -> str(x, "memberID").equals(me))) {
-            for (JsonElement comment : m.has("listMessageComment") ? m.getAsJsonArray("listMessageComment") : new JsonArray()) {
-                if (!str(comment.getAsJsonObject(), "memberID").equals(me)) {
+            for (JsonElement comment : list(m, "listMessageComment")) {
+                if (!str(comment.getAsJsonObject(), "memberID").equals(me) && !readComments.contains(str(comment.getAsJsonObject(), "id"))) {
                     rows.add(messageView(m));
                     break;
                 }
             }
         }
-        return obj("page", page(c, rows, "listMessage"), "cover", cover(me));
+        return rows;
+    }
+
+    /** Comments by others on the member's footmarks, not read yet; the comments of the footmarks listed are read. */
+    private JsonObject getMyUnreadMessage(Call c) throws Fail {
+        String me = c.memberId();
+        JsonObject page = page(c, unreadFootmarks(me), "listMessage");
+        for (JsonElement m : page.getAsJsonArray("listMessage")) {
+            for (JsonElement comment : list(m.getAsJsonObject(), "listMessageComment")) {
+                readComments.add(str(comment.getAsJsonObject(), "id"));
+            }
+        }
+        return obj("page", page, "cover", cover(me));
     }
 
     private JsonObject getFriendMessageListByMemberID(Call c) throws Fail {
@@ -1141,9 +1157,9 @@ public final class GardavikServer {
         return obj("cover", cover(me), "friendMsgCount", rows.size(), "nocommentCount", unreadReplies(c), "page", page(c, rows, "listMessage"));
     }
 
-    /** The replies to read (nocommentCount): the member's footmarks that others commented on, as getMyUnreadMessage lists them. */
-    private JsonElement unreadReplies(Call c) throws Fail {
-        return getMyUnreadMessage(c).getAsJsonObject("page").get("total");
+    /** The replies to read (nocommentCount): the member's footmarks with unread comments by others, as getMyUnreadMessage lists them. */
+    private int unreadReplies(Call c) throws Fail {
+        return unreadFootmarks(c.memberId()).size();
     }
 
     private JsonObject getMyFavoritePlace(Call c) throws Fail {
@@ -1191,12 +1207,15 @@ public final class GardavikServer {
         throw new Fail(4008, "请先绑定微博");
     }
 
-    /** A brand member logs in with the member's mobile (loginCode) and password. */
+    /** A brand member logs in with the member number (M + id) or the member's mobile (loginCode) and password. */
     private JsonObject loginThirdParty(Call c) throws Fail {
         if (c.sessionId == null || !sessions.containsKey(c.sessionId)) {
             throw new Fail(2000, "会话已过期");
         }
         JsonObject member = login(c.s("loginCode"), c.s("password"));
+        for (JsonObject m : filter(members, m -> c.s("loginCode").equals("M" + str(m, "id")) && md5(c.s("password")).equals(str(m, "password")))) {
+            member = m;
+        }
         if (member == null) {
             throw new Fail(4010, "会员号或密码错误");
         }
@@ -1754,8 +1773,7 @@ public final class GardavikServer {
             if (!str(m, "mobile").isEmpty()) {
                 Call sms = new Call();
                 sms.req.addProperty("phone", str(m, "mobile"));
-                String code = str(getPhoneValidateCode(sms), "validateCode");
-                System.out.println("gardavik: SMS to " + str(m, "mobile") + ": verification code " + code);
+                getPhoneValidateCode(sms);
                 return obj("mebId", str(m, "id"), "mobile", str(m, "mobile"));
             }
         }

@@ -13,17 +13,20 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.gardavik.constants.IMConstants;
 import com.gardavik.http.DXAPIDataMode;
 import com.gardavik.http.DXRequestUtils;
 import com.gardavik.im.ui.FindFriendActivity;
 import com.gardavik.im.ui.FriendActivity;
 import com.gardavik.im.ui.FriendsCircleActivity;
 import com.gardavik.im.ui.SelectPhoneContacterActivity;
-import com.gardavik.model.PhoneValidateCode;
+import com.gardavik.im.util.IMUtils;
+import com.gardavik.model.DXPoint;
 import com.gardavik.ui.MenuActivity;
 import com.gardavik.ui.home.AccountSettingActivity;
 import com.gardavik.ui.home.FriendSearchResultActivity;
 import com.gardavik.ui.home.Get3rdPartAccountActivity;
+import com.gardavik.ui.home.MessageListActivity;
 import com.gardavik.ui.home.MyWalletActivity;
 import com.gardavik.ui.home.PersonDetailActivity;
 import com.gardavik.ui.home.SettingActivity;
@@ -120,11 +123,11 @@ public class AccountJobsTest {
         phone.findViewById(R.id.dx_ui_form_submit).performClick();
         assertEquals(cache.getString(R.string.dx_ui_phone_error), ShadowToast.getTextOfLatestToast());
         number.setText("13900000009");
-        phone.findViewById(R.id.dx_ui_form_submit).performClick();
-        idle();
+        Matcher sms = Pattern.compile("SMS to 13900000009: verification code (\\d+)").matcher(printedOnClick(phone.findViewById(R.id.dx_ui_form_submit)));
+        assertTrue(sms.find());
         Intent codeIntent = shadowOf(phone).getNextStartedActivity();
         DXRegisterActivity check = open(DXRegisterActivity.class, codeIntent);
-        ((EditText) check.findViewById(R.id.verification_code)).setText(((PhoneValidateCode) codeIntent.getSerializableExtra("phoneValidateCode")).getValidateCode());
+        ((EditText) check.findViewById(R.id.verification_code)).setText(sms.group(1));
         ((EditText) check.findViewById(R.id.et_pwd)).setText("abc123");
         ((EditText) check.findViewById(R.id.et_nickname)).setText("小新");
         check.findViewById(R.id.btn_next).performClick();
@@ -155,7 +158,9 @@ public class AccountJobsTest {
         assertFalse(circle.findViewById(R.id.comment_input).isShown());
         ListView list = (ListView) circle.findViewById(R.id.friendscircle_listview);
         // the newest footmark first: 小明's
-        ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getView(0, null, list).findViewById(R.id.send_commnent_image).performClick();
+        View reply = list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.send_commnent_image);
+        assertShown(reply);
+        reply.performClick();
         idle();
         assertShown(circle.findViewById(R.id.comment_input));
         circle.findViewById(R.id.send_comment).performClick();
@@ -167,6 +172,32 @@ public class AccountJobsTest {
         assertTrue(mode.loginGardavik("13800000001", "123456", handler));
         circle = fromMenu(R.id.appoint_layout, FriendsCircleActivity.class);
         TextView news = (TextView) circle.findViewById(R.id.msg_text);
+        assertShown(news);
+        assertEquals("1条新消息", news.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h533dp")
+    public void repliesOnceReadStopCountingUntilANewOneArrives() throws Exception {
+        assertTrue(mode.loginGardavik("13800000002", "654321", handler));
+        assertNotNull(mode.addMessageComment("2", "看着就好吃", handler, new ArrayList<DXPoint>()));
+        assertTrue(mode.loginGardavik("13800000001", "123456", handler));
+        // the circle keeps its page in the member's cache, as the login screen sets it up
+        IMConstants.initImCachePath(IMUtils.getKey("1"), cache);
+        FriendsCircleActivity circle = fromMenu(R.id.appoint_layout, FriendsCircleActivity.class);
+        circle.findViewById(R.id.msg_layout).performClick();
+        Intent read = shadowOf(circle).peekNextStartedActivity();
+        MessageListActivity replies = follow(circle, MessageListActivity.class);
+        ListView list = (ListView) replies.findViewById(R.id.notice_list_listview);
+        assertEquals("看着就好吃", ((TextView) list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.tvSign)).getText().toString());
+        replies.findViewById(R.id.btn_back).performClick();
+        shadowOf(circle).receiveResult(read, shadowOf(replies).getResultCode(), shadowOf(replies).getResultIntent());
+        assertFalse(fromMenu(R.id.appoint_layout, FriendsCircleActivity.class).findViewById(R.id.msg_layout).isShown());
+
+        assertTrue(mode.loginGardavik("13800000002", "654321", handler));
+        assertNotNull(mode.addMessageComment("2", "下次一起去", handler, new ArrayList<DXPoint>()));
+        assertTrue(mode.loginGardavik("13800000001", "123456", handler));
+        TextView news = (TextView) fromMenu(R.id.appoint_layout, FriendsCircleActivity.class).findViewById(R.id.msg_text);
         assertShown(news);
         assertEquals("1条新消息", news.getText().toString());
     }
@@ -206,6 +237,9 @@ public class AccountJobsTest {
         assertTrue(mode.loginGardavik("13800000001", "123456", handler));
         PersonDetailActivity friend = open(PersonDetailActivity.class, new Intent().putExtra("memberID", "2"));
         assertEquals(View.GONE, friend.findViewById(R.id.btnParty).getVisibility());
+        ViewGroup collect = (ViewGroup) friend.findViewById(R.id.my_collect_layout);
+        assertEquals(1, collect.getChildCount());
+        assertEquals("TA的收藏", ((TextView) collect.getChildAt(0)).getText().toString());
         friend.findViewById(R.id.friend_layout).performClick();
         assertEquals(Arrays.asList("小明\n爱吃点心", "老陈\n吃遍越秀"), rows(follow(friend, FriendActivity.class)));
     }
@@ -248,6 +282,26 @@ public class AccountJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h533dp")
+    public void aBoundMicroblogIsUnboundAfterTheMemberConfirms() throws Exception {
+        assertTrue(mode.loginGardavik("13800000001", "123456", handler));
+        assertNotNull(mode.bindSyncService("1", "xiaoming", "weibo123", handler));
+        // the next login brings the bound microblog
+        assertTrue(mode.loginGardavik("13800000001", "123456", handler));
+        SettingActivity setting = fromMenu(R.id.setting_layout, SettingActivity.class);
+        setting.findViewById(R.id.synchronize).performClick();
+        ListView services = (ListView) follow(setting, SynchronizingSettingActivity.class).findViewById(R.id.lst_sign_record);
+        services.performItemClick(services.getChildAt(0), 0, 0);
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("解除绑定", shadowOf(ask).getTitle().toString());
+        assertEquals("确定解除新浪微博的绑定吗？", shadowOf(ask).getMessage().toString());
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(cache.getString(R.string.str_revert_successed), ShadowToast.getTextOfLatestToast());
+        assertFalse(cache.getCurrentDxMember().getSyncServices().get(0).isBinded());
+    }
+
+    @Test
     public void aMemberRetrievesTheOwnPasswordAndLogsInWithTheTextedOne() throws Exception {
         DXLoginActivity login = fromMenu(R.id.user_nickname, DXLoginActivity.class);
         login.findViewById(R.id.dx_ui_login_forget).performClick();
@@ -279,6 +333,43 @@ public class AccountJobsTest {
         idle();
         assertEquals(cache.getString(R.string.dx_ui_retrieve_changed), ShadowToast.getTextOfLatestToast());
         assertTrue(mode.loginGardavik("13800000001", "new888", handler));
+    }
+
+    @Test
+    public void aBrandMemberLogsInWithTheMemberNumber() throws Exception {
+        ToBindImmediatelyActivity login = open(ToBindImmediatelyActivity.class, new Intent().putExtra("brand", cache.getUpdateItem().getBrand()));
+        ((EditText) login.findViewById(R.id.et_username)).setText("M1");
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("12345");
+        login.findViewById(R.id.btn_thirdpart_login_button).performClick();
+        idle();
+        assertNull(cache.getCurrentDxMember());
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
+        login.findViewById(R.id.btn_thirdpart_login_button).performClick();
+        idle();
+        assertEquals("小明", cache.getCurrentDxMember().getNick());
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h533dp")
+    public void brandRegistrationShowsItsButtonAndRegistersTheMember() throws Exception {
+        Permit7DaysActivity permit = open(Permit7DaysActivity.class, new Intent().putExtra("brand", cache.getUpdateItem().getBrand()));
+        permit.findViewById(R.id.register_7days).performClick();
+        Register7DActivity register = follow(permit, Register7DActivity.class);
+        assertFalse(register.findViewById(R.id.register_email).isShown());
+        ((EditText) register.findViewById(R.id.register_name)).setText("张三");
+        ((EditText) register.findViewById(R.id.register_phone)).setText("13900000077");
+        ((EditText) register.findViewById(R.id.register_password)).setText("abc123");
+        ((EditText) register.findViewById(R.id.et_confirm_pwd)).setText("abc123");
+        View send = register.findViewById(R.id.agree_register_btn);
+        assertShown(send);
+        send.performClick();
+        assertEquals("证件号码不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) register.findViewById(R.id.card_num)).setText("440101199001011234");
+        send.performClick();
+        idle();
+        assertEquals("张三", cache.getCurrentDxMember().getNick());
+        assertTrue(register.isFinishing());
     }
 
     @Test
