@@ -599,16 +599,24 @@ public final class GardavikServer {
                 "address", str(city, "name") + str(district, "name"));
     }
 
-    /** Places of the city whose name, description, category or dishes hold the keyword, within the consume ranges. */
+    /**
+     * Places of the city whose name, description, category or dishes hold the keyword, within the
+     * consume ranges and within the distance in metres (0 智能 and 1 全城 leave it open); sortType 2
+     * (优惠优先) lists the places with the most activities first, the others the nearest first.
+     */
     private JsonObject getRoundPlaceByKeywordAndCity(Call c) {
         String keyword = c.s("keyword").trim();
         JsonArray ranges = c.req.has("listConsumeRange") ? c.req.getAsJsonArray("listConsumeRange") : new JsonArray();
+        double range = num(c.s("distance"), 0);
         List<JsonObject> found = filter(places, p -> inCity(c, p)
-                && (keyword.isEmpty() || searchText(p).contains(keyword)) && inRanges(ranges, num(str(p, "costPerPerson"), 0)));
-        found.sort((a, b) -> Double.compare(distance(c, a), distance(c, b)));
+                && (keyword.isEmpty() || searchText(p).contains(keyword)) && inRanges(ranges, num(str(p, "costPerPerson"), 0))
+                && (range <= 1 || distance(c, p) <= range));
+        boolean discountFirst = c.s("sortType").equals("2");
+        found.sort((a, b) -> discountFirst && activityCount(a) != activityCount(b) ? activityCount(b) - activityCount(a)
+                : Double.compare(distance(c, a), distance(c, b)));
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : found) {
-            int acts = filter(activities, a -> placesOf(a).contains(str(p, "id"))).size();
+            int acts = activityCount(p);
             rows.add(obj("typeid", "1", "id", str(p, "id"), "name", str(p, "name"), "description", str(p, "address"),
                     "costPerPerson", str(p, "costPerPerson"), "distance", distance(c, p), "latitude", str(p, "latitude"),
                     "longitude", str(p, "longitude"), "ifActivity", acts > 0, "countActivity", acts,
@@ -619,6 +627,10 @@ public final class GardavikServer {
             answer.add("notification", obj("notifCode", "700", "notifInfo", "没有找到与“" + keyword + "”相关的地点"));
         }
         return answer;
+    }
+
+    private int activityCount(JsonObject place) {
+        return filter(activities, a -> placesOf(a).contains(str(place, "id"))).size();
     }
 
     /**
