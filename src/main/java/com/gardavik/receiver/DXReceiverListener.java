@@ -48,15 +48,18 @@ public class DXReceiverListener extends BroadcastReceiver {
 	private static ILoadNoticeFinishListener loadNoticeFinishListener;
 
 	private static DXReceiverListener registered;
+	private static Context registeredOn;
 
 	/**
-	 * Registers one receiver for the position and address broadcasts on the application context.
+	 * Registers one receiver for the position and address broadcasts on the application context
+	 * (once for each application, as a new one starts).
 	 */
 	public static synchronized void register(Context context, String positioningAction) {
-		if (registered != null) {
+		if (registered != null && registeredOn == context.getApplicationContext()) {
 			return;
 		}
 		registered = new DXReceiverListener();
+		registeredOn = context.getApplicationContext();
 		android.content.IntentFilter filter = new android.content.IntentFilter(ACTION_ANALYSIS_ADDRESS);
 		if (positioningAction != null && positioningAction.length() > 0) {
 			filter.addAction(positioningAction);

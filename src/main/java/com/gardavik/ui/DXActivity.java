@@ -1603,6 +1603,10 @@ public abstract class DXActivity extends Activity implements IBindData {
 							intent.putExtra("location", info);
 							DXActivity.this.sendBroadcast(intent);
 						}
+						// A fix, once kept, is looked up for its city and address (case 35)
+						if (info != null) {
+							dxHandler.sendEmptyMessage(35);
+						}
 						// Stops after the first result, so each refreshCurrentPosition call gives
 						// a single fix even though a scan span is set.
 						if(mLocationClient != null && mLocationClient.isStarted()){
