@@ -513,6 +513,7 @@ public final class GardavikServer {
         String sessionId = UUID.randomUUID().toString().replace("-", "");
         JsonObject answer = obj("sessionID", sessionId, "isUpdate", false, "updateRoomStatusInterval", 300);
         answer.add("listThirdParty", seed.get("thirdParties"));
+        answer.add("keywordsTip", seed.get("keywordsTip"));
         answer.add("brand", loginBrand());
         JsonObject member = c.s("loginString").isEmpty() || c.s("password").isEmpty() ? null : login(c.s("loginString"), c.s("password"));
         sessions.put(sessionId, member == null ? "" : str(member, "id"));
@@ -605,7 +606,8 @@ public final class GardavikServer {
      * (优惠优先) lists the places with the most activities first, the others the nearest first.
      */
     private JsonObject getRoundPlaceByKeywordAndCity(Call c) {
-        String keyword = c.s("keyword").trim();
+        // "附近" asks for what lies near the point, which the order already gives
+        String keyword = c.s("keyword").trim().replaceFirst("^附近", "");
         JsonArray ranges = c.req.has("listConsumeRange") ? c.req.getAsJsonArray("listConsumeRange") : new JsonArray();
         double range = num(c.s("distance"), 0);
         List<JsonObject> found = filter(places, p -> inCity(c, p)
@@ -624,7 +626,7 @@ public final class GardavikServer {
         }
         JsonObject answer = obj("page", page(c, rows, "listRecommendInfo"));
         if (rows.isEmpty()) {
-            answer.add("notification", obj("notifCode", "700", "notifInfo", "没有找到与“" + keyword + "”相关的地点"));
+            answer.add("notification", obj("notifCode", "700", "notifInfo", "没有找到与“" + c.s("keyword").trim() + "”相关的地点"));
         }
         return answer;
     }
