@@ -2,6 +2,7 @@ package com.gardavik.ui.periphery;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,9 +13,11 @@ import android.widget.TextView;
 
 import com.gardavik.R;
 import com.gardavik.StandInServer;
+import com.gardavik.heloandroid.activity.NineGridHome;
 import com.gardavik.model.DXMember;
 import com.gardavik.model.RecommendInfo;
 import com.gardavik.model.page.IPageList;
+import com.gardavik.ui.LoadingActivity;
 import com.gardavik.ui.MenuActivity;
 import com.gardavik.ui.home.CollectAndLastBrowseActivity;
 import com.gardavik.ui.home.SettingActivity;
@@ -22,7 +25,9 @@ import com.gardavik.ui.other.DXFeedbackActivity;
 import com.gardavik.ui.widget.SearchImageView;
 import com.gardavik.ui.widget.SearchResultListView;
 import com.gardavik.util.cache.DXCacheApplication;
+import com.gardavik.util.cache.DXPreferences;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -53,6 +59,15 @@ public class LocalSearchTest {
 
 	@Rule
 	public final StandInServer server = new StandInServer();
+
+	/** The search keeps its conditions and city for the next one; each test starts as the app does. */
+	@After
+	public void resetSearch() {
+		NSearchActivity.sortType = NSearchActivity.SORTTYPE_SMART;
+		NSearchActivity.range = NSearchActivity.RANGE_SMART;
+		NSearchActivity.currentDXCity = null;
+		DXPreferences.getInstance(RuntimeEnvironment.getApplication()).cleanSessionId();
+	}
 
 	private NSearchActivity open() throws InterruptedException {
 		NSearchActivity activity = Robolectric.buildActivity(NSearchActivity.class).setup().get();
@@ -155,6 +170,53 @@ public class LocalSearchTest {
 		assertEquals(NSearchMapActivity.class.getName(), map.getComponent().getClassName());
 		Robolectric.buildActivity(NSearchMapActivity.class, map).setup();
 		idle();
+	}
+
+	@Test
+	public void theLauncherOpensTheSearchHomeWhoseHintAnEmptyKeywordSearches() throws Exception {
+		// the device has room to spare (a check of NineGridHome reads it)
+		ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 50000, 50000);
+		NineGridHome launcher = Robolectric.buildActivity(NineGridHome.class).setup().get();
+		NSearchActivity activity = follow(follow(launcher, LoadingActivity.class), NSearchActivity.class);
+		EditText field = (EditText) activity.findViewById(R.id.search_edittext_layout).findViewById(R.id.keyword_edittext);
+		assertEquals("附近美食", field.getHint().toString());
+
+		search(activity, "");
+		assertEquals(List.of("街角咖啡", "北京路粤菜馆", "天河粤菜酒家"), names(shadowOf(activity).getNextStartedActivity()));
+	}
+
+	@Test
+	@Config(qualifiers = "w320dp-h533dp-hdpi")
+	public void theConditionsListThePlacesWithinTheRangeInTheChosenOrder() throws Exception {
+		NSearchActivity activity = open();
+		tile(activity.getWindow().getDecorView(), "美食").performClick();
+		idle();
+		NSearchResultActivity list = openResults(shadowOf(activity).getNextStartedActivity());
+		list.findViewById(R.id.extend_arrow_layout).performClick();
+		list.findViewById(R.id.search_conditional_closed_layout).performClick();
+		assertEquals("智能排序", ((TextView) list.findViewById(R.id.sort_smart)).getText().toString());
+		assertEquals("智能范围", ((TextView) list.findViewById(R.id.range_smart)).getText().toString());
+		list.findViewById(R.id.sort_discount).performClick();
+		list.findViewById(R.id.range_1km).performClick();
+		list.findViewById(R.id.right_button).performClick(); // 确定
+		idle();
+
+		// 天河粤菜酒家 lies 6 km away; 北京路粤菜馆 has two campaigns, 街角咖啡 one
+		SearchResultListView rows = (SearchResultListView) list.findViewById(R.id.home_search_result_listview);
+		List<String> shown = new ArrayList<String>();
+		for (int i = 0; i < rows.getChildCount(); i++) {
+			View name = rows.getChildAt(i).findViewById(R.id.name);
+			if (name != null) {
+				shown.add(((TextView) name).getText().toString());
+			}
+		}
+		assertEquals(List.of("北京路粤菜馆", "街角咖啡"), shown);
+		assertEquals("优惠优先排序 1千米范围  任意价格", ((TextView) list.findViewById(R.id.search_hint)).getText().toString());
+		// the located city is the one searched, so 距离优先 stays on offer
+		list.findViewById(R.id.extend_arrow_layout).performClick(); // 筛选
+		list.findViewById(R.id.search_conditional_closed_layout).performClick();
+		idle();
+		assertShown(list.findViewById(R.id.sort_range));
 	}
 
 	@Test
