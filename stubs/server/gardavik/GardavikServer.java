@@ -449,6 +449,9 @@ public final class GardavikServer {
         v.addProperty("merchantID", str(a, "placeID"));
         v.addProperty("isUseable", "true");
         v.addProperty("isUsed", viewer != null && set(myActivities, viewer).contains(str(a, "id")) ? "true" : "false");
+        if (v.get("isUsed").getAsString().equals("true")) {
+            v.addProperty("status", "5"); // 已领取
+        }
         v.addProperty("memberActivityId", str(a, "id"));
         v.addProperty("placeCount", placesOf(a).size());
         return v;

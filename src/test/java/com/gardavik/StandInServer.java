@@ -39,6 +39,7 @@ public class StandInServer extends ExternalResource {
 		DXPreferences pref = DXPreferences.getInstance(RuntimeEnvironment.getApplication());
 		pref.setUserName("13800000001");
 		pref.setPassword("123456");
+		pref.cleanSessionId(); // a session an earlier test's server gave is unknown to this one
 	}
 
 	public static void idle() throws InterruptedException {

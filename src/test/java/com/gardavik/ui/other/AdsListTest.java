@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.gardavik.R;
 import com.gardavik.StandInServer;
+import com.gardavik.model.DXMember;
 import com.gardavik.util.cache.DXCacheApplication;
 
 import org.junit.Rule;
@@ -15,11 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static com.gardavik.StandInServer.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -50,6 +53,28 @@ public class AdsListTest {
 		assertShown(campaigns);
 		assertEquals("领取优惠", assertShown(campaigns.getChildAt(0).findViewById(R.id.status_textview)).getText().toString());
 		assertEquals("收藏", assertShown(campaigns.getChildAt(1).findViewById(R.id.collect_tv)).getText().toString());
+	}
+
+	@Test
+	public void aClaimedCampaignOffersToSendItToThePhone() throws Exception {
+		StandInServer.logInMember();
+		DXMember member = new DXMember();
+		member.setId(1);
+		((DXCacheApplication) RuntimeEnvironment.getApplication()).setCurrentDxMember(member);
+		AdsListActivity activity = Robolectric.buildActivity(AdsListActivity.class).setup().get();
+		idle();
+		AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		if (ask != null && ask.isShowing()) {
+			ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			idle();
+		}
+
+		AdapterView<?> campaigns = (AdapterView<?>) activity.findViewById(R.id.galleryflow);
+		campaigns.getChildAt(0).findViewById(R.id.status_textview).performClick(); // 领取优惠 of 咖啡买一送一
+		idle();
+		View card = campaigns.getChildAt(0);
+		assertFalse(card.findViewById(R.id.status_textview).isShown());
+		assertEquals("发到手机", assertShown(card.findViewById(R.id.send_mobile)).getText().toString());
 	}
 
 	private static TextView assertShown(View view) {
