@@ -25,7 +25,6 @@ import com.gardavik.ui.other.DXFeedbackActivity;
 import com.gardavik.ui.widget.SearchImageView;
 import com.gardavik.ui.widget.SearchResultListView;
 import com.gardavik.util.cache.DXCacheApplication;
-import com.gardavik.util.cache.DXPreferences;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -66,7 +65,6 @@ public class LocalSearchTest {
 		NSearchActivity.sortType = NSearchActivity.SORTTYPE_SMART;
 		NSearchActivity.range = NSearchActivity.RANGE_SMART;
 		NSearchActivity.currentDXCity = null;
-		DXPreferences.getInstance(RuntimeEnvironment.getApplication()).cleanSessionId();
 	}
 
 	private NSearchActivity open() throws InterruptedException {
