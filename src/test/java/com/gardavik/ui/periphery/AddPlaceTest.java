@@ -2,6 +2,8 @@ package com.gardavik.ui.periphery;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.gardavik.R;
 import com.gardavik.StandInServer;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.gardavik.StandInServer.idle;
 import static org.junit.Assert.assertEquals;
@@ -33,6 +36,28 @@ public class AddPlaceTest {
 	@Before
 	public void logIn() {
 		StandInServer.logInMember();
+	}
+
+	@Test
+	@Config(qualifiers = "w320dp-h533dp-hdpi")
+	public void theFormNamesItsFieldsAndAsksForAMissingNumber() throws Exception {
+		DXAddPlaceActivity activity = Robolectric.buildActivity(DXAddPlaceActivity.class).setup().get();
+		idle();
+		EditText name = (EditText) activity.findViewById(R.id.edt_place_name);
+		EditText address = (EditText) activity.findViewById(R.id.edt_address);
+		EditText phone = (EditText) activity.findViewById(R.id.edt_phone);
+		assertEquals("请输入地点名称", name.getHint().toString());
+		assertEquals("地址", address.getHint().toString());
+		assertEquals("电话", phone.getHint().toString());
+		// the category takes one line below the fields
+		Spinner category = (Spinner) activity.findViewById(R.id.spr_place_category);
+		assertTrue(category.isShown() && category.getHeight() > 0 && category.getHeight() < 2 * phone.getHeight());
+		assertEquals("美食", ((TextView) category.getSelectedView()).getText().toString());
+
+		name.setText("糖水铺");
+		address.setText("文明路");
+		activity.findViewById(R.id.btn_next).performClick();
+		assertEquals("请输入电话", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
