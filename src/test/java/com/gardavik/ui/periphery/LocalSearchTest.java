@@ -218,6 +218,25 @@ public class LocalSearchTest {
 	}
 
 	@Test
+	@Config(qualifiers = "w320dp-h533dp-hdpi")
+	public void aViewedPlaceShowsItsCostPerPersonInRecentlyViewedUntilCleared() throws Exception {
+		Robolectric.buildActivity(DXDealerDescribeActivity.class, new Intent().putExtra("placeID", "1")).setup();
+		idle();
+		CollectAndLastBrowseActivity viewed = Robolectric.buildActivity(CollectAndLastBrowseActivity.class).setup().get();
+		idle();
+		assertShown(shownText(viewed.getWindow().getDecorView(), "北京路粤菜馆"));
+		assertShown(shownText(viewed.getWindow().getDecorView(), "人均：￥"));
+		assertShown(shownText(viewed.getWindow().getDecorView(), "80"));
+
+		View clear = shownText(viewed.getWindow().getDecorView(), "清空浏览记录");
+		assertShown(clear);
+		clear.performClick();
+		idle();
+		assertEquals(null, shownText(viewed.getWindow().getDecorView(), "北京路粤菜馆"));
+		assertShown(shownText(viewed.getWindow().getDecorView(), "没有更多内容了"));
+	}
+
+	@Test
 	public void aKeywordWithNoMatchShowsTheNoResultPanel() throws Exception {
 		NSearchActivity activity = open();
 		search(activity, "火锅");

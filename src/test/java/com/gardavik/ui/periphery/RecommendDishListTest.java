@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config;
 
 import static com.gardavik.StandInServer.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,7 @@ public class RecommendDishListTest {
 		idle();
 		View dish = detail.findViewById(R.id.recommend_dish_listview);
 		assertTrue(dish.isShown() && dish.getHeight() > 0);
+		assertFalse(detail.findViewById(R.id.recommend_dish_listview2).isShown());
 		detail.findViewById(20000).performClick(); // the tab 详情
 		detail.findViewById(R.id.feature_desc_layout).performClick();
 		Intent intent = shadowOf(detail).getNextStartedActivity();
@@ -53,7 +55,9 @@ public class RecommendDishListTest {
 
 		RecommendDishListViewActivity list = Robolectric.buildActivity(RecommendDishListViewActivity.class, intent).setup().get();
 		idle();
-		ListAdapter dishes = ((android.widget.ListView) list.findViewById(R.id.recommend_dish_listview2)).getAdapter();
+		View shown = list.findViewById(R.id.recommend_dish_listview2);
+		assertTrue(shown.isShown() && shown.getHeight() > list.findViewById(R.id.recommend_dish_listview).getHeight());
+		ListAdapter dishes = ((android.widget.ListView) shown).getAdapter();
 		assertEquals(2, dishes.getCount());
 		assertEquals("烧鹅", ((TextView) dishes.getView(1, null, null).findViewById(R.id.name)).getText().toString());
 	}
