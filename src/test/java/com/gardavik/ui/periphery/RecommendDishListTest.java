@@ -2,6 +2,7 @@ package com.gardavik.ui.periphery;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -23,7 +24,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A place's tabs show below its info; its featured dishes show in their tab, and their line opens their list. */
+/**
+ * A place's tabs show below its info; its campaigns' cards show whole in 返利, its featured dishes in
+ * their tab, and their line opens their list.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DXCacheApplication.class)
 public class RecommendDishListTest {
@@ -43,6 +47,11 @@ public class RecommendDishListTest {
 		for (int tab : new int[] {20000, 20003}) {
 			assertTrue(detail.findViewById(tab).isShown() && detail.findViewById(tab).getHeight() > 0);
 		}
+		// 返利 shows each campaign's card whole, its buttons with height
+		detail.findViewById(20001).performClick();
+		idle();
+		View send = ((ViewGroup) detail.findViewById(R.id.galleryflow)).getChildAt(0).findViewById(R.id.send_mobile);
+		assertTrue(send.isShown() && send.getHeight() > 0);
 		detail.findViewById(20003).performClick();
 		idle();
 		View dish = detail.findViewById(R.id.recommend_dish_listview);
