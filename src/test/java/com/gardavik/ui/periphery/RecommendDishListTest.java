@@ -2,6 +2,7 @@ package com.gardavik.ui.periphery;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -19,10 +20,14 @@ import org.robolectric.annotation.Config;
 
 import static com.gardavik.StandInServer.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A place's tabs show below its info; its featured dishes show in their tab, and their line opens their list. */
+/**
+ * A place's tabs show below its info; its campaigns' cards show whole in 返利, its featured dishes in
+ * their tab, and their line opens their list.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DXCacheApplication.class)
 public class RecommendDishListTest {
@@ -42,10 +47,16 @@ public class RecommendDishListTest {
 		for (int tab : new int[] {20000, 20003}) {
 			assertTrue(detail.findViewById(tab).isShown() && detail.findViewById(tab).getHeight() > 0);
 		}
+		// 返利 shows each campaign's card whole, its buttons with height
+		detail.findViewById(20001).performClick();
+		idle();
+		View send = ((ViewGroup) detail.findViewById(R.id.galleryflow)).getChildAt(0).findViewById(R.id.send_mobile);
+		assertTrue(send.isShown() && send.getHeight() > 0);
 		detail.findViewById(20003).performClick();
 		idle();
 		View dish = detail.findViewById(R.id.recommend_dish_listview);
 		assertTrue(dish.isShown() && dish.getHeight() > 0);
+		assertFalse(detail.findViewById(R.id.recommend_dish_listview2).isShown());
 		detail.findViewById(20000).performClick(); // the tab 详情
 		detail.findViewById(R.id.feature_desc_layout).performClick();
 		Intent intent = shadowOf(detail).getNextStartedActivity();
@@ -53,7 +64,9 @@ public class RecommendDishListTest {
 
 		RecommendDishListViewActivity list = Robolectric.buildActivity(RecommendDishListViewActivity.class, intent).setup().get();
 		idle();
-		ListAdapter dishes = ((android.widget.ListView) list.findViewById(R.id.recommend_dish_listview2)).getAdapter();
+		View shown = list.findViewById(R.id.recommend_dish_listview2);
+		assertTrue(shown.isShown() && shown.getHeight() > list.findViewById(R.id.recommend_dish_listview).getHeight());
+		ListAdapter dishes = ((android.widget.ListView) shown).getAdapter();
 		assertEquals(2, dishes.getCount());
 		assertEquals("烧鹅", ((TextView) dishes.getView(1, null, null).findViewById(R.id.name)).getText().toString());
 	}
