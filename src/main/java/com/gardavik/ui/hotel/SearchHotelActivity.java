@@ -804,7 +804,7 @@ public class SearchHotelActivity extends DXActivity implements View.OnClickListe
 
 
                 //如果选择的城市是定位的城市 就取定位的经纬度
-                if (SearchHotelActivity.this.currentCity.equals(SearchHotelActivity.this.lbsCity)) {
+                if (SearchHotelActivity.this.lbsCity != null && SearchHotelActivity.this.currentCity.getId() == SearchHotelActivity.this.lbsCity.getId()) {
                     if(!TextUtils.isEmpty(cachelat) && ! TextUtils.isEmpty(cachelog)){
                         lat = cachelat;
                         lng = cachelog;
