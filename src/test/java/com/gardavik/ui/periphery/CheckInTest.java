@@ -56,7 +56,9 @@ public class CheckInTest {
 		idle();
 		((EditText) activity.findViewById(R.id.content)).setText("烧鹅很香");
 		activity.findViewById(R.id.btn_next).performClick();
-		idle();
+		for (int i = 0; i < 30 && shadowOf(activity).getResultCode() != Activity.RESULT_OK; i++) {
+			idle(); // the photo's upload, then the check-in
+		}
 
 		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 		assertNotNull(shadowOf(activity).getResultIntent().getSerializableExtra("NewMessage"));
