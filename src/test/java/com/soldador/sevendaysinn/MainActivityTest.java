@@ -102,7 +102,8 @@ public class MainActivityTest {
     @Config(qualifiers = "w320dp-h533dp")
     public void onASmallPhoneEveryRowOfTheHomeScreenCanBeTapped() throws Exception {
         MainActivity home = openHome();
-        for (int row : new int[] {R.id.main_right, R.id.main_business, R.id.main_specials}) {
+        // The pull-down panel's handle and 关闭 can be touched too.
+        for (int row : new int[] {R.id.main_right, R.id.updown, R.id.close, R.id.main_business, R.id.main_specials}) {
             assertTrue(home.findViewById(row).getHeight() > 0 && home.findViewById(row).getWidth() > 0);
         }
         home.findViewById(R.id.main_specials).performClick();
