@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.gardavik.heloandroid.R;
+import com.soldador.sevendaysinn.BrandPickActivity;
 import com.soldador.sevendaysinn.Drive;
 import com.soldador.sevendaysinn.model.thrift.Hotel;
 
@@ -51,6 +52,13 @@ public class SearchActivityTest {
         search.findViewById(R.id.btn_room_day).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(keyword.getHeight() > 0 && search.findViewById(R.id.search_start).getHeight() > 0);
+
+        // The brand picker keeps a shade above its brands; a tap on it closes the picker.
+        search.findViewById(R.id.search_brand).performClick();
+        BrandPickActivity brands = next(search, BrandPickActivity.class);
+        assertTrue(brands.findViewById(R.id.brand_pick_layout).getHeight() > 0 && brands.findViewById(R.id.brand_pick_ok_button).getHeight() > 0);
+        brands.findViewById(R.id.brand_pick_layout).performClick();
+        assertTrue(brands.isFinishing());
 
         keyword.setText("北京路");
         search.findViewById(R.id.search_start).performClick();
