@@ -39,14 +39,14 @@ public class AdsListTest {
 	@Test
 	public void theSeededCampaignsShowOnceLocated() throws Exception {
 		AdsListActivity activity = Robolectric.buildActivity(AdsListActivity.class).setup().get();
-		idle();
-		AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-		if (ask != null && ask.isShowing()) {
-			ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-			idle();
-		}
-
 		AdapterView<?> campaigns = (AdapterView<?>) activity.findViewById(R.id.galleryflow);
+		for (int i = 0; i < 30 && (campaigns.getAdapter() == null || campaigns.getAdapter().getCount() == 0); i++) {
+			idle(); // the location, the ask to use it, then the campaigns
+			AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+			if (ask != null && ask.isShowing()) {
+				ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			}
+		}
 		assertEquals(3, campaigns.getAdapter() == null ? 0 : campaigns.getAdapter().getCount());
 		TextView name = (TextView) campaigns.getAdapter().getView(0, null, campaigns).findViewById(R.id.activity_name);
 		assertEquals("咖啡买一送一", name.getText().toString());
