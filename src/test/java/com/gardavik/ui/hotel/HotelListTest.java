@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.gardavik.R;
 import com.gardavik.model.DXSearchAddress;
 import com.gardavik.ui.MenuActivity;
+import com.gardavik.ui.user.Permit7DaysActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -22,10 +23,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The hotel search as a new user reaches it (the side menu's 7天之家, then 查询酒店), at the located
- * city: the result list's rows with their distance and tabs that sort them, its map mode, a keyword that finds no hotel, then another
- * city.
+ * city, on a 480×800 phone: the result list's compact rows with their distance and tabs that sort them, the
+ * hotel's 预订 that asks a new user to bind the card, its map mode, a keyword that finds no hotel, then another city.
  */
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w320dp-h533dp-hdpi")
 public class HotelListTest extends HotelScreens {
 
     /** The hotel names that the shown result list lays out with height. */
@@ -65,7 +66,7 @@ public class HotelListTest extends HotelScreens {
         await(() -> rows(list).equals(List.of("连锁酒店北京路店", "连锁酒店体育西店")));
         assertEquals(List.of("默认", "价格", "评价", "距离"), tabs(list));
         assertEquals("广州市 北京路", text(list, R.id.listview_item_default_hotel_address));
-        assertEquals("669米", text(list, R.id.listview_item_default_hotel_distance));
+        assertEquals("距离 669米", text(list, R.id.listview_item_default_hotel_distance));
         // 价格 puts the cheaper hotel first, 距离 the nearer one
         click(list, 2001);
         await(() -> rows(list).equals(List.of("连锁酒店体育西店", "连锁酒店北京路店")));
@@ -76,8 +77,21 @@ public class HotelListTest extends HotelScreens {
             await(() -> rows(list).size() == 2);
         }
         ListView rows = (ListView) views(list, R.id.list).get(0);
+        int[] top = new int[2];
+        rows.getLocationInWindow(top);
+        assertTrue("three rows fit", 3 * rows.getChildAt(0).getHeight() <= list.getWindow().getDecorView().getHeight() - top[1]);
         rows.performItemClick(rows.getChildAt(0), 0, 0);
-        assertEquals(HotelDetailActivity.class, follow(list).getClass());
+        Activity detail = follow(list);
+        assertEquals(HotelDetailActivity.class, detail.getClass());
+        // the room's 预订 shows its word on screen; a new user is asked for the brand's card
+        View book = views(detail, R.id.hoteal_detail_tab_layout_houseStyle_book).get(0);
+        int[] at = new int[2];
+        book.getLocationInWindow(at);
+        assertEquals("预订", ((TextView) book).getText().toString());
+        assertTrue(book.getHeight() > 0 && at[1] + book.getHeight() <= detail.getWindow().getDecorView().getHeight());
+        book.performClick();
+        idle();
+        assertEquals(Permit7DaysActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         // the map mode's map takes its whole height until a map search lists places
         click(list, R.id.btn_next);
         assertTrue(views(list, R.id.map_view).get(0).getHeight() > views(list, R.id.hotel_map_mode_view).get(0).getHeight() / 2);
