@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.gardavik.R;
 
@@ -14,13 +17,27 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The brand member's page: the stored value, vouchers and return tickets of the seeded card, and
- * opening pay direct with a card and the payment password, which bookings then pay with, taking
- * the goods of the last booking again.
+ * The brand member's page: the stored value, vouchers and return tickets of the seeded card, each
+ * beside its word; a booking's stored value page, which refuses more 礼金 than the card holds and
+ * lowers what is left to pay; and opening pay direct with a card and the payment password, which
+ * bookings then pay with, taking the goods of the last booking again.
  */
 public class HotelMemberAssetsTest extends HotelScreens {
+
+    /** The words across the row that holds the view, as a user reads the value with its label. */
+    private static String row(Activity activity, int id) {
+        ViewGroup row = (ViewGroup) views(activity, id).get(0).getParent();
+        StringBuilder words = new StringBuilder();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof TextView && row.getChildAt(i).isShown()) {
+                words.append(((TextView) row.getChildAt(i)).getText());
+            }
+        }
+        return words.toString();
+    }
 
     @Test
     public void theMemberPageShowsTheCardsAssetsAndOpensPayDirect() throws Exception {
@@ -30,10 +47,32 @@ public class HotelMemberAssetsTest extends HotelScreens {
         tapRow(mine, R.id.myseven_listview, mine.getString(R.string.str_my_property));
         Activity assets = follow(mine);
         await(() -> text(assets, R.id.lj_numble).equals("100.0"));
-        assertEquals("150.0", text(assets, R.id.xj_numble));
+        assertEquals("礼金100.0", row(assets, R.id.lj_numble));
+        assertEquals("现金150.0", row(assets, R.id.xj_numble));
         assertEquals("1", text(assets, R.id.zhuang_shu));
         click(assets, R.id.return_ticket_item);
         assertEquals(ReturnTicketListActivity.class, follow(assets).getClass());
+
+        // a booking's stored value page: 500 of 礼金 is more than the card holds and is cleared
+        Activity payment = bookRoom("李四");
+        for (View mode : views(payment, R.id.payment_item)) {
+            if ("3".equals(mode.getTag())) {
+                mode.performClick();
+            }
+        }
+        Activity online = follow(payment);
+        click(online, R.id.stored_value_item);
+        Activity stored = follow(online);
+        assertEquals("礼金余额￥100.0", row(stored, R.id.stored_value_balance_unit));
+        type(stored, R.id.stored_value_unit, "500");
+        assertEquals("礼金", row(stored, R.id.stored_value_unit));
+        type(stored, R.id.stored_value_unit, "30");
+        type(stored, R.id.stored_value_cash_unit, "20");
+        assertEquals("现金20", row(stored, R.id.stored_value_cash_unit));
+        assertEquals("本页共支付￥50.0", row(stored, R.id.the_page_total_unit));
+        click(stored, R.id.btn_next);
+        shadowOf(online).receiveResult(stored.getIntent(), shadowOf(stored).getResultCode(), shadowOf(stored).getResultIntent());
+        assertEquals("￥149.0", text(online, R.id.also_pay_unit));
 
         tapRow(mine, R.id.myseven_listview, mine.getString(R.string.str_my_pay_management));
         Activity manage = follow(mine);
