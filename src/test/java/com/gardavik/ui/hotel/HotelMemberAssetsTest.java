@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.gardavik.R;
@@ -21,8 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The brand member's page: the stored value, vouchers and return tickets of the seeded card, each
- * beside its word; a booking's stored value page, which refuses more 礼金 than the card holds and
- * lowers what is left to pay; and opening pay direct with a card and the payment password, which
+ * beside its word; a booking's stored value page, which refuses more 礼金 than the card holds, takes
+ * the voucher a tap on its row picks, and lowers what is left to pay; and opening pay direct with a card and the payment password, which
  * bookings then pay with, taking the goods of the last booking again.
  */
 public class HotelMemberAssetsTest extends HotelScreens {
@@ -37,6 +40,15 @@ public class HotelMemberAssetsTest extends HotelScreens {
             }
         }
         return words.toString();
+    }
+
+    /** A finger's tap on the list's first row, on the check box at its right. */
+    private static void tapFirstRow(ListView list) {
+        View row = list.getChildAt(0);
+        float x = row.getWidth() - 20, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
@@ -70,9 +82,15 @@ public class HotelMemberAssetsTest extends HotelScreens {
         type(stored, R.id.stored_value_cash_unit, "20");
         assertEquals("现金20", row(stored, R.id.stored_value_cash_unit));
         assertEquals("本页共支付￥50.0", row(stored, R.id.the_page_total_unit));
+        click(stored, R.id.electronic_credit_voucher_item);
+        Activity vouchers = follow(stored);
+        tapFirstRow((ListView) vouchers.findViewById(R.id.list_view));
+        click(vouchers, R.id.btn_next);
+        shadowOf(stored).receiveResult(vouchers.getIntent(), shadowOf(vouchers).getResultCode(), shadowOf(vouchers).getResultIntent());
+        assertEquals("抵用券1张，共￥50.0", text(stored, R.id.credit_voucher_unit));
         click(stored, R.id.btn_next);
         shadowOf(online).receiveResult(stored.getIntent(), shadowOf(stored).getResultCode(), shadowOf(stored).getResultIntent());
-        assertEquals("￥149.0", text(online, R.id.also_pay_unit));
+        assertEquals("￥99.0", text(online, R.id.also_pay_unit));
 
         tapRow(mine, R.id.myseven_listview, mine.getString(R.string.str_my_pay_management));
         Activity manage = follow(mine);
