@@ -2,9 +2,13 @@ package com.gardavik.ui.hotel;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
+import android.widget.ListView;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.gardavik.R;
 import com.gardavik.model.DXReservation;
@@ -16,9 +20,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Two bookings by card: stored value pays the first, the second stays unpaid and is cancelled; the
+ * next booking's guest page picks the first guest by a tap on their row in the guest list; the
  * order's 拍照 row, below the fold, opens readily shoot; a third booking by Alipay opens its payment
  * page and stays unpaid; back from the page, the order opens again to be paid.
  */
@@ -29,6 +35,22 @@ public class HotelBookingTest extends HotelScreens {
         bindBrandMember();
         bookByCard("赵一鸣");
         bookByCard("钱二");
+        // the guest list beside 入住人 lists the earlier guests; a tap on a row picks that guest
+        Activity detail = openHotelDetail();
+        clickInRoom(detail, "标准双床房", R.id.hoteal_detail_tab_layout_houseStyle_book);
+        Activity guest = follow(detail);
+        long now = SystemClock.uptimeMillis();
+        guest.findViewById(R.id.check_in_people_arrow).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        Activity guests = follow(guest);
+        ListView names = (ListView) guests.findViewById(R.id.standard_list_view_id);
+        for (int i = 0; i < names.getChildCount(); i++) {
+            if (((TextView) names.getChildAt(i).findViewById(R.id.name)).getText().toString().equals("赵一鸣")) {
+                touch(names, i);
+            }
+        }
+        click(guests, R.id.btn_next);
+        shadowOf(guest).receiveResult(guests.getIntent(), shadowOf(guests).getResultCode(), shadowOf(guests).getResultIntent());
+        assertTrue(text(guest, R.id.guest_info_text_name11).contains("赵一鸣"));
 
         Activity paid = openOrder("赵一鸣");
         assertEquals("已支付", text(paid, R.id.payment_status));

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -42,15 +40,6 @@ public class HotelMemberAssetsTest extends HotelScreens {
         return words.toString();
     }
 
-    /** A finger's tap on the list's first row, on the check box at its right. */
-    private static void tapFirstRow(ListView list) {
-        View row = list.getChildAt(0);
-        float x = row.getWidth() - 20, y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     @Test
     public void theMemberPageShowsTheCardsAssetsAndOpensPayDirect() throws Exception {
         bindBrandMember();
@@ -84,7 +73,7 @@ public class HotelMemberAssetsTest extends HotelScreens {
         assertEquals("本页共支付￥50.0", row(stored, R.id.the_page_total_unit));
         click(stored, R.id.electronic_credit_voucher_item);
         Activity vouchers = follow(stored);
-        tapFirstRow((ListView) vouchers.findViewById(R.id.list_view));
+        touch((ListView) vouchers.findViewById(R.id.list_view), 0);
         click(vouchers, R.id.btn_next);
         shadowOf(stored).receiveResult(vouchers.getIntent(), shadowOf(vouchers).getResultCode(), shadowOf(vouchers).getResultIntent());
         assertEquals("抵用券1张，共￥50.0", text(stored, R.id.credit_voucher_unit));

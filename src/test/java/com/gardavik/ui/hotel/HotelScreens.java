@@ -2,6 +2,8 @@ package com.gardavik.ui.hotel;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -71,6 +73,16 @@ public abstract class HotelScreens {
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    /** A finger's tap on the list's row at the position, at the row's right where its check box sits. */
+    protected static void touch(ListView list, int position) throws Exception {
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        float x = row.getWidth() - 20, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     protected static String text(Activity activity, int id) {
