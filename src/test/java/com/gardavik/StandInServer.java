@@ -2,6 +2,8 @@ package com.gardavik;
 
 import android.os.Looper;
 
+import com.gardavik.model.DXMember;
+import com.gardavik.util.cache.DXCacheApplication;
 import com.gardavik.util.cache.DXPreferences;
 
 import org.junit.rules.ExternalResource;
@@ -40,6 +42,14 @@ public class StandInServer extends ExternalResource {
 		pref.setUserName("13800000001");
 		pref.setPassword("123456");
 		pref.cleanSessionId(); // a session an earlier test's server gave is unknown to this one
+	}
+
+	/** As logInMember, and the app holds the seeded member (id 1) as the one logged in. */
+	public static void logInCurrentMember() {
+		logInMember();
+		DXMember member = new DXMember();
+		member.setId(1);
+		((DXCacheApplication) RuntimeEnvironment.getApplication()).setCurrentDxMember(member);
 	}
 
 	public static void idle() throws InterruptedException {

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.gardavik.R;
 import com.gardavik.StandInServer;
-import com.gardavik.model.DXMember;
 import com.gardavik.util.cache.DXCacheApplication;
 
 import org.junit.Rule;
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -57,10 +55,7 @@ public class AdsListTest {
 
 	@Test
 	public void aClaimedCampaignOffersToSendItToThePhone() throws Exception {
-		StandInServer.logInMember();
-		DXMember member = new DXMember();
-		member.setId(1);
-		((DXCacheApplication) RuntimeEnvironment.getApplication()).setCurrentDxMember(member);
+		StandInServer.logInCurrentMember();
 		AdsListActivity activity = Robolectric.buildActivity(AdsListActivity.class).setup().get();
 		idle();
 		AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.gardavik.R;
 import com.gardavik.StandInServer;
 import com.gardavik.heloandroid.activity.NineGridHome;
-import com.gardavik.model.DXMember;
 import com.gardavik.model.RecommendInfo;
 import com.gardavik.model.page.IPageList;
 import com.gardavik.ui.LoadingActivity;
@@ -32,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
@@ -247,10 +245,7 @@ public class LocalSearchTest {
 
 	@Test
 	public void aMemberFindsTheMenuRowsTheFavouritePlaceAndSendsFeedback() throws Exception {
-		StandInServer.logInMember();
-		DXMember member = new DXMember();
-		member.setId(1);
-		((DXCacheApplication) RuntimeEnvironment.getApplication()).setCurrentDxMember(member);
+		StandInServer.logInCurrentMember();
 		DXDealerDescribeActivity place = Robolectric.buildActivity(DXDealerDescribeActivity.class,
 				new Intent().putExtra("placeID", "1")).setup().get();
 		idle();

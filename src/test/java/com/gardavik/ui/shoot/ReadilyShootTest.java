@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.gardavik.R;
 import com.gardavik.StandInServer;
 import com.gardavik.model.Brand;
-import com.gardavik.model.DXMember;
 import com.gardavik.model.SSP;
 import com.gardavik.ui.LoadingActivity;
 import com.gardavik.ui.user.Permit7DaysActivity;
@@ -49,10 +48,7 @@ public class ReadilyShootTest {
 
 	@Before
 	public void logIn() {
-		StandInServer.logInMember();
-		DXMember member = new DXMember();
-		member.setId(1);
-		((DXCacheApplication) RuntimeEnvironment.getApplication()).setCurrentDxMember(member);
+		StandInServer.logInCurrentMember();
 	}
 
 	@Test
