@@ -394,6 +394,7 @@ public final class GardavikServer {
         String id = str(p, "id");
         v.addProperty("distance", String.valueOf(distance(call, p)));
         v.addProperty("favoriteStatus", viewer != null && set(favoritePlaces, viewer).contains(id) ? "1" : "2");
+        v.addProperty("favoriteUsers", String.valueOf(favoritePlaces.values().stream().filter(f -> f.contains(id)).count()));
         v.addProperty("totalCheckIn", filter(messages, x -> str(x, "placeID").equals(id)).size());
         v.addProperty("isHaveMessageList", v.get("totalCheckIn").getAsInt() > 0);
         JsonArray dishes = new JsonArray();
@@ -1823,7 +1824,8 @@ public final class GardavikServer {
 
     private JsonObject feedbackSSP(Call c) throws Fail {
         JsonObject ssp = byId(seed.has("ssp") ? seed.getAsJsonArray("ssp") : new JsonArray(), c.s("SSPID"));
-        ssp.addProperty("feedbackStatus", c.s("feedbackStatus"));
+        // the member's 满意 (3) and 不满意 (4) are stored as the list shows them: 2 satisfied, 3 not
+        ssp.addProperty("feedbackStatus", String.valueOf(Integer.parseInt(c.s("feedbackStatus")) - 1));
         return obj("SSP", ssp, "succeed", true);
     }
 

@@ -54,6 +54,7 @@ public class CheckInTest {
 				.putExtra("isMapLocation", false);
 		RegistrationActivity activity = Robolectric.buildActivity(RegistrationActivity.class, intent).setup().get();
 		idle();
+		assertEquals("说说这里怎么样", ((EditText) activity.findViewById(R.id.content)).getHint().toString());
 		((EditText) activity.findViewById(R.id.content)).setText("烧鹅很香");
 		activity.findViewById(R.id.btn_next).performClick();
 		for (int i = 0; i < 30 && shadowOf(activity).getResultCode() != Activity.RESULT_OK; i++) {

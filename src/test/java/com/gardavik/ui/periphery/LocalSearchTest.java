@@ -251,6 +251,13 @@ public class LocalSearchTest {
 		idle();
 		place.findViewById(R.id.btn_favorite).performClick();
 		idle();
+		// opened again, its 评论 counts the member's favourite
+		place = Robolectric.buildActivity(DXDealerDescribeActivity.class, new Intent().putExtra("placeID", "1")).setup().get();
+		idle();
+		place.findViewById(20002).performClick();
+		idle();
+		assertEquals("1人收藏", ((TextView) place.findViewById(R.id.favorite_users_count)).getText().toString());
+		assertShown(place.findViewById(R.id.favorite_users_count));
 
 		NSearchActivity home = open();
 		home.findViewById(R.id.left_button).performClick();

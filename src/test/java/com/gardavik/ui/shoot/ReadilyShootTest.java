@@ -3,6 +3,8 @@ package com.gardavik.ui.shoot;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -32,6 +34,8 @@ import java.io.FileOutputStream;
 
 import static com.gardavik.StandInServer.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -93,6 +97,7 @@ public class ReadilyShootTest {
 		PhotographHotelSelectionActivity hotels = Robolectric.buildActivity(PhotographHotelSelectionActivity.class, pickHotel).setup().get();
 		hotels.findViewById(R.id.mini_name).performClick();
 		shadowOf(compose).receiveResult(pickHotel, shadowOf(hotels).getResultCode(), shadowOf(hotels).getResultIntent());
+		assertEquals("请描述您遇到的问题", ((EditText) compose.findViewById(R.id.etContent)).getHint().toString());
 		((EditText) compose.findViewById(R.id.etContent)).setText("走廊的灯坏了");
 		compose.findViewById(R.id.btnMyReadilyshoot).performClick();
 		idle();
@@ -105,5 +110,28 @@ public class ReadilyShootTest {
 		ListAdapter rows = ((HeaderViewListAdapter) ((ListView) shots.findViewById(R.id.listview)).getAdapter()).getWrappedAdapter();
 		assertEquals(2, rows.getCount());
 		assertEquals("走廊的灯坏了", ((SSP) rows.getItem(1)).getContent());
+
+		// the manager has replied to the seeded shot: the member rates the reply 满意
+		View rate = shownRow(shots).findViewById(R.id.button_layout1);
+		assertTrue(rate.isShown() && rate.getHeight() > 0);
+		assertEquals("满意", ((TextView) ((ViewGroup) rate).getChildAt(0)).getText().toString());
+		rate.performClick();
+		idle();
+		assertEquals(2, ((SSP) rows.getItem(0)).getFeedbackStatus());
+		View row = shownRow(shots);
+		assertTrue(row.findViewById(R.id.satisfied).isShown());
+		assertFalse(row.findViewById(R.id.button_layout1).isShown());
+	}
+
+	/** The list's row that shows the seeded shot. */
+	private static View shownRow(ConvenientlyShootListActivity shots) {
+		ListView list = (ListView) shots.findViewById(R.id.listview);
+		for (int i = 0; i < list.getChildCount(); i++) {
+			View name = list.getChildAt(i).findViewById(R.id.problem_descption);
+			if (name != null && ((TextView) name).getText().toString().contains("浴室的热水")) {
+				return list.getChildAt(i);
+			}
+		}
+		throw new AssertionError("the seeded shot shows no row");
 	}
 }
