@@ -1524,13 +1524,33 @@ public final class GardavikServer {
     }
 
     private int roomsLeft(JsonObject room) {
+        return roomsLeft(room, null);
+    }
+
+    /** The room's seeded count less the bookings that stay the night (yyyy-MM-dd; null: every booking). */
+    private int roomsLeft(JsonObject room, String night) {
         int left = (int) num(str(room, "count"), 0);
         for (JsonObject r : reservations) {
-            if (str(r, "roomID").equals(str(room, "id")) && !"3".equals(str(r, "statusID"))) {
+            if (str(r, "roomID").equals(str(room, "id")) && !"3".equals(str(r, "statusID"))
+                    && (night == null || str(r, "beginDate").compareTo(night) <= 0 && night.compareTo(str(r, "endDate")) < 0)) {
                 left -= (int) num(str(r, "roomCount"), 1);
             }
         }
         return left;
+    }
+
+    /** The nights of the call's stay, beginDate up to endDate (yyyy-MM-dd), at least the first. */
+    private static List<String> nights(Call c) throws Fail {
+        List<String> nights = new ArrayList<>();
+        try {
+            java.time.LocalDate end = java.time.LocalDate.parse(c.s("endDate"));
+            for (java.time.LocalDate d = java.time.LocalDate.parse(c.s("beginDate")); nights.isEmpty() || d.isBefore(end); d = d.plusDays(1)) {
+                nights.add(d.toString());
+            }
+        } catch (java.time.format.DateTimeParseException e) {
+            throw new Fail(4002, "日期格式不对");
+        }
+        return nights;
     }
 
     private List<JsonObject> hotelMinis(Call c, Predicate<JsonObject> keep) {
@@ -1581,12 +1601,17 @@ public final class GardavikServer {
         view.addProperty("isOnlineReservation", str(view.getAsJsonObject("brand"), "isOnlineReservation"));
         view.addProperty("isOnlinePay", str(view.getAsJsonObject("brand"), "isOnlinePay"));
         view.addProperty("isHotelGoodsList", "true");
+        JsonArray roomNights = new JsonArray();
         for (JsonElement r : view.getAsJsonArray("listRoom")) {
-            JsonObject room = r.getAsJsonObject();
-            room.addProperty("count", roomsLeft(byId(h.getAsJsonArray("listRoom"), str(room, "id"))));
-            room.addProperty("hotelID", str(h, "id"));
-            room.addProperty("date", c.s("beginDate"));
+            for (String night : nights(c)) {
+                JsonObject room = r.getAsJsonObject().deepCopy();
+                room.addProperty("count", roomsLeft(byId(h.getAsJsonArray("listRoom"), str(room, "id")), night));
+                room.addProperty("hotelID", str(h, "id"));
+                room.addProperty("date", night);
+                roomNights.add(room);
+            }
         }
+        view.add("listRoom", roomNights);
         return obj("hotel", view, "listGood", goodsOfRoom(c, null), "listPaymentMode", seed.get("paymentModes"));
     }
 
@@ -1599,8 +1624,10 @@ public final class GardavikServer {
         JsonObject hotel = byId(hotels, c.s("hotelID"));
         JsonObject room = byId(hotel.getAsJsonArray("listRoom"), c.s("roomID"));
         int count = Math.max(1, (int) num(c.s("roomCount"), 1));
-        if (roomsLeft(room) < count) {
-            throw new Fail(400, "该房型已满房");
+        for (String night : nights(c)) {
+            if (roomsLeft(room, night) < count) {
+                throw new Fail(400, "该房型已满房");
+            }
         }
         long nights = 1;
         try {
@@ -1637,8 +1664,11 @@ public final class GardavikServer {
                 "paymentStatusID", "0", "paymentStatus", "未支付", "totalRoomPrice", roomPrice, "totalGoodPrice", goodPrice,
                 "paymentType", modeName, "isPointForRoom", points > 0, "totalRoomPoint", points, "pointCount", points,
                 "totalReservationPrice", points > 0 ? goodPrice : roomPrice + goodPrice, "listGood", goods,
-                "listRoom", new Gson().toJsonTree(new Object[] {obj("id", str(room, "id"), "name", str(room, "name"),
-                        "price", str(room, "price"), "count", count, "hotelID", str(hotel, "id"), "date", c.s("beginDate"))}));
+                "listRoom", new JsonArray());
+        for (String night : nights(c)) {
+            r.getAsJsonArray("listRoom").add(obj("id", str(room, "id"), "name", str(room, "name"),
+                    "price", str(room, "price"), "count", count, "hotelID", str(hotel, "id"), "date", night));
+        }
         paid(r, takeAssets(c, payment, points, "积分兑换 " + str(hotel, "name"), r) + (points > 0 ? roomPrice : 0), str(payment, "paymentModeID"));
         reservations.add(r);
         JsonObject member = c.member();

@@ -104,13 +104,18 @@ public abstract class HotelScreens {
 
     /** The first hotel of the search results, opened as SubHotelListModeView opens a tapped row. */
     protected Activity openHotelDetail() throws Exception {
+        return openHotelDetail(0, 1);
+    }
+
+    /** As openHotelDetail, for a stay from firstDay to lastDay days after today. */
+    protected Activity openHotelDetail(int firstDay, int lastDay) throws Exception {
         DXSubHotel hotel = new DXSubHotel();
         hotel.setId("1");
         hotel.setMerchantID("1");
         hotel.setBrandID(1);
         java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
         long now = System.currentTimeMillis();
-        Intent intent = new Intent().putExtra("startDate", day.format(now)).putExtra("endDate", day.format(now + 86400000L)).putExtra("cityID", "1")
+        Intent intent = new Intent().putExtra("startDate", day.format(now + firstDay * 86400000L)).putExtra("endDate", day.format(now + lastDay * 86400000L)).putExtra("cityID", "1")
                 .putExtra("com.gardavik.model.hotel", hotel).putExtra("from", "SubHotelActivity").putExtra("sourceID", "3");
         Activity detail = Robolectric.buildActivity(HotelDetailActivity.class, intent).setup().get();
         idle();
@@ -129,8 +134,12 @@ public abstract class HotelScreens {
 
     /** As bookRoom, choosing the breakfasts again on the goods page (-1 keeps the goods it offers). */
     protected Activity bookRoom(String guestName, int breakfasts) throws Exception {
-        Activity detail = openHotelDetail();
-        clickInRoom(detail, "标准双床房", R.id.hoteal_detail_tab_layout_houseStyle_book);
+        return bookRoom(openHotelDetail(), "标准双床房", guestName, breakfasts);
+    }
+
+    /** As bookRoom, the room of the name on the hotel detail. */
+    protected Activity bookRoom(Activity detail, String room, String guestName, int breakfasts) throws Exception {
+        clickInRoom(detail, room, R.id.hoteal_detail_tab_layout_houseStyle_book);
         Activity guest = follow(detail);
         type(guest, R.id.guest_info_text_name11, guestName);
         click(guest, R.id.btn_next);
