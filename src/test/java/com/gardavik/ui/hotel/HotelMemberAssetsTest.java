@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.gardavik.R;
+import com.gardavik.ui.user.RetrievePasswordActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -22,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The brand member's page: the stored value, vouchers and return tickets of the seeded card, each
- * beside its word; a booking's stored value page, which refuses more 礼金 than the card holds, takes
+ * beside its word, and its footer's 找回登录密码; a booking's stored value page, which refuses more 礼金 than the card holds, takes
  * the voucher a tap on its row picks, and lowers what is left to pay; and opening pay direct with a card and the payment password, which
  * bookings then pay with, taking the goods of the last booking again.
  */
@@ -45,6 +46,13 @@ public class HotelMemberAssetsTest extends HotelScreens {
         bindBrandMember();
         Activity mine = Robolectric.buildActivity(MySevenActivity.class,
                 new Intent().putExtra("thirdPartyMember", cache.getListThirdPartyMembers().get(0))).setup().get();
+        // the list's last row, its footer, shows its word and opens the brand password's retrieval
+        ListView rows = (ListView) mine.findViewById(R.id.myseven_listview);
+        View footer = rows.getChildAt(rows.getAdapter().getCount() - 1 - rows.getFirstVisiblePosition());
+        assertEquals("找回登录密码", ((TextView) ((ViewGroup) footer).getChildAt(0)).getText().toString());
+        assertTrue(footer.getHeight() > 0);
+        touch(rows, rows.getAdapter().getCount() - 1);
+        assertEquals(RetrievePasswordActivity.class, follow(mine).getClass());
         tapRow(mine, R.id.myseven_listview, mine.getString(R.string.str_my_property));
         Activity assets = follow(mine);
         await(() -> text(assets, R.id.lj_numble).equals("100.0"));
