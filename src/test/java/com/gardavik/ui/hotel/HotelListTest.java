@@ -1,6 +1,9 @@
 package com.gardavik.ui.hotel;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The hotel search as a new user reaches it (the side menu's 7天之家, then 查询酒店), at the located
  * city, on a 480×800 phone: the result list's compact rows with their distance and tabs that sort them, the
- * hotel's 预订 that asks a new user to bind the card, its map mode, a keyword that finds no hotel, then another city.
+ * filter's price slider, the hotel's 预订 that asks a new user to bind the card, its map mode, a keyword that finds no hotel, then another city.
  */
 @Config(qualifiers = "w320dp-h533dp-hdpi")
 public class HotelListTest extends HotelScreens {
@@ -76,6 +79,18 @@ public class HotelListTest extends HotelScreens {
             click(list, tab);
             await(() -> rows(list).size() == 2);
         }
+        // the filter, as the list's 筛选 opens it, takes a drag along its price slider: half way is 500 of 1000
+        list.startActivityForResult(new Intent(list, HotelFilterActivity.class), 1013);
+        Activity filter = follow(list);
+        View panel = views(filter, R.id.progress_panel_layout).get(0);
+        assertTrue(panel.getHeight() > 0 && views(filter, R.id.ProgressBar).get(0).getHeight() > 0);
+        long now = SystemClock.uptimeMillis();
+        panel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 400, panel.getHeight() - 20, 0));
+        panel.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 300, panel.getHeight() - 20, 0));
+        panel.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 256, panel.getHeight() - 20, 0));
+        assertEquals("到500元", text(filter, R.id.max_price));
+        click(filter, R.id.btn_next);
+        assertEquals(500, cache.getDXHotelListData().maxPrice, 0);
         ListView rows = (ListView) views(list, R.id.list).get(0);
         int[] top = new int[2];
         rows.getLocationInWindow(top);
