@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The hotel search as a new user reaches it (the side menu's 7天之家, then 查询酒店), at the located
  * city, on a 480×800 phone: the result list's compact rows with their distance and tabs that sort them, the
- * filter's price slider, the hotel's 预订 that asks a new user to bind the card, its map mode, a keyword that finds no hotel, then another city.
+ * filter's price slider, the hotel's 预订 that asks a new user to bind the card and its 介绍, its map mode, a keyword that finds no hotel, then another city.
  */
 @Config(qualifiers = "w320dp-h533dp-hdpi")
 public class HotelListTest extends HotelScreens {
@@ -107,6 +107,11 @@ public class HotelListTest extends HotelScreens {
         book.performClick();
         idle();
         assertEquals(Permit7DaysActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        // its 介绍 tab shows the hotel's description
+        click(detail, R.id.dx_ui_tab_lcenter);
+        TextView about = (TextView) views(detail, R.id.hotel_details_info).get(0);
+        assertEquals("地处北京路步行街旁，步行五分钟到地铁站，客房安静，有免费无线上网。", about.getText().toString());
+        assertTrue(about.getHeight() > 0);
         // the map mode's map takes its whole height until a map search lists places
         click(list, R.id.btn_next);
         assertTrue(views(list, R.id.map_view).get(0).getHeight() > views(list, R.id.hotel_map_mode_view).get(0).getHeight() / 2);
