@@ -958,11 +958,15 @@ public final class GardavikServer {
         return obj("activity", activityView(byId(activities, c.s("activityID")), sessions.get(c.sessionId)));
     }
 
-    /** Takes the activity (coupon) into the member's list; a second use of the same one is refused. */
+    /** Takes the activity (coupon) into the member's list; a second claim is refused, sending it (actionType 2) texts its code to the mobile. */
     private JsonObject useMyActivity(Call c) throws Fail {
         JsonObject activity = byId(activities, c.s("activityID"));
-        if (!set(myActivities, c.memberId()).add(str(activity, "id"))) {
+        boolean send = c.s("actionType").equals("2");
+        if (!set(myActivities, c.memberId()).add(str(activity, "id")) && !send) {
             throw new Fail(4005, "已经领取过该优惠");
+        }
+        if (send) {
+            System.out.println("gardavik: SMS to " + c.s("mobile") + ": " + str(activity, "name") + " " + str(activity, "code"));
         }
         return obj("activity", activityView(activity, c.memberId()), "succeed", true);
     }
@@ -1235,6 +1239,17 @@ public final class GardavikServer {
         }
         if (member == null) {
             throw new Fail(4010, "会员号或密码错误");
+        }
+        String id = str(member, "id");
+        for (JsonObject a : filter(seed.getAsJsonArray("hotelMembers"), x -> str(x, "memberID").equals(id)
+                && str(x, "brandID").equals(c.s("loginThirdPartyID")) && "true".equals(str(x, "isBindVerify")))) {
+            // a brand member not yet verified activates with the point password (Activation7DayPassPermitActivity)
+            if (c.s("dxPassword").isEmpty()) {
+                return obj("dxMember", memberView(member, null), "isBindVerify", true, "prompt", "首次登录请输入积分密码激活会员");
+            } else if (!c.s("dxPassword").equals(str(a, "pointPassword"))) {
+                throw new Fail(4011, "积分密码错误");
+            }
+            a.addProperty("isBindVerify", "false");
         }
         sessions.put(c.sessionId, str(member, "id"));
         JsonArray brandMembers = new JsonArray();

@@ -14,10 +14,10 @@ public class PeripheryConstants {
 	/** Images of a hotel (DXImage list). */
 	public static final String KEY_LIST_HOTEL_IMAGE_URL = "key_list_hotel_image_url";
 
-	/** Images of a place or dish (ImageUrl list). */
+	/** Not read: the preview takes its ImageUrl list under KEY_LIST_IMAGE_URLS. */
 	public static final String KEY_LIST_IMAGE_URL = "key_list_image_url";
 
-	/** Image addresses (String list). */
+	/** Images of a footmark, place, shot or reply (ImageUrl list), as every opener of the preview sends them. */
 	public static final String KEY_LIST_IMAGE_URLS = "key_list_image_urls";
 
 	/** Images of a footmark message. */

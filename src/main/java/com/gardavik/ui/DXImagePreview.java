@@ -413,9 +413,9 @@ public class DXImagePreview extends DXActivity {
 		if(getIntent().getSerializableExtra(PeripheryConstants.KEY_LIST_HOTEL_IMAGE_URL) != null){
 			hotelImageList = (ArrayList<DXImage>) getIntent().getSerializableExtra(PeripheryConstants.KEY_LIST_HOTEL_IMAGE_URL);
 		}
-		ArrayList<ImageUrl> imageUrlList = (ArrayList<ImageUrl>) getIntent().getSerializableExtra(PeripheryConstants.KEY_LIST_IMAGE_URL);
+		ArrayList<ImageUrl> imageUrlList = (ArrayList<ImageUrl>) getIntent().getSerializableExtra(PeripheryConstants.KEY_LIST_IMAGE_URLS);
 		imageCurrentPosition = getIntent().getIntExtra(PeripheryConstants.KEY_CURRENT_POSITION,0);
-		ArrayList<DXImage> hotelImageUrlList = (ArrayList<DXImage>) getIntent().getSerializableExtra(PeripheryConstants.KEY_LIST_IMAGE_URL);
+		ArrayList<DXImage> hotelImageUrlList = (ArrayList<DXImage>) getIntent().getSerializableExtra(PeripheryConstants.KEY_LIST_IMAGE_URLS);
 		Dish dish = (Dish) getIntent().getSerializableExtra("Dish");
 		String localUlr = getIntent().getStringExtra("imageLocalUrl");//本地图像地址
 		byte[] locationImage = getIntent().getByteArrayExtra("imageLocalByte");//本地图像数据
