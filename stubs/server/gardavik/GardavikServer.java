@@ -92,6 +92,7 @@ public final class GardavikServer {
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, Set<String>> favoritePlaces = new HashMap<>(), favoriteDishes = new HashMap<>(), favoriteHotels = new HashMap<>(),
             friends = new HashMap<>(), myActivities = new HashMap<>();
+    private final Map<String, Set<String>> hiddenFriends = new HashMap<>(); // member -> the friends hidden (im/setFriendPublic)
     private final Map<String, String> validateCodes = new HashMap<>();
     private final Set<String> readComments = new LinkedHashSet<>();
     private final List<JsonObject> reservations = new ArrayList<>(), feedbacks = new ArrayList<>(),
@@ -386,6 +387,7 @@ public final class GardavikServer {
         // a seeded mobile counts as checked; registration records whether a code checked it
         v.addProperty("isValidMobile", m.has("isValidMobile") ? str(m, "isValidMobile") : String.valueOf(!str(m, "mobile").isEmpty()));
         v.addProperty("imFriendNum", set(friends, id).size());
+        v.addProperty("isPublic", !set(hiddenFriends, viewer).contains(id));
         return v;
     }
 
@@ -1849,13 +1851,24 @@ public final class GardavikServer {
         on("im/allowAddFriendRequest", this::allowAddFriendRequest);
         on("im/deleteFriend", c -> succeed(set(friends, c.memberId()).remove(c.s("friendJid"))
                 & set(friends, c.s("friendJid")).remove(c.memberId())));
-        on("im/setFriendPublic", c -> succeed(set(friends, c.memberId()).contains(c.s("friendJid"))));
+        on("im/setFriendPublic", c -> {
+            boolean friend = set(friends, c.memberId()).contains(c.s("friendJid"));
+            if (friend && Boolean.parseBoolean(c.s("isPublic"))) {
+                set(hiddenFriends, c.memberId()).remove(c.s("friendJid"));
+            } else if (friend) {
+                set(hiddenFriends, c.memberId()).add(c.s("friendJid"));
+            }
+            return succeed(friend);
+        });
         on("im/getFriendListbyDXMemberID", c -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (String id : set(friends, c.s("memberJid").isEmpty() ? c.memberId() : c.s("memberJid").split("@")[0])) {
+            String owner = c.s("memberJid").isEmpty() ? c.memberId() : c.s("memberJid").split("@")[0];
+            for (String id : set(friends, owner)) {
                 rows.add(byId(members, id));
             }
-            return obj("totalFriend", rows.size(), "listFriend", new Gson().toJsonTree(friendRows(rows)));
+            List<JsonObject> listFriend = friendRows(rows);
+            listFriend.forEach(f -> f.addProperty("isPublic", !set(hiddenFriends, owner).contains(str(f, "jid"))));
+            return obj("totalFriend", rows.size(), "listFriend", new Gson().toJsonTree(listFriend));
         });
         on("im/getRecommendOfPlaceListByMeeting", c -> placePage(c, p -> true));
         on("im/getKeywordOfPlaceListByMeeting", c -> placePage(c, p -> inCity(c, p)

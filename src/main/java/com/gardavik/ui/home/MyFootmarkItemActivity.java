@@ -71,6 +71,7 @@ public class MyFootmarkItemActivity extends DXActivity implements IBindData, Ins
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		changeNextImage(R.drawable.btn_party_point);
+		setNextBtnText("消息"); // opens the message list (next())
 		changeBackImage(R.drawable.search_arrow_left);
 		
 		// 统计当前页面，“点击我的足迹”

@@ -97,6 +97,7 @@ public class PersonDetailActivity extends DXActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         hideNextBtn();
+        setNextBtnText("更多"); // the more button: remark name, hide and remove the friend
         // 设置Title文字
         setTopTitle(R.string.str_person_detail);
         // 返回按钮可见
