@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -24,15 +25,19 @@ import com.gardavik.im.util.IMUtils;
 import com.gardavik.model.DXPoint;
 import com.gardavik.ui.MenuActivity;
 import com.gardavik.ui.home.AccountSettingActivity;
+import com.gardavik.ui.home.DXSetPasswordActivity;
 import com.gardavik.ui.home.FriendSearchResultActivity;
 import com.gardavik.ui.home.Get3rdPartAccountActivity;
 import com.gardavik.ui.home.MessageListActivity;
+import com.gardavik.ui.home.ModifyPhoneActivity;
 import com.gardavik.ui.home.MyWalletActivity;
 import com.gardavik.ui.home.PersonDetailActivity;
 import com.gardavik.ui.home.SettingActivity;
 import com.gardavik.ui.home.SynchronizingSettingActivity;
 import com.gardavik.ui.privilege.MyPrivilageActivity;
+import com.gardavik.ui.privilege.PrivilageDetailsActivitty;
 import com.gardavik.ui.privilege.SubbranchListActivity;
+import com.gardavik.ui.user.Activation7DayPassPermitActivity;
 import com.gardavik.ui.user.DXLoginActivity;
 import com.gardavik.ui.user.DXRegisterActivity;
 import com.gardavik.ui.user.Permit7DaysActivity;
@@ -127,6 +132,14 @@ public class AccountJobsTest {
         assertTrue(sms.find());
         Intent codeIntent = shadowOf(phone).getNextStartedActivity();
         DXRegisterActivity check = open(DXRegisterActivity.class, codeIntent);
+        assertEquals(Arrays.asList("验证码", "密码", "昵称"), Arrays.asList(((EditText) check.findViewById(R.id.verification_code)).getHint().toString(),
+                ((EditText) check.findViewById(R.id.et_pwd)).getHint().toString(), ((EditText) check.findViewById(R.id.et_nickname)).getHint().toString()));
+        check.findViewById(R.id.check_register_terms).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView terms = (TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.terms);
+        assertShown(terms);
+        assertTrue(terms.getText().toString(), terms.getText().toString().contains("手机号码"));
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
         ((EditText) check.findViewById(R.id.verification_code)).setText(sms.group(1));
         ((EditText) check.findViewById(R.id.et_pwd)).setText("abc123");
         ((EditText) check.findViewById(R.id.et_nickname)).setText("小新");
@@ -302,6 +315,94 @@ public class AccountJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h533dp")
+    public void aMemberChangesThePasswordInTheLabelledForm() throws Exception {
+        assertTrue(mode.loginGardavik("13800000001", "123456", handler));
+        SettingActivity setting = fromMenu(R.id.setting_layout, SettingActivity.class);
+        setting.findViewById(R.id.my_account).performClick();
+        AccountSettingActivity account = follow(setting, AccountSettingActivity.class);
+        ListView rows = (ListView) account.findViewById(R.id.dx_ui_list);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        assertEquals("手机号码", ((EditText) follow(account, ModifyPhoneActivity.class).findViewById(R.id.etPhone)).getHint().toString());
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        DXSetPasswordActivity form = follow(account, DXSetPasswordActivity.class);
+        EditText old = (EditText) form.findViewById(R.id.et_pw), fresh = (EditText) form.findViewById(R.id.et_pw_new), again = (EditText) form.findViewById(R.id.et_pw_again);
+        assertEquals(Arrays.asList("原密码", "新密码", "确认新密码"), Arrays.asList(old.getHint().toString(), fresh.getHint().toString(), again.getHint().toString()));
+        assertShown(again);
+        old.setText("123456");
+        fresh.setText("abc123");
+        again.setText("abc124");
+        form.findViewById(R.id.btn_next).performClick();
+        assertEquals(cache.getString(R.string.str_password_different), ShadowToast.getTextOfLatestToast());
+        again.setText("abc123");
+        form.findViewById(R.id.btn_next).performClick();
+        idle();
+        assertTrue(form.isFinishing());
+        assertTrue(mode.loginGardavik("13800000001", "abc123", handler));
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h533dp")
+    public void aClaimedCouponIsTextedToTheNumberGiven() throws Exception {
+        assertTrue(mode.loginGardavik("13800000001", "123456", handler));
+        assertNotNull(mode.useMyActivity(DXRequestUtils.useMyActivityRequest("1", "", "", 1, ""), handler));
+        PrivilageDetailsActivitty coupon = open(PrivilageDetailsActivitty.class, new Intent().putExtra("activityID", "1"));
+        View send = coupon.findViewById(R.id.send_mobile);
+        assertShown(send);
+        send.performClick();
+        ((EditText) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.privilege_ticket_details_dialog_edit)).setText("1380000");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        send.performClick();
+        ((EditText) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.privilege_ticket_details_dialog_edit)).setText("13900000008");
+        String sms = printedOnClick(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE));
+        assertTrue(sms, sms.contains("SMS to 13900000008: 点心八折 DX0001"));
+        assertEquals("发送成功.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h533dp")
+    public void hidingAFriendShowsInTheFriendsMenu() throws Exception {
+        assertTrue(mode.loginGardavik("13800000001", "123456", handler));
+        PersonDetailActivity friend = open(PersonDetailActivity.class, new Intent().putExtra("memberID", "2"));
+        Button more = (Button) friend.findViewById(R.id.btn_next);
+        assertShown(more);
+        assertEquals("更多", more.getText().toString());
+        more.performClick();
+        assertEquals("隐藏好友", menuItems().get(1));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        idle();
+        assertEquals(View.VISIBLE, friend.findViewById(R.id.iv_friend_invisible).getVisibility());
+        open(PersonDetailActivity.class, new Intent().putExtra("memberID", "2")).findViewById(R.id.btn_next).performClick();
+        assertEquals("取消隐藏", menuItems().get(1));
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h533dp")
+    public void anUnverifiedBrandMemberActivatesWithThePointPassword() throws Exception {
+        ToBindImmediatelyActivity login = open(ToBindImmediatelyActivity.class, new Intent().putExtra("brand", cache.getUpdateItem().getBrand()));
+        ((EditText) login.findViewById(R.id.et_username)).setText("M4");
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("444444");
+        login.findViewById(R.id.btn_thirdpart_login_button).performClick();
+        idle();
+        assertNull(cache.getCurrentDxMember());
+        Activation7DayPassPermitActivity activation = follow(login, Activation7DayPassPermitActivity.class);
+        assertEquals("首次登录请输入积分密码激活会员", ((TextView) activation.findViewById(R.id.permit_tvid)).getText().toString());
+        EditText point = (EditText) activation.findViewById(R.id.permit_edit);
+        point.setText("000000");
+        activation.findViewById(R.id.permit_btn).performClick();
+        idle();
+        assertNull(cache.getCurrentDxMember());
+        assertFalse(activation.isFinishing());
+        point.setText("246810");
+        activation.findViewById(R.id.permit_btn).performClick();
+        idle();
+        assertEquals("甜甜", cache.getCurrentDxMember().getNick());
+        assertTrue(activation.isFinishing());
+    }
+
+    @Test
     public void aMemberRetrievesTheOwnPasswordAndLogsInWithTheTextedOne() throws Exception {
         DXLoginActivity login = fromMenu(R.id.user_nickname, DXLoginActivity.class);
         login.findViewById(R.id.dx_ui_login_forget).performClick();
@@ -409,6 +510,16 @@ public class AccountJobsTest {
             System.setOut(out);
         }
         return log.toString("UTF-8");
+    }
+
+    /** The items of the menu dialog that shows. */
+    private static List<String> menuItems() {
+        ListView items = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        List<String> texts = new ArrayList<String>();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            texts.add(String.valueOf(items.getAdapter().getItem(i)));
+        }
+        return texts;
     }
 
     private static void assertShown(View view) {

@@ -3,12 +3,15 @@ package com.gardavik.ui.periphery;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.gardavik.R;
 import com.gardavik.StandInServer;
 import com.gardavik.model.DXMessage;
+import com.gardavik.ui.DXImagePreview;
 import com.gardavik.ui.home.MyFootmarkItemActivity;
 import com.gardavik.util.cache.DXCacheApplication;
 
@@ -74,5 +77,20 @@ public class CheckInTest {
 		}
 		assertEquals("烧鹅很香", first.getContent());
 		assertTrue(first.getListImageUrl().get(0).getImageUrl().startsWith("http://127.0.0.1:"));
+
+		// 我的足迹's title button names the list it opens; the footmark's photo opens in the preview
+		assertEquals("消息", ((TextView) mine.findViewById(R.id.btn_next)).getText().toString());
+		View shown = null;
+		for (int i = 0; shown == null && i < list.getChildCount(); i++) {
+			View view = list.getChildAt(i).findViewById(R.id.footmark_photo);
+			shown = view != null && view.isShown() ? view : null;
+		}
+		shown.performClick();
+		DXImagePreview preview = Robolectric.buildActivity(DXImagePreview.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+		for (int i = 0; i < 10 && preview.findViewById(R.id.progressBar).getVisibility() == View.VISIBLE; i++) {
+			idle(); // the picture's download
+		}
+		assertEquals("1/1", ((TextView) preview.findViewById(R.id.tv_title)).getText().toString());
+		assertEquals(View.INVISIBLE, preview.findViewById(R.id.progressBar).getVisibility());
 	}
 }
