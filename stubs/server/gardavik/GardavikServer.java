@@ -92,6 +92,7 @@ public final class GardavikServer {
     private final Map<String, String> sessions = new HashMap<>();
     private final Map<String, Set<String>> favoritePlaces = new HashMap<>(), favoriteDishes = new HashMap<>(), favoriteHotels = new HashMap<>(),
             friends = new HashMap<>(), myActivities = new HashMap<>();
+    private final Map<String, Set<String>> hiddenFriends = new HashMap<>(); // member -> the friends hidden (im/setFriendPublic)
     private final Map<String, String> validateCodes = new HashMap<>();
     private final Set<String> readComments = new LinkedHashSet<>();
     private final List<JsonObject> reservations = new ArrayList<>(), feedbacks = new ArrayList<>(),
@@ -386,6 +387,7 @@ public final class GardavikServer {
         // a seeded mobile counts as checked; registration records whether a code checked it
         v.addProperty("isValidMobile", m.has("isValidMobile") ? str(m, "isValidMobile") : String.valueOf(!str(m, "mobile").isEmpty()));
         v.addProperty("imFriendNum", set(friends, id).size());
+        v.addProperty("isPublic", !set(hiddenFriends, viewer).contains(id));
         return v;
     }
 
@@ -959,11 +961,15 @@ public final class GardavikServer {
         return obj("activity", activityView(byId(activities, c.s("activityID")), sessions.get(c.sessionId)));
     }
 
-    /** Takes the activity (coupon) into the member's list; a second use of the same one is refused. */
+    /** Takes the activity (coupon) into the member's list; a second claim is refused, sending it (actionType 2) texts its code to the mobile. */
     private JsonObject useMyActivity(Call c) throws Fail {
         JsonObject activity = byId(activities, c.s("activityID"));
-        if (!set(myActivities, c.memberId()).add(str(activity, "id"))) {
+        boolean send = c.s("actionType").equals("2");
+        if (!set(myActivities, c.memberId()).add(str(activity, "id")) && !send) {
             throw new Fail(4005, "已经领取过该优惠");
+        }
+        if (send) {
+            System.out.println("gardavik: SMS to " + c.s("mobile") + ": " + str(activity, "name") + " " + str(activity, "code"));
         }
         return obj("activity", activityView(activity, c.memberId()), "succeed", true);
     }
@@ -1236,6 +1242,17 @@ public final class GardavikServer {
         }
         if (member == null) {
             throw new Fail(4010, "会员号或密码错误");
+        }
+        String id = str(member, "id");
+        for (JsonObject a : filter(seed.getAsJsonArray("hotelMembers"), x -> str(x, "memberID").equals(id)
+                && str(x, "brandID").equals(c.s("loginThirdPartyID")) && "true".equals(str(x, "isBindVerify")))) {
+            // a brand member not yet verified activates with the point password (Activation7DayPassPermitActivity)
+            if (c.s("dxPassword").isEmpty()) {
+                return obj("dxMember", memberView(member, null), "isBindVerify", true, "prompt", "首次登录请输入积分密码激活会员");
+            } else if (!c.s("dxPassword").equals(str(a, "pointPassword"))) {
+                throw new Fail(4011, "积分密码错误");
+            }
+            a.addProperty("isBindVerify", "false");
         }
         sessions.put(c.sessionId, str(member, "id"));
         JsonArray brandMembers = new JsonArray();
@@ -1866,13 +1883,24 @@ public final class GardavikServer {
         on("im/allowAddFriendRequest", this::allowAddFriendRequest);
         on("im/deleteFriend", c -> succeed(set(friends, c.memberId()).remove(c.s("friendJid"))
                 & set(friends, c.s("friendJid")).remove(c.memberId())));
-        on("im/setFriendPublic", c -> succeed(set(friends, c.memberId()).contains(c.s("friendJid"))));
+        on("im/setFriendPublic", c -> {
+            boolean friend = set(friends, c.memberId()).contains(c.s("friendJid"));
+            if (friend && Boolean.parseBoolean(c.s("isPublic"))) {
+                set(hiddenFriends, c.memberId()).remove(c.s("friendJid"));
+            } else if (friend) {
+                set(hiddenFriends, c.memberId()).add(c.s("friendJid"));
+            }
+            return succeed(friend);
+        });
         on("im/getFriendListbyDXMemberID", c -> {
             List<JsonObject> rows = new ArrayList<>();
-            for (String id : set(friends, c.s("memberJid").isEmpty() ? c.memberId() : c.s("memberJid").split("@")[0])) {
+            String owner = c.s("memberJid").isEmpty() ? c.memberId() : c.s("memberJid").split("@")[0];
+            for (String id : set(friends, owner)) {
                 rows.add(byId(members, id));
             }
-            return obj("totalFriend", rows.size(), "listFriend", new Gson().toJsonTree(friendRows(rows)));
+            List<JsonObject> listFriend = friendRows(rows);
+            listFriend.forEach(f -> f.addProperty("isPublic", !set(hiddenFriends, owner).contains(str(f, "jid"))));
+            return obj("totalFriend", rows.size(), "listFriend", new Gson().toJsonTree(listFriend));
         });
         on("im/getRecommendOfPlaceListByMeeting", c -> placePage(c, p -> true));
         on("im/getKeywordOfPlaceListByMeeting", c -> placePage(c, p -> inCity(c, p)
