@@ -119,6 +119,7 @@ public class ReservationDetailActivity extends Activity implements View.OnClickL
 		nav = (NavigationBar)findViewById(R.id.rsv_detail_nav);
 		nav.setTitle("订单详情");
 		nav.setRightImage(R.drawable.btn_rsv_detail_snapshot);
+		nav.showView(NavigationBar.RIGHT_IMAGE_VIEW);
 
 		nav.setListener(new NavigationBar.Listener() {
 			@Override public void onButtonClick(int button) {
