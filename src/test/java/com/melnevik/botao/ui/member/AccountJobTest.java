@@ -20,6 +20,7 @@ import com.melnevik.botao.model.DataManager;
 import com.melnevik.botao.model.entity.MemberEntity;
 import com.melnevik.botao.model.entity.MovementEntity;
 import com.melnevik.botao.ui.view.ClearableEditText;
+import com.melnevik.botao.ui.view.CommonPreferenceView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -78,9 +79,13 @@ public class AccountJobTest {
         assertEquals("张三", member().getMemberName());
     }
 
+    /** The phone, 获取验证码, the code, then 登录, top to bottom at 480×800; no empty tap area at the right. */
     @Test
+    @Config(qualifiers = "w320dp-h533dp-hdpi")
     public void aNewMemberSignsUpBySmsAndKeepsThePasswordSet() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().windowFocusChanged(true).get();
+        assertInOrder(login, R.id.dynamic_phone, R.id.dynamic_get_dynamic_pswd, R.id.dynamic_input_pswd, R.id.dynamic_btn_dynamic);
+        assertFalse(login.findViewById(R.id.nav_right_image).isShown() || login.findViewById(R.id.nav_right).isShown());
         type(login, R.id.dynamic_phone, "13900000009");
         login.findViewById(R.id.dynamic_get_dynamic_pswd).performClick();
         StandIn.settle();
@@ -108,6 +113,29 @@ public class AccountJobTest {
 
         DataManager.getInstance().setCredentialEntity(null);
         StandIn.logIn("13900000009", "abc12345");
+    }
+
+    private static void assertInOrder(Activity activity, int... ids) {
+        for (int i = 1; i < ids.length; i++) {
+            View above = activity.findViewById(ids[i - 1]), below = activity.findViewById(ids[i]);
+            assertTrue(activity.getResources().getResourceName(ids[i]), above.getHeight() > 0 && above.getBottom() <= below.getTop());
+        }
+    }
+
+    /** 我的 → 个人资料 at 480×800: one-line rows with their arrow, no lone 绑定; 修改密码 asks for the code beside the phone. */
+    @Test
+    @Config(qualifiers = "w320dp-h533dp-hdpi")
+    public void theProfileRowsReadInOneLineAndLeadToTheReset() throws Exception {
+        StandIn.logIn("13800000001", "secret1");
+        MineInfoActivity info = Robolectric.buildActivity(MineInfoActivity.class).setup().get();
+        StandIn.settle();
+        CommonPreferenceView row = (CommonPreferenceView) info.findViewById(R.id.btn_reset_password);
+        float dp = info.getResources().getDisplayMetrics().density;
+        assertTrue(StandIn.texts(row), row.isShown() && row.getHeight() > 0 && row.getHeight() < 64 * dp && row.getIvArrow().getDrawable() != null);
+        assertFalse("no lone 绑定", info.findViewById(R.id.member_info_credit_live_button).isShown());
+        row.performClick();
+        Activity reset = StandIn.open(StandIn.next(info));
+        assertInOrder(reset, R.id.reset_password_phone, R.id.reset_password_get_code, R.id.reset_verification_code);
     }
 
     private static PhoneRelatedActivity link(String mobile, boolean rightCode) throws Exception {

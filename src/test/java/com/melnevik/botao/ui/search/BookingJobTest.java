@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.gardavik.heloandroid.R;
@@ -62,6 +65,16 @@ public class BookingJobTest {
         form = StandIn.form(101, 0, request(0), null);
         shown = StandIn.texts(form);
         assertTrue(shown, !shown.contains("￥10.0") && shown.contains("早餐"));
+        assertFalse("no empty tap area at the right", form.findViewById(R.id.nav_right_image).isShown() || form.findViewById(R.id.nav_right).isShown());
+        form.findViewById(R.id.price_detail).performClick();
+        StandIn.settle();
+        PopupWindow detail = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View panel = detail.getContentView(), rows = panel.findViewById(R.id.pop_view);
+        shown = StandIn.texts(panel);
+        assertTrue(shown, shown.contains("房费") && shown.contains("合计") && shown.contains("应付总额") && !shown.contains("确定"));
+        panel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, rows.getHeight() - 2, 0));
+        assertTrue("a tap on the rows keeps it open", rows.getHeight() > 0 && detail.isShowing());
+        detail.dismiss();
         form.findViewById(R.id.tv_submit).performClick(); // no prepay: no question
         StandIn.settle();
         Activity booked = StandIn.open(StandIn.next(form));
@@ -84,7 +97,12 @@ public class BookingJobTest {
         assertFalse("no 去支付", StandIn.open(next).findViewById(R.id.btn_pay_order).isShown());
         Intent page = new Intent(RuntimeEnvironment.getApplication(), ReservationDetailActivity.class);
         page.putExtra("ARG_ORDER_ID", order.getOrderId());
-        StandIn.open(page).findViewById(R.id.order_detail_cancel).performClick();
+        Activity detail = StandIn.open(page);
+        detail.findViewById(R.id.nav_right_image).performClick(); // 随手拍
+        Activity snapshots = StandIn.open(StandIn.next(detail));
+        TextView none = (TextView) snapshots.findViewById(R.id.noContent);
+        assertTrue("暂无随手拍".equals(none.getText().toString()) && none.isShown() && none.getHeight() > 0);
+        detail.findViewById(R.id.order_detail_cancel).performClick();
         assertEquals("已使用的积分、法宝不能返还。确定取消该订单吗？",
                 ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.content)).getText().toString());
 

@@ -1,6 +1,7 @@
 package com.melnevik.botao.ui.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -77,6 +78,10 @@ public class HotelSearchJobTest {
         intent.putExtra("SearchRequest", request("无此店"));
         rows = list(intent);
         assertTrue(rows, rows.contains("没有搜索到任何酒店"));
+        intent.putExtra("SearchRequest", request(""));
+        intent.putExtra("SearchWay", 1); // 钟点房
+        rows = list(intent);
+        assertTrue(rows, rows.contains("¥60\n") && rows.contains("钟点房\n"));
     }
 
     /** The home tab on a large phone: the located city, the hourly switch, then a search whose rows show distances. */
@@ -146,6 +151,7 @@ public class HotelSearchJobTest {
         StandIn.settle();
         String shown = StandIn.texts(comments);
         assertTrue(shown, shown.contains("非常满意") && shown.contains("满意率:92.00%") && shown.contains("缺点:\n"));
+        assertFalse("no reply, no reply lines", comments.findViewById(R.id.tv_reply).isShown() || comments.findViewById(R.id.tv_reply_date).isShown());
         View title = comments.findViewById(R.id.nav_title), back = comments.findViewById(R.id.nav_left);
         assertTrue("one title bar, one row", title.isShown() && title.getTop() < back.getBottom()
                 && !comments.findViewById(R.id.book_hotel_comments_nav).isShown());

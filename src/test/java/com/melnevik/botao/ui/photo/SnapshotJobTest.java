@@ -1,0 +1,53 @@
+package com.melnevik.botao.ui.photo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.gardavik.heloandroid.R;
+import com.melnevik.botao.StandIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** 随手拍 at 480×800: picking the shop by search, and taking a photo back out. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w320dp-h533dp-hdpi")
+public class SnapshotJobTest {
+
+    @Rule
+    public final StandIn server = new StandIn();
+
+    @Test
+    public void theShopSearchTakesTheNameBeforeSearchAndAsksForACity() throws Exception {
+        StandIn.logIn("13800000001", "secret1");
+        Activity list = StandIn.open(new Intent(RuntimeEnvironment.getApplication(), TackPhotoListActivity.class));
+        list.findViewById(R.id.shopName).performClick();
+        Activity shops = StandIn.open(StandIn.next(list));
+        shops.findViewById(R.id.serch_button).performClick();
+        Activity search = StandIn.open(StandIn.next(shops));
+        assertTrue("门店名称 above 搜索", search.findViewById(R.id.shop).getBottom() <= search.findViewById(R.id.serch_button).getTop());
+        search.findViewById(R.id.serch_button).performClick();
+        assertEquals("请选择城市", StandIn.toast());
+    }
+
+    @Test
+    public void deletingAPhotoAsksInWords() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageViewActivity.class);
+        intent.putExtra("no", 0);
+        intent.putExtra("totalNum", 1);
+        Activity photo = Robolectric.buildActivity(ImageViewActivity.class, intent).setup().get();
+        photo.findViewById(R.id.nav_right).performClick(); // 删除
+        TextView question = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title);
+        assertEquals("确定删除这张照片吗？", question.getText().toString());
+    }
+}
