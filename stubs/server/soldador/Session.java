@@ -860,7 +860,7 @@ class Session implements ISevenDaysService$Iface {
                 .setRoomNumber(request.getRoomNumber()).setGuest(request.getGuest()).setContactName(request.getContactName())
                 .setContactPhone(request.getContactPhone()).setSuppliesOrder(request.getSuppliesOrder())
                 .setDailyPrice(priced.getDailyPrice()).setRoomPrice(sum(priced.getRoomPrice()) * request.getRoomNumber())
-                .setTotalPrice(total).setCancelable(true).setKeepOnLatestTime(checkin + 18 * 60 * 60 * 1000L)
+                .setTotalPrice(total).setCancelable(true).setKeepOnLatestTime(Math.max(checkin + 18 * 60 * 60 * 1000L, System.currentTimeMillis() + 30 * 60 * 1000L))
                 .setBrandId(hotel.getBrandId()).setWillPay(hotel.isWillPay()).setCreateTime(System.currentTimeMillis());
         b.reservation = r;
         if (request.getRuleId() != null && !request.getRuleId().equals(NO_POINTS_RULE)) {

@@ -45,7 +45,11 @@ public class BookFromDetailTest {
 
     /** Opens the hotel's detail as the hotel list does, books its first room and submits; usePoints picks the first points rule. */
     static OrderInfoActivity book(int hotelId, boolean usePoints) throws Exception {
-        HotelDetailActivity detail = openDetail(hotelId);
+        return book(hotelId, usePoints, System.currentTimeMillis() / DAY * DAY + DAY);
+    }
+
+    static OrderInfoActivity book(int hotelId, boolean usePoints, long checkin) throws Exception {
+        HotelDetailActivity detail = openDetail(hotelId, checkin);
         LinearLayout rooms = (LinearLayout) detail.findViewById(R.id.hotel_detail_rooms);
         // The asked dates show, and "reserve again" only on an order's read-only detail.
         assertFalse(texts(detail), texts(detail).contains("1970") || texts(detail).contains("再次预订"));
@@ -74,12 +78,11 @@ public class BookFromDetailTest {
         return next(submit, OrderInfoActivity.class);
     }
 
-    /** The hotel's detail as the hotel list opens it, for tomorrow night, once its rooms have loaded. */
-    static HotelDetailActivity openDetail(int hotelId) throws Exception {
-        long today = System.currentTimeMillis() / DAY * DAY;
+    /** The hotel's detail as the hotel list opens it, for one night from checkin, once its rooms have loaded. */
+    static HotelDetailActivity openDetail(int hotelId, long checkin) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelDetailActivity.class)
                 .putExtra("ARG_FROM_LIST", true).putExtra(IntentKeys.HOTEL_ID, hotelId)
-                .putExtra("ARG_HOTEL_REQUEST", new HotelRequest().setHotelId(hotelId).setCheckinTime(today + DAY).setCheckoutTime(today + 2 * DAY));
+                .putExtra("ARG_HOTEL_REQUEST", new HotelRequest().setHotelId(hotelId).setCheckinTime(checkin).setCheckoutTime(checkin + DAY));
         HotelDetailActivity detail = Drive.open(HotelDetailActivity.class, intent);
         LinearLayout rooms = (LinearLayout) detail.findViewById(R.id.hotel_detail_rooms);
         waitFor(() -> rooms.getChildCount() > 0);
@@ -90,7 +93,7 @@ public class BookFromDetailTest {
     @Config(qualifiers = "w320dp-h533dp")
     public void theContactFieldsSayWhatTheyAskAndAShortPhoneIsRefused() throws Exception {
         assertTrue(Drive.logIn("13800138000", "secret123").isFinishing());
-        HotelDetailActivity detail = openDetail(11);
+        HotelDetailActivity detail = openDetail(11, System.currentTimeMillis() / DAY * DAY + DAY);
         LinearLayout rooms = (LinearLayout) detail.findViewById(R.id.hotel_detail_rooms);
         // The room that takes points says so; the one that does not shows no empty line.
         assertEquals(detail.getString(R.string.book_pay_by_point), texts(rooms.getChildAt(0).findViewById(R.id.tv_points_for_payment)).replace("|", ""));
@@ -135,8 +138,11 @@ public class BookFromDetailTest {
     public void pointsAndStoredValuePayOneBookingAndACardLeavesAnotherUnpaid() throws Exception {
         assertTrue(Drive.logIn("13800138000", "secret123").isFinishing());
 
+        // Booked in the evening for that night (a check-in day whose 18:00, GMT+8, has passed), still payable:
         // 229 a night, less 25 for 500 points; the stored value (filled in by the screen) pays the 204 left.
-        OrderInfoActivity order = book(11, true);
+        long gmt8 = 8 * 3600000L, tonight = (System.currentTimeMillis() - 19 * 3600000L + gmt8) / DAY * DAY - gmt8;
+        OrderInfoActivity order = book(11, true, tonight);
+        assertTrue(texts(order), texts(order).contains("|在线支付|到店支付|") && !texts(order).contains("订单已超过支付时限"));
         order.findViewById(R.id.book_order_pay_net).performClick();
         PayActivity pay = next(order, PayActivity.class);
         Drive.settle();
