@@ -162,7 +162,8 @@ public class BookFromDetailTest {
         byCard.findViewById(R.id.pay_option_creditcard).performClick();
         byCard.findViewById(R.id.pay_main_next).performClick();
         CreditcardPayActivity card = next(byCard, CreditcardPayActivity.class);
-        // 确认支付 comes after the card form, as a person fills it.
+        // The card form alone asks the card and phone: no code row that does nothing. 确认支付 comes after the form.
+        assertFalse(texts(card), texts(card).contains(card.getString(R.string.sd_get_code)));
         assertTrue(card.findViewById(R.id.pay_way_creditcard_commit).getTop() >= card.findViewById(R.id.pay_way_creditcard_form).getBottom());
         Drive.fillCard(card.findViewById(R.id.pay_way_creditcard_form));
         card.findViewById(R.id.pay_way_creditcard_commit).performClick();
