@@ -8,9 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.ScrollView;
 
 import com.gardavik.heloandroid.R;
 import com.gardavik.heloandroid.ServerSettings;
@@ -106,8 +111,33 @@ public class MainActivityTest {
         for (int row : new int[] {R.id.main_right, R.id.updown, R.id.close, R.id.main_business, R.id.main_specials}) {
             assertTrue(home.findViewById(row).getHeight() > 0 && home.findViewById(row).getWidth() > 0);
         }
+        // The panel's handle follows a drag (the page around it does not take the drag over), and the page still scrolls.
+        home.findViewById(R.id.cv_curtain).requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        View handle = home.findViewById(R.id.updown), panel = home.findViewById(R.id.ll_move);
+        int[] at = new int[2];
+        handle.getLocationInWindow(at);
+        int x = at[0] + handle.getWidth() / 2, y = at[1] + handle.getHeight() / 2, top = panel.getTop(), dy = top == 0 ? -60 : 60;
+        drag(home, x, y, dy, false);
+        assertEquals(top + dy, panel.getTop());
+        ScrollView page = (ScrollView) home.findViewById(R.id.cv_curtain).getParent().getParent();
+        drag(home, x, page.getHeight() - 10, -300, true);
+        assertTrue(page.getScrollY() > 0);
         home.findViewById(R.id.main_specials).performClick();
         next(home, AdvertiseListActivity.class);
+    }
+
+    /** A finger put down at (x, y) and moved by dy in steps; lifted if up. */
+    private static void drag(MainActivity home, int x, int y, int dy, boolean up) {
+        View window = home.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        if (up) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
+        }
     }
 
     @Test

@@ -30,6 +30,8 @@ class OnCurtainTouchListener implements View.OnTouchListener {
                 curtain.touchStartY = y;
                 startTop = curtain.moveLayout.getTop();
                 dragged = false;
+                // The page around it scrolls; the drag belongs to the curtain until the finger lifts.
+                v.getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (Math.abs(y - curtain.touchStartY) > TAP_SLOP) {
