@@ -14,8 +14,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
+import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.gardavik.heloandroid.R;
 import com.gardavik.heloandroid.ServerSettings;
@@ -24,11 +27,14 @@ import com.soldador.sevendaysinn.member.MemberInfoActivity;
 import com.soldador.sevendaysinn.member.RegularGuestActivity;
 import com.soldador.sevendaysinn.model.DataCache;
 import com.soldador.sevendaysinn.model.thrift.Advertise;
+import com.soldador.sevendaysinn.search.HotelListActivity;
 import com.soldador.sevendaysinn.search.SearchActivity;
 import com.soldador.sevendaysinn.util.IntentKeys;
 import com.soldador.sevendaysinn.widget.WebActivity;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -55,6 +61,7 @@ public class MainActivityTest {
         home.findViewById(R.id.main_left).performClick();
         String menu = texts(home);
         assertTrue(menu, menu.contains("我的订单"));
+        assertEquals("我的7天", ((TextView) home.findViewById(R.id.menu_img)).getText().toString());
         assertFalse(menu, menu.contains("酒店搜索"));
         // A guest has no member rows.
         assertFalse(menu, menu.contains("个人信息"));
@@ -78,6 +85,10 @@ public class MainActivityTest {
         guests.findViewById(R.id.regular_guest_new_guest).performClick();
         GuestModifyActivity add = next(guests, GuestModifyActivity.class);
         assertFalse(add.findViewById(R.id.guest_modify_delete).isShown());
+        ImageButton cancel = (ImageButton) add.findViewById(R.id.modify_cancel);
+        assertTrue(cancel.getWidth() > 0 && shadowOf(cancel.getDrawable()).getCreatedFromResId() != R.drawable.sd_image_button);
+        cancel.performClick();
+        assertTrue(add.isFinishing());
     }
 
     @Test
@@ -111,6 +122,18 @@ public class MainActivityTest {
         for (int row : new int[] {R.id.main_right, R.id.updown, R.id.close, R.id.main_business, R.id.main_specials}) {
             assertTrue(home.findViewById(row).getHeight() > 0 && home.findViewById(row).getWidth() > 0);
         }
+        // The five brands show five pictures; the second lists that brand's hotels.
+        Set<Integer> brands = new HashSet<>();
+        for (int brand : new int[] {R.id.iv_brand1, R.id.iv_brand2, R.id.iv_brand3, R.id.iv_brand4, R.id.iv_brand5}) {
+            assertTrue(home.findViewById(brand).getHeight() > 0);
+            brands.add(shadowOf(((ImageView) home.findViewById(brand)).getDrawable()).getCreatedFromResId());
+        }
+        assertEquals(brands.toString(), 5, brands.size());
+        home.findViewById(R.id.iv_brand2).performClick();
+        HotelListActivity brand = next(home, HotelListActivity.class);
+        ListView hotels = (ListView) brand.findViewById(R.id.hotel_list_list);
+        Drive.waitFor(() -> hotels.getAdapter() != null && hotels.getAdapter().getCount() > hotels.getHeaderViewsCount() + hotels.getFooterViewsCount());
+        assertTrue(texts(brand), texts(brand).contains("|优品|") && !texts(brand).contains("|经济型|"));
         // The panel's handle follows a drag (the page around it does not take the drag over), and the page still scrolls.
         home.findViewById(R.id.cv_curtain).requestLayout();
         shadowOf(Looper.getMainLooper()).idle();

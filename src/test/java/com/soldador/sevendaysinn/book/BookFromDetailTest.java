@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.text.InputType;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,6 +25,9 @@ import com.soldador.sevendaysinn.pay.PayActivity;
 import com.soldador.sevendaysinn.search.HotelDetailActivity;
 import com.soldador.sevendaysinn.util.IntentKeys;
 import com.soldador.sevendaysinn.widget.NavigationBar;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -106,6 +110,13 @@ public class BookFromDetailTest {
         assertEquals("联系电话", phone.titleView.getText().toString());
         assertEquals(InputType.TYPE_CLASS_PHONE, phone.valueInput.getInputType());
         assertTrue(booking.findViewById(R.id.book_pick_contact).getWidth() > 0 && booking.findViewById(R.id.book_hotel_add_room).getWidth() > 0);
+        // −, +, the contact picker and the clear button each show their own picture.
+        Set<Integer> pictures = new HashSet<>();
+        for (int button : new int[] {R.id.book_hotel_remove_room, R.id.book_hotel_add_room, R.id.book_pick_contact}) {
+            pictures.add(shadowOf(((ImageButton) booking.findViewById(button)).getDrawable()).getCreatedFromResId());
+        }
+        pictures.add(shadowOf(name.clearButton.getDrawable()).getCreatedFromResId());
+        assertTrue(pictures.toString(), pictures.size() == 4 && !pictures.contains(R.drawable.sd_image_button));
 
         name.clearButton.performClick();
         assertTrue(name.valueInput.getHint().length() > 0);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
@@ -62,5 +63,8 @@ public class SpecialsMainActivityTest {
         LinearLayout rooms = (LinearLayout) detail.findViewById(R.id.hotel_detail_rooms);
         Drive.waitFor(() -> rooms.getChildCount() > 0);
         assertEquals("积分5000房|特惠|5000积分|", texts(rooms));
+        // Its only way to book shows a picture of its own, not the plain square.
+        ImageView book = (ImageView) rooms.getChildAt(0).findViewById(R.id.room_book_specials);
+        assertTrue(book.getWidth() > 0 && shadowOf(book.getDrawable()).getCreatedFromResId() != R.drawable.sd_image_button);
     }
 }
