@@ -165,7 +165,7 @@ public class CreditCardForm extends LinearLayout {
 				cardNumber = cardNumberInput.getText().toString().trim();
 				// Fewer than 8 characters after trimming is rejected.
 				if (TextUtils.isEmpty(cardNumber) || cardNumber.length() < 8) {
-					errMsg += getResources().getString(R.string.creditcard_card_error_8);
+					errMsg += cardNumberInput.getHint().toString() + getResources().getString(R.string.creditcard_card_error_8);
 				}
 				break;
 			// "0827" gives month 8 and year 27. The two-digit year is stored as is.

@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A member books a room from the hotel detail, through the booking and submit screens, to the order page. */
@@ -165,6 +166,12 @@ public class BookFromDetailTest {
         assertTrue(texts(paid), texts(paid).contains("已支付"));
 
         OrderInfoActivity second = book(12, false);
+        // The hotel's phone row lists its numbers first to second.
+        LinearLayout hotelInfo = (LinearLayout) second.findViewById(R.id.book_order_hotel_info_view);
+        hotelInfo.getChildAt(hotelInfo.getChildCount() - 1).performClick();
+        String phones = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(phones, phones.contains("|020-83330012|020-83330013|"));
+        ShadowDialog.getLatestDialog().dismiss();
         second.findViewById(R.id.book_order_pay_net).performClick();
         PayActivity byCard = next(second, PayActivity.class);
         Drive.settle();
@@ -175,6 +182,11 @@ public class BookFromDetailTest {
         CreditcardPayActivity card = next(byCard, CreditcardPayActivity.class);
         // The card form alone asks the card and phone: no code row that does nothing. 确认支付 comes after the form.
         assertFalse(texts(card), texts(card).contains(card.getString(R.string.sd_get_code)));
+        // Sent empty, the form names each field that is wrong, the card number first.
+        card.findViewById(R.id.pay_way_creditcard_commit).performClick();
+        String wrong = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(wrong, wrong.startsWith("卡号有误有效期有误"));
+        ShadowDialog.getLatestDialog().dismiss();
         assertTrue(card.findViewById(R.id.pay_way_creditcard_commit).getTop() >= card.findViewById(R.id.pay_way_creditcard_form).getBottom());
         Drive.fillCard(card.findViewById(R.id.pay_way_creditcard_form));
         card.findViewById(R.id.pay_way_creditcard_commit).performClick();
