@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.text.InputType;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,6 +26,9 @@ import com.soldador.sevendaysinn.search.HotelDetailActivity;
 import com.soldador.sevendaysinn.util.IntentKeys;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -33,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A member books a room from the hotel detail, through the booking and submit screens, to the order page. */
@@ -45,7 +50,11 @@ public class BookFromDetailTest {
 
     /** Opens the hotel's detail as the hotel list does, books its first room and submits; usePoints picks the first points rule. */
     static OrderInfoActivity book(int hotelId, boolean usePoints) throws Exception {
-        HotelDetailActivity detail = openDetail(hotelId);
+        return book(hotelId, usePoints, System.currentTimeMillis() / DAY * DAY + DAY);
+    }
+
+    static OrderInfoActivity book(int hotelId, boolean usePoints, long checkin) throws Exception {
+        HotelDetailActivity detail = openDetail(hotelId, checkin);
         LinearLayout rooms = (LinearLayout) detail.findViewById(R.id.hotel_detail_rooms);
         // The asked dates show, and "reserve again" only on an order's read-only detail.
         assertFalse(texts(detail), texts(detail).contains("1970") || texts(detail).contains("再次预订"));
@@ -74,12 +83,11 @@ public class BookFromDetailTest {
         return next(submit, OrderInfoActivity.class);
     }
 
-    /** The hotel's detail as the hotel list opens it, for tomorrow night, once its rooms have loaded. */
-    static HotelDetailActivity openDetail(int hotelId) throws Exception {
-        long today = System.currentTimeMillis() / DAY * DAY;
+    /** The hotel's detail as the hotel list opens it, for one night from checkin, once its rooms have loaded. */
+    static HotelDetailActivity openDetail(int hotelId, long checkin) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelDetailActivity.class)
                 .putExtra("ARG_FROM_LIST", true).putExtra(IntentKeys.HOTEL_ID, hotelId)
-                .putExtra("ARG_HOTEL_REQUEST", new HotelRequest().setHotelId(hotelId).setCheckinTime(today + DAY).setCheckoutTime(today + 2 * DAY));
+                .putExtra("ARG_HOTEL_REQUEST", new HotelRequest().setHotelId(hotelId).setCheckinTime(checkin).setCheckoutTime(checkin + DAY));
         HotelDetailActivity detail = Drive.open(HotelDetailActivity.class, intent);
         LinearLayout rooms = (LinearLayout) detail.findViewById(R.id.hotel_detail_rooms);
         waitFor(() -> rooms.getChildCount() > 0);
@@ -90,7 +98,7 @@ public class BookFromDetailTest {
     @Config(qualifiers = "w320dp-h533dp")
     public void theContactFieldsSayWhatTheyAskAndAShortPhoneIsRefused() throws Exception {
         assertTrue(Drive.logIn("13800138000", "secret123").isFinishing());
-        HotelDetailActivity detail = openDetail(11);
+        HotelDetailActivity detail = openDetail(11, System.currentTimeMillis() / DAY * DAY + DAY);
         LinearLayout rooms = (LinearLayout) detail.findViewById(R.id.hotel_detail_rooms);
         // The room that takes points says so; the one that does not shows no empty line.
         assertEquals(detail.getString(R.string.book_pay_by_point), texts(rooms.getChildAt(0).findViewById(R.id.tv_points_for_payment)).replace("|", ""));
@@ -103,6 +111,13 @@ public class BookFromDetailTest {
         assertEquals("联系电话", phone.titleView.getText().toString());
         assertEquals(InputType.TYPE_CLASS_PHONE, phone.valueInput.getInputType());
         assertTrue(booking.findViewById(R.id.book_pick_contact).getWidth() > 0 && booking.findViewById(R.id.book_hotel_add_room).getWidth() > 0);
+        // −, +, the contact picker and the clear button each show their own picture.
+        Set<Integer> pictures = new HashSet<>();
+        for (int button : new int[] {R.id.book_hotel_remove_room, R.id.book_hotel_add_room, R.id.book_pick_contact}) {
+            pictures.add(shadowOf(((ImageButton) booking.findViewById(button)).getDrawable()).getCreatedFromResId());
+        }
+        pictures.add(shadowOf(name.clearButton.getDrawable()).getCreatedFromResId());
+        assertTrue(pictures.toString(), pictures.size() == 4 && !pictures.contains(R.drawable.sd_image_button));
 
         name.clearButton.performClick();
         assertTrue(name.valueInput.getHint().length() > 0);
@@ -135,8 +150,11 @@ public class BookFromDetailTest {
     public void pointsAndStoredValuePayOneBookingAndACardLeavesAnotherUnpaid() throws Exception {
         assertTrue(Drive.logIn("13800138000", "secret123").isFinishing());
 
+        // Booked in the evening for that night (a check-in day whose 18:00, GMT+8, has passed), still payable:
         // 229 a night, less 25 for 500 points; the stored value (filled in by the screen) pays the 204 left.
-        OrderInfoActivity order = book(11, true);
+        long gmt8 = 8 * 3600000L, tonight = (System.currentTimeMillis() - 19 * 3600000L + gmt8) / DAY * DAY - gmt8;
+        OrderInfoActivity order = book(11, true, tonight);
+        assertTrue(texts(order), texts(order).contains("|在线支付|到店支付|") && !texts(order).contains("订单已超过支付时限"));
         order.findViewById(R.id.book_order_pay_net).performClick();
         PayActivity pay = next(order, PayActivity.class);
         Drive.settle();
@@ -148,6 +166,12 @@ public class BookFromDetailTest {
         assertTrue(texts(paid), texts(paid).contains("已支付"));
 
         OrderInfoActivity second = book(12, false);
+        // The hotel's phone row lists its numbers first to second.
+        LinearLayout hotelInfo = (LinearLayout) second.findViewById(R.id.book_order_hotel_info_view);
+        hotelInfo.getChildAt(hotelInfo.getChildCount() - 1).performClick();
+        String phones = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(phones, phones.contains("|020-83330012|020-83330013|"));
+        ShadowDialog.getLatestDialog().dismiss();
         second.findViewById(R.id.book_order_pay_net).performClick();
         PayActivity byCard = next(second, PayActivity.class);
         Drive.settle();
@@ -156,7 +180,13 @@ public class BookFromDetailTest {
         byCard.findViewById(R.id.pay_option_creditcard).performClick();
         byCard.findViewById(R.id.pay_main_next).performClick();
         CreditcardPayActivity card = next(byCard, CreditcardPayActivity.class);
-        // 确认支付 comes after the card form, as a person fills it.
+        // The card form alone asks the card and phone: no code row that does nothing. 确认支付 comes after the form.
+        assertFalse(texts(card), texts(card).contains(card.getString(R.string.sd_get_code)));
+        // Sent empty, the form names each field that is wrong, the card number first.
+        card.findViewById(R.id.pay_way_creditcard_commit).performClick();
+        String wrong = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(wrong, wrong.startsWith("卡号有误有效期有误"));
+        ShadowDialog.getLatestDialog().dismiss();
         assertTrue(card.findViewById(R.id.pay_way_creditcard_commit).getTop() >= card.findViewById(R.id.pay_way_creditcard_form).getBottom());
         Drive.fillCard(card.findViewById(R.id.pay_way_creditcard_form));
         card.findViewById(R.id.pay_way_creditcard_commit).performClick();
