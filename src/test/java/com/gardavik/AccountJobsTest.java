@@ -374,7 +374,9 @@ public class AccountJobsTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         idle();
         assertEquals(View.VISIBLE, friend.findViewById(R.id.iv_friend_invisible).getVisibility());
-        open(PersonDetailActivity.class, new Intent().putExtra("memberID", "2")).findViewById(R.id.btn_next).performClick();
+        PersonDetailActivity again = open(PersonDetailActivity.class, new Intent().putExtra("memberID", "2"));
+        assertShown(again.findViewById(R.id.iv_friend_invisible));
+        again.findViewById(R.id.btn_next).performClick();
         assertEquals("取消隐藏", menuItems().get(1));
     }
 

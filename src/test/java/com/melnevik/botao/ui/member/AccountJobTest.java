@@ -2,6 +2,7 @@ package com.melnevik.botao.ui.member;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -60,6 +62,8 @@ public class AccountJobTest {
         }
         sms.findViewById(R.id.login_by_botao).performClick();
         LoginNormalActivity login = Robolectric.buildActivity(LoginNormalActivity.class, StandIn.next(sms)).setup().windowFocusChanged(true).get();
+        // The screen drops its window background: its own page is drawn behind the dark words.
+        assertNotNull(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0).getBackground());
         TextView find = (TextView) login.findViewById(R.id.login_register), reset = (TextView) login.findViewById(R.id.login_reset_password);
         assertTrue("找回密码".equals(find.getText().toString()) && find.getHeight() > 0);
         assertTrue("重置密码".equals(reset.getText().toString()) && reset.getHeight() > 0);
