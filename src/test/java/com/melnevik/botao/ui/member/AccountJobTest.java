@@ -68,7 +68,8 @@ public class AccountJobTest {
         assertTrue("找回密码".equals(find.getText().toString()) && find.getHeight() > 0);
         assertTrue("重置密码".equals(reset.getText().toString()) && reset.getHeight() > 0);
         find.performClick();
-        assertEquals(FindPasswordActivity.class.getName(), StandIn.next(login).getComponent().getClassName());
+        Activity found = StandIn.open(StandIn.next(login)); // its phone step: the phone only, not yet the code or new password
+        assertTrue(found instanceof FindPasswordActivity && found.findViewById(R.id.input_mobile).isShown() && !found.findViewById(R.id.input_new_password).isShown());
         reset.performClick();
         assertEquals(ResetPasswordActivity.class.getName(), StandIn.next(login).getComponent().getClassName());
         type(login, R.id.login_input_account, "13800000001");

@@ -3,10 +3,13 @@ package com.melnevik.botao.ui.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.ListView;
 
@@ -130,6 +133,13 @@ public class HotelSearchJobTest {
         String shown = StandIn.texts(activity);
         assertTrue(shown, shown.contains("2张") && shown.contains("好评率：96.0%"));
         assertTrue(shown, shown.contains("￥320.0") && shown.contains("304.0")); // the rack rate struck through, the member's
+        TextView room = (TextView) ((ViewGroup) activity.findViewById(R.id.container)).getChildAt(0).findViewById(R.id.label_room_type_name);
+        room.performClick(); // the room's details, which 收起 closes
+        PopupWindow about = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shown = StandIn.texts(about.getContentView());
+        assertTrue(shown, shown.startsWith(room.getText() + "\n") && shown.contains("收起"));
+        about.getContentView().findViewById(R.id.icon_down_arrow).performClick();
+        assertFalse(about.isShowing());
 
         activity.findViewById(R.id.rlayout_hotel_head).performClick();
         Intent photos = StandIn.next(activity);
