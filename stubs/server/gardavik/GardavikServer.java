@@ -1642,18 +1642,13 @@ public final class GardavikServer {
         JsonObject hotel = byId(hotels, c.s("hotelID"));
         JsonObject room = byId(hotel.getAsJsonArray("listRoom"), c.s("roomID"));
         int count = Math.max(1, (int) num(c.s("roomCount"), 1));
-        for (String night : nights(c)) {
+        List<String> stay = nights(c);
+        for (String night : stay) {
             if (roomsLeft(room, night) < count) {
                 throw new Fail(400, "该房型已满房");
             }
         }
-        long nights = 1;
-        try {
-            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
-            nights = Math.max(1, (day.parse(c.s("endDate")).getTime() - day.parse(c.s("beginDate")).getTime()) / 86400000L);
-        } catch (java.text.ParseException e) {
-            throw new Fail(4002, "日期格式不对");
-        }
+        long nights = stay.size();
         JsonObject payment = c.req.has("payment") ? c.req.getAsJsonObject("payment") : new JsonObject();
         String modeName = paymentMode(c, str(payment, "paymentModeID"));
         int points = "true".equals(c.s("isPointForRoom")) ? (int) (num(str(room, "costPoint"), 0) * nights * count) : 0;
@@ -1683,7 +1678,7 @@ public final class GardavikServer {
                 "paymentType", modeName, "isPointForRoom", points > 0, "totalRoomPoint", points, "pointCount", points,
                 "totalReservationPrice", points > 0 ? goodPrice : roomPrice + goodPrice, "listGood", goods,
                 "listRoom", new JsonArray());
-        for (String night : nights(c)) {
+        for (String night : stay) {
             r.getAsJsonArray("listRoom").add(obj("id", str(room, "id"), "name", str(room, "name"),
                     "price", str(room, "price"), "count", count, "hotelID", str(hotel, "id"), "date", night));
         }
