@@ -4,7 +4,7 @@
 // had here). A real FrameLayout that paints one plain colour in place of the tiles; its BaiduMap
 // keeps the status, overlays and listeners. Taps go to the map's info window, markers and
 // overlays, a long press to the long-click listener, a drag pans the map; child views with a
-// MapViewLayoutParams or MapView.LayoutParams are placed at their points.
+// MapViewLayoutParams or MapView.LayoutParams are placed at their points, at their own size.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
@@ -148,6 +148,23 @@ public class MapView extends FrameLayout {
             map.dragFinished();
         }
         return handled || super.onTouchEvent(event);
+    }
+
+    /** A view placed at a point of the map takes its own size there (a FILL_PARENT one measures as wrap). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) child.getLayoutParams();
+            if (child.getVisibility() != GONE && (params instanceof MapViewLayoutParams || params instanceof LayoutParams)) {
+                child.measure(placedSpec(params.width, getMeasuredWidth()), placedSpec(params.height, getMeasuredHeight()));
+            }
+        }
+    }
+
+    private static int placedSpec(int size, int room) {
+        return MeasureSpec.makeMeasureSpec(size >= 0 ? size : room, size >= 0 ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST);
     }
 
     @Override

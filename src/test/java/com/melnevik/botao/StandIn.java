@@ -5,13 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Point;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.model.LatLng;
 import com.gardavik.heloandroid.R;
 import com.melnevik.botao.model.DataManager;
 import com.melnevik.botao.model.ModelManager;
@@ -32,6 +38,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -185,5 +193,46 @@ public final class StandIn extends ExternalResource {
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         settle();
         return activity;
+    }
+
+    /** A finger's tap on the middle of a view, through its window. */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        tap(view.getRootView(), at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
+    }
+
+    private static void tap(View window, int x, int y) {
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The markers the map shows, once that many are drawn (each waits for its picture). */
+    public static List<Marker> markers(MapView map, int count) throws Exception {
+        Field field = BaiduMap.class.getDeclaredField("overlays");
+        field.setAccessible(true);
+        List<Marker> markers = new ArrayList<>();
+        for (int i = 0; i < 100 && markers.size() < count; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            markers.clear();
+            for (Object overlay : (List<?>) field.get(map.getMap())) {
+                if (overlay instanceof Marker) {
+                    markers.add((Marker) overlay);
+                }
+            }
+        }
+        return markers;
+    }
+
+    /** A finger's tap on a marker's picture, just above its foot at the hotel's point. */
+    public static void tap(MapView map, Marker marker) throws Exception {
+        Method pixels = MapView.class.getDeclaredMethod("pixelsOf", LatLng.class);
+        pixels.setAccessible(true);
+        Point at = (Point) pixels.invoke(map, marker.getPosition());
+        int[] origin = new int[2];
+        map.getLocationInWindow(origin);
+        tap(map.getRootView(), origin[0] + at.x, origin[1] + at.y - 10);
     }
 }

@@ -13,8 +13,12 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.ListView;
 
+import com.baidu.mapapi.map.MapStatus;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
 import com.gardavik.heloandroid.R;
 import com.melnevik.botao.StandIn;
+import com.melnevik.botao.model.entity.Hotel;
 import com.melnevik.botao.model.entity.HotelDetail;
 import com.melnevik.botao.model.entity.MemberTalisman;
 import com.melnevik.botao.model.request.SearchRequest;
@@ -30,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.List;
 
 /** Search, the special-price search and a hotel's page, as a guest and a member open them. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +93,62 @@ public class HotelSearchJobTest {
         assertTrue(rows, rows.contains("¥60\n") && rows.contains("钟点房\n"));
     }
 
+    /** 地图 of the list at 480×800: a finger on each of two hotels' markers opens that hotel (定位 and 更多 take their pictures' room). */
+    @Test
+    @Config(qualifiers = "w320dp-h533dp-hdpi")
+    @SuppressWarnings("unchecked")
+    public void aTapOnAHotelsMarkerOnTheListsMapOpensThatHotel() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelListActivity.class);
+        intent.putExtra("SearchRequest", request(""));
+        Activity hotels = StandIn.open(intent);
+        hotels.findViewById(R.id.nav_right).performClick(); // 地图
+        intent = StandIn.next(hotels);
+        List<Hotel> listed = (List<Hotel>) intent.getSerializableExtra("SearchList");
+        Activity map = StandIn.open(intent);
+        MapView mapView = (MapView) ((ViewGroup) map.findViewById(R.id.v_mapview)).getChildAt(0);
+        List<Marker> markers = StandIn.markers(mapView, 3);
+        for (int id : new int[] { 103, 102 }) {
+            for (Marker marker : markers) {
+                if (listed.get(marker.getExtraInfo().getInt("INDEX")).getHotelId() == id) {
+                    StandIn.tap(mapView, marker);
+                }
+            }
+            Intent opened = StandIn.next(map);
+            assertEquals(HotelDetailActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(id, opened.getIntExtra("HOTELID", 0));
+        }
+    }
+
+    /** The address on a hotel's page at 480×800 opens its map above the routes, with ＋ and 定位 on it under a finger. */
+    @Test
+    @Config(qualifiers = "w320dp-h533dp-hdpi")
+    public void theAddressOpensTheHotelsMapWithItsControlsOnIt() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelDetailActivity.class);
+        intent.putExtra("HOTELID", 101);
+        intent.putExtra("SearchRequest", request(""));
+        Activity detail = StandIn.open(intent);
+        detail.findViewById(R.id.hotel_address).performClick();
+        Activity map = StandIn.open(StandIn.next(detail));
+        MapView mapView = (MapView) ((ViewGroup) map.findViewById(R.id.container)).getChildAt(0);
+        View walk = map.findViewById(R.id.btn_map_detail_walk), plus = map.findViewById(R.id.btn_plus), here = map.findViewById(R.id.btn_location);
+        int[] mapAt = new int[2], walkAt = new int[2], plusAt = new int[2], hereAt = new int[2];
+        mapView.getLocationInWindow(mapAt);
+        walk.getLocationInWindow(walkAt);
+        plus.getLocationInWindow(plusAt);
+        here.getLocationInWindow(hereAt);
+        assertTrue("the map above the routes", mapView.getHeight() > walk.getHeight() * 4 && walk.getHeight() > 0
+                && walkAt[1] >= mapAt[1] + mapView.getHeight() && walkAt[1] + walk.getHeight() <= map.getWindow().getDecorView().getHeight());
+        assertTrue("＋ and 定位 on the map", plus.getHeight() > 0 && here.getHeight() > 0
+                && plusAt[1] + plus.getHeight() <= mapAt[1] + mapView.getHeight() && hereAt[1] + here.getHeight() <= mapAt[1] + mapView.getHeight());
+        MapStatus shown = mapView.getMap().getMapStatus();
+        StandIn.tap(plus);
+        StandIn.settle();
+        assertTrue("＋ zooms in", mapView.getMap().getMapStatus().zoom > shown.zoom);
+        StandIn.tap(here);
+        StandIn.settle();
+        assertTrue("定位 moves to where the user is", mapView.getMap().getMapStatus().target.longitude < shown.target.longitude - 0.03);
+    }
+
     /** The home tab on a large phone: the located city, the hourly switch, then a search whose rows show distances. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
@@ -100,7 +162,16 @@ public class HotelSearchJobTest {
         home.findViewById(R.id.label_hour_room).performClick();
         assertTrue(home.findViewById(R.id.check_hour_in).isShown() && !home.findViewById(R.id.block_select_time).isShown());
         home.findViewById(R.id.home_page_location).performClick();
-        assertEquals("广州", ((SearchRequest) StandIn.next(home).getSerializableExtra("SearchRequest")).getCity());
+        Intent nearby = StandIn.next(home);
+        assertEquals("广州", ((SearchRequest) nearby.getSerializableExtra("SearchRequest")).getCity());
+        Activity map = StandIn.open(nearby); // the hotels around, on the map: the westmost marker is 北京路20号's
+        MapView mapView = (MapView) ((ViewGroup) map.findViewById(R.id.v_mapview)).getChildAt(0);
+        Marker west = null;
+        for (Marker marker : StandIn.markers(mapView, 3)) {
+            west = west == null || marker.getPosition().longitude < west.getPosition().longitude ? marker : west;
+        }
+        StandIn.tap(mapView, west);
+        assertEquals(103, StandIn.next(map).getIntExtra("HOTELID", 0));
 
         home.findViewById(R.id.label_all_room).performClick();
         home.findViewById(R.id.btn_search).performClick();
