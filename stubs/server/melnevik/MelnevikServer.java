@@ -918,6 +918,10 @@ public class MelnevikServer {
             } else if (images.containsKey(path)) {
                 out = images.get(path);
                 type = "image/jpeg";
+            } else if (path.startsWith("/static/") && path.endsWith(".png") && Files.isRegularFile(Paths.get("stubs/server/melnevik" + path))) {
+                // A picture shipped beside the seed (the soldador seed's banners and activity pictures name this host).
+                out = Files.readAllBytes(Paths.get("stubs/server/melnevik" + path));
+                type = "image/png";
             } else if (hotelImage(path)) {
                 out = picture(path);
                 type = "image/png";
