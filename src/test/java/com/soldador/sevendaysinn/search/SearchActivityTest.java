@@ -36,7 +36,7 @@ public class SearchActivityTest {
         search.findViewById(R.id.search_start).performClick();
         HotelListActivity list = next(search, HotelListActivity.class);
         ListView hotels = (ListView) list.findViewById(R.id.hotel_list_list);
-        assertEquals("[广州天河体育中心店, 广州北京路店, 广州海珠广场店]", hotelNames(hotels));
+        assertEquals("[广州天河体育中心店, 广州北京路店, 广州海珠广场店, 广州珠江新城主题店, 广州东山口公寓]", hotelNames(hotels));
         // The rows show below the search header, where a person can tap them.
         assertTrue(hotels.getHeight() > 0 && hotels.getChildCount() > 1 && hotels.getChildAt(1).getHeight() > 0);
     }
