@@ -8,17 +8,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
+
+import android.support.v4.view.ViewPager;
 
 import com.gardavik.heloandroid.R;
 import com.gardavik.heloandroid.ServerSettings;
@@ -31,6 +36,8 @@ import com.soldador.sevendaysinn.search.HotelListActivity;
 import com.soldador.sevendaysinn.search.SearchActivity;
 import com.soldador.sevendaysinn.util.IntentKeys;
 import com.soldador.sevendaysinn.widget.WebActivity;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -43,6 +50,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import server.melnevik.MelnevikServer;
 
 /** The home screen as the launcher opens it: its own side menu (a guest's and a member's), its activities, and its web pages served by the local server. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +99,23 @@ public class MainActivityTest {
         assertTrue(cancel.getWidth() > 0 && shadowOf(cancel.getDrawable()).getCreatedFromResId() != R.drawable.sd_image_button);
         cancel.performClick();
         assertTrue(add.isFinishing());
+
+        // The form reads in the order it is filled (name, phone, then 保存); a short phone is refused, the right one saved and listed.
+        guests.findViewById(R.id.regular_guest_new_guest).performClick();
+        GuestModifyActivity form = next(guests, GuestModifyActivity.class);
+        View name = form.findViewById(R.id.guest_modify_name), phone = form.findViewById(R.id.guest_modify_phone), save = form.findViewById(R.id.modify_confirm);
+        assertTrue(name.getBottom() <= phone.getTop() && phone.getBottom() <= save.getTop() && save.getHeight() > 0);
+        ((EditText) name).setText("王芳");
+        ((EditText) phone).setText("1390013");
+        ShadowToast.reset();
+        save.performClick();
+        assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("手机号格式不正确") && !form.isFinishing());
+        ((EditText) phone).setText("13900139000");
+        save.performClick();
+        Drive.waitFor(form::isFinishing);
+        shadowOf(guests).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), null);
+        Drive.waitFor(() -> texts(guests).contains("王芳"));
+        assertTrue(texts(guests), texts(guests).contains("|王芳|"));
     }
 
     @Test
@@ -129,11 +156,16 @@ public class MainActivityTest {
             brands.add(shadowOf(((ImageView) home.findViewById(brand)).getDrawable()).getCreatedFromResId());
         }
         assertEquals(brands.toString(), 5, brands.size());
-        home.findViewById(R.id.iv_brand2).performClick();
-        HotelListActivity brand = next(home, HotelListActivity.class);
-        ListView hotels = (ListView) brand.findViewById(R.id.hotel_list_list);
-        Drive.waitFor(() -> hotels.getAdapter() != null && hotels.getAdapter().getCount() > hotels.getHeaderViewsCount() + hotels.getFooterViewsCount());
-        assertTrue(texts(brand), texts(brand).contains("|优品|") && !texts(brand).contains("|经济型|"));
+        // 优品, 主题 and 公寓 each list that brand's hotels.
+        String[] names = {"优品", "主题", "公寓"};
+        int[] buttons = {R.id.iv_brand2, R.id.iv_brand4, R.id.iv_brand5};
+        for (int i = 0; i < buttons.length; i++) {
+            home.findViewById(buttons[i]).performClick();
+            HotelListActivity brand = next(home, HotelListActivity.class);
+            ListView hotels = (ListView) brand.findViewById(R.id.hotel_list_list);
+            Drive.waitFor(() -> hotels.getAdapter() != null && hotels.getAdapter().getCount() > hotels.getHeaderViewsCount() + hotels.getFooterViewsCount());
+            assertTrue(texts(brand), texts(brand).contains("|" + names[i] + "|") && !texts(brand).contains("|经济型|"));
+        }
         // The panel's handle follows a drag (the page around it does not take the drag over), and the page still scrolls.
         home.findViewById(R.id.cv_curtain).requestLayout();
         shadowOf(Looper.getMainLooper()).idle();
@@ -148,6 +180,38 @@ public class MainActivityTest {
         assertTrue(page.getScrollY() > 0);
         home.findViewById(R.id.main_specials).performClick();
         next(home, AdvertiseListActivity.class);
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h533dp")
+    public void theLauncherOpensTheHomeScreenWithTheBannerAndActivityPicturesTheSeedNames() throws Exception {
+        // The seed names the pictures at a host that the settings route to the melnevik stand-in.
+        MelnevikServer pictures = MelnevikServer.start(0);
+        System.setProperty("melnevik.port", String.valueOf(pictures.port()));
+        try {
+            LauncherActivity launcher = Drive.open(LauncherActivity.class);
+            Drive.waitFor(() -> launcher.advertises.size() == 2);
+            ((ViewPager) launcher.findViewById(R.id.vp)).setCurrentItem(1);
+            shadowOf(Looper.getMainLooper()).idle();
+            launcher.welcomePageLayouts.get(1).findViewById(R.id.imageview_welcome_start).performClick();
+            MainActivity home = next(launcher, MainActivity.class);
+            Drive.waitFor(() -> home.bannerBitmaps != null && !home.bannerBitmaps.contains(null));
+            ViewPager banners = (ViewPager) home.findViewById(R.id.vp_images);
+            assertTrue(banners.getHeight() > 0 && banners.getChildCount() > 0);
+            for (int i = 0; i < banners.getChildCount(); i++) {
+                Drawable banner = ((ImageView) banners.getChildAt(i)).getDrawable();
+                assertTrue(banner instanceof BitmapDrawable && ((BitmapDrawable) banner).getBitmap().getWidth() == 480);
+            }
+            // The pull-down panel's pictures are loaded ahead into the memory cache.
+            for (String picture : new String[] {"activity_front.png", "activity_back.png"}) {
+                String url = "http://app.hotelgroup.example:10010/static/" + picture;
+                Drive.waitFor(() -> !MemoryCacheUtils.findCachedBitmapsForImageUri(url, ImageLoader.getInstance().getMemoryCache()).isEmpty());
+                assertFalse(MemoryCacheUtils.findCachedBitmapsForImageUri(url, ImageLoader.getInstance().getMemoryCache()).isEmpty());
+            }
+        } finally {
+            pictures.stop();
+            System.clearProperty("melnevik.port");
+        }
     }
 
     /** A finger put down at (x, y) and moved by dy in steps; lifted if up. */

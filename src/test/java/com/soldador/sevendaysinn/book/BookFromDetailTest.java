@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.text.InputType;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -20,6 +22,7 @@ import com.gardavik.heloandroid.R;
 import com.soldador.sevendaysinn.Drive;
 import com.soldador.sevendaysinn.member.MemberReservationActivity;
 import com.soldador.sevendaysinn.model.thrift.HotelRequest;
+import com.soldador.sevendaysinn.pay.CouponsActivity;
 import com.soldador.sevendaysinn.pay.CreditcardPayActivity;
 import com.soldador.sevendaysinn.pay.PayActivity;
 import com.soldador.sevendaysinn.search.HotelDetailActivity;
@@ -119,6 +122,16 @@ public class BookFromDetailTest {
         pictures.add(shadowOf(name.clearButton.getDrawable()).getCreatedFromResId());
         assertTrue(pictures.toString(), pictures.size() == 4 && !pictures.contains(R.drawable.sd_image_button));
 
+        // Each 清除 sits beside its field, a second room's guest row too, and the two-room form fits the screen.
+        booking.findViewById(R.id.book_hotel_add_room).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LinearLayout guests = (LinearLayout) booking.findViewById(R.id.book_customers);
+        for (BookInputView field : new BookInputView[] {(BookInputView) guests.getChildAt(1), name, phone}) {
+            assertTrue(field.clearButton.getLeft() >= field.valueInput.getRight() && field.clearButton.getTop() < field.valueInput.getBottom());
+        }
+        View form = booking.findViewById(R.id.book_next);
+        assertTrue(form.getBottom() <= ((View) form.getParent().getParent()).getHeight());
+        booking.findViewById(R.id.book_hotel_remove_room).performClick();
         name.clearButton.performClick();
         assertTrue(name.valueInput.getHint().length() > 0);
         name.valueInput.setText("王芳");
@@ -144,6 +157,44 @@ public class BookFromDetailTest {
             assertFalse(order.findViewById(line).isShown());
         }
         assertTrue(order.findViewById(R.id.book_order_pay_self).getWidth() > 0);
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h533dp")
+    public void aRefundCouponTakenAtBookingShowsOnThePayPageBesideTheTotalStillToPay() throws Exception {
+        assertTrue(Drive.logIn("13800138000", "secret123").isFinishing());
+        HotelDetailActivity detail = openDetail(12, System.currentTimeMillis() / DAY * DAY + DAY);
+        ((LinearLayout) detail.findViewById(R.id.hotel_detail_rooms)).getChildAt(0).findViewById(R.id.room_book).performClick();
+        BookHotelActivity booking = next(detail, BookHotelActivity.class);
+        booking.findViewById(R.id.book_next).performClick();
+        SubmitActivity submit = next(booking, SubmitActivity.class);
+        waitFor(() -> submit.coupons != null);
+        submit.findViewById(R.id.submit_refund_coupon).performClick();
+        ShadowActivity.IntentForResult picked = shadowOf(submit).peekNextStartedActivityForResult();
+        CouponsActivity coupons = next(submit, CouponsActivity.class);
+        ListView list = (ListView) coupons.findViewById(R.id.pay_coupons_list);
+        list.getChildAt(0).performClick();
+        coupons.findViewById(R.id.pay_coupons_commit).performClick();
+        Drive.clickInDialog(coupons.getString(R.string.pay_tip_coupons_7));
+        submit.onActivityResult(picked.requestCode, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        submit.findViewById(R.id.book_submit).performClick();
+        OrderInfoActivity order = next(submit, OrderInfoActivity.class);
+        order.findViewById(R.id.book_order_pay_net).performClick();
+        PayActivity pay = next(order, PayActivity.class);
+        Drive.settle();
+        // The coupon taken shows its count and value beside its row's word; the totals say which is which.
+        assertTrue(texts(pay), texts(pay).contains("|订单总价|¥169|还需支付|") && texts(pay).contains("|返现券|使用|1张可用|¥30|"));
+        for (int value : new int[] {R.id.pay_refund_coupon_count, R.id.pay_refund_coupon_money, R.id.pay_need_more}) {
+            assertTrue(pay.findViewById(value).getWidth() > 0 && pay.findViewById(value).getHeight() > 0);
+        }
+        // Part paid by stored value, the rest needs a way to pay; all of it paid that way needs none.
+        ((EditText) pay.findViewById(R.id.pay_stored_value)).setText("100");
+        assertEquals("¥69", ((TextView) pay.findViewById(R.id.pay_need_more)).getText().toString());
+        ShadowToast.reset();
+        pay.findViewById(R.id.pay_main_next).performClick();
+        assertTrue(texts(ShadowToast.getLatestToast().getView()).contains(pay.getString(R.string.pay_toast_1)));
+        ((EditText) pay.findViewById(R.id.pay_stored_value)).setText("169");
+        assertEquals("¥0", ((TextView) pay.findViewById(R.id.pay_need_more)).getText().toString());
     }
 
     @Test
