@@ -401,7 +401,7 @@ public class MelnevikServer {
                         JsonObject rate = new JsonObject();
                         rate.addProperty("memberType", memberType);
                         rate.addProperty("rebates", 0);
-                        rate.addProperty("memberRate", rate(room, memberType));
+                        rate.addProperty("memberRate", rate(room, memberType, in + night * DAY));
                         rates.add(rate);
                     }
                     status.add("memberTypeRates", rates);
@@ -684,7 +684,10 @@ public class MelnevikServer {
             return fail(REFUSED, "该房型已满");
         }
         int memberType = num(m.getAsJsonObject("member"), "memberType");
-        double total = rate(room, memberType) * nights(in, out) * amount;
+        double total = 0;
+        for (int night = 0; night < nights(in, out); night++) {
+            total += rate(room, memberType, in + night * DAY) * amount;
+        }
         // A special-price booking costs the quota's rate, or its points, a room-night; a quota that
         // points do not buy needs the member's own treasure of it, which is spent.
         int quotaId = num(c.body, "quotaId");
@@ -1170,8 +1173,15 @@ public class MelnevikServer {
     }
 
     private double rate(JsonObject room, int memberType) {
+        return rate(room, memberType, 0);
+    }
+
+    /** The rate of the night that starts at that time: a room's weekendPrice, if it has one, on Friday and Saturday nights. */
+    private double rate(JsonObject room, int memberType, long night) {
         JsonObject type = find(seed.getAsJsonArray("memberTypes"), "memberType", memberType);
-        return Math.round(dbl(room, "price") * (type == null ? 1 : dbl(type, "discount")) * 100) / 100.0;
+        String day = night > 0 && room.has("weekendPrice") ? dayText(night, "u") : "";
+        double price = day.equals("5") || day.equals("6") ? dbl(room, "weekendPrice") : dbl(room, "price");
+        return Math.round(price * (type == null ? 1 : dbl(type, "discount")) * 100) / 100.0;
     }
 
     /** The lowest rate of a hotel's rooms for that member type (0: the rack rate). */

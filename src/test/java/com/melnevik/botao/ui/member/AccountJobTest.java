@@ -145,16 +145,21 @@ public class AccountJobTest {
 
     private static PhoneRelatedActivity link(String mobile, boolean rightCode) throws Exception {
         PhoneRelatedActivity phone = Robolectric.buildActivity(PhoneRelatedActivity.class).setup().get();
+        assertInOrder(phone, R.id.complete_input_phone, R.id.btn_get_validate_code, R.id.complete_input_code, R.id.btn_submit);
+        assertFalse("no line until a code is sent", phone.findViewById(R.id.tv_send_code).isShown());
         type(phone, R.id.complete_input_phone, mobile);
         phone.findViewById(R.id.btn_get_validate_code).performClick();
         StandIn.settle();
+        assertTrue(StandIn.texts(phone), StandIn.texts(phone).contains("验证码已发送到 " + mobile.substring(0, 3) + "****"));
         type(phone, R.id.complete_input_code, rightCode ? StandIn.smsCode(mobile) : "000000");
         phone.findViewById(R.id.btn_submit).performClick();
         StandIn.settle();
         return phone;
     }
 
+    /** 关联手机 at 480×800 reads in fill order: the phone, 获取验证码, the code, 提交. */
     @Test
+    @Config(qualifiers = "w320dp-h533dp-hdpi")
     public void aMemberLinksANewPhoneOrAfterAskingOneAnotherMemberHeld() throws Exception {
         StandIn.logIn("13800000001", "secret1");
         assertTrue(link("13900000007", true).isFinishing());

@@ -1,6 +1,7 @@
 package com.melnevik.botao.ui.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,9 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** An invite code entered on the coupons page, and the inviter's page that lists whom they invited. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w320dp-h533dp-hdpi")
 public class InviteJobTest {
 
     @Rule
@@ -47,6 +50,10 @@ public class InviteJobTest {
 
         DataManager.getInstance().setCredentialEntity(null);
         StandIn.logIn("13800000001", "secret1");
+        coupons = StandIn.open(intent); // fewer than 5 coupons: the whole list, then the footnote, no spinner
+        String two = StandIn.texts(coupons);
+        assertTrue(two, two.contains("返现券") && two.contains("现金券") && two.contains("优惠券不能兑换现金") && !two.contains("正在加载"));
+        assertFalse(coupons.findViewById(R.id.list_load_footer_progress).isShown());
         Activity invites = StandIn.open(new Intent(RuntimeEnvironment.getApplication(), RecommendMemberActivity.class));
         String shown = StandIn.texts(invites) + StandIn.rows((ListView) invites.findViewById(R.id.recommend_member_list));
         assertTrue(shown, shown.contains("M1") && shown.contains("80元储值金") && shown.contains("李四\n") && shown.contains("80.0元"));

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import com.gardavik.heloandroid.R;
@@ -47,7 +50,21 @@ public class SnapshotJobTest {
         intent.putExtra("totalNum", 1);
         Activity photo = Robolectric.buildActivity(ImageViewActivity.class, intent).setup().get();
         photo.findViewById(R.id.nav_right).performClick(); // 删除
-        TextView question = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView question = (TextView) dialog.findViewById(R.id.title);
         assertEquals("确定删除这张照片吗？", question.getText().toString());
+        Drawable panel = dialog.getWindow().getDecorView().getBackground();
+        assertTrue("a plain panel: " + panel, panel instanceof ColorDrawable);
+        double text = luminance(question.getCurrentTextColor()), back = luminance(((ColorDrawable) panel).getColor());
+        assertTrue("the question reads on its panel", (Math.max(text, back) + 0.05) / (Math.min(text, back) + 0.05) >= 4.5);
+    }
+
+    private static double luminance(int color) {
+        double sum = 0, weights[] = { 0.2126, 0.7152, 0.0722 };
+        for (int i = 0; i < 3; i++) {
+            double c = ((color >> (16 - 8 * i)) & 0xFF) / 255.0;
+            sum += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+        }
+        return sum;
     }
 }

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -23,6 +25,7 @@ import com.melnevik.botao.model.entity.order.Order;
 import com.melnevik.botao.model.request.SearchRequest;
 import com.melnevik.botao.ui.member.IntegralExchangeActivity;
 import com.melnevik.botao.ui.member.ReservationDetailActivity;
+import com.melnevik.botao.utils.TimeUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Calendar;
 
 /** Booking from a hotel's page: prepay and cash back of that hotel, its goods, treasures and points. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +52,82 @@ public class BookingJobTest {
         request.setCheckOutDate(System.currentTimeMillis() + 2 * DAY);
         request.setQuotaId(quotaId);
         return request;
+    }
+
+    /** A stay of that many nights from the coming Thursday, so that its Friday and Saturday nights cost more at 国贸店. */
+    private static SearchRequest fromThursday(int nights) {
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(TimeUtil.daySince1970() + DAY);
+        while (day.get(Calendar.DAY_OF_WEEK) != Calendar.THURSDAY) {
+            day.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        SearchRequest request = new SearchRequest();
+        request.setCheckInDate(day.getTimeInMillis());
+        day.add(Calendar.DAY_OF_MONTH, nights);
+        request.setCheckOutDate(day.getTimeInMillis());
+        return request;
+    }
+
+    /** The shown popup's panel, whose view of that id has height and lies whole on the screen. */
+    private static View onScreen(int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), view = panel.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        int screen = panel.getResources().getDisplayMetrics().heightPixels;
+        assertTrue(panel.getResources().getResourceEntryName(id) + " at " + at[1] + " of " + screen,
+                view.isShown() && view.getHeight() > 0 && at[1] >= 0 && at[1] + view.getHeight() <= screen);
+        return panel;
+    }
+
+    /** 价格明细 of a 5-night and a 6-night stay at 480×800: every night a line, then the totals. */
+    @Test
+    @Config(qualifiers = "w320dp-h533dp-hdpi")
+    public void theLongStaysPriceDetailShowsEveryNightAndTheTotals() throws Exception {
+        StandIn.logIn("13800000001", "secret1");
+        int[] nights = { 5, 6 };
+        String[] totals = { "￥1539.0", "￥1824.0" }; // 285 a night, 342 on Friday and Saturday
+        for (int i = 0; i < nights.length; i++) {
+            Activity form = StandIn.form(201, 0, fromThursday(nights[i]), null);
+            form.findViewById(R.id.price_detail).performClick();
+            View panel = onScreen(R.id.room_price_sum);
+            onScreen(R.id.tv_fanxian);
+            ViewGroup rows = (ViewGroup) panel.findViewById(R.id.container_price);
+            assertEquals(nights[i], rows.getChildCount());
+            for (int night = 0; night < nights[i]; night++) {
+                View row = rows.getChildAt(night);
+                TextView date = (TextView) row.findViewById(R.id.price_date), name = (TextView) row.findViewById(R.id.price_name);
+                assertTrue("one line a night, in view", "房费".equals(name.getText().toString()) && name.getLayout().getLineWidth(0) <= name.getWidth()
+                        && date.getWidth() > 0 && row.getHeight() < 2 * date.getLineHeight() && row.getBottom() <= ((View) rows.getParent()).getHeight());
+            }
+            String shown = StandIn.texts(panel);
+            assertTrue(shown, shown.contains("￥342.0") && shown.contains("￥285.0"));
+            assertEquals(totals[i], ((TextView) panel.findViewById(R.id.room_price_sum)).getText().toString());
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        }
+    }
+
+    /** A 5-night stay whose rates differ asks first: 取消 closes the popup with no order, 确定 books. */
+    @Test
+    @Config(qualifiers = "w320dp-h533dp-hdpi")
+    public void aStayWhoseRatesDifferIsConfirmedThenBooked() throws Exception {
+        StandIn.logIn("13800000001", "secret1");
+        Activity form = StandIn.form(201, 0, fromThursday(5), null);
+        form.findViewById(R.id.tv_submit).performClick();
+        View panel = onScreen(R.id.cancel);
+        onScreen(R.id.confirm);
+        assertEquals(5, ((ViewGroup) panel.findViewById(R.id.container_price)).getChildCount());
+        panel.findViewById(R.id.cancel).performClick();
+        StandIn.settle();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        assertEquals(null, StandIn.next(form));
+
+        form.findViewById(R.id.tv_submit).performClick();
+        onScreen(R.id.confirm).findViewById(R.id.confirm).performClick();
+        StandIn.settle();
+        Order order = (Order) StandIn.next(form).getSerializableExtra("Order");
+        assertEquals("国贸店", order.getChainName());
+        assertEquals(1539.0, order.getTotalPrice(), 0.001);
     }
 
     @Test
