@@ -552,7 +552,9 @@ public final class GardavikServer {
     }
 
     private JsonObject feedback(Call c) throws Fail {
-        if (c.s("feedbackDescription").trim().isEmpty()) {
+        // a place's error (商家报错: types 1-3) names its type and place, without a description
+        boolean placeError = List.of("1", "2", "3").contains(c.s("feedbackType")) && !c.s("placeID").isEmpty();
+        if (c.s("feedbackDescription").trim().isEmpty() && !placeError) {
             throw new Fail(4002, "请填写反馈内容");
         }
         String member = sessions.get(c.sessionId);
@@ -1857,8 +1859,12 @@ public final class GardavikServer {
         }
         JsonObject hotel = byId(hotels, c.s("hotelID"));
         JsonObject ssp = obj("id", newId(), "memberID", c.memberId(), "hotelID", str(hotel, "id"), "hotelName", str(hotel, "name"),
-                "content", c.s("content"), "createDate", now(), "feedbackStatus", "0", "listImageUrl", c.req.get("listImage"),
+                "content", c.s("content"), "createDate", now(), "feedbackStatus", "0", "listImageUrl", new JsonArray(),
                 "SSPType", byId(seed.getAsJsonArray("sspTypes"), c.s("SSPTypeID")));
+        // each photo's address the app sent, as the image and thumbnail that the list shows
+        for (JsonElement url : c.req.has("listImage") ? c.req.getAsJsonArray("listImage") : new JsonArray()) {
+            ssp.getAsJsonArray("listImageUrl").add(obj("image", url.getAsString(), "thumbnail", url.getAsString()));
+        }
         ssp.addProperty("sspID", str(ssp, "id"));
         seed.getAsJsonArray("ssp").add(ssp);
         return obj("SSP", ssp, "succeed", true);

@@ -1,6 +1,7 @@
 package com.gardavik.ui.periphery;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.MotionEvent;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
@@ -232,6 +234,64 @@ public class LocalSearchTest {
 		idle();
 		assertEquals(null, shownText(viewed.getWindow().getDecorView(), "北京路粤菜馆"));
 		assertShown(shownText(viewed.getWindow().getDecorView(), "没有更多内容了"));
+	}
+
+	@Test
+	@Config(qualifiers = "w320dp-h533dp-hdpi")
+	public void placeErrorsOnTwoPlacesAreThankedAndACancelledOneSendsNothing() throws Exception {
+		DXDealerDescribeActivity place = placeFromLauncher("粤菜", 0);
+		View report = place.findViewById(R.id.send_merchant_error_layout);
+		assertShown(report);
+		report.performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // 取消
+		idle();
+		assertEquals(0, ShadowToast.shownToastCount());
+
+		report.performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // 地址错误
+		awaitToasts(1);
+		assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+
+		place = placeFromLauncher("粤菜", 1);
+		place.findViewById(R.id.send_merchant_error_layout).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2); // 商户已关闭
+		awaitToasts(2);
+		assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	@Config(qualifiers = "w320dp-h533dp-hdpi")
+	public void theSmsShareOpensWithThePlacesText() throws Exception {
+		DXDealerDescribeActivity place = placeFromLauncher("咖啡", 0);
+		View sms = place.findViewById(R.id.share_sms_layout);
+		assertShown(sms);
+		sms.performClick();
+		Intent share = shadowOf(place).getNextStartedActivity();
+		assertEquals(Intent.ACTION_SENDTO, share.getAction());
+		assertEquals("推荐街角咖啡：越秀区中山五路8号，电话020-83330003", share.getStringExtra("sms_body"));
+	}
+
+	/** From the launcher, the keyword's result row opens its place, whose 详情 tab the user taps. */
+	private DXDealerDescribeActivity placeFromLauncher(String keyword, int row) throws InterruptedException {
+		ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 50000, 50000);
+		NineGridHome launcher = Robolectric.buildActivity(NineGridHome.class).setup().get();
+		NSearchActivity home = follow(follow(launcher, LoadingActivity.class), NSearchActivity.class);
+		search(home, keyword);
+		NSearchResultActivity list = openResults(shadowOf(home).getNextStartedActivity());
+		shadowOf((SearchResultListView) list.findViewById(R.id.home_search_result_listview)).performItemClick(row);
+		DXDealerDescribeActivity place = follow(list, DXDealerDescribeActivity.class);
+		for (int i = 0; i < 10 && place.findViewById(20000) == null; i++) {
+			idle(); // the place's details
+		}
+		place.findViewById(20000).performClick();
+		idle();
+		return place;
+	}
+
+	private static void awaitToasts(int count) throws InterruptedException {
+		for (int i = 0; i < 10 && ShadowToast.shownToastCount() < count; i++) {
+			idle(); // the server's answer
+		}
 	}
 
 	@Test
