@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 
 import com.gardavik.R;
 import com.gardavik.util.DXUtils;
+import com.gardavik.util.file.FileHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -110,8 +111,9 @@ public class ClipPictureActivity extends DXActivity {
 			finish();
 			return;
 		}
-		File file = new File(getCacheDir(), "clip_" + System.currentTimeMillis() + ".jpg");
+		File file = new File(FileHelper.getAppFilesDir(this) + "/imgfiles1.95/clipPicture" + System.currentTimeMillis());
 		try {
+			file.getParentFile().mkdirs();
 			FileOutputStream out = new FileOutputStream(file);
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
 			out.close();

@@ -3,14 +3,17 @@ package com.gardavik.ui.periphery;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.gardavik.R;
 import com.gardavik.StandInServer;
 import com.gardavik.model.DXMessage;
+import com.gardavik.ui.ClipPictureActivity;
 import com.gardavik.ui.DXImagePreview;
 import com.gardavik.ui.home.MyFootmarkItemActivity;
 import com.gardavik.util.cache.DXCacheApplication;
@@ -33,7 +36,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A member checks in at a place with a photo and a text; the place's footmarks then hold it. */
+/**
+ * A member picks a photo on a place's page and checks in there with it and a text; the place's
+ * footmarks then hold it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DXCacheApplication.class)
 public class CheckInTest {
@@ -47,16 +53,30 @@ public class CheckInTest {
 	}
 
 	@Test
+	@Config(qualifiers = "w320dp-h533dp-hdpi")
 	public void aPhotoAndTextCheckInIsStoredAtThePlace() throws Exception {
 		File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "shot.jpg");
 		try (FileOutputStream out = new FileOutputStream(photo)) {
 			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
 		}
-		Intent intent = new Intent().putExtra("bitmap", photo.getPath()).putExtra("placeName", "北京路粤菜馆")
-				.putExtra("placeID", "1").putExtra("latitude", "23.1255").putExtra("longitude", "113.2693")
-				.putExtra("isMapLocation", false);
+		// the photo picked on the place's page is clipped, then opens the check-in form
+		DXDealerDescribeActivity place = Robolectric.buildActivity(DXDealerDescribeActivity.class,
+				new Intent().putExtra("placeID", "1")).setup().get();
+		idle();
+		place.onAddImageFinish(Uri.fromFile(photo), null);
+		Intent clipIntent = shadowOf(place).getNextStartedActivity();
+		ClipPictureActivity clip = Robolectric.buildActivity(ClipPictureActivity.class, clipIntent).setup().get();
+		clip.findViewById(R.id.btn_next).performClick(); // 确定
+		shadowOf(place).receiveResult(clipIntent, shadowOf(clip).getResultCode(), shadowOf(clip).getResultIntent());
+		Intent intent = shadowOf(place).getNextStartedActivity();
+		assertEquals(RegistrationActivity.class.getName(), intent.getComponent().getClassName());
 		RegistrationActivity activity = Robolectric.buildActivity(RegistrationActivity.class, intent).setup().get();
 		idle();
+		// the picked photo opens in the preview
+		GridView photos = (GridView) activity.findViewById(R.id.mygridview);
+		assertTrue(photos.getChildAt(0).isShown() && photos.getChildAt(0).getHeight() > 0);
+		photos.performItemClick(photos.getChildAt(0), 0, 0);
+		assertLoaded(Robolectric.buildActivity(DXImagePreview.class, shadowOf(activity).getNextStartedActivity()).setup().get());
 		assertEquals("说说这里怎么样", ((EditText) activity.findViewById(R.id.content)).getHint().toString());
 		((EditText) activity.findViewById(R.id.content)).setText("烧鹅很香");
 		activity.findViewById(R.id.btn_next).performClick();
@@ -87,7 +107,11 @@ public class CheckInTest {
 			shown = view != null && view.isShown() ? view : null;
 		}
 		shown.performClick();
-		DXImagePreview preview = Robolectric.buildActivity(DXImagePreview.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+		assertLoaded(Robolectric.buildActivity(DXImagePreview.class, shadowOf(mine).getNextStartedActivity()).setup().get());
+	}
+
+	/** The preview shows its one picture: the spinner stops. */
+	private static void assertLoaded(DXImagePreview preview) throws InterruptedException {
 		for (int i = 0; i < 10 && preview.findViewById(R.id.progressBar).getVisibility() == View.VISIBLE; i++) {
 			idle(); // the picture's download
 		}
