@@ -50,7 +50,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Local search from the search home, located at the settings' point: a tile and a keyword list the
  * seeded places nearby, a keyword with no match shows the no-result state, and a result opens its
- * detail and the map; the home's menu leads to the favourites and the feedback.
+ * detail and the map, where an error report on the place is thanked; the home's menu leads to the
+ * favourites and the feedback.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DXCacheApplication.class)
@@ -239,45 +240,32 @@ public class LocalSearchTest {
 	@Test
 	@Config(qualifiers = "w320dp-h533dp-hdpi")
 	public void placeErrorsOnTwoPlacesAreThankedAndACancelledOneSendsNothing() throws Exception {
-		DXDealerDescribeActivity place = placeFromLauncher("粤菜", 0);
-		View report = place.findViewById(R.id.send_merchant_error_layout);
+		ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 50000, 50000);
+		NineGridHome launcher = Robolectric.buildActivity(NineGridHome.class).setup().get();
+		NSearchActivity home = follow(follow(launcher, LoadingActivity.class), NSearchActivity.class);
+		search(home, "粤菜");
+		NSearchResultActivity list = openResults(shadowOf(home).getNextStartedActivity());
+
+		View report = placeDetails(list, 0).findViewById(R.id.send_merchant_error_layout);
 		assertShown(report);
 		report.performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // 取消
 		idle();
 		assertEquals(0, ShadowToast.shownToastCount());
-
 		report.performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // 地址错误
 		awaitToasts(1);
 		assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
 
-		place = placeFromLauncher("粤菜", 1);
-		place.findViewById(R.id.send_merchant_error_layout).performClick();
+		// back on the list, the second place
+		placeDetails(list, 1).findViewById(R.id.send_merchant_error_layout).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2); // 商户已关闭
 		awaitToasts(2);
 		assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
 	}
 
-	@Test
-	@Config(qualifiers = "w320dp-h533dp-hdpi")
-	public void theSmsShareOpensWithThePlacesText() throws Exception {
-		DXDealerDescribeActivity place = placeFromLauncher("咖啡", 0);
-		View sms = place.findViewById(R.id.share_sms_layout);
-		assertShown(sms);
-		sms.performClick();
-		Intent share = shadowOf(place).getNextStartedActivity();
-		assertEquals(Intent.ACTION_SENDTO, share.getAction());
-		assertEquals("推荐街角咖啡：越秀区中山五路8号，电话020-83330003", share.getStringExtra("sms_body"));
-	}
-
-	/** From the launcher, the keyword's result row opens its place, whose 详情 tab the user taps. */
-	private DXDealerDescribeActivity placeFromLauncher(String keyword, int row) throws InterruptedException {
-		ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 50000, 50000);
-		NineGridHome launcher = Robolectric.buildActivity(NineGridHome.class).setup().get();
-		NSearchActivity home = follow(follow(launcher, LoadingActivity.class), NSearchActivity.class);
-		search(home, keyword);
-		NSearchResultActivity list = openResults(shadowOf(home).getNextStartedActivity());
+	/** The result list's row opens its place, whose 详情 tab the user taps. */
+	private static DXDealerDescribeActivity placeDetails(NSearchResultActivity list, int row) throws InterruptedException {
 		shadowOf((SearchResultListView) list.findViewById(R.id.home_search_result_listview)).performItemClick(row);
 		DXDealerDescribeActivity place = follow(list, DXDealerDescribeActivity.class);
 		for (int i = 0; i < 10 && place.findViewById(20000) == null; i++) {

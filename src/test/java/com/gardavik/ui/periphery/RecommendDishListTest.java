@@ -84,7 +84,7 @@ public class RecommendDishListTest {
 
 	@Test
 	@Config(qualifiers = "w320dp-h533dp-hdpi")
-	public void theDetailsRowsOpenTheShareTheErrorReportAndADarensFootmarks() throws Exception {
+	public void theDetailsRowsOpenTheSharesTheErrorReportAndADarensFootmarks() throws Exception {
 		StandInServer.logInCurrentMember();
 		DXDealerDescribeActivity detail = Robolectric.buildActivity(DXDealerDescribeActivity.class,
 				new Intent().putExtra("placeID", "1")).setup().get();
@@ -97,6 +97,12 @@ public class RecommendDishListTest {
 		share.performClick();
 		assertTrue(ShadowDialog.getLatestDialog() instanceof ShareListDialog && ShadowDialog.getLatestDialog().isShowing());
 		ShadowDialog.getLatestDialog().dismiss();
+		// 短信分享 opens the SMS share with the place's text
+		assertShown(detail.findViewById(R.id.share_sms_layout));
+		detail.findViewById(R.id.share_sms_layout).performClick();
+		Intent sms = shadowOf(detail).getNextStartedActivity();
+		assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+		assertEquals("推荐北京路粤菜馆：越秀区北京路100号，电话020-83330001", sms.getStringExtra("sms_body"));
 
 		assertShown(detail.findViewById(R.id.send_merchant_error_layout));
 		detail.findViewById(R.id.send_merchant_error_layout).performClick();

@@ -15,6 +15,8 @@ import com.gardavik.R;
 import com.gardavik.StandInServer;
 import com.gardavik.model.Brand;
 import com.gardavik.model.SSP;
+import com.gardavik.ui.ClipPictureActivity;
+import com.gardavik.ui.DXImagePreview;
 import com.gardavik.ui.LoadingActivity;
 import com.gardavik.ui.user.Permit7DaysActivity;
 import com.gardavik.ui.user.ToBindImmediatelyActivity;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,8 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A member opens readily shoot: the brand permit (brand 1 from the shipped DXHotel.db) binds the
- * brand account, the new shot opens at the nearest hotel, and a photo with a text is posted to the
- * list of shots.
+ * brand account, the new shot opens at the nearest hotel, and two shots, each a clipped photo
+ * with a text, are posted to the list of shots, where their photos show and open.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DXCacheApplication.class)
@@ -56,7 +59,8 @@ public class ReadilyShootTest {
 	}
 
 	@Test
-	public void aMemberBindsTheBrandAndPostsAShot() throws Exception {
+	@Config(qualifiers = "w320dp-h533dp-hdpi")
+	public void aMemberBindsTheBrandAndPostsTwoShotsWhosePhotosOpen() throws Exception {
 		// the app's start locates the member
 		Robolectric.buildActivity(LoadingActivity.class).setup();
 		idle();
@@ -85,13 +89,7 @@ public class ReadilyShootTest {
 		idle();
 		// the hotel nearest the point is the shot's default
 		assertEquals("连锁酒店北京路店", ((TextView) compose.findViewById(R.id.tvHotelName)).getText().toString());
-		File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "shot.jpg");
-		try (FileOutputStream out = new FileOutputStream(photo)) {
-			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-		}
-		compose.onAddImageFinish(Uri.fromFile(photo), null);
-		shadowOf(compose).receiveResult(shadowOf(compose).getNextStartedActivity(), android.app.Activity.RESULT_OK,
-				new Intent().putExtra("url", photo.getPath()));
+		pickPhoto(compose, "shot.jpg");
 		compose.findViewById(R.id.new_readiyshoot_layout).performClick();
 		Intent pickHotel = shadowOf(compose).getNextStartedActivity();
 		PhotographHotelSelectionActivity hotels = Robolectric.buildActivity(PhotographHotelSelectionActivity.class, pickHotel).setup().get();
@@ -121,17 +119,83 @@ public class ReadilyShootTest {
 		View row = shownRow(shots);
 		assertTrue(row.findViewById(R.id.satisfied).isShown());
 		assertFalse(row.findViewById(R.id.button_layout1).isShown());
+
+		// a second shot, first sent without its text
+		shoot.findViewById(R.id.btnNewReadilyshoot).performClick();
+		compose = Robolectric.buildActivity(NewReadilyShootActivity.class, shadowOf(shoot).getNextStartedActivity()).setup().get();
+		idle();
+		pickPhoto(compose, "door.jpg");
+		compose.findViewById(R.id.btnMyReadilyshoot).performClick();
+		assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
+		((EditText) compose.findViewById(R.id.etContent)).setText("房门锁不上");
+		// the form drops a tap within 3 s of the last one: the member taps again until it sends
+		for (int i = 0; i < 10 && "请填写内容".equals(ShadowToast.getTextOfLatestToast()); i++) {
+			Thread.sleep(500);
+			compose.findViewById(R.id.btnMyReadilyshoot).performClick();
+		}
+		Intent stored = null;
+		for (int i = 0; i < 10 && (stored = startedList(compose)) == null; i++) {
+			idle(); // the photo's upload, then the shot
+		}
+		shots = Robolectric.buildActivity(ConvenientlyShootListActivity.class, stored).setup().get();
+		idle();
+		// each new shot's photo shows in its row and opens in the preview
+		for (String content : new String[] {"走廊的灯坏了", "房门锁不上"}) {
+			View photo = shownRow(shots, content).findViewById(R.id.check_in_image);
+			for (int i = 0; i < 10 && photo.getHeight() == 0; i++) {
+				idle(); // the photo's download
+			}
+			assertTrue(content, photo.isShown() && photo.getHeight() > 0);
+			photo.performClick();
+			DXImagePreview preview = Robolectric.buildActivity(DXImagePreview.class, shadowOf(shots).getNextStartedActivity()).setup().get();
+			for (int i = 0; i < 10 && preview.findViewById(R.id.progressBar).getVisibility() == View.VISIBLE; i++) {
+				idle(); // the picture's download
+			}
+			assertEquals("1/1", ((TextView) preview.findViewById(R.id.tv_title)).getText().toString());
+			assertEquals(View.INVISIBLE, preview.findViewById(R.id.progressBar).getVisibility());
+			ListView listView = (ListView) shots.findViewById(R.id.listview);
+			listView.setSelection(listView.getAdapter().getCount() - 1); // scrolled down to the last shot
+			idle();
+		}
+	}
+
+	/** The shot list that the form opens once the shot is stored, passing over other screens' starts. */
+	private static Intent startedList(NewReadilyShootActivity compose) {
+		for (Intent next; (next = shadowOf(compose).getNextStartedActivity()) != null; ) {
+			if (ConvenientlyShootListActivity.class.getName().equals(next.getComponent().getClassName())) {
+				return next;
+			}
+		}
+		return null;
+	}
+
+	/** Picks a new photo on the form: the picture dialog's pick goes through the clip screen's 确定. */
+	private static void pickPhoto(NewReadilyShootActivity compose, String name) throws Exception {
+		File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+		try (FileOutputStream out = new FileOutputStream(photo)) {
+			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		compose.onAddImageFinish(Uri.fromFile(photo), null);
+		Intent clipIntent = shadowOf(compose).getNextStartedActivity();
+		ClipPictureActivity clip = Robolectric.buildActivity(ClipPictureActivity.class, clipIntent).setup().get();
+		clip.findViewById(R.id.btn_next).performClick();
+		shadowOf(compose).receiveResult(clipIntent, shadowOf(clip).getResultCode(), shadowOf(clip).getResultIntent());
 	}
 
 	/** The list's row that shows the seeded shot. */
 	private static View shownRow(ConvenientlyShootListActivity shots) {
+		return shownRow(shots, "浴室的热水");
+	}
+
+	/** The list's row that shows the shot of the text. */
+	private static View shownRow(ConvenientlyShootListActivity shots, String content) {
 		ListView list = (ListView) shots.findViewById(R.id.listview);
 		for (int i = 0; i < list.getChildCount(); i++) {
 			View name = list.getChildAt(i).findViewById(R.id.problem_descption);
-			if (name != null && ((TextView) name).getText().toString().contains("浴室的热水")) {
+			if (name != null && ((TextView) name).getText().toString().contains(content)) {
 				return list.getChildAt(i);
 			}
 		}
-		throw new AssertionError("the seeded shot shows no row");
+		throw new AssertionError(content + ": no row shows the shot");
 	}
 }
