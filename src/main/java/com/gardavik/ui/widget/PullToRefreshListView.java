@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -51,7 +52,10 @@ public class PullToRefreshListView extends ListView {
 		header.setGravity(Gravity.CENTER);
 		header.setPadding(0, threshold / 4, 0, threshold / 4);
 		header.setVisibility(View.GONE);
-		addHeaderView(header, null, false);
+		// a list lays out a GONE row at its measured height: the frame holds no height while its header is gone
+		FrameLayout frame = new FrameLayout(context);
+		frame.addView(header);
+		addHeaderView(frame, null, false);
 	}
 
 	public void setOnRefreshListener(OnRefreshListener listener) {
