@@ -16,6 +16,7 @@ import com.gardavik.ui.user.Permit7DaysActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,6 +108,21 @@ public class HotelListTest extends HotelScreens {
         book.performClick();
         idle();
         assertEquals(Permit7DaysActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        // the address row holds the address and opens the map (no map app here), the phone row the number and the phone dialog
+        TextView address = (TextView) views(detail, R.id.hotel_detail_item_default_hotel_address).get(0);
+        assertEquals(R.id.address_layout, ((View) address.getParent()).getId());
+        assertEquals("越秀区北京路50号", address.getText().toString());
+        assertTrue(address.getWidth() > 0);
+        click(detail, R.id.address_layout);
+        assertTrue(views(detail, R.id.mapview).get(0).getHeight() > 0);
+        TextView number = (TextView) views(detail, R.id.hotel_detail_item_default_hotel_telephone).get(0);
+        assertEquals(R.id.phone_layout, ((View) number.getParent()).getId());
+        assertEquals("020-83331111", number.getText().toString());
+        click(detail, R.id.phone_layout);
+        ArrayList<View> call = new ArrayList<View>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(call, "酒店电话：020-83331111", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing() && call.get(0).getHeight() > 0);
+        ShadowDialog.getLatestDialog().dismiss();
         // its 介绍 tab shows the hotel's description
         click(detail, R.id.dx_ui_tab_lcenter);
         TextView about = (TextView) views(detail, R.id.hotel_details_info).get(0);
