@@ -455,6 +455,7 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
         changeBackImage(R.drawable.search_arrow_left);
         setTopTitle(R.string.str_title_merchant_info);
         changeNextImage(R.drawable.add_picture_icon);
+        setNextBtnText(R.string.str_upload_photos); // opens the 上传照片 dialog (next())
         mainLayout = (RelativeLayout) findViewById(R.id.bglayout);
         int resId = cache.getHomeBackgroundResId();
         // A positive resource id takes priority over the cached background drawable.

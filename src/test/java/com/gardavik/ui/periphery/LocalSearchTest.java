@@ -1,6 +1,7 @@
 package com.gardavik.ui.periphery;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.MotionEvent;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
@@ -258,6 +260,15 @@ public class LocalSearchTest {
 		idle();
 		assertEquals("1人收藏", ((TextView) place.findViewById(R.id.favorite_users_count)).getText().toString());
 		assertShown(place.findViewById(R.id.favorite_users_count));
+		// the title bar's button names what it opens: 上传照片, 拍照 or 从相册选择
+		TextView upload = (TextView) place.findViewById(R.id.btn_next);
+		assertShown(upload);
+		assertEquals("上传照片", upload.getText().toString());
+		upload.performClick();
+		AlertDialog photo = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("上传照片", shadowOf(photo).getTitle().toString());
+		assertEquals("拍照", photo.getListView().getAdapter().getItem(0).toString());
+		photo.dismiss();
 
 		NSearchActivity home = open();
 		home.findViewById(R.id.left_button).performClick();
