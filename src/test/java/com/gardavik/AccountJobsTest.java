@@ -3,6 +3,7 @@ package com.gardavik;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.Adapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,6 +32,7 @@ import com.gardavik.ui.home.FriendSearchResultActivity;
 import com.gardavik.ui.home.Get3rdPartAccountActivity;
 import com.gardavik.ui.home.MessageListActivity;
 import com.gardavik.ui.home.ModifyPhoneActivity;
+import com.gardavik.ui.home.ModifyPhoneValidateCode;
 import com.gardavik.ui.home.MyWalletActivity;
 import com.gardavik.ui.home.PersonDetailActivity;
 import com.gardavik.ui.home.SettingActivity;
@@ -138,6 +141,8 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView terms = (TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.terms);
         assertShown(terms);
+        TextView title = (TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(Resources.getSystem().getIdentifier("alertTitle", "id", "android"));
+        assertEquals("the terms read on the dark dialog as its title does", title.getCurrentTextColor(), terms.getCurrentTextColor());
         assertTrue(terms.getText().toString(), terms.getText().toString().contains("手机号码"));
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         ((EditText) check.findViewById(R.id.verification_code)).setText(sms.group(1));
@@ -171,7 +176,7 @@ public class AccountJobsTest {
         assertFalse(circle.findViewById(R.id.comment_input).isShown());
         ListView list = (ListView) circle.findViewById(R.id.friendscircle_listview);
         // the newest footmark first: 小明's
-        View reply = list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.send_commnent_image);
+        View reply = list.getChildAt(list.getHeaderViewsCount() - list.getFirstVisiblePosition()).findViewById(R.id.send_commnent_image);
         assertShown(reply);
         reply.performClick();
         idle();
@@ -343,6 +348,30 @@ public class AccountJobsTest {
 
     @Test
     @Config(qualifiers = "w320dp-h533dp")
+    public void aMemberChangesThePhoneWithTheTextedCode() throws Exception {
+        assertTrue(mode.loginGardavik("13800000001", "123456", handler));
+        SettingActivity setting = fromMenu(R.id.setting_layout, SettingActivity.class);
+        setting.findViewById(R.id.my_account).performClick();
+        AccountSettingActivity account = follow(setting, AccountSettingActivity.class);
+        ListView rows = (ListView) account.findViewById(R.id.dx_ui_list);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        ModifyPhoneActivity phone = follow(account, ModifyPhoneActivity.class);
+        ((EditText) phone.findViewById(R.id.etPhone)).setText("13900000007");
+        Matcher sms = Pattern.compile("SMS to 13900000007: verification code (\\d+)").matcher(printedOnClick(phone.findViewById(R.id.btn_next)));
+        assertTrue(sms.find());
+        ModifyPhoneValidateCode check = follow(phone, ModifyPhoneValidateCode.class);
+        EditText code = (EditText) check.findViewById(R.id.etPhone);
+        assertShown(code);
+        assertEquals("请输入验证码", code.getHint().toString());
+        code.setText(sms.group(1));
+        check.findViewById(R.id.btnNext).performClick();
+        idle();
+        assertTrue(check.isFinishing());
+        assertTrue(cache.getCurrentDxMember().isValidMobile());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h533dp")
     public void aClaimedCouponIsTextedToTheNumberGiven() throws Exception {
         assertTrue(mode.loginGardavik("13800000001", "123456", handler));
         assertNotNull(mode.useMyActivity(DXRequestUtils.useMyActivityRequest("1", "", "", 1, ""), handler));
@@ -350,7 +379,12 @@ public class AccountJobsTest {
         View send = coupon.findViewById(R.id.send_mobile);
         assertShown(send);
         send.performClick();
-        ((EditText) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.privilege_ticket_details_dialog_edit)).setText("1380000");
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText number = (EditText) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.privilege_ticket_details_dialog_edit);
+        assertEquals("请输入手机号码", number.getHint().toString());
+        ImageView contacts = (ImageView) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.icon_pheon);
+        assertTrue(contacts.getDrawable() != null && contacts.getHeight() > 0);
+        number.setText("1380000");
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
@@ -392,6 +426,7 @@ public class AccountJobsTest {
         Activation7DayPassPermitActivity activation = follow(login, Activation7DayPassPermitActivity.class);
         assertEquals("首次登录请输入积分密码激活会员", ((TextView) activation.findViewById(R.id.permit_tvid)).getText().toString());
         EditText point = (EditText) activation.findViewById(R.id.permit_edit);
+        assertEquals("请输入积分密码", point.getHint().toString());
         point.setText("000000");
         activation.findViewById(R.id.permit_btn).performClick();
         idle();
