@@ -322,13 +322,8 @@ public class AccountJobsTest {
     @Test
     @Config(qualifiers = "w320dp-h533dp")
     public void aMemberChangesThePasswordInTheLabelledForm() throws Exception {
-        assertTrue(mode.loginGardavik("13800000001", "123456", handler));
-        SettingActivity setting = fromMenu(R.id.setting_layout, SettingActivity.class);
-        setting.findViewById(R.id.my_account).performClick();
-        AccountSettingActivity account = follow(setting, AccountSettingActivity.class);
+        AccountSettingActivity account = memberAccount();
         ListView rows = (ListView) account.findViewById(R.id.dx_ui_list);
-        rows.performItemClick(rows.getChildAt(0), 0, 0);
-        assertEquals("手机号码", ((EditText) follow(account, ModifyPhoneActivity.class).findViewById(R.id.etPhone)).getHint().toString());
         rows.performItemClick(rows.getChildAt(1), 1, 1);
         DXSetPasswordActivity form = follow(account, DXSetPasswordActivity.class);
         EditText old = (EditText) form.findViewById(R.id.et_pw), fresh = (EditText) form.findViewById(R.id.et_pw_new), again = (EditText) form.findViewById(R.id.et_pw_again);
@@ -349,13 +344,11 @@ public class AccountJobsTest {
     @Test
     @Config(qualifiers = "w320dp-h533dp")
     public void aMemberChangesThePhoneWithTheTextedCode() throws Exception {
-        assertTrue(mode.loginGardavik("13800000001", "123456", handler));
-        SettingActivity setting = fromMenu(R.id.setting_layout, SettingActivity.class);
-        setting.findViewById(R.id.my_account).performClick();
-        AccountSettingActivity account = follow(setting, AccountSettingActivity.class);
+        AccountSettingActivity account = memberAccount();
         ListView rows = (ListView) account.findViewById(R.id.dx_ui_list);
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         ModifyPhoneActivity phone = follow(account, ModifyPhoneActivity.class);
+        assertEquals("手机号码", ((EditText) phone.findViewById(R.id.etPhone)).getHint().toString());
         ((EditText) phone.findViewById(R.id.etPhone)).setText("13900000007");
         Matcher sms = Pattern.compile("SMS to 13900000007: verification code (\\d+)").matcher(printedOnClick(phone.findViewById(R.id.btn_next)));
         assertTrue(sms.find());
@@ -368,6 +361,14 @@ public class AccountJobsTest {
         idle();
         assertTrue(check.isFinishing());
         assertTrue(cache.getCurrentDxMember().isValidMobile());
+    }
+
+    /** A logged-in member's 我的账号, opened from the menu's settings. */
+    private AccountSettingActivity memberAccount() throws Exception {
+        assertTrue(mode.loginGardavik("13800000001", "123456", handler));
+        SettingActivity setting = fromMenu(R.id.setting_layout, SettingActivity.class);
+        setting.findViewById(R.id.my_account).performClick();
+        return follow(setting, AccountSettingActivity.class);
     }
 
     @Test
