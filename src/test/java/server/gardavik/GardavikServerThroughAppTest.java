@@ -108,7 +108,7 @@ public class GardavikServerThroughAppTest {
         assertTrue(mode.addOrCancelFavoritePlace(DXRequestUtils.addOrCancelFavoritePlaceRequest("2", 1), handler));
         assertEquals("1", mode.getPlaceDetail("{\"placeID\":\"2\"}", handler).getFavoriteStatus());
         assertTrue(mode.sendFeedback("1", "地址错了", "2", handler));
-        assertFalse(mode.sendFeedback("1", " ", "2", handler));
+        assertFalse(mode.sendFeedback("4", " ", "2", handler));
     }
 
     @Test
