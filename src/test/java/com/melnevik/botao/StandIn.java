@@ -1,12 +1,15 @@
 package com.melnevik.botao;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Point;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -144,6 +147,27 @@ public final class StandIn extends ExternalResource {
         return texts(activity.getWindow().getDecorView());
     }
 
+    /** A text reads on the panel under it: the first background behind it is that plain colour, in contrast of at least 4.5. */
+    public static void readsOn(TextView text, int panel) {
+        View under = text;
+        while (under.getBackground() == null && under.getParent() instanceof View) {
+            under = (View) under.getParent();
+        }
+        assertTrue("a plain panel: " + under.getBackground(), under.getBackground() instanceof ColorDrawable);
+        assertEquals(Integer.toHexString(panel), Integer.toHexString(((ColorDrawable) under.getBackground()).getColor()));
+        double words = luminance(text.getCurrentTextColor()), back = luminance(panel);
+        assertTrue(text.getText() + " reads on its panel", (Math.max(words, back) + 0.05) / (Math.min(words, back) + 0.05) >= 4.5);
+    }
+
+    private static double luminance(int color) {
+        double sum = 0, weights[] = { 0.2126, 0.7152, 0.0722 };
+        for (int i = 0; i < 3; i++) {
+            double c = ((color >> (16 - 8 * i)) & 0xFF) / 255.0;
+            sum += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+        }
+        return sum;
+    }
+
     /** The texts of every row the list's adapter holds. */
     public static String rows(AdapterView<?> list) {
         StringBuilder out = new StringBuilder();
@@ -186,6 +210,18 @@ public final class StandIn extends ExternalResource {
         return next == null ? null : (Order) next.getSerializableExtra("Order");
     }
 
+    /** The intent as a phone hands it on: written to a Parcel and read back. */
+    public static Intent parcelled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
     /** Opens the screen an intent names, as the host does, and waits for its requests. */
     public static Activity open(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")
@@ -205,6 +241,29 @@ public final class StandIn extends ExternalResource {
     private static void tap(View window, int x, int y) {
         window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view, once it has height (a picture that loads); waits at most five seconds. */
+    public static View loaded(View view) throws Exception {
+        for (long end = System.currentTimeMillis() + 5000; view.getHeight() == 0 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return view;
+    }
+
+    /** A finger's swipe by dx, dy pixels from the middle of a view, through its window. */
+    public static void swipe(View view, int dx, int dy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(0, 10 * i, MotionEvent.ACTION_MOVE, x + dx * i / 5f, y + dy * i / 5f, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

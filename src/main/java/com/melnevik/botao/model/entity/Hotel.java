@@ -1,6 +1,9 @@
 package com.melnevik.botao.model.entity;
 
-public class Hotel {
+import java.io.Serializable;
+
+public class Hotel implements Serializable {
+	private static final long serialVersionUID = -1118720412082438009L;
 	private int hotelId;
 	private String chainName;
 	private int brandId;

@@ -1,6 +1,9 @@
 package com.melnevik.botao.model.entity;
 
-public class MarketQuota {
+import java.io.Serializable;
+
+public class MarketQuota implements Serializable {
+	private static final long serialVersionUID = -9212448419553656258L;
 	private int type;
 	private double rate;
 	private int points;

@@ -1,6 +1,9 @@
 package com.melnevik.botao.model.entity;
 
-public class Qinfos {
+import java.io.Serializable;
+
+public class Qinfos implements Serializable {
+	private static final long serialVersionUID = 1661245396837032532L;
 	private int id;
 
 	public int getId() {

@@ -1,12 +1,15 @@
 package com.melnevik.botao.model.entity;
 
+import java.io.Serializable;
+
 import com.melnevik.botao.model.entity.response.HourRoomType;
 
 /**
  * Pairs an hour room type with its rate and booking limit. Nothing here checks these fields
  * against each other.
  */
-public class RoomTypeStatus {
+public class RoomTypeStatus implements Serializable {
+	private static final long serialVersionUID = 5645693466314617546L;
 
 	private int lifeTime;			//房型数
 

@@ -1,9 +1,12 @@
 package com.melnevik.botao.model.entity;
 
+import java.io.Serializable;
+
 /**
  * A choice of a filter list: an id and its name.
  */
-public class SearchEntity {
+public class SearchEntity implements Serializable {
+	private static final long serialVersionUID = -2632102430550851068L;
 	private int id;
 	private String name;
 

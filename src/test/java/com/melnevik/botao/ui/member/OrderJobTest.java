@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -118,6 +119,8 @@ public class OrderJobTest {
         assertEquals("提示", ((TextView) title).getText().toString());
         assertTrue("title, message, buttons", title.getBottom() <= content.getTop() && content.getBottom() <= confirm.getTop());
         assertEquals("已预付房费380.0元将退至储值账户。", ((TextView) content).getText().toString());
+        StandIn.readsOn((TextView) title, Color.WHITE); // dark words on a white panel
+        StandIn.readsOn((TextView) content, Color.WHITE);
         ask.findViewById(R.id.confirm).performClick();
         StandIn.settle();
 

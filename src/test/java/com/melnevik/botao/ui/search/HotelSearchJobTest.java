@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.ListView;
+import android.widget.ViewFlipper;
 
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapView;
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Search, the special-price search and a hotel's page, as a guest and a member open them. */
@@ -93,7 +95,7 @@ public class HotelSearchJobTest {
         assertTrue(rows, rows.contains("¥60\n") && rows.contains("钟点房\n"));
     }
 
-    /** 地图 of the list at 480×800: a finger on each of two hotels' markers opens that hotel (定位 and 更多 take their pictures' room). */
+    /** 地图 of the list at 480×800, its hotels passed through a Parcel: a finger on each of two hotels' markers opens that hotel (定位 and 更多 take their pictures' room). */
     @Test
     @Config(qualifiers = "w320dp-h533dp-hdpi")
     @SuppressWarnings("unchecked")
@@ -102,7 +104,7 @@ public class HotelSearchJobTest {
         intent.putExtra("SearchRequest", request(""));
         Activity hotels = StandIn.open(intent);
         hotels.findViewById(R.id.nav_right).performClick(); // 地图
-        intent = StandIn.next(hotels);
+        intent = StandIn.parcelled(StandIn.next(hotels)); // as a phone hands it on
         List<Hotel> listed = (List<Hotel>) intent.getSerializableExtra("SearchList");
         Activity map = StandIn.open(intent);
         MapView mapView = (MapView) ((ViewGroup) map.findViewById(R.id.v_mapview)).getChildAt(0);
@@ -117,6 +119,27 @@ public class HotelSearchJobTest {
             assertEquals(HotelDetailActivity.class.getName(), opened.getComponent().getClassName());
             assertEquals(id, opened.getIntExtra("HOTELID", 0));
         }
+    }
+
+    /** 筛选 of the list at 480×800: the brand 7天优品 picked, the answer handed back through a Parcel as a phone does, the list keeps that brand's hotels. */
+    @Test
+    @Config(qualifiers = "w320dp-h533dp-hdpi")
+    public void aBrandPickedInTheFilterNarrowsTheList() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelListActivity.class);
+        intent.putExtra("SearchRequest", request(""));
+        Activity hotels = StandIn.open(intent);
+        hotels.findViewById(R.id.rl_filter_left).performClick(); // 筛选
+        Intent asked = StandIn.next(hotels);
+        Activity filter = StandIn.open(asked);
+        filter.findViewById(R.id.hotel_brand).performClick();
+        ArrayList<View> brand = new ArrayList<>();
+        filter.findViewById(R.id.filter_2).findViewsWithText(brand, "7天优品", View.FIND_VIEWS_WITH_TEXT);
+        StandIn.tap(brand.get(0));
+        filter.findViewById(R.id.btn_complete).performClick();
+        shadowOf(hotels).receiveResult(asked, Activity.RESULT_OK, StandIn.parcelled(shadowOf(filter).getResultIntent()));
+        StandIn.settle();
+        String rows = StandIn.rows((ListView) hotels.findViewById(R.id.hotel_list_list));
+        assertTrue(rows, rows.contains("珠江新城店") && !rows.contains("天河体育中心店") && !rows.contains("北京路店"));
     }
 
     /** The address on a hotel's page at 480×800 opens its map above the routes, with ＋ and 定位 on it under a finger. */
@@ -194,7 +217,9 @@ public class HotelSearchJobTest {
         assertTrue(rows, rows.contains("¥99.0") && rows.contains("¥190.0") && !rows.contains("筹建中"));
     }
 
+    /** At 480×800 a swipe moves between the hotel's pictures. */
     @Test
+    @Config(qualifiers = "w320dp-h533dp-hdpi")
     public void aHotelPageShowsItsPhotosAndScoreAndAGuestsHeartOpensTheLogin() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelDetailActivity.class);
         intent.putExtra("HOTELID", 102);
@@ -216,6 +241,16 @@ public class HotelSearchJobTest {
         Intent photos = StandIn.next(activity);
         assertEquals(ImageSwitcherActivity.class.getName(), photos.getComponent().getClassName());
         assertEquals(2, ((HotelDetail) photos.getSerializableExtra("HotelDetail")).getHotelExtInfo().getImages().size());
+        Activity pictures = StandIn.open(StandIn.parcelled(photos)); // a swipe left shows the second picture, a swipe right the first, the dots following
+        ViewFlipper flipper = (ViewFlipper) pictures.findViewById(R.id.image_switcher);
+        ViewGroup dots = (ViewGroup) pictures.findViewById(R.id.ll_dots);
+        StandIn.loaded(flipper.getCurrentView());
+        for (int[] swipe : new int[][] { { 0, 200, 0 }, { -200, 0, 1 }, { 200, 0, 0 } }) { // a downward stroke moves nothing
+            StandIn.swipe(flipper, swipe[0], swipe[1]);
+            assertEquals(swipe[2], flipper.getDisplayedChild());
+            assertTrue("the dot of the shown picture", !dots.getChildAt(swipe[2]).isEnabled() && dots.getChildAt(1 - swipe[2]).isEnabled());
+        }
+        assertTrue("the picture and its dots show", StandIn.loaded(flipper.getCurrentView()).getHeight() > 0 && dots.getChildAt(1).getHeight() > 0);
 
         activity.findViewById(R.id.nav_right_image).performClick();
         assertEquals(LoginActivity.class.getName(), StandIn.next(activity).getComponent().getClassName());
