@@ -67,8 +67,8 @@ public class ImageZoomView extends View implements Observer {
 		}
 		float aspectQuotient = ((float) bitmapWidth / bitmapHeight) / ((float) viewWidth / viewHeight);
 		float zoom = state.getmZoom();
-		float zoomX = zoom * Math.min(1f, 1f / aspectQuotient) * viewWidth / bitmapWidth;
-		float zoomY = zoom * Math.min(1f, aspectQuotient) * viewHeight / bitmapHeight;
+		float zoomX = zoom * Math.min(1f, aspectQuotient) * viewWidth / bitmapWidth;
+		float zoomY = zoom * Math.min(1f, 1f / aspectQuotient) * viewHeight / bitmapHeight;
 
 		src.left = (int) (state.getmPanX() * bitmapWidth - viewWidth / (zoomX * 2));
 		src.top = (int) (state.getmPanY() * bitmapHeight - viewHeight / (zoomY * 2));

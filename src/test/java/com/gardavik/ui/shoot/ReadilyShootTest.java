@@ -2,6 +2,9 @@ package com.gardavik.ui.shoot;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,7 +92,7 @@ public class ReadilyShootTest {
 		idle();
 		// the hotel nearest the point is the shot's default
 		assertEquals("连锁酒店北京路店", ((TextView) compose.findViewById(R.id.tvHotelName)).getText().toString());
-		pickPhoto(compose, "shot.jpg");
+		pickPhoto(compose, "shot.jpg", 80, 60); // a landscape photo
 		compose.findViewById(R.id.new_readiyshoot_layout).performClick();
 		Intent pickHotel = shadowOf(compose).getNextStartedActivity();
 		PhotographHotelSelectionActivity hotels = Robolectric.buildActivity(PhotographHotelSelectionActivity.class, pickHotel).setup().get();
@@ -124,7 +127,7 @@ public class ReadilyShootTest {
 		shoot.findViewById(R.id.btnNewReadilyshoot).performClick();
 		compose = Robolectric.buildActivity(NewReadilyShootActivity.class, shadowOf(shoot).getNextStartedActivity()).setup().get();
 		idle();
-		pickPhoto(compose, "door.jpg");
+		pickPhoto(compose, "door.jpg", 60, 80); // a portrait one
 		compose.findViewById(R.id.btnMyReadilyshoot).performClick();
 		assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
 		((EditText) compose.findViewById(R.id.etContent)).setText("房门锁不上");
@@ -139,7 +142,8 @@ public class ReadilyShootTest {
 		}
 		shots = Robolectric.buildActivity(ConvenientlyShootListActivity.class, stored).setup().get();
 		idle();
-		// each new shot's photo shows in its row and opens in the preview
+		// each new shot's photo shows in its row and opens in the preview in its own proportions
+		float[] shapes = {4f / 3, 3f / 4};
 		for (String content : new String[] {"走廊的灯坏了", "房门锁不上"}) {
 			View photo = shownRow(shots, content).findViewById(R.id.check_in_image);
 			for (int i = 0; i < 10 && photo.getHeight() == 0; i++) {
@@ -153,10 +157,29 @@ public class ReadilyShootTest {
 			}
 			assertEquals("1/1", ((TextView) preview.findViewById(R.id.tv_title)).getText().toString());
 			assertEquals(View.INVISIBLE, preview.findViewById(R.id.progressBar).getVisibility());
+			View zoom = preview.findViewById(R.id.zoomView);
+			Rect drawn = new Rect();
+			zoom.draw(new Canvas(Bitmap.createBitmap(zoom.getWidth(), zoom.getHeight(), Bitmap.Config.ARGB_8888)) {
+				@Override
+				public void drawBitmap(Bitmap bitmap, Rect src, Rect dst, Paint paint) {
+					drawn.set(dst);
+				}
+			});
+			assertEquals(content, shapes[content.equals("走廊的灯坏了") ? 0 : 1], (float) drawn.width() / drawn.height(), 0.03f);
+			assertTrue(content, drawn.width() == zoom.getWidth() || drawn.height() == zoom.getHeight());
 			ListView listView = (ListView) shots.findViewById(R.id.listview);
 			listView.setSelection(listView.getAdapter().getCount() - 1); // scrolled down to the last shot
 			idle();
 		}
+
+		// the 随手拍 screen's row reads what it opens, 我的随手拍
+		View mine = shoot.findViewById(R.id.relativeLayout);
+		TextView word = (TextView) ((ViewGroup) mine).getChildAt(0);
+		assertEquals("我的随手拍", word.getText().toString());
+		assertTrue(mine.isShown() && word.getHeight() > 0);
+		mine.performClick();
+		shots = Robolectric.buildActivity(ConvenientlyShootListActivity.class, shadowOf(shoot).getNextStartedActivity()).setup().get();
+		assertEquals("我的随手拍", ((TextView) shots.findViewById(R.id.tv_title)).getText().toString());
 	}
 
 	/** The shot list that the form opens once the shot is stored, passing over other screens' starts. */
@@ -170,10 +193,10 @@ public class ReadilyShootTest {
 	}
 
 	/** Picks a new photo on the form: the picture dialog's pick goes through the clip screen's 确定. */
-	private static void pickPhoto(NewReadilyShootActivity compose, String name) throws Exception {
+	private static void pickPhoto(NewReadilyShootActivity compose, String name, int width, int height) throws Exception {
 		File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
 		try (FileOutputStream out = new FileOutputStream(photo)) {
-			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+			Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
 		}
 		compose.onAddImageFinish(Uri.fromFile(photo), null);
 		Intent clipIntent = shadowOf(compose).getNextStartedActivity();
