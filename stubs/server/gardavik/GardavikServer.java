@@ -731,7 +731,8 @@ public final class GardavikServer {
         JsonObject city = nearestCity(num(c.s("latitude"), 0), num(c.s("longitude"), 0));
         JsonObject p = obj("id", newId(), "name", c.s("name"), "categoryID", c.s("categoryID"), "subCategoryID", c.s("categoryID"),
                 "address", c.s("address"), "latitude", c.s("latitude"), "longitude", c.s("longitude"), "cityID", str(city, "id"),
-                "costPerPerson", "0", "description", "", "listDish", new JsonArray(), "listPhone", new JsonArray());
+                "costPerPerson", "0", "description", "", "listDish", new JsonArray(), "listPhone", new JsonArray(),
+                "sendMessagePrompt", "推荐" + c.s("name") + "：" + c.s("address") + "，电话" + c.s("listPhone"));
         // the numbers come joined by commas
         for (String number : c.s("listPhone").split(",")) {
             if (!number.trim().isEmpty()) {

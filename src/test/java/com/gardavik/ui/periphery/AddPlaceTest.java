@@ -1,6 +1,7 @@
 package com.gardavik.ui.periphery;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -25,7 +26,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A member adds a place with plain text and a landline number; its detail opens with the number. */
+/**
+ * A member adds places with plain text and a number; each detail opens with its number, and its
+ * 短信分享 shares the place's text.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DXCacheApplication.class)
 public class AddPlaceTest {
@@ -61,21 +65,36 @@ public class AddPlaceTest {
 	}
 
 	@Test
-	public void aPlaceWithPlainTextIsAddedAndItsDetailOpens() throws Exception {
-		DXAddPlaceActivity activity = Robolectric.buildActivity(DXAddPlaceActivity.class).setup().get();
-		idle();
-		((EditText) activity.findViewById(R.id.edt_place_name)).setText("糖水铺");
-		((EditText) activity.findViewById(R.id.edt_address)).setText("文明路");
-		((EditText) activity.findViewById(R.id.edt_phone)).setText("83339999");
-		activity.findViewById(R.id.btn_next).performClick();
-		idle();
+	@Config(qualifiers = "w320dp-h533dp-hdpi")
+	public void twoAddedPlacesOpenWithTheirNumberAndShareTheirTextBySms() throws Exception {
+		String[][] added = {{"糖水铺", "文明路", "83339999"}, {"陈记肠粉", "北京路", "020-83338888"}};
+		for (String[] entry : added) {
+			DXAddPlaceActivity activity = Robolectric.buildActivity(DXAddPlaceActivity.class).setup().get();
+			idle();
+			((EditText) activity.findViewById(R.id.edt_place_name)).setText(entry[0]);
+			((EditText) activity.findViewById(R.id.edt_phone)).setText(entry[2]);
+			if (entry == added[1]) { // first sent without its address
+				activity.findViewById(R.id.btn_next).performClick();
+				assertEquals("请输入地址", ShadowToast.getTextOfLatestToast());
+			}
+			((EditText) activity.findViewById(R.id.edt_address)).setText(entry[1]);
+			activity.findViewById(R.id.btn_next).performClick();
+			idle();
 
-		Intent detail = shadowOf(activity).getNextStartedActivity();
-		assertNotNull("the place was not added", detail);
-		assertEquals(DXDealerDescribeActivity.class.getName(), detail.getComponent().getClassName());
-		assertEquals("糖水铺", ((DXPlace) detail.getSerializableExtra("place")).getName());
-		DXDealerDescribeActivity place = Robolectric.buildActivity(DXDealerDescribeActivity.class, detail).setup().get();
-		idle();
-		assertTrue("the number was not kept", place.findViewById(R.id.phone_linearLayout).isShown());
+			Intent detail = shadowOf(activity).getNextStartedActivity();
+			assertNotNull("the place was not added", detail);
+			assertEquals(DXDealerDescribeActivity.class.getName(), detail.getComponent().getClassName());
+			assertEquals(entry[0], ((DXPlace) detail.getSerializableExtra("place")).getName());
+			DXDealerDescribeActivity place = Robolectric.buildActivity(DXDealerDescribeActivity.class, detail).setup().get();
+			idle();
+			assertTrue("the number was not kept", place.findViewById(R.id.phone_linearLayout).isShown());
+			// 短信分享 opens the SMS share with the place's text
+			View sms = place.findViewById(R.id.share_sms_layout);
+			assertTrue(sms.isShown() && sms.getHeight() > 0);
+			sms.performClick();
+			Intent share = shadowOf(place).getNextStartedActivity();
+			assertEquals(Intent.ACTION_SENDTO, share.getAction());
+			assertEquals("推荐" + entry[0] + "：" + entry[1] + "，电话" + entry[2], share.getStringExtra("sms_body"));
+		}
 	}
 }
