@@ -2,15 +2,23 @@ package com.gardavik.ui.hotel;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amap.mapapi.map.MapView;
+import com.amap.mapapi.map.Overlay;
 import com.gardavik.R;
 import com.gardavik.model.DXSearchAddress;
 import com.gardavik.ui.MenuActivity;
+import com.gardavik.ui.map.OtherTipItemizedOverlay;
 import com.gardavik.ui.user.Permit7DaysActivity;
 
 import org.junit.Test;
@@ -56,6 +64,18 @@ public class HotelListTest extends HotelScreens {
             }
         }
         return titles;
+    }
+
+    /** The WCAG contrast ratio of an opaque colour against white. */
+    private static double contrastWithWhite(int color) {
+        double luminance = 0;
+        double[] weights = {0.2126, 0.7152, 0.0722};
+        int[] channels = {Color.red(color), Color.green(color), Color.blue(color)};
+        for (int i = 0; i < 3; i++) {
+            double c = channels[i] / 255.0;
+            luminance += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+        }
+        return 1.05 / (luminance + 0.05);
     }
 
     @Test
@@ -115,6 +135,36 @@ public class HotelListTest extends HotelScreens {
         assertTrue(address.getWidth() > 0);
         click(detail, R.id.address_layout);
         assertTrue(views(detail, R.id.mapview).get(0).getHeight() > 0);
+        // its popup paints the hotel's name in white on a picture dark enough to read it on
+        MapView map = (MapView) views(detail, R.id.mapview).get(0);
+        List<String> white = new ArrayList<String>();
+        List<Bitmap> pictures = new ArrayList<Bitmap>();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(map.getWidth(), map.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if (paint.getColor() == Color.WHITE) {
+                    white.add(text);
+                }
+            }
+
+            @Override
+            public void drawBitmap(Bitmap bitmap, Rect src, Rect dst, Paint paint) {
+                pictures.add(bitmap);
+            }
+
+            @Override
+            public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+                pictures.add(bitmap);
+            }
+        };
+        for (Overlay overlay : map.getOverlays()) {
+            if (overlay instanceof OtherTipItemizedOverlay) {
+                overlay.draw(canvas, map, false);
+            }
+        }
+        assertEquals(List.of("连锁酒店北京路店"), white);
+        Bitmap picture = pictures.get(0);
+        assertTrue(contrastWithWhite(picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2)) >= 4.5);
         TextView number = (TextView) views(detail, R.id.hotel_detail_item_default_hotel_telephone).get(0);
         assertEquals(R.id.phone_layout, ((View) number.getParent()).getId());
         assertEquals("020-83331111", number.getText().toString());
