@@ -923,8 +923,10 @@ class Session implements ISevenDaysService$Iface {
     }
 
     /**
-     * Takes the vouchers and stored value the request names from the member; card, fast pay and
-     * Alipay amounts go to providers that are not here, so they pay nothing and leave the order unpaid.
+     * Takes the vouchers, 返现券 and stored value the request names from the member; a 返现券 is
+     * recorded on the order as book does (its value comes back after the stay, so it pays none of the
+     * amount due). Card, fast pay and Alipay amounts go to providers that are not here, so they pay
+     * nothing and leave the order unpaid.
      */
     @Override
     public Payment pay(PayRequest request) throws j {
@@ -947,6 +949,19 @@ class Session implements ISevenDaysService$Iface {
                 voucherValue += voucher.getValue();
             }
         }
+        List<RefundCoupon> coupons = new ArrayList<>();
+        if (request.getRefundCouponConsumption() != null) {
+            for (RefundCouponConsumption used : request.getRefundCouponConsumption()) {
+                RefundCoupon coupon = null;
+                for (RefundCoupon c : member().refundCoupons) {
+                    coupon = c.getRefundCouponId() == used.getRefundCouponId() && !coupons.contains(c) ? c : coupon;
+                }
+                if (coupon == null) {
+                    throw refuse("no refund coupon " + used.getRefundCouponId());
+                }
+                coupons.add(coupon);
+            }
+        }
         double stored = request.getStoredValue();
         if (stored < 0 || stored > 0 && member().storedValue < stored - 1e-6) {
             throw refuse("not enough stored value");
@@ -957,6 +972,12 @@ class Session implements ISevenDaysService$Iface {
         if (!vouchers.isEmpty()) {
             member.vouchers.removeAll(vouchers);
             b.vouchersUsed.addAll(vouchers);
+        }
+        for (RefundCoupon coupon : coupons) {
+            member.refundCoupons.remove(coupon);
+            b.refundCouponsUsed.add(coupon);
+            b.reservation.setRefundCouponValue(b.reservation.getRefundCouponValue() + coupon.getValue());
+            b.reservation.setRefundCouponAmount(b.refundCouponsUsed.size());
         }
         if (stored > 0) {
             deposit(member, -stored, "支付订单 " + b.reservation.getReservationId());

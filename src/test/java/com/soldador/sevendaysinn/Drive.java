@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,11 +19,13 @@ import com.gardavik.heloandroid.R;
 import com.soldador.sevendaysinn.member.LoginActivity;
 import com.soldador.sevendaysinn.widget.CreditCardForm;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,6 +85,45 @@ public final class Drive {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent == null ? null : intent.getComponent().getClassName());
         return open(screen, intent);
+    }
+
+    /** The home screen as the launcher opens it, once its banners show (their pictures from the melnevik stand-in). */
+    public static ActivityController<MainActivity> launch() throws InterruptedException {
+        LauncherActivity launcher = open(LauncherActivity.class);
+        waitFor(() -> launcher.advertises.size() == 2);
+        if (launcher.welcomePageLayouts != null) {
+            ((ViewPager) launcher.findViewById(R.id.vp)).setCurrentItem(1);
+            shadowOf(Looper.getMainLooper()).idle();
+            launcher.welcomePageLayouts.get(1).findViewById(R.id.imageview_welcome_start).performClick();
+        } else {
+            // A later run: the splash enters the home screen by itself after 3 s.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        }
+        waitFor(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        waitFor(() -> home.get().bannerBitmaps != null && !home.get().bannerBitmaps.contains(null));
+        return home;
+    }
+
+    /**
+     * The intent that from starts for the screen already open under it, taken as a phone takes it:
+     * with FLAG_ACTIVITY_CLEAR_TOP the manifest's launch mode decides; the standard mode finishes the
+     * screen and creates it again from the intent, any other mode brings it back through onNewIntent.
+     * Gives the screen that then shows.
+     */
+    public static <T extends Activity> T back(Activity from, ActivityController<T> under) throws Exception {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(under.get().getComponentName(), intent.getComponent());
+        assertTrue(intent.toString(), (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        ActivityInfo info = from.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        if (info.launchMode == ActivityInfo.LAUNCH_MULTIPLE && (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0) {
+            under.pause().stop().destroy();
+            return open((Class<T>) under.get().getClass(), intent);
+        }
+        under.newIntent(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        return under.get();
     }
 
     /** Every text the view shows, one after another. */

@@ -4,6 +4,7 @@ import static com.soldador.sevendaysinn.Drive.next;
 import static com.soldador.sevendaysinn.Drive.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,14 +28,21 @@ import android.support.v4.view.ViewPager;
 
 import com.gardavik.heloandroid.R;
 import com.gardavik.heloandroid.ServerSettings;
+import com.soldador.sevendaysinn.book.BookFromDetailTest;
+import com.soldador.sevendaysinn.book.OrderInfoActivity;
 import com.soldador.sevendaysinn.member.GuestModifyActivity;
 import com.soldador.sevendaysinn.member.MemberInfoActivity;
+import com.soldador.sevendaysinn.member.MemberReservationActivity;
 import com.soldador.sevendaysinn.member.RegularGuestActivity;
 import com.soldador.sevendaysinn.model.DataCache;
 import com.soldador.sevendaysinn.model.thrift.Advertise;
+import com.soldador.sevendaysinn.pay.PayActivity;
+import com.soldador.sevendaysinn.push.CustomActivity;
+import com.soldador.sevendaysinn.push.PushMessageReceiver;
 import com.soldador.sevendaysinn.search.HotelListActivity;
 import com.soldador.sevendaysinn.search.SearchActivity;
 import com.soldador.sevendaysinn.util.IntentKeys;
+import com.soldador.sevendaysinn.widget.NavigationBar;
 import com.soldador.sevendaysinn.widget.WebActivity;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
@@ -49,6 +57,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -189,25 +198,73 @@ public class MainActivityTest {
         MelnevikServer pictures = MelnevikServer.start(0);
         System.setProperty("melnevik.port", String.valueOf(pictures.port()));
         try {
-            LauncherActivity launcher = Drive.open(LauncherActivity.class);
-            Drive.waitFor(() -> launcher.advertises.size() == 2);
-            ((ViewPager) launcher.findViewById(R.id.vp)).setCurrentItem(1);
-            shadowOf(Looper.getMainLooper()).idle();
-            launcher.welcomePageLayouts.get(1).findViewById(R.id.imageview_welcome_start).performClick();
-            MainActivity home = next(launcher, MainActivity.class);
-            Drive.waitFor(() -> home.bannerBitmaps != null && !home.bannerBitmaps.contains(null));
-            ViewPager banners = (ViewPager) home.findViewById(R.id.vp_images);
-            assertTrue(banners.getHeight() > 0 && banners.getChildCount() > 0);
-            for (int i = 0; i < banners.getChildCount(); i++) {
-                Drawable banner = ((ImageView) banners.getChildAt(i)).getDrawable();
-                assertTrue(banner instanceof BitmapDrawable && ((BitmapDrawable) banner).getBitmap().getWidth() == 480);
-            }
+            MainActivity home = Drive.launch().get();
+            assertBanners(home);
             // The pull-down panel's pictures are loaded ahead into the memory cache.
             for (String picture : new String[] {"activity_front.png", "activity_back.png"}) {
                 String url = "http://app.hotelgroup.example:10010/static/" + picture;
                 Drive.waitFor(() -> !MemoryCacheUtils.findCachedBitmapsForImageUri(url, ImageLoader.getInstance().getMemoryCache()).isEmpty());
                 assertFalse(MemoryCacheUtils.findCachedBitmapsForImageUri(url, ImageLoader.getInstance().getMemoryCache()).isEmpty());
             }
+        } finally {
+            pictures.stop();
+            System.clearProperty("melnevik.port");
+        }
+    }
+
+    /** The home screen shows its banners' pictures. */
+    private static void assertBanners(MainActivity home) {
+        ViewPager banners = (ViewPager) home.findViewById(R.id.vp_images);
+        assertTrue(banners.getHeight() > 0 && banners.getChildCount() > 0);
+        for (int i = 0; i < banners.getChildCount(); i++) {
+            Drawable banner = ((ImageView) banners.getChildAt(i)).getDrawable();
+            assertTrue(banner instanceof BitmapDrawable && ((BitmapDrawable) banner).getBitmap().getWidth() == 480);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h533dp")
+    public void afterAnEveningBookingPayAtTheHotelAndTheHomeIconBringBackTheHomeScreenAndMyOrdersPaysLater() throws Exception {
+        MelnevikServer pictures = MelnevikServer.start(0);
+        System.setProperty("melnevik.port", String.valueOf(pictures.port()));
+        try {
+            ActivityController<MainActivity> home = Drive.launch();
+            assertTrue(Drive.logIn("13800138000", "secret123").isFinishing());
+            // Booked in the evening for that night (GMT+8), as BookFromDetailTest books it.
+            long day = 86400000L, gmt8 = 8 * 3600000L, tonight = (System.currentTimeMillis() - 19 * 3600000L + gmt8) / day * day - gmt8;
+            OrderInfoActivity order = BookFromDetailTest.book(13, false, tonight);
+            order.findViewById(R.id.book_order_pay_self).performClick();
+            assertSame(home.get(), Drive.back(order, home));
+            assertBanners(home.get());
+
+            OrderInfoActivity second = BookFromDetailTest.book(12, false, tonight);
+            ImageButton homeIcon = ((NavigationBar) second.findViewById(R.id.book_order_nav)).leftButton;
+            assertEquals(R.drawable.icon_home, shadowOf(homeIcon.getDrawable()).getCreatedFromResId());
+            homeIcon.performClick();
+            assertSame(home.get(), Drive.back(second, home));
+            assertBanners(home.get());
+            // A push notification's tap comes back the same way and opens its page over the home screen.
+            new PushMessageReceiver().onReceive(home.get(), new Intent("com.baidu.android.pushservice.action.notification.CLICK")
+                    .putExtra("notification_title", "今晚特价").putExtra("extra_extra_custom_content", "{\"url\":\"http://app.hotelgroup.example:10010/static/activities/club.html\"}"));
+            assertSame(home.get(), Drive.back(home.get(), home));
+            CustomActivity notice = next(home.get(), CustomActivity.class);
+            assertTrue(texts(notice), texts(notice).startsWith("今晚特价|"));
+
+            // Both orders wait unpaid in 我的订单; the first booked is paid there by stored value.
+            home.get().findViewById(R.id.menu_my_order).performClick();
+            MemberReservationActivity orders = next(home.get(), MemberReservationActivity.class);
+            ListView list = (ListView) orders.findViewById(R.id.member_reservation_list);
+            Drive.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+            shadowOf(list).performItemClick(1);
+            OrderInfoActivity unpaid = next(orders, OrderInfoActivity.class);
+            assertTrue(texts(unpaid), texts(unpaid).contains("未支付") && texts(unpaid).contains("广州海珠广场店"));
+            unpaid.findViewById(R.id.book_order_pay_net).performClick();
+            PayActivity pay = next(unpaid, PayActivity.class);
+            Drive.settle();
+            pay.findViewById(R.id.pay_main_next).performClick();
+            Drive.clickInDialog(pay.getString(R.string.button_pay));
+            OrderInfoActivity paid = next(pay, OrderInfoActivity.class);
+            assertTrue(texts(paid), texts(paid).contains("已支付"));
         } finally {
             pictures.stop();
             System.clearProperty("melnevik.port");

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.gardavik.heloandroid.R;
 import com.soldador.sevendaysinn.Drive;
+import com.soldador.sevendaysinn.member.MemberAssetActivity;
 import com.soldador.sevendaysinn.member.MemberReservationActivity;
 import com.soldador.sevendaysinn.model.thrift.HotelRequest;
 import com.soldador.sevendaysinn.pay.CouponsActivity;
@@ -56,7 +57,7 @@ public class BookFromDetailTest {
         return book(hotelId, usePoints, System.currentTimeMillis() / DAY * DAY + DAY);
     }
 
-    static OrderInfoActivity book(int hotelId, boolean usePoints, long checkin) throws Exception {
+    public static OrderInfoActivity book(int hotelId, boolean usePoints, long checkin) throws Exception {
         HotelDetailActivity detail = openDetail(hotelId, checkin);
         LinearLayout rooms = (LinearLayout) detail.findViewById(R.id.hotel_detail_rooms);
         // The asked dates show, and "reserve again" only on an order's read-only detail.
@@ -183,7 +184,7 @@ public class BookFromDetailTest {
         PayActivity pay = next(order, PayActivity.class);
         Drive.settle();
         // The coupon taken shows its count and value beside its row's word; the totals say which is which.
-        assertTrue(texts(pay), texts(pay).contains("|订单总价|¥169|还需支付|") && texts(pay).contains("|返现券|使用|1张可用|¥30|"));
+        assertTrue(texts(pay), texts(pay).contains("|订单总价|¥169|还需支付|") && texts(pay).contains("|返现券|使用|已选1张|¥30|"));
         for (int value : new int[] {R.id.pay_refund_coupon_count, R.id.pay_refund_coupon_money, R.id.pay_need_more}) {
             assertTrue(pay.findViewById(value).getWidth() > 0 && pay.findViewById(value).getHeight() > 0);
         }
@@ -195,6 +196,49 @@ public class BookFromDetailTest {
         assertTrue(texts(ShadowToast.getLatestToast().getView()).contains(pay.getString(R.string.pay_toast_1)));
         ((EditText) pay.findViewById(R.id.pay_stored_value)).setText("169");
         assertEquals("¥0", ((TextView) pay.findViewById(R.id.pay_need_more)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h533dp")
+    public void aRefundCouponPickedOnThePayPagesOfTwoOrdersIsTakenFromTheAccountAndShownOnEach() throws Exception {
+        assertTrue(Drive.logIn("13800138000", "secret123").isFinishing());
+        long tomorrow = System.currentTimeMillis() / DAY * DAY + DAY;
+        int held = -1;
+        for (long checkin : new long[] {tomorrow, tomorrow + DAY}) {
+            OrderInfoActivity order = book(13, false, checkin);
+            order.findViewById(R.id.book_order_pay_net).performClick();
+            PayActivity pay = next(order, PayActivity.class);
+            Drive.settle();
+            // The count says how many are chosen: none yet.
+            assertTrue(texts(pay), texts(pay).contains("|订单总价|¥139|") && texts(pay).contains("|返现券|使用|已选0张|"));
+            pay.findViewById(R.id.pay_refund_coupon).performClick();
+            CouponsActivity coupons = next(pay, CouponsActivity.class);
+            ListView list = (ListView) coupons.findViewById(R.id.pay_coupons_list);
+            // The account holds one 返现券 fewer for the second order.
+            assertTrue(list.getAdapter().getCount() + " after " + held, held < 0 || list.getAdapter().getCount() == held - 1);
+            held = list.getAdapter().getCount();
+            list.getChildAt(0).performClick();
+            coupons.findViewById(R.id.pay_coupons_commit).performClick();
+            shadowOf(pay).receiveResult(coupons.getIntent(), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+            assertTrue(texts(pay), texts(pay).contains("|返现券|使用|已选1张|¥30|") && pay.findViewById(R.id.pay_refund_coupon_count).getHeight() > 0);
+            if (checkin > tomorrow) {
+                // The stored value cleared by mistake: the rest needs a way to pay; the amount typed again pays it all.
+                ((EditText) pay.findViewById(R.id.pay_stored_value)).setText("");
+                ShadowToast.reset();
+                pay.findViewById(R.id.pay_main_next).performClick();
+                assertTrue(texts(ShadowToast.getLatestToast().getView()).contains(pay.getString(R.string.pay_toast_1)));
+                ((EditText) pay.findViewById(R.id.pay_stored_value)).setText("139");
+            }
+            pay.findViewById(R.id.pay_main_next).performClick();
+            Drive.clickInDialog(pay.getString(R.string.button_pay));
+            OrderInfoActivity paid = next(pay, OrderInfoActivity.class);
+            assertTrue(texts(paid), texts(paid).contains("已支付") && texts(paid).contains("|返现券|- ¥ 30.0|"));
+        }
+        // The second took one more from the account.
+        String left = "|返现券|" + (held - 1) + "张|";
+        MemberAssetActivity assets = Drive.open(MemberAssetActivity.class);
+        waitFor(() -> texts(assets).contains(left));
+        assertTrue(texts(assets), texts(assets).contains(left));
     }
 
     @Test
