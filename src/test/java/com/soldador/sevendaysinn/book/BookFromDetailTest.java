@@ -170,6 +170,8 @@ public class BookFromDetailTest {
         booking.findViewById(R.id.book_next).performClick();
         SubmitActivity submit = next(booking, SubmitActivity.class);
         waitFor(() -> submit.coupons != null);
+        // The booking form counts the coupons it may use (none is chosen yet).
+        assertEquals(submit.coupons.size() + "张可用", ((TextView) submit.findViewById(R.id.submit_refund_coupon_used)).getText().toString());
         submit.findViewById(R.id.submit_refund_coupon).performClick();
         ShadowActivity.IntentForResult picked = shadowOf(submit).peekNextStartedActivityForResult();
         CouponsActivity coupons = next(submit, CouponsActivity.class);
