@@ -1,12 +1,15 @@
 // Stand-in for the Baidu map SDK 3.x's com.baidu.mapapi.map.BaiduMap (the SDK is served by no
 // registry): the state of a placeholder MapView. It keeps the map's status (centre, zoom level),
 // its overlays (markers, and the 2.x overlays of MapView.getOverlays), the info window and the
-// device-location data, hit-tests taps against them, and calls its listeners when the status
-// changes: after animateMapStatus on the main thread (start, change, finish), and while a drag
-// pans the map.
+// device-location data, draws the markers' and the info window's pictures where its taps hit
+// them, hit-tests taps against them, and calls its listeners when the status changes: after
+// animateMapStatus on the main thread (start, change, finish), and while a drag pans the map.
 package com.baidu.mapapi.map;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Handler;
@@ -40,6 +43,12 @@ public class BaiduMap {
     private static final float MAX_ZOOM = 19f;
     /** Half the side of the square that a tap must hit on a marker without an image. */
     private static final int BARE_MARKER_HALF_SIZE = 16;
+    /** The dot drawn for a marker without an image. */
+    private static final Paint BARE_MARKER_PAINT = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    static {
+        BARE_MARKER_PAINT.setColor(Color.rgb(0x2F, 0x6F, 0xD8));
+    }
 
     private final MapView mapView;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -172,20 +181,11 @@ public class BaiduMap {
 
     /** A tap: the info window first, then the topmost marker, then the 2.x item overlays. */
     boolean tapAt(int x, int y) {
-        if (infoWindow != null) {
-            Point at = mapView.pixelsOf(infoWindow.position);
-            Bitmap image = infoWindow.bitmapDescriptor == null ? null
-                    : infoWindow.bitmapDescriptor.getBitmap(mapView.getContext());
-            int w = image == null ? 0 : image.getWidth();
-            int h = image == null ? 0 : image.getHeight();
-            Rect bounds = new Rect(at.x - w / 2, at.y + infoWindow.yOffset - h, at.x - w / 2 + w,
-                    at.y + infoWindow.yOffset);
-            if (bounds.contains(x, y)) {
-                if (infoWindow.listener != null) {
-                    infoWindow.listener.onInfoWindowClick();
-                }
-                return true;
+        if (infoWindow != null && infoWindowBounds().contains(x, y)) {
+            if (infoWindow.listener != null) {
+                infoWindow.listener.onInfoWindowClick();
             }
+            return true;
         }
         for (int i = overlays.size() - 1; i >= 0; i--) {
             Overlay overlay = overlays.get(i);
@@ -207,9 +207,42 @@ public class BaiduMap {
         return false;
     }
 
+    /** The markers' pictures in the order they were added (the last on top), then the info window's. */
+    void draw(Canvas canvas) {
+        for (Overlay overlay : overlays) {
+            if (overlay instanceof Marker) {
+                Marker marker = (Marker) overlay;
+                Bitmap image = imageOf(marker.icon);
+                Rect bounds = markerBounds(marker);
+                if (image == null) {
+                    canvas.drawCircle(bounds.exactCenterX(), bounds.exactCenterY(), BARE_MARKER_HALF_SIZE / 2f, BARE_MARKER_PAINT);
+                } else {
+                    canvas.drawBitmap(image, null, bounds, null);
+                }
+            }
+        }
+        Bitmap image = infoWindow == null ? null : imageOf(infoWindow.bitmapDescriptor);
+        if (image != null) {
+            canvas.drawBitmap(image, null, infoWindowBounds(), null);
+        }
+    }
+
+    /** The info window's picture: its bottom centre yOffset pixels below its point. */
+    private Rect infoWindowBounds() {
+        Point at = mapView.pixelsOf(infoWindow.position);
+        Bitmap image = imageOf(infoWindow.bitmapDescriptor);
+        int w = image == null ? 0 : image.getWidth();
+        int h = image == null ? 0 : image.getHeight();
+        return new Rect(at.x - w / 2, at.y + infoWindow.yOffset - h, at.x - w / 2 + w, at.y + infoWindow.yOffset);
+    }
+
+    private Bitmap imageOf(BitmapDescriptor descriptor) {
+        return descriptor == null ? null : descriptor.getBitmap(mapView.getContext());
+    }
+
     private Rect markerBounds(Marker marker) {
         Point at = mapView.pixelsOf(marker.position);
-        Bitmap image = marker.icon == null ? null : marker.icon.getBitmap(mapView.getContext());
+        Bitmap image = imageOf(marker.icon);
         if (image == null) {
             return new Rect(at.x - BARE_MARKER_HALF_SIZE, at.y - BARE_MARKER_HALF_SIZE,
                     at.x + BARE_MARKER_HALF_SIZE, at.y + BARE_MARKER_HALF_SIZE);

@@ -1,13 +1,14 @@
 // Stand-in for the Baidu map SDK's com.baidu.mapapi.map.MapView, with the members that both the
 // 3.x callers (getMap) and the 2.x callers (getController, getOverlays, refresh, LayoutParams)
 // use (the SDK is served by no registry, and its tiles come from a cloud service that can't be
-// had here). A real FrameLayout that paints one plain colour in place of the tiles; its BaiduMap
-// keeps the status, overlays and listeners. Taps go to the map's info window, markers and
+// had here). A real FrameLayout that paints one plain colour in place of the tiles, with its
+// markers' and info window's pictures over it; its BaiduMap keeps the status, overlays and listeners. Taps go to the map's info window, markers and
 // overlays, a long press to the long-click listener, a drag pans the map; child views with a
 // MapViewLayoutParams or MapView.LayoutParams are placed at their points, at their own size.
 package com.baidu.mapapi.map;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.util.AttributeSet;
@@ -148,6 +149,13 @@ public class MapView extends FrameLayout {
             map.dragFinished();
         }
         return handled || super.onTouchEvent(event);
+    }
+
+    /** The markers and the info window over the plain colour, under the child views. */
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        map.draw(canvas);
+        super.dispatchDraw(canvas);
     }
 
     /** A view placed at a point of the map takes its own size there (a FILL_PARENT one measures as wrap). */

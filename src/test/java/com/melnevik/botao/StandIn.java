@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Point;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -226,13 +228,31 @@ public final class StandIn extends ExternalResource {
         return markers;
     }
 
-    /** A finger's tap on a marker's picture, just above its foot at the hotel's point. */
-    public static void tap(MapView map, Marker marker) throws Exception {
+    /** The map as it is drawn (under NATIVE graphics). */
+    public static Bitmap drawn(MapView map) {
+        Bitmap shown = Bitmap.createBitmap(map.getWidth(), map.getHeight(), Bitmap.Config.ARGB_8888);
+        map.draw(new Canvas(shown));
+        return shown;
+    }
+
+    /** Where a finger taps a marker's picture, in the map: just above its foot at the hotel's point. */
+    public static Point fingerOn(MapView map, Marker marker) throws Exception {
         Method pixels = MapView.class.getDeclaredMethod("pixelsOf", LatLng.class);
         pixels.setAccessible(true);
         Point at = (Point) pixels.invoke(map, marker.getPosition());
+        at.offset(0, -10);
+        return at;
+    }
+
+    public static void tap(MapView map, Marker marker) throws Exception {
+        Point at = fingerOn(map, marker);
+        tap(map, at.x, at.y);
+    }
+
+    /** A finger's tap at a point of the map. */
+    public static void tap(MapView map, int x, int y) {
         int[] origin = new int[2];
         map.getLocationInWindow(origin);
-        tap(map.getRootView(), origin[0] + at.x, origin[1] + at.y - 10);
+        tap(map.getRootView(), origin[0] + x, origin[1] + y);
     }
 }

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -34,7 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Search, the special-price search and a hotel's page, as a guest and a member open them. */
@@ -93,9 +99,10 @@ public class HotelSearchJobTest {
         assertTrue(rows, rows.contains("¥60\n") && rows.contains("钟点房\n"));
     }
 
-    /** 地图 of the list at 480×800: a finger on each of two hotels' markers opens that hotel (定位 and 更多 take their pictures' room). */
+    /** 地图 of the list at 480×800: each hotel's marker shows its picture where a finger opens that hotel; a tap beside them opens none. */
     @Test
     @Config(qualifiers = "w320dp-h533dp-hdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @SuppressWarnings("unchecked")
     public void aTapOnAHotelsMarkerOnTheListsMapOpensThatHotel() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelListActivity.class);
@@ -107,21 +114,31 @@ public class HotelSearchJobTest {
         Activity map = StandIn.open(intent);
         MapView mapView = (MapView) ((ViewGroup) map.findViewById(R.id.v_mapview)).getChildAt(0);
         List<Marker> markers = StandIn.markers(mapView, 3);
-        for (int id : new int[] { 103, 102 }) {
-            for (Marker marker : markers) {
-                if (listed.get(marker.getExtraInfo().getInt("INDEX")).getHotelId() == id) {
-                    StandIn.tap(mapView, marker);
-                }
-            }
-            Intent opened = StandIn.next(map);
-            assertEquals(HotelDetailActivity.class.getName(), opened.getComponent().getClassName());
-            assertEquals(id, opened.getIntExtra("HOTELID", 0));
+        Bitmap shown = StandIn.drawn(mapView);
+        int plain = ((ColorDrawable) mapView.getBackground()).getColor();
+        List<Integer> opened = new ArrayList<>();
+        for (Marker marker : markers) {
+            Point at = StandIn.fingerOn(mapView, marker);
+            assertTrue("a picture where the finger goes", shown.getPixel(at.x, at.y) != plain);
+            StandIn.tap(mapView, marker);
+            Intent hotel = StandIn.next(map);
+            assertEquals(HotelDetailActivity.class.getName(), hotel.getComponent().getClassName());
+            assertEquals(listed.get(marker.getExtraInfo().getInt("INDEX")).getHotelId(), hotel.getIntExtra("HOTELID", 0));
+            opened.add(hotel.getIntExtra("HOTELID", 0));
         }
+        assertTrue(opened.toString(), opened.containsAll(Arrays.asList(101, 102, 103)));
+        Point beside = StandIn.fingerOn(mapView, markers.get(0));
+        while (shown.getPixel(beside.x, beside.y) != plain) {
+            beside.x--;
+        }
+        StandIn.tap(mapView, beside.x, beside.y);
+        assertEquals(null, StandIn.next(map));
     }
 
-    /** The address on a hotel's page at 480×800 opens its map above the routes, with ＋ and 定位 on it under a finger. */
+    /** The address on a hotel's page at 480×800 opens its map above the routes, with ＋ and 定位 on it under a finger, and the hotel's marker, whose tap shows its name above it until a tap on the name. */
     @Test
     @Config(qualifiers = "w320dp-h533dp-hdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theAddressOpensTheHotelsMapWithItsControlsOnIt() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelDetailActivity.class);
         intent.putExtra("HOTELID", 101);
@@ -140,6 +157,18 @@ public class HotelSearchJobTest {
                 && walkAt[1] >= mapAt[1] + mapView.getHeight() && walkAt[1] + walk.getHeight() <= map.getWindow().getDecorView().getHeight());
         assertTrue("＋ and 定位 on the map", plus.getHeight() > 0 && here.getHeight() > 0
                 && plusAt[1] + plus.getHeight() <= mapAt[1] + mapView.getHeight() && hereAt[1] + here.getHeight() <= mapAt[1] + mapView.getHeight());
+        Marker hotel = StandIn.markers(mapView, 1).get(0);
+        Point at = StandIn.fingerOn(mapView, hotel);
+        Bitmap before = StandIn.drawn(mapView);
+        assertTrue("the marker's picture", before.getPixel(at.x, at.y) != ((ColorDrawable) mapView.getBackground()).getColor());
+        StandIn.tap(mapView, hotel);
+        Bitmap named = StandIn.drawn(mapView);
+        while (at.y > 0 && named.getPixel(at.x, at.y) == before.getPixel(at.x, at.y)) {
+            at.y--;
+        }
+        assertTrue("the name's window above the marker", at.y > 0);
+        StandIn.tap(mapView, at.x, at.y);
+        assertEquals("a tap on it hides it", before.getPixel(at.x, at.y), StandIn.drawn(mapView).getPixel(at.x, at.y));
         MapStatus shown = mapView.getMap().getMapStatus();
         StandIn.tap(plus);
         StandIn.settle();
