@@ -2,20 +2,27 @@ package com.gardavik.ui.hotel;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Point;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amap.mapapi.map.MapView;
+import com.amap.mapapi.map.Overlay;
 import com.gardavik.R;
 import com.gardavik.model.DXSearchAddress;
 import com.gardavik.ui.MenuActivity;
+import com.gardavik.ui.map.HotelOverlay;
 import com.gardavik.ui.user.Permit7DaysActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -46,6 +53,20 @@ public class HotelListTest extends HotelScreens {
         return names;
     }
 
+    /** The map as it is drawn (under NATIVE graphics). */
+    private static Bitmap drawn(MapView map) {
+        Bitmap shown = Bitmap.createBitmap(map.getWidth(), map.getHeight(), Bitmap.Config.ARGB_8888);
+        map.draw(new Canvas(shown));
+        return shown;
+    }
+
+    /** A finger's tap at a point of the view. */
+    private static void tap(View view, int x, int y) throws Exception {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
     /** The tab titles shown with height, by their ids (默认, 价格, 评价, 距离). */
     private static List<String> tabs(Activity list) {
         List<String> titles = new ArrayList<String>();
@@ -59,6 +80,7 @@ public class HotelListTest extends HotelScreens {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theResultListShowsRowsThatEachTabSortsAndOtherSearchesShowTheirOwn() throws Exception {
         Activity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
         click(menu, R.id.seven_days_home_layout);
@@ -130,7 +152,36 @@ public class HotelListTest extends HotelScreens {
         assertTrue(about.getHeight() > 0);
         // the map mode's map takes its whole height until a map search lists places
         click(list, R.id.btn_next);
-        assertTrue(views(list, R.id.map_view).get(0).getHeight() > views(list, R.id.hotel_map_mode_view).get(0).getHeight() / 2);
+        MapView map = (MapView) views(list, R.id.map_view).get(0);
+        assertTrue(map.getHeight() > views(list, R.id.hotel_map_mode_view).get(0).getHeight() / 2);
+        // each hotel's marker shows at its point, where a tap names the hotel above it
+        Bitmap drawn = drawn(map);
+        int plain = drawn.getPixel(0, map.getHeight() - 1);
+        List<Point> hotels = new ArrayList<Point>();
+        for (Overlay overlay : map.getOverlays()) {
+            if (overlay instanceof HotelOverlay) {
+                hotels.add(map.getProjection().toPixels(((HotelOverlay) overlay).getmGeoPoint(), null));
+            }
+        }
+        assertEquals(2, hotels.size());
+        assertTrue("apart", Math.abs(hotels.get(0).x - hotels.get(1).x) + Math.abs(hotels.get(0).y - hotels.get(1).y) > 60);
+        for (Point hotel : hotels) {
+            assertTrue("a marker at " + hotel, drawn.getPixel(hotel.x, hotel.y) != plain);
+        }
+        Point hotel = hotels.get(0);
+        tap(map, hotel.x, hotel.y);
+        Bitmap named = drawn(map);
+        int bottom = hotel.y;
+        while (bottom > 0 && named.getPixel(hotel.x, bottom) == drawn.getPixel(hotel.x, bottom)) {
+            bottom--;
+        }
+        int tipTop = bottom;
+        while (tipTop > 0 && named.getPixel(hotel.x, tipTop) != drawn.getPixel(hotel.x, tipTop)) {
+            tipTop--;
+        }
+        assertTrue("the hotel's tip above it", bottom - tipTop > 20);
+        tap(map, hotel.x, (tipTop + bottom) / 2);
+        assertEquals(HotelDetailActivity.class, follow(list).getClass());
 
         // no hotel is named so: the list offers the places of that name in the city
         type(search, R.id.search_by_hotelname, "天河");

@@ -5,11 +5,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
 import com.gardavik.heloandroid.R;
+import com.melnevik.botao.StandIn;
 import com.soldador.sevendaysinn.BrandPickActivity;
 import com.soldador.sevendaysinn.Drive;
 import com.soldador.sevendaysinn.model.thrift.Hotel;
@@ -23,6 +30,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** A search from the search screen lists the hotels of the located city, on screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +72,32 @@ public class SearchActivityTest {
         search.findViewById(R.id.search_start).performClick();
         HotelListActivity list = next(search, HotelListActivity.class);
         assertEquals("[广州北京路店]", hotelNames((ListView) list.findViewById(R.id.hotel_list_list)));
+    }
+
+    /** 地图 of the list: each hotel's marker shows its picture where a tap takes it, which names the hotel above it; a tap on the name opens it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theListsMapShowsEachHotelsMarkerWhereATapNamesIt() throws Exception {
+        SearchActivity search = Drive.open(SearchActivity.class);
+        search.findViewById(R.id.search_start).performClick();
+        HotelListActivity list = next(search, HotelListActivity.class);
+        hotelNames((ListView) list.findViewById(R.id.hotel_list_list));
+        list.findViewById(R.id.nav_text_button).performClick(); // 地图
+        MapView map = (MapView) ((ViewGroup) list.findViewById(R.id.fl_map_view)).getChildAt(0);
+        List<Marker> markers = StandIn.markers(map, 5);
+        Bitmap before = StandIn.drawn(map);
+        for (Marker marker : markers) {
+            Point at = StandIn.fingerOn(map, marker);
+            assertTrue("a picture where the finger goes", before.getPixel(at.x, at.y) != ((ColorDrawable) map.getBackground()).getColor());
+        }
+        Point at = StandIn.fingerOn(map, markers.get(0));
+        StandIn.tap(map, markers.get(0));
+        Bitmap named = StandIn.drawn(map);
+        while (at.y > 0 && named.getPixel(at.x, at.y) == before.getPixel(at.x, at.y)) {
+            at.y--;
+        }
+        StandIn.tap(map, at.x, at.y);
+        next(list, HotelDetailActivity.class);
     }
 
     /** The hotels the list shows once it has loaded. */
