@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.Point;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,11 +20,13 @@ import com.gardavik.R;
 import com.gardavik.model.DXSearchAddress;
 import com.gardavik.ui.MenuActivity;
 import com.gardavik.ui.map.OtherTipItemizedOverlay;
+import com.gardavik.ui.map.HotelOverlay;
 import com.gardavik.ui.user.Permit7DaysActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -54,6 +57,20 @@ public class HotelListTest extends HotelScreens {
         return names;
     }
 
+    /** The map as it is drawn (under NATIVE graphics). */
+    private static Bitmap drawn(MapView map) {
+        Bitmap shown = Bitmap.createBitmap(map.getWidth(), map.getHeight(), Bitmap.Config.ARGB_8888);
+        map.draw(new Canvas(shown));
+        return shown;
+    }
+
+    /** A finger's tap at a point of the view. */
+    private static void tap(View view, int x, int y) throws Exception {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
     /** The tab titles shown with height, by their ids (默认, 价格, 评价, 距离). */
     private static List<String> tabs(Activity list) {
         List<String> titles = new ArrayList<String>();
@@ -79,6 +96,7 @@ public class HotelListTest extends HotelScreens {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theResultListShowsRowsThatEachTabSortsAndOtherSearchesShowTheirOwn() throws Exception {
         Activity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
         click(menu, R.id.seven_days_home_layout);
@@ -136,10 +154,10 @@ public class HotelListTest extends HotelScreens {
         click(detail, R.id.address_layout);
         assertTrue(views(detail, R.id.mapview).get(0).getHeight() > 0);
         // its popup paints the hotel's name in white on a picture dark enough to read it on
-        MapView map = (MapView) views(detail, R.id.mapview).get(0);
+        MapView addressMap = (MapView) views(detail, R.id.mapview).get(0);
         List<String> white = new ArrayList<String>();
         List<Bitmap> pictures = new ArrayList<Bitmap>();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(map.getWidth(), map.getHeight(), Bitmap.Config.ARGB_8888)) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(addressMap.getWidth(), addressMap.getHeight(), Bitmap.Config.ARGB_8888)) {
             @Override
             public void drawText(String text, float x, float y, Paint paint) {
                 if (paint.getColor() == Color.WHITE) {
@@ -157,9 +175,9 @@ public class HotelListTest extends HotelScreens {
                 pictures.add(bitmap);
             }
         };
-        for (Overlay overlay : map.getOverlays()) {
+        for (Overlay overlay : addressMap.getOverlays()) {
             if (overlay instanceof OtherTipItemizedOverlay) {
-                overlay.draw(canvas, map, false);
+                overlay.draw(canvas, addressMap, false);
             }
         }
         assertEquals(List.of("连锁酒店北京路店"), white);
@@ -180,7 +198,36 @@ public class HotelListTest extends HotelScreens {
         assertTrue(about.getHeight() > 0);
         // the map mode's map takes its whole height until a map search lists places
         click(list, R.id.btn_next);
-        assertTrue(views(list, R.id.map_view).get(0).getHeight() > views(list, R.id.hotel_map_mode_view).get(0).getHeight() / 2);
+        MapView map = (MapView) views(list, R.id.map_view).get(0);
+        assertTrue(map.getHeight() > views(list, R.id.hotel_map_mode_view).get(0).getHeight() / 2);
+        // each hotel's marker shows at its point, where a tap names the hotel above it
+        Bitmap drawn = drawn(map);
+        int plain = drawn.getPixel(0, map.getHeight() - 1);
+        List<Point> hotels = new ArrayList<Point>();
+        for (Overlay overlay : map.getOverlays()) {
+            if (overlay instanceof HotelOverlay) {
+                hotels.add(map.getProjection().toPixels(((HotelOverlay) overlay).getmGeoPoint(), null));
+            }
+        }
+        assertEquals(2, hotels.size());
+        assertTrue("apart", Math.abs(hotels.get(0).x - hotels.get(1).x) + Math.abs(hotels.get(0).y - hotels.get(1).y) > 60);
+        for (Point hotel : hotels) {
+            assertTrue("a marker at " + hotel, drawn.getPixel(hotel.x, hotel.y) != plain);
+        }
+        Point hotel = hotels.get(0);
+        tap(map, hotel.x, hotel.y);
+        Bitmap named = drawn(map);
+        int bottom = hotel.y;
+        while (bottom > 0 && named.getPixel(hotel.x, bottom) == drawn.getPixel(hotel.x, bottom)) {
+            bottom--;
+        }
+        int tipTop = bottom;
+        while (tipTop > 0 && named.getPixel(hotel.x, tipTop) != drawn.getPixel(hotel.x, tipTop)) {
+            tipTop--;
+        }
+        assertTrue("the hotel's tip above it", bottom - tipTop > 20);
+        tap(map, hotel.x, (tipTop + bottom) / 2);
+        assertEquals(HotelDetailActivity.class, follow(list).getClass());
 
         // no hotel is named so: the list offers the places of that name in the city
         type(search, R.id.search_by_hotelname, "天河");
