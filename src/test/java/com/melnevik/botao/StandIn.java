@@ -161,7 +161,8 @@ public final class StandIn extends ExternalResource {
         assertTrue(text.getText() + " reads on its panel", (Math.max(words, back) + 0.05) / (Math.min(words, back) + 0.05) >= 4.5);
     }
 
-    private static double luminance(int color) {
+    /** The relative luminance of an opaque colour, as contrast ratios take it. */
+    public static double luminance(int color) {
         double sum = 0, weights[] = { 0.2126, 0.7152, 0.0722 };
         for (int i = 0; i < 3; i++) {
             double c = ((color >> (16 - 8 * i)) & 0xFF) / 255.0;

@@ -55,16 +55,7 @@ public class SnapshotJobTest {
         assertEquals("确定删除这张照片吗？", question.getText().toString());
         Drawable panel = dialog.getWindow().getDecorView().getBackground();
         assertTrue("a plain panel: " + panel, panel instanceof ColorDrawable);
-        double text = luminance(question.getCurrentTextColor()), back = luminance(((ColorDrawable) panel).getColor());
+        double text = StandIn.luminance(question.getCurrentTextColor()), back = StandIn.luminance(((ColorDrawable) panel).getColor());
         assertTrue("the question reads on its panel", (Math.max(text, back) + 0.05) / (Math.min(text, back) + 0.05) >= 4.5);
-    }
-
-    private static double luminance(int color) {
-        double sum = 0, weights[] = { 0.2126, 0.7152, 0.0722 };
-        for (int i = 0; i < 3; i++) {
-            double c = ((color >> (16 - 8 * i)) & 0xFF) / 255.0;
-            sum += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
-        }
-        return sum;
     }
 }
