@@ -874,21 +874,7 @@ class Session implements ISevenDaysService$Iface {
             r.setRuleItemResult(new RuleItemResult().setId(b.rule.getId()).setPoint(b.rule.getPoint())
                     .setCheapPrice(b.rule.getCheapPrice()).setRemarks(b.rule.getRemarks()));
         }
-        if (request.getRefundCouponConsumption() != null && !request.getRefundCouponConsumption().isEmpty()) {
-            for (RefundCouponConsumption used : request.getRefundCouponConsumption()) {
-                RefundCoupon coupon = null;
-                for (RefundCoupon c : member().refundCoupons) {
-                    coupon = c.getRefundCouponId() == used.getRefundCouponId() ? c : coupon;
-                }
-                if (coupon == null) {
-                    throw refuse("no refund coupon " + used.getRefundCouponId());
-                }
-                member.refundCoupons.remove(coupon);
-                b.refundCouponsUsed.add(coupon);
-                r.setRefundCouponValue(r.getRefundCouponValue() + coupon.getValue());
-            }
-            r.setRefundCouponAmount(b.refundCouponsUsed.size());
-        }
+        useRefundCoupons(b, refundCoupons(request.getRefundCouponConsumption()));
         store.bookings.put(r.getReservationId(), b);
         return r.deepCopy();
     }
@@ -949,19 +935,7 @@ class Session implements ISevenDaysService$Iface {
                 voucherValue += voucher.getValue();
             }
         }
-        List<RefundCoupon> coupons = new ArrayList<>();
-        if (request.getRefundCouponConsumption() != null) {
-            for (RefundCouponConsumption used : request.getRefundCouponConsumption()) {
-                RefundCoupon coupon = null;
-                for (RefundCoupon c : member().refundCoupons) {
-                    coupon = c.getRefundCouponId() == used.getRefundCouponId() && !coupons.contains(c) ? c : coupon;
-                }
-                if (coupon == null) {
-                    throw refuse("no refund coupon " + used.getRefundCouponId());
-                }
-                coupons.add(coupon);
-            }
-        }
+        List<RefundCoupon> coupons = refundCoupons(request.getRefundCouponConsumption());
         double stored = request.getStoredValue();
         if (stored < 0 || stored > 0 && member().storedValue < stored - 1e-6) {
             throw refuse("not enough stored value");
@@ -973,12 +947,7 @@ class Session implements ISevenDaysService$Iface {
             member.vouchers.removeAll(vouchers);
             b.vouchersUsed.addAll(vouchers);
         }
-        for (RefundCoupon coupon : coupons) {
-            member.refundCoupons.remove(coupon);
-            b.refundCouponsUsed.add(coupon);
-            b.reservation.setRefundCouponValue(b.reservation.getRefundCouponValue() + coupon.getValue());
-            b.reservation.setRefundCouponAmount(b.refundCouponsUsed.size());
-        }
+        useRefundCoupons(b, coupons);
         if (stored > 0) {
             deposit(member, -stored, "支付订单 " + b.reservation.getReservationId());
             b.storedValuePaid += stored;
@@ -986,6 +955,32 @@ class Session implements ISevenDaysService$Iface {
         b.paid += voucherValue + stored;
         b.reservation.setPaymentStatus(due(b) <= 1e-6 ? PAID : b.paid > 0 ? PART_PAID : UNPAID);
         return new Payment();
+    }
+
+    /** The member's 返现券 that a request names, each once; one the member does not hold is refused. */
+    private List<RefundCoupon> refundCoupons(List<RefundCouponConsumption> named) throws j {
+        List<RefundCoupon> coupons = new ArrayList<>();
+        for (RefundCouponConsumption used : named == null ? new ArrayList<RefundCouponConsumption>() : named) {
+            RefundCoupon coupon = null;
+            for (RefundCoupon c : member().refundCoupons) {
+                coupon = c.getRefundCouponId() == used.getRefundCouponId() && !coupons.contains(c) ? c : coupon;
+            }
+            if (coupon == null) {
+                throw refuse("no refund coupon " + used.getRefundCouponId());
+            }
+            coupons.add(coupon);
+        }
+        return coupons;
+    }
+
+    /** Moves the coupons from the member to the booking, whose reservation counts them and their value. */
+    private void useRefundCoupons(Booking b, List<RefundCoupon> coupons) {
+        for (RefundCoupon coupon : coupons) {
+            member.refundCoupons.remove(coupon);
+            b.refundCouponsUsed.add(coupon);
+            b.reservation.setRefundCouponValue(b.reservation.getRefundCouponValue() + coupon.getValue());
+            b.reservation.setRefundCouponAmount(b.refundCouponsUsed.size());
+        }
     }
 
     @Override
