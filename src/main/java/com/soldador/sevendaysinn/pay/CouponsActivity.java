@@ -259,7 +259,7 @@ public class CouponsActivity extends Activity implements View.OnClickListener {
             box.setOnCheckedChangeListener(null);
             box.setTag(position);
             String text = MessageFormat.format(activity.getString(R.string.money_sign), model.getValue())
-                    + "  " + MessageFormat.format(activity.getString(R.string.pay_coupons_overtime), model.getExpireText());
+                    + "  " + model.getExpireText();
             if (model.getNotice() != null && model.getNotice().length() > 0) {
                 text += "\n" + model.getNotice();
             }

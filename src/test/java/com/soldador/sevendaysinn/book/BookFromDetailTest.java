@@ -219,6 +219,9 @@ public class BookFromDetailTest {
             // The account holds one 返现券 fewer for the second order.
             assertTrue(list.getAdapter().getCount() + " after " + held, held < 0 || list.getAdapter().getCount() == held - 1);
             held = list.getAdapter().getCount();
+            // Each row gives its value and, once, the day it expires.
+            String row = texts(list.getChildAt(0));
+            assertTrue(row, row.startsWith("¥30") && row.indexOf("到期") > 0 && row.indexOf("到期") == row.lastIndexOf("到期"));
             list.getChildAt(0).performClick();
             coupons.findViewById(R.id.pay_coupons_commit).performClick();
             shadowOf(pay).receiveResult(coupons.getIntent(), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
