@@ -22,6 +22,7 @@ import com.gardavik.ui.MenuActivity;
 import com.gardavik.ui.map.OtherTipItemizedOverlay;
 import com.gardavik.ui.map.HotelOverlay;
 import com.gardavik.ui.user.Permit7DaysActivity;
+import com.melnevik.botao.StandIn;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -81,18 +82,6 @@ public class HotelListTest extends HotelScreens {
             }
         }
         return titles;
-    }
-
-    /** The WCAG contrast ratio of an opaque colour against white. */
-    private static double contrastWithWhite(int color) {
-        double luminance = 0;
-        double[] weights = {0.2126, 0.7152, 0.0722};
-        int[] channels = {Color.red(color), Color.green(color), Color.blue(color)};
-        for (int i = 0; i < 3; i++) {
-            double c = channels[i] / 255.0;
-            luminance += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
-        }
-        return 1.05 / (luminance + 0.05);
     }
 
     @Test
@@ -182,7 +171,7 @@ public class HotelListTest extends HotelScreens {
         }
         assertEquals(List.of("连锁酒店北京路店"), white);
         Bitmap picture = pictures.get(0);
-        assertTrue(contrastWithWhite(picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2)) >= 4.5);
+        assertTrue(1.05 / (StandIn.luminance(picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2)) + 0.05) >= 4.5);
         TextView number = (TextView) views(detail, R.id.hotel_detail_item_default_hotel_telephone).get(0);
         assertEquals(R.id.phone_layout, ((View) number.getParent()).getId());
         assertEquals("020-83331111", number.getText().toString());
