@@ -288,6 +288,17 @@ public final class StandIn extends ExternalResource {
         return markers;
     }
 
+    /** The view that the info window the map shows was drawn from. */
+    public static View infoWindow(MapView map) throws Exception {
+        Object shown = map.getMap();
+        for (String field : new String[] {"infoWindow", "bitmapDescriptor", "view"}) {
+            Field next = shown.getClass().getDeclaredField(field);
+            next.setAccessible(true);
+            shown = next.get(shown);
+        }
+        return (View) shown;
+    }
+
     /** The map as it is drawn (under NATIVE graphics). */
     public static Bitmap drawn(MapView map) {
         Bitmap shown = Bitmap.createBitmap(map.getWidth(), map.getHeight(), Bitmap.Config.ARGB_8888);

@@ -103,6 +103,13 @@ public class BookFromDetailTest {
     public void theContactFieldsSayWhatTheyAskAndAShortPhoneIsRefused() throws Exception {
         assertTrue(Drive.logIn("13800138000", "secret123").isFinishing());
         HotelDetailActivity detail = openDetail(11, System.currentTimeMillis() / DAY * DAY + DAY);
+        // The row that reads 地址电话 opens the hotel's address and phone number.
+        TextView hotbar = (TextView) detail.findViewById(R.id.hotel_detail_hotbar);
+        assertTrue(hotbar.getText().toString().equals("地址电话") && hotbar.getHeight() > 0);
+        hotbar.performClick();
+        String shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.startsWith("广州市天河区体育东路1号|复制|020-38880011|"));
+        ShadowDialog.getLatestDialog().dismiss();
         LinearLayout rooms = (LinearLayout) detail.findViewById(R.id.hotel_detail_rooms);
         // The room that takes points says so; the one that does not shows no empty line.
         assertEquals(detail.getString(R.string.book_pay_by_point), texts(rooms.getChildAt(0).findViewById(R.id.tv_points_for_payment)).replace("|", ""));

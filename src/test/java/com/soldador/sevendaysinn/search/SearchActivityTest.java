@@ -74,7 +74,7 @@ public class SearchActivityTest {
         assertEquals("[广州北京路店]", hotelNames((ListView) list.findViewById(R.id.hotel_list_list)));
     }
 
-    /** 地图 of the list: each hotel's marker shows its picture where a tap takes it, which names the hotel above it; a tap on the name opens it. */
+    /** 地图 of the list: each hotel's marker shows its picture where a tap takes it, which names the hotel above it; a tap on the tag's bar (酒店详情) opens it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theListsMapShowsEachHotelsMarkerWhereATapNamesIt() throws Exception {
@@ -93,6 +93,9 @@ public class SearchActivityTest {
         Point at = StandIn.fingerOn(map, markers.get(0));
         StandIn.tap(map, markers.get(0));
         Bitmap named = StandIn.drawn(map);
+        // Its bar, at the tag's foot, reads what a tap on it does.
+        String tag = Drive.texts(StandIn.infoWindow(map));
+        assertTrue(tag, tag.endsWith("|酒店详情|"));
         while (at.y > 0 && named.getPixel(at.x, at.y) == before.getPixel(at.x, at.y)) {
             at.y--;
         }
