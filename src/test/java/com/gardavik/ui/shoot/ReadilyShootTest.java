@@ -1,15 +1,21 @@
 package com.gardavik.ui.shoot;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,6 +30,7 @@ import com.gardavik.ui.LoadingActivity;
 import com.gardavik.ui.user.Permit7DaysActivity;
 import com.gardavik.ui.user.ToBindImmediatelyActivity;
 import com.gardavik.util.cache.DXCacheApplication;
+import com.melnevik.botao.StandIn;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -33,6 +40,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -47,7 +56,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * A member opens readily shoot: the brand permit (brand 1 from the shipped DXHotel.db) binds the
  * brand account, the new shot opens at the nearest hotel, and two shots, each a clipped photo
- * with a text, are posted to the list of shots, where their photos show and open.
+ * with a text, are posted to the list of shots, where their photos show and open. Photos are added
+ * by a finger on 添加, which shows whole beside a wide and a tall photo.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DXCacheApplication.class)
@@ -59,6 +69,7 @@ public class ReadilyShootTest {
 	@Before
 	public void logIn() {
 		StandInServer.logInCurrentMember();
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the phone's memory card
 	}
 
 	@Test
@@ -92,7 +103,7 @@ public class ReadilyShootTest {
 		idle();
 		// the hotel nearest the point is the shot's default
 		assertEquals("连锁酒店北京路店", ((TextView) compose.findViewById(R.id.tvHotelName)).getText().toString());
-		pickPhoto(compose, "shot.jpg", 80, 60); // a landscape photo
+		pickPhoto(compose, 1, 80, 60); // a landscape photo from the gallery
 		compose.findViewById(R.id.new_readiyshoot_layout).performClick();
 		Intent pickHotel = shadowOf(compose).getNextStartedActivity();
 		PhotographHotelSelectionActivity hotels = Robolectric.buildActivity(PhotographHotelSelectionActivity.class, pickHotel).setup().get();
@@ -127,7 +138,7 @@ public class ReadilyShootTest {
 		shoot.findViewById(R.id.btnNewReadilyshoot).performClick();
 		compose = Robolectric.buildActivity(NewReadilyShootActivity.class, shadowOf(shoot).getNextStartedActivity()).setup().get();
 		idle();
-		pickPhoto(compose, "door.jpg", 60, 80); // a portrait one
+		pickPhoto(compose, 0, 60, 80); // a portrait one from the camera
 		compose.findViewById(R.id.btnMyReadilyshoot).performClick();
 		assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
 		((EditText) compose.findViewById(R.id.etContent)).setText("房门锁不上");
@@ -180,6 +191,31 @@ public class ReadilyShootTest {
 		mine.performClick();
 		shots = Robolectric.buildActivity(ConvenientlyShootListActivity.class, shadowOf(shoot).getNextStartedActivity()).setup().get();
 		assertEquals("我的随手拍", ((TextView) shots.findViewById(R.id.tv_title)).getText().toString());
+
+		// a wide and a tall photo show whole, each scaled into a cell of one size, and so does 添加
+		shoot.findViewById(R.id.btnNewReadilyshoot).performClick();
+		compose = Robolectric.buildActivity(NewReadilyShootActivity.class, shadowOf(shoot).getNextStartedActivity()).setup().get();
+		idle();
+		pickPhoto(compose, 0, 400, 200);
+		pickPhoto(compose, 1, 200, 400);
+		GridView grid = (GridView) compose.findViewById(R.id.mygridview);
+		for (int i = 0; i < 3; i++) {
+			ImageView cell = (ImageView) grid.getChildAt(i).findViewById(R.id.image_1);
+			RectF drawn = new RectF(cell.getDrawable().getBounds());
+			cell.getImageMatrix().mapRect(drawn);
+			Rect shown = new Rect();
+			drawn.round(shown);
+			assertEquals(grid.getChildAt(0).getHeight(), grid.getChildAt(i).getHeight());
+			assertTrue(cell.getHeight() > 0 && grid.getChildAt(i).getBottom() <= grid.getHeight());
+			assertTrue(new Rect(0, 0, cell.getWidth(), cell.getHeight()).contains(shown));
+			assertTrue(shown.width() == cell.getWidth() || shown.height() == cell.getHeight());
+		}
+		// a third photo goes in from 添加; a fourth is refused
+		pickPhoto(compose, 1, 300, 300);
+		assertEquals(4, grid.getCount());
+		StandIn.tap(grid.getChildAt(3));
+		idle();
+		assertEquals("最多只能上传3张图片!", ShadowToast.getTextOfLatestToast());
 	}
 
 	/** The shot list that the form opens once the shot is stored, passing over other screens' starts. */
@@ -192,17 +228,30 @@ public class ReadilyShootTest {
 		return null;
 	}
 
-	/** Picks a new photo on the form: the picture dialog's pick goes through the clip screen's 确定. */
-	private static void pickPhoto(NewReadilyShootActivity compose, String name, int width, int height) throws Exception {
-		File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+	/**
+	 * Adds a photo on the form: a finger on the middle of 添加, the picture dialog's 拍照 (0) or
+	 * 从相册选择 (1), the camera's or gallery's photo, then the clip screen's 确定.
+	 */
+	private static void pickPhoto(NewReadilyShootActivity compose, int choice, int width, int height) throws Exception {
+		GridView grid = (GridView) compose.findViewById(R.id.mygridview);
+		StandIn.tap(grid.getChildAt(grid.getCount() - 1));
+		idle();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(choice);
+		Intent asked;
+		do { // the camera or the gallery, passing over other screens' starts
+			asked = shadowOf(compose).getNextStartedActivity();
+		} while (asked.getComponent() != null);
+		File photo = choice == 0 ? new File(((Uri) asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())
+				: new File(RuntimeEnvironment.getApplication().getFilesDir(), width + "x" + height + ".jpg");
 		try (FileOutputStream out = new FileOutputStream(photo)) {
 			Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
 		}
-		compose.onAddImageFinish(Uri.fromFile(photo), null);
+		shadowOf(compose).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 		Intent clipIntent = shadowOf(compose).getNextStartedActivity();
 		ClipPictureActivity clip = Robolectric.buildActivity(ClipPictureActivity.class, clipIntent).setup().get();
 		clip.findViewById(R.id.btn_next).performClick();
 		shadowOf(compose).receiveResult(clipIntent, shadowOf(clip).getResultCode(), shadowOf(clip).getResultIntent());
+		idle(); // the form laid out with the photo
 	}
 
 	/** The list's row that shows the seeded shot. */
