@@ -492,8 +492,6 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
         {
             this.mapView = new MapView(this);
 
-            this.buttonLayout.setVisibility(View.GONE);
-
             FrameLayout fl = (FrameLayout) findViewById(R.id.fl_map_view);
             // Index 0 places the map beneath the other children of fl_map_view.
             fl.addView(this.mapView, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT));
@@ -1235,6 +1233,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
         // lists load at once, except sort 5, which onResume loads.
         if (this.isNearby)
         {
+            this.buttonLayout.setVisibility(View.GONE);
             this.cityView.setVisibility(View.GONE);
             this.nightNumLayout.setVisibility(View.GONE);
             this.sortByView.setVisibility(View.GONE);
@@ -1844,6 +1843,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
             if (activity.viewFlipper.getDisplayedChild() == 0)
             {
                 activity.initMapView();
+                activity.buttonLayout.setVisibility(View.GONE);
                 activity.viewFlipper.setDisplayedChild(1);
                 activity.navBar.setTextButtonText(R.string.nav_list);
                 if (activity.hotels.size() > 0)
@@ -1859,6 +1859,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
             else
             {
                 activity.viewFlipper.setDisplayedChild(0);
+                activity.buttonLayout.setVisibility(activity.isNearby ? View.GONE : View.VISIBLE);
                 activity.navBar.setTextButtonText(R.string.nav_map);
                 activity.hideMapTip();
             }

@@ -2,6 +2,7 @@ package com.soldador.sevendaysinn.search;
 
 import static com.soldador.sevendaysinn.Drive.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -19,7 +21,10 @@ import com.gardavik.heloandroid.R;
 import com.melnevik.botao.StandIn;
 import com.soldador.sevendaysinn.BrandPickActivity;
 import com.soldador.sevendaysinn.Drive;
+import com.soldador.sevendaysinn.FilterActivity;
+import com.soldador.sevendaysinn.MainActivity;
 import com.soldador.sevendaysinn.model.thrift.Hotel;
+import com.soldador.sevendaysinn.widget.BrandPickView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +34,7 @@ import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -98,6 +104,56 @@ public class SearchActivityTest {
         }
         StandIn.tap(map, at.x, at.y);
         next(list, HotelDetailActivity.class);
+    }
+
+    /** From the launcher, a list shows 城市, 排序 and 筛选 after a city pick and after each 地图 and back to 列表; each sorts or filters it, before and after another map visit. */
+    @Test
+    @Config(qualifiers = "w320dp-h533dp")
+    public void theListBackFromItsMapStillSortsAndFilters() throws Exception {
+        MainActivity home = Drive.launch().get();
+        home.findViewById(R.id.main_business).performClick();
+        SearchActivity search = next(home, SearchActivity.class);
+        search.findViewById(R.id.search_start).performClick();
+        HotelListActivity list = next(search, HotelListActivity.class);
+        ListView hotels = (ListView) list.findViewById(R.id.hotel_list_list);
+        hotelNames(hotels);
+        Runnable barShows = () -> assertTrue(Drive.texts(list), Drive.texts(list).matches("(?s).*\\|城市\\|.*\\|排序\\|.*\\|筛选\\|.*") && list.findViewById(R.id.hotel_list_button_layout).getHeight() > 0);
+        // 城市 first: picking 广州 builds the map behind the list, which stays with its bar.
+        list.findViewById(R.id.hotel_list_city).performClick();
+        CityPickActivity cities = next(list, CityPickActivity.class);
+        shadowOf((ListView) cities.findViewById(R.id.list_journal)).performItemClick(1);
+        shadowOf(list).receiveResult(cities.getIntent(), shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        Drive.settle();
+        barShows.run();
+        // 价格最低, then the brands left checked; the second time the mistake: 商务 alone, which no hotel here carries.
+        String[][] rounds = {{"[广州海珠广场店, 广州北京路店, 广州珠江新城主题店, 广州天河体育中心店, 广州东山口公寓]", "经济型 优品", "[广州天河体育中心店, 广州北京路店, 广州海珠广场店]"},
+            {"[广州海珠广场店, 广州北京路店, 广州天河体育中心店]", "商务", "[]"}};
+        for (String[] round : rounds) {
+            list.findViewById(R.id.nav_text_button).performClick(); // 地图
+            assertFalse(Drive.texts(list), Drive.texts(list).contains("|筛选|"));
+            list.findViewById(R.id.nav_text_button).performClick(); // 列表
+            shadowOf(Looper.getMainLooper()).idle();
+            barShows.run();
+            list.findViewById(R.id.hotel_list_sort_by).performClick();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sort_by_price_layout).performClick();
+            Drive.settle();
+            assertEquals(round[0], hotelNames(hotels));
+
+            list.findViewById(R.id.hotel_list_filter_by).performClick();
+            FilterActivity filter = next(list, FilterActivity.class);
+            Drive.settle();
+            for (CheckBox brand : ((BrandPickView) ((ViewGroup) filter.findViewById(R.id.hotel_list_filter_brand_pick_layout)).getChildAt(0)).checkBoxes.values()) {
+                if (brand.isChecked() != round[1].contains(brand.getText())) {
+                    assertTrue(brand.getHeight() > 0);
+                    brand.performClick();
+                }
+            }
+            filter.findViewById(R.id.hotel_list_filter_button).performClick();
+            shadowOf(list).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+            Drive.settle();
+            assertEquals(round[2], hotelNames(hotels));
+        }
+        assertTrue(Drive.texts(list), Drive.texts(list).contains("|没有找到符合条件的酒店|"));
     }
 
     /** The hotels the list shows once it has loaded. */
