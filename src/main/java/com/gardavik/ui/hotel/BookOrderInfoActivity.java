@@ -125,8 +125,6 @@ public class BookOrderInfoActivity extends DXActivity implements IBindData {
         // onPostExecute, so every view that depends on order and hotel is filled after the prices
         // are known.
         showDialog(1000);
-        dateSortTask = new DateSortTask();
-        dateSortTask.execute(null, null, null);
         String suppliesPrice = (String) getIntent().getStringExtra("SuppliesPrice");
         if (!TextUtils.isEmpty(suppliesPrice)) {
             // Only the final character is dropped, so the rest must parse as a number for the
@@ -134,6 +132,8 @@ public class BookOrderInfoActivity extends DXActivity implements IBindData {
             suppliesTotalPrice = suppliesPrice.subSequence(0, suppliesPrice.length() - 1).toString();
             selectSuppliesList = (ArrayList<HashMap<String, String>>) getIntent().getSerializableExtra("selectSuppliesList");
         }
+        dateSortTask = new DateSortTask();
+        dateSortTask.execute(null, null, null);
 
         //订单核对页的提示
         HashMap<String, DXBookPopMsg> bHashMap = (HashMap<String, DXBookPopMsg>) getIntent().getSerializableExtra("com.gardavik.model.bookPopMsg");

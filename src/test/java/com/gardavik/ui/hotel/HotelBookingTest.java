@@ -100,12 +100,6 @@ public class HotelBookingTest extends HotelScreens {
 
     /** Books the first room for the guest and opens the payment mode with the tag. */
     private Activity bookAndChoose(String guestName, String mode) throws Exception {
-        Activity payment = bookRoom(guestName);
-        for (View row : views(payment, R.id.payment_item)) {
-            if (mode.equals(row.getTag())) {
-                row.performClick();
-            }
-        }
-        return follow(payment);
+        return choose(bookRoom(guestName), mode);
     }
 }

@@ -139,6 +139,13 @@ public abstract class HotelScreens {
 
     /** As bookRoom, the room of the name on the hotel detail. */
     protected Activity bookRoom(Activity detail, String room, String guestName, int breakfasts) throws Exception {
+        Activity check = orderCheck(detail, room, guestName, breakfasts);
+        click(check, R.id.btn_next);
+        return follow(check);
+    }
+
+    /** The order check (订单信息) of bookRoom's booking. */
+    protected Activity orderCheck(Activity detail, String room, String guestName, int breakfasts) throws Exception {
         clickInRoom(detail, room, R.id.hoteal_detail_tab_layout_houseStyle_book);
         Activity guest = follow(detail);
         type(guest, R.id.guest_info_text_name11, guestName);
@@ -149,9 +156,17 @@ public abstract class HotelScreens {
             ((android.widget.Spinner) views(supplies, R.id.hotel_supplies_list_item_count).get(0)).setSelection(breakfasts);
         }
         click(supplies, R.id.btn_next);
-        Activity check = follow(supplies);
-        click(check, R.id.btn_next);
-        return follow(check);
+        return follow(supplies);
+    }
+
+    /** Opens the payment mode with the tag from the payment page. */
+    protected static Activity choose(Activity payment, String mode) throws Exception {
+        for (View row : views(payment, R.id.payment_item)) {
+            if (mode.equals(row.getTag())) {
+                row.performClick();
+            }
+        }
+        return follow(payment);
     }
 
     /** Fills the card form (CreditCardPaymentActivity's, which PaytrainActivity shares) and goes on. */

@@ -1,0 +1,73 @@
+package com.gardavik.ui.hotel;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.gardavik.R;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Rooms booked with breakfasts at a 480x800 phone: 订单信息 and the card pay page show the total
+ * with the goods, which the server books; stored value past that total is refused.
+ */
+@Config(qualifiers = "w320dp-h533dp-hdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // words take the height they take on a phone
+public class HotelGoodsBookingTest extends HotelScreens {
+
+    @Test
+    public void aRoomBookedWithGoodsShowsTheTotalWithThemOnTheOrderCheckAndThePayPage() throws Exception {
+        // each task runs on a thread of its own, as on a phone, and ends before the screen goes on
+        // (the order that a phone took in one run of four, when 订单信息's total lost the goods)
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            Thread thread = new Thread(task);
+            thread.start();
+            try {
+                thread.join(10000);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        bindBrandMember();
+        Activity online = payPage("大床房", "郑一", 1, "￥249.0");
+        click(online, R.id.stored_value_item);
+        Activity stored = follow(online);
+        assertShown("￥249.0", stored, R.id.needed_unit);
+        type(stored, R.id.stored_value_unit, "100");
+        type(stored, R.id.stored_value_cash_unit, "150");
+        assertEquals("", text(stored, R.id.stored_value_cash_unit));
+        type(stored, R.id.stored_value_cash_unit, "140");
+        click(stored, R.id.btn_next);
+        shadowOf(online).receiveResult(stored.getIntent(), shadowOf(stored).getResultCode(), shadowOf(stored).getResultIntent());
+        assertShown("￥9.0", online, R.id.also_pay_unit);
+        click(online, R.id.credit_card_item);
+        Activity card = follow(online);
+        fillCardAndGoOn(card);
+        assertShown("￥249.0", follow(card), R.id.orderdetail_price);
+
+        payPage("标准双床房", "王二", 2, "￥239.0");
+    }
+
+    /** Books the room with the breakfasts up to the card pay page; it and 订单信息 show the total. */
+    private Activity payPage(String room, String guestName, int breakfasts, String total) throws Exception {
+        Activity check = orderCheck(openHotelDetail(), room, guestName, breakfasts);
+        assertShown(total, check, R.id.orderdetail_price);
+        click(check, R.id.btn_next);
+        Activity online = choose(follow(check), "3");
+        assertShown(total, online, R.id.needed_unit);
+        return online;
+    }
+
+    private static void assertShown(String expected, Activity activity, int id) {
+        TextView view = (TextView) views(activity, id).get(0);
+        assertEquals(expected, view.getText().toString());
+        assertTrue(view.getHeight() > 0);
+    }
+}
