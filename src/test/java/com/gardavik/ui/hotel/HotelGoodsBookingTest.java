@@ -7,7 +7,6 @@ import com.gardavik.R;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import static org.junit.Assert.assertEquals;
@@ -16,10 +15,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Rooms booked with breakfasts at a 480x800 phone: 订单信息 and the card pay page show the total
- * with the goods, which the server books; stored value past that total is refused.
+ * with the goods, which the server books (订单信息 scrolls to it); stored value past that total is refused.
  */
 @Config(qualifiers = "w320dp-h533dp-hdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // words take the height they take on a phone
 public class HotelGoodsBookingTest extends HotelScreens {
 
     @Test
