@@ -175,6 +175,10 @@ public final class GardavikServer {
                 send(ex, 200, "application/json", geocode(call).toString().getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("maps")) {
                 send(ex, 200, "application/vnd.google-earth.kml+xml", kml(call).getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("page/")) {
+                send(ex, 200, "text/html;charset=UTF-8", page(path).getBytes(StandardCharsets.UTF_8));
+            } else if (path.matches("(barcode|picture)/[^/]+\\.png")) {
+                send(ex, 200, "image/png", picture(path));
             } else if (path.startsWith("alipay/")) {
                 send(ex, 200, "text/html;charset=UTF-8", alipayPage(path.substring(7)).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("upyun/") && call.file != null) {
@@ -190,9 +194,9 @@ public final class GardavikServer {
                     throw new Fail(404, "no such path: " + path);
                 }
                 JsonObject answer = new JsonObject();
-                answer.add("notification", new JsonObject());
                 synchronized (this) {
                     answer.add("responseData", route.handle(call));
+                    answer.add("notification", unreadNotice(call));
                 }
                 // a route's notice to the user (code and text) goes beside its data
                 JsonElement data = answer.get("responseData");
@@ -456,8 +460,21 @@ public final class GardavikServer {
         }
         v.addProperty("isUseable", "true");
         v.addProperty("isUsed", viewer != null && set(myActivities, viewer).contains(str(a, "id")) ? "true" : "false");
-        if (v.get("isUsed").getAsString().equals("true")) {
-            v.addProperty("status", "5"); // 已领取
+        long claims = myActivities.values().stream().filter(ids -> ids.contains(str(a, "id"))).count();
+        v.addProperty("usedCount", claims);
+        if (str(a, "endDate").compareTo(now()) < 0) {
+            v.addProperty("status", "1"); // 已过期
+        } else if (v.get("isUsed").getAsString().equals("true")) {
+            v.addProperty("status", "5"); // 已领取: its code and barcode show
+            v.addProperty("barCodeUrl", local("barcode/" + str(a, "code") + ".png"));
+        } else if (a.has("totalCount") && claims >= num(str(a, "totalCount"), 0)) {
+            v.addProperty("status", "2"); // 已领光
+        }
+        if (a.has("image")) {
+            v.addProperty("image", local(str(a, "image"))); // its picture, served here
+        }
+        if ("true".equals(str(a, "isNotice"))) {
+            v.addProperty("contentUrl", local("page/activity/" + str(a, "id")));
         }
         v.addProperty("memberActivityId", str(a, "id"));
         v.addProperty("placeCount", placesOf(a).size());
@@ -508,21 +525,60 @@ public final class GardavikServer {
                 "isRead", "false", "createDate", now(), "entityType", entityType, "entityID", entityID));
     }
 
+    /** Unread notifications are told in any answer to their member (a code of 200-240 raises the status-bar notice): 230 when the newest is a comment, else 210. */
+    private JsonObject unreadNotice(Call c) {
+        String me = c.sessionId == null ? "" : sessions.getOrDefault(c.sessionId, "");
+        List<JsonObject> unread = new ArrayList<>();
+        for (JsonObject n : notifies) {
+            if (!me.isEmpty() && str(n, "memberID").equals(me) && "false".equals(str(n, "isRead"))) {
+                unread.add(n);
+            }
+        }
+        if (unread.isEmpty()) {
+            return new JsonObject();
+        }
+        String code = "comment".equals(str(unread.get(unread.size() - 1), "code")) ? "230" : "210";
+        return obj("notifCode", code, "notifInfo", "您有" + unread.size() + "条新通知");
+    }
+
     // ---------------------------------------------------------------- sys/
 
     private void routeSys() {
         on("sys/loginConfiguration", this::loginConfiguration);
-        on("sys/getNotice", c -> obj("listNotice", new JsonArray(), "updateTime", "2026-01-01 00:00:00"));
+        on("sys/getNotice", this::getNotice);
         on("sys/checkVersion", c -> obj("isUpdate", false, "versionUpd", c.s("version")));
         on("sys/feedback", this::feedback);
         on("sys/addRecord", c -> succeed(true));
+    }
+
+    /** The seeded notices (the hotel home's banner), each with its picture and its page. */
+    private JsonObject getNotice(Call c) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : seed.getAsJsonArray("notices")) {
+            JsonObject n = e.getAsJsonObject();
+            list.add(obj("name", str(n, "name"), "showTime", str(n, "showTime"), "lastUpdate", str(n, "lastUpdate"),
+                    "image", local("picture/notice" + str(n, "id") + ".png"), "contentUrl", local("page/notice/" + str(n, "id"))));
+        }
+        return obj("listNotice", list, "updateTime", "2026-01-01 00:00:00");
+    }
+
+    /** The brand logins; a brand whose registration has terms names the page that shows them. */
+    private JsonArray thirdParties() {
+        JsonArray parties = seed.getAsJsonArray("thirdParties").deepCopy();
+        for (JsonElement e : parties) {
+            JsonObject info = e.getAsJsonObject().getAsJsonObject("registerInfo");
+            if (info != null && info.has("terms")) {
+                info.addProperty("licenseUrl", local("page/terms/" + str(e.getAsJsonObject(), "id")));
+            }
+        }
+        return parties;
     }
 
     /** A new session; logs the member in when loginString and password match. */
     private JsonObject loginConfiguration(Call c) {
         String sessionId = UUID.randomUUID().toString().replace("-", "");
         JsonObject answer = obj("sessionID", sessionId, "isUpdate", false, "updateRoomStatusInterval", 300);
-        answer.add("listThirdParty", seed.get("thirdParties"));
+        answer.add("listThirdParty", thirdParties());
         answer.add("keywordsTip", seed.get("keywordsTip"));
         answer.add("brand", loginBrand());
         JsonObject member = c.s("loginString").isEmpty() || c.s("password").isEmpty() ? null : login(c.s("loginString"), c.s("password"));
@@ -633,7 +689,7 @@ public final class GardavikServer {
             int acts = activityCount(p);
             rows.add(obj("typeid", "1", "id", str(p, "id"), "name", str(p, "name"), "description", str(p, "address"),
                     "costPerPerson", str(p, "costPerPerson"), "distance", distance(c, p), "latitude", str(p, "latitude"),
-                    "longitude", str(p, "longitude"), "ifActivity", acts > 0, "countActivity", acts,
+                    "longitude", str(p, "longitude"), "listActivityRule", activityRules(p), "countActivity", acts,
                     "recommendNote", str(p, "description")));
         }
         JsonObject answer = obj("page", page(c, rows, "listRecommendInfo"));
@@ -641,6 +697,13 @@ public final class GardavikServer {
             answer.add("notification", obj("notifCode", "700", "notifInfo", "没有找到与“" + c.s("keyword").trim() + "”相关的地点"));
         }
         return answer;
+    }
+
+    /** The rule types of the place's activities (the 优惠 icons of a search row). */
+    private JsonArray activityRules(JsonObject place) {
+        JsonArray rules = new JsonArray();
+        filter(activities, a -> placesOf(a).contains(str(place, "id"))).forEach(a -> rules.add((int) num(str(a, "ruleType"), 0)));
+        return rules;
     }
 
     private int activityCount(JsonObject place) {
@@ -795,7 +858,7 @@ public final class GardavikServer {
         }
         m.getAsJsonArray("listMessageComment").add(comment);
         if (!str(m, "memberID").equals(str(author, "id"))) {
-            notify(str(m, "memberID"), str(author, "id"), "comment", str(author, "nick") + "评论了你的足迹", "message", str(m, "id"));
+            notify(str(m, "memberID"), str(author, "id"), "comment", str(author, "nick") + "评论了你的足迹", "checkIn", str(m, "id"));
         }
         return obj("messageComment", comment);
     }
@@ -1136,7 +1199,8 @@ public final class GardavikServer {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject n : notifies) {
             if (str(n, "memberID").equals(me)) {
-                rows.add(0, n);
+                rows.add(0, n.deepCopy());
+                n.addProperty("isRead", "true"); // listed, so read
             }
         }
         return obj("page", page(c, rows, "listNotify"));
@@ -2003,6 +2067,43 @@ public final class GardavikServer {
                     .append(",0</coordinates></Point></Placemark>");
         }
         return kml.append("</Document></kml>").toString();
+    }
+
+    /** This server's address of the path. */
+    private String local(String path) {
+        return "http://127.0.0.1:" + port() + "/" + path;
+    }
+
+    /** The page DXAdActivity opens: a seeded notice's, an activity's or a brand's terms, made from its seed row. */
+    private String page(String path) throws Fail {
+        String[] parts = path.split("/");
+        if (parts.length != 3) {
+            throw new Fail(404, "no such page: " + path);
+        }
+        JsonObject row = byId(parts[1].equals("notice") ? seed.getAsJsonArray("notices") : parts[1].equals("activity") ? activities
+                : seed.getAsJsonArray("thirdParties"), parts[2]);
+        String title = parts[1].equals("terms") ? str(row.getAsJsonObject("registerInfo"), "title") : str(row, "name");
+        String text = parts[1].equals("terms") ? str(row.getAsJsonObject("registerInfo"), "terms") : str(row, parts[1].equals("notice") ? "text" : "description");
+        return "<html><head><title>" + xml(title) + "</title></head><body><h1>" + xml(title) + "</h1><p>" + xml(text) + "</p></body></html>";
+    }
+
+    /** A notice's picture in a plain colour of its own, or a coupon code's barcode: a bar for each bit of the code. */
+    private static byte[] picture(String path) throws IOException {
+        String name = path.substring(path.indexOf('/') + 1, path.length() - 4);
+        byte[] code = name.getBytes(StandardCharsets.UTF_8);
+        boolean barcode = path.startsWith("barcode/");
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(barcode ? 16 + code.length * 16 : 240, barcode ? 48 : 80,
+                java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < image.getWidth(); x++) {
+            int bit = (x - 8) / 2;
+            boolean dark = barcode && bit >= 0 && bit < code.length * 8 && (code[bit / 8] >> (7 - bit % 8) & 1) == 1;
+            for (int y = 0; y < image.getHeight(); y++) {
+                image.setRGB(x, y, !barcode ? 0x3366cc + (name.hashCode() & 0x3f3f) : dark ? 0x000000 : 0xffffff);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     private static String xml(String text) {

@@ -2,12 +2,17 @@ package com.gardavik;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Adapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -25,6 +30,8 @@ import com.gardavik.im.ui.FriendsCircleActivity;
 import com.gardavik.im.ui.SelectPhoneContacterActivity;
 import com.gardavik.im.util.IMUtils;
 import com.gardavik.model.DXPoint;
+import com.gardavik.model.Notify;
+import com.gardavik.ui.DXActivity;
 import com.gardavik.ui.MenuActivity;
 import com.gardavik.ui.home.AccountSettingActivity;
 import com.gardavik.ui.home.DXSetPasswordActivity;
@@ -34,9 +41,12 @@ import com.gardavik.ui.home.MessageListActivity;
 import com.gardavik.ui.home.ModifyPhoneActivity;
 import com.gardavik.ui.home.ModifyPhoneValidateCode;
 import com.gardavik.ui.home.MyWalletActivity;
+import com.gardavik.ui.home.NoticeficationListActivity;
 import com.gardavik.ui.home.PersonDetailActivity;
 import com.gardavik.ui.home.SettingActivity;
 import com.gardavik.ui.home.SynchronizingSettingActivity;
+import com.gardavik.ui.other.DXAdActivity;
+import com.gardavik.ui.periphery.FootmarkDetailActivity;
 import com.gardavik.ui.privilege.MyPrivilageActivity;
 import com.gardavik.ui.privilege.PrivilageDetailsActivitty;
 import com.gardavik.ui.privilege.SubbranchListActivity;
@@ -398,6 +408,92 @@ public class AccountJobsTest {
 
     @Test
     @Config(qualifiers = "w320dp-h533dp")
+    public void aFriendRequestAndACommentRaiseANoticeWhoseRowsOpenTheMemberAndTheFootmark() throws Exception {
+        // 甜甜 greets 小明, whom she does not know yet
+        assertTrue(mode.loginGardavik("13800000004", "444444", handler));
+        PersonDetailActivity stranger = open(PersonDetailActivity.class, new Intent().putExtra("memberID", "1"));
+        stranger.findViewById(R.id.btnParty).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog greet = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) shadowOf(greet).getView()).setText("一起去吃甜品吧");
+        greet.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        // 阿芳 comments on 小明's footmark; an empty comment is refused
+        assertTrue(mode.loginGardavik("13800000002", "654321", handler));
+        FootmarkDetailActivity footmark = open(FootmarkDetailActivity.class, new Intent().putExtra("messageID", "2"));
+        footmark.findViewById(R.id.send_comment).performClick();
+        assertEquals(cache.getString(R.string.str_not_comments), ShadowToast.getTextOfLatestToast());
+        ((EditText) footmark.findViewById(R.id.comment_input)).setText("虾饺我也爱吃");
+        footmark.findViewById(R.id.send_comment).performClick();
+        idle();
+
+        // 小明's friends circle hears of them, and the status bar's notice opens their list
+        assertTrue(mode.loginGardavik("13800000001", "123456", handler));
+        fromMenu(R.id.appoint_layout, FriendsCircleActivity.class);
+        NoticeficationListActivity notices = open(NoticeficationListActivity.class, statusBarNotice("您有2条新通知"));
+        ListView list = (ListView) notices.findViewById(R.id.notice_list_listview);
+        assertShown(list.getChildAt(list.getHeaderViewsCount()));
+        assertEquals("阿芳评论了你的足迹", ((Notify) list.getItemAtPosition(list.getHeaderViewsCount())).getInfo());
+        shadowOf(list).performItemClick(list.getHeaderViewsCount());
+        assertEquals("虾饺不错", ((TextView) follow(notices, FootmarkDetailActivity.class).findViewById(R.id.check_in_info)).getText().toString());
+        shadowOf(list).performItemClick(list.getHeaderViewsCount() + 1);
+        PersonDetailActivity asking = follow(notices, PersonDetailActivity.class);
+        assertEquals(cache.getString(R.string.str_friend_pass), ((Button) asking.findViewById(R.id.btnParty)).getText().toString());
+
+        // once read, the next screen raises no notice
+        shadowOf(cache).clearStartedServices();
+        fromMenu(R.id.appoint_layout, FriendsCircleActivity.class);
+        assertNull(shadowOf(cache).getNextStartedService());
+    }
+
+    /** The service that the screen started raises its status-bar notice with the text; the intent the notice's tap starts. */
+    private Intent statusBarNotice(String text) {
+        Intent started = shadowOf(cache).getNextStartedService();
+        assertNotNull("no notice raised", started);
+        Robolectric.buildService(DXActivity.NewMessageNotification.class, started).create().startCommand(0, 1);
+        List<Notification> shown = shadowOf((NotificationManager) cache.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals(text, shown.get(0).tickerText.toString());
+        // a phone refuses a notice's intent that is not marked immutable or mutable (target SDK 31 on)
+        assertTrue(shadowOf(shown.get(0).contentIntent).isImmutable());
+        return shadowOf(shown.get(0).contentIntent).getSavedIntent();
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h533dp")
+    public void aClaimedCouponShowsItsBarcodeAnExpiredOneReadsSoAndOneTakenByOthersIsGone() throws Exception {
+        // 阿芳 takes the one 首映免费票 there was
+        assertTrue(mode.loginGardavik("13800000002", "654321", handler));
+        assertNotNull(mode.useMyActivity(DXRequestUtils.useMyActivityRequest("72", "", "", 1, ""), handler));
+        assertTrue(mode.loginGardavik("13800000001", "123456", handler));
+        PrivilageDetailsActivitty popcorn = open(PrivilageDetailsActivitty.class, new Intent().putExtra("activityID", "74"));
+        assertFalse(popcorn.findViewById(R.id.activity_code).isShown());
+        popcorn.findViewById(R.id.status_textview).performClick(); // 领取优惠
+        idle();
+        assertNotNull(mode.useMyActivity(DXRequestUtils.useMyActivityRequest("75", "", "", 1, ""), handler));
+        for (String code : new String[] {"DX0074", "DX0075"}) {
+            PrivilageDetailsActivitty claimed = open(PrivilageDetailsActivitty.class, new Intent().putExtra("activityID", code.substring(4)));
+            ImageView barcode = (ImageView) claimed.findViewById(R.id.activity_img);
+            for (int i = 0; i < 10 && !(barcode.getDrawable() instanceof BitmapDrawable); i++) {
+                idle(); // the barcode's picture
+            }
+            assertShown(barcode);
+            // a bar for each bit of the code, as the stand-in draws it
+            assertEquals(16 + code.length() * 16, ((BitmapDrawable) barcode.getDrawable()).getBitmap().getWidth());
+            assertEquals("优惠码 : " + code, ((TextView) claimed.findViewById(R.id.activity_code)).getText().toString());
+        }
+        for (String[] coupon : new String[][] {{"71", "已过期", "0"}, {"72", "已领光", "1"}}) {
+            PrivilageDetailsActivitty over = open(PrivilageDetailsActivitty.class, new Intent().putExtra("activityID", coupon[0]));
+            TextView status = (TextView) over.findViewById(R.id.status_textview);
+            assertShown(status);
+            assertEquals(coupon[1], status.getText().toString());
+            assertEquals("已有" + coupon[2] + "人领取", ((TextView) over.findViewById(R.id.activity_usedCount)).getText().toString());
+            assertFalse(over.findViewById(R.id.activity_code).isShown());
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h533dp")
     public void hidingAFriendShowsInTheFriendsMenu() throws Exception {
         assertTrue(mode.loginGardavik("13800000001", "123456", handler));
         PersonDetailActivity friend = open(PersonDetailActivity.class, new Intent().putExtra("memberID", "2"));
@@ -509,6 +605,21 @@ public class AccountJobsTest {
         idle();
         assertEquals("张三", cache.getCurrentDxMember().getNick());
         assertTrue(register.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h533dp")
+    public void theBrandsTermsOpenFromItsRegistrationForm() throws Exception {
+        Permit7DaysActivity permit = open(Permit7DaysActivity.class, new Intent().putExtra("brand", cache.getUpdateItem().getBrand()));
+        permit.findViewById(R.id.register_7days).performClick();
+        Register7DActivity register = follow(permit, Register7DActivity.class);
+        TextView terms = (TextView) register.findViewById(R.id.checkDXlaw);
+        assertShown(terms);
+        assertEquals(cache.getString(R.string.str_terms_hint), terms.getText().toString());
+        terms.performClick();
+        DXAdActivity page = follow(register, DXAdActivity.class);
+        String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(StandInServer.page(url).contains("积分一年内有效"));
     }
 
     @Test

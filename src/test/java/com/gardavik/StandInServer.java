@@ -52,6 +52,13 @@ public class StandInServer extends ExternalResource {
 		((DXCacheApplication) RuntimeEnvironment.getApplication()).setCurrentDxMember(member);
 	}
 
+	/** The page at the URL, as a web view gets it. */
+	public static String page(String url) throws java.io.IOException {
+		try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+			return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+		}
+	}
+
 	public static void idle() throws InterruptedException {
 		for (int i = 0; i < 6; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -1636,7 +1636,7 @@ public abstract class DXMapActivity extends MapActivity implements IBindData {
 				intent.putExtra("tab_lcentertab", "2");
 			} else if ("240".equals(notifCode)) {
 			}
-			PendingIntent detailIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, 0);
+			PendingIntent detailIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
 			Notification notif = new Notification(R.drawable.icon, info, System.currentTimeMillis());
 			RemoteViews expandView = new RemoteViews( getPackageName(), R.layout.notification );
 			expandView.setImageViewResource( R.id.notification_icon, R.drawable.icon );

@@ -2,12 +2,18 @@ package com.gardavik.ui.other;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.ImageView;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.gardavik.R;
 import com.gardavik.StandInServer;
+import com.gardavik.model.DXActivityItem;
+import com.gardavik.ui.periphery.SevenDaysHomeActivity;
 import com.gardavik.util.cache.DXCacheApplication;
 
 import org.junit.Rule;
@@ -18,10 +24,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
+
 import static com.gardavik.StandInServer.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The campaigns screen asks to locate, then shows the seeded campaigns near the point, each card with
@@ -34,9 +44,8 @@ public class AdsListTest {
 	@Rule
 	public final StandInServer server = new StandInServer();
 
-	@Test
-	public void theSeededCampaignsShowOnceLocated() throws Exception {
-		AdsListActivity activity = Robolectric.buildActivity(AdsListActivity.class).setup().get();
+	/** The campaigns screen, once it has located the user and listed the campaigns nearby. */
+	private static AdapterView<?> located(AdsListActivity activity) throws Exception {
 		AdapterView<?> campaigns = (AdapterView<?>) activity.findViewById(R.id.galleryflow);
 		for (int i = 0; i < 30 && (campaigns.getAdapter() == null || campaigns.getAdapter().getCount() == 0); i++) {
 			idle(); // the location, the ask to use it, then the campaigns
@@ -45,7 +54,13 @@ public class AdsListTest {
 				ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 			}
 		}
-		assertEquals(3, campaigns.getAdapter() == null ? 0 : campaigns.getAdapter().getCount());
+		return campaigns;
+	}
+
+	@Test
+	public void theSeededCampaignsShowOnceLocated() throws Exception {
+		AdapterView<?> campaigns = located(Robolectric.buildActivity(AdsListActivity.class).setup().get());
+		assertEquals(8, campaigns.getAdapter() == null ? 0 : campaigns.getAdapter().getCount());
 		TextView name = (TextView) campaigns.getAdapter().getView(0, null, campaigns).findViewById(R.id.activity_name);
 		assertEquals("咖啡买一送一", name.getText().toString());
 		assertShown(campaigns);
@@ -70,6 +85,58 @@ public class AdsListTest {
 		View card = campaigns.getChildAt(0);
 		assertFalse(card.findViewById(R.id.status_textview).isShown());
 		assertEquals("发到手机", assertShown(card.findViewById(R.id.send_mobile)).getText().toString());
+	}
+
+	@Test
+	@Config(qualifiers = "w320dp-h533dp")
+	public void anAdCampaignOpensItsPageWhereADealClaims() throws Exception {
+		AdsListActivity activity = Robolectric.buildActivity(AdsListActivity.class).setup().get();
+		AdapterView<?> campaigns = located(activity);
+		View ad = null, deal = null;
+		for (int i = 0; i < campaigns.getAdapter().getCount(); i++) {
+			String name = ((DXActivityItem) campaigns.getAdapter().getItem(i)).getName();
+			if (name.equals("影城周年庆")) {
+				ad = campaigns.getAdapter().getView(i, null, campaigns);
+			} else if (name.equals("咖啡买一送一")) {
+				deal = campaigns.getAdapter().getView(i, null, campaigns);
+			}
+		}
+		TextView details = (TextView) ad.findViewById(R.id.status_textview);
+		assertEquals("查看详情", details.getText().toString());
+		details.performClick();
+		Intent next = shadowOf(activity).getNextStartedActivity();
+		assertEquals(DXAdActivity.class.getName(), next.getComponent().getClassName());
+		assertTrue(pageOf(next).contains("周年庆全场影票八折"));
+		// a deal's button claims it and opens no page
+		assertEquals("领取优惠", ((TextView) deal.findViewById(R.id.status_textview)).getText().toString());
+		deal.findViewById(R.id.status_textview).performClick();
+		assertNull(shadowOf(activity).getNextStartedActivity());
+	}
+
+	@Test
+	@Config(qualifiers = "w320dp-h533dp")
+	public void theHotelHomesBannerOpensTheNoticeItShows() throws Exception {
+		SevenDaysHomeActivity first = Robolectric.buildActivity(SevenDaysHomeActivity.class).setup().get();
+		ImageView banner = (ImageView) first.findViewById(R.id.main_notice1);
+		for (int i = 0; i < 20 && banner.getDrawable() == null; i++) {
+			idle(); // the notices, then the picture of the one shown
+		}
+		assertShown(banner);
+		// opened again, the first notice shows; five seconds on, the second
+		for (String notice : new String[] {"12月1日至2月28日，连住三晚第四晚免费。", "连锁酒店体育西店开业，首周房价八折。"}) {
+			SevenDaysHomeActivity home = Robolectric.buildActivity(SevenDaysHomeActivity.class).setup().get();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(notice.startsWith("12") ? 1 : 6));
+			home.findViewById(R.id.main_notice1).performClick();
+			assertTrue(pageOf(shadowOf(home).getNextStartedActivity()).contains(notice));
+		}
+	}
+
+	/** Opens the in-app page as the intent asks: the page that its web view loads. */
+	private static String pageOf(Intent intent) throws Exception {
+		DXAdActivity page = Robolectric.buildActivity(DXAdActivity.class, intent).setup().get();
+		WebView web = (WebView) page.findViewById(R.id.webview);
+		assertTrue(web.isShown()); // Robolectric's web view lays out at no size
+		return StandInServer.page(shadowOf(web).getLastLoadedUrl());
 	}
 
 	private static TextView assertShown(View view) {

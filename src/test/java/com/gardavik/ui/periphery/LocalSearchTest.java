@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -280,6 +281,37 @@ public class LocalSearchTest {
 	private static void awaitToasts(int count) throws InterruptedException {
 		for (int i = 0; i < 10 && ShadowToast.shownToastCount() < count; i++) {
 			idle(); // the server's answer
+		}
+	}
+
+	@Test
+	@Config(qualifiers = "w320dp-h533dp")
+	public void resultRowsShowTheIconsOfTheirPlacesDeals() throws Exception {
+		NSearchActivity activity = open();
+		search(activity, "粤菜");
+		SearchResultListView rows = (SearchResultListView) openResults(shadowOf(activity).getNextStartedActivity())
+				.findViewById(R.id.home_search_result_listview);
+		// 北京路粤菜馆: a deal (rule 1) and a cash-back (rule 4); 天河粤菜酒家 the cash-back alone
+		assertIcons(rows.getChildAt(0), R.drawable.activity_pic, R.drawable.activity);
+		assertIcons(rows.getChildAt(1), R.drawable.activity_pic, 0);
+		activity = open();
+		search(activity, "咖啡");
+		rows = (SearchResultListView) openResults(shadowOf(activity).getNextStartedActivity()).findViewById(R.id.home_search_result_listview);
+		assertIcons(rows.getChildAt(0), R.drawable.activity, 0); // 街角咖啡's claim (rule 2)
+	}
+
+	/** The row's two 优惠 icons show the pictures (0: the icon is hidden). */
+	private static void assertIcons(View row, int first, int second) {
+		int[] ids = {R.id.search_icon1, R.id.search_icon2};
+		int[] pictures = {first, second};
+		for (int i = 0; i < 2; i++) {
+			ImageView icon = (ImageView) row.findViewById(ids[i]);
+			if (pictures[i] == 0) {
+				assertFalse(icon.isShown());
+			} else {
+				assertShown(icon);
+				assertEquals(pictures[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
+			}
 		}
 	}
 
