@@ -14,6 +14,8 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -979,10 +981,18 @@ public final class GardavikServer {
 
     private JsonObject getRecommendActivity(Call c) {
         JsonArray list = new JsonArray();
-        for (JsonElement a : activities) {
-            list.add(activityView(a.getAsJsonObject(), sessions.get(c.sessionId)));
+        for (JsonObject a : nearbyDeals(c.s("latitude"), c.s("longitude"))) {
+            list.add(activityView(a, sessions.get(c.sessionId)));
         }
         return obj("title", "附近优惠", "listActivity", list);
+    }
+
+    /** The deals usable at a place within 1 km of the position. */
+    private List<JsonObject> nearbyDeals(String latitude, String longitude) {
+        Call at = new Call();
+        at.req = obj("latitude", latitude, "longitude", longitude);
+        return filter(activities, a -> placesOf(a).stream().anyMatch(id -> filter(places, p -> str(p, "id").equals(id))
+                .stream().anyMatch(p -> distance(at, p) >= 0 && distance(at, p) <= 1000)));
     }
 
     private JsonObject activityUserFeedback(Call c) throws Fail {
@@ -1633,7 +1643,44 @@ public final class GardavikServer {
             }
         }
         view.add("listRoom", roomNights);
+        pictures(view);
         return obj("hotel", view, "listGood", goodsOfRoom(c, null), "listPaymentMode", seed.get("paymentModes"));
+    }
+
+    /** The hotel's photos and Q+ services (the seed's hotelPictures), each picture a plain one this server serves. */
+    private void pictures(JsonObject view) {
+        for (JsonObject row : filter(list(seed, "hotelPictures"), x -> str(x, "hotelID").equals(str(view, "id")))) {
+            for (String key : new String[] {"listImage", "listQPlus"}) {
+                JsonArray items = row.getAsJsonArray(key).deepCopy();
+                for (JsonElement e : items) {
+                    JsonObject item = e.getAsJsonObject();
+                    String field = item.has("icon") ? "icon" : "image", name = str(item, field);
+                    files.computeIfAbsent(name, GardavikServer::picture);
+                    item.addProperty(field, "http://127.0.0.1:" + port() + "/" + name);
+                    if (field.equals("image")) {
+                        item.addProperty("thumbs", str(item, field));
+                    }
+                }
+                view.add(key, items);
+            }
+        }
+    }
+
+    /** A plain picture in a colour of its own. */
+    private static byte[] picture(String name) {
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 48; y++) {
+                image.setRGB(x, y, name.hashCode() & 0xffffff);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
     }
 
     /**
@@ -1692,7 +1739,35 @@ public final class GardavikServer {
         JsonArray contact = new JsonArray();
         contact.add(obj("name", c.s("contactName"), "mobile", c.s("contactPhone")));
         remember(member, "listContactGuest", contact);
-        return obj("reservation", reservationView(r));
+        return continueBooking(c, hotel, obj("reservation", reservationView(r)));
+    }
+
+    /**
+     * What the success page offers next: listAction 1 (this hotel) while one of its rooms is left
+     * for the stay, 2 when the city has another hotel, 3 (any other); recommend, the hotel's
+     * business district at the hotel's position, when a deal lies near it.
+     */
+    private JsonObject continueBooking(Call c, JsonObject hotel, JsonObject answer) throws Fail {
+        JsonArray actions = new JsonArray();
+        for (JsonElement room : hotel.getAsJsonArray("listRoom")) {
+            boolean left = true;
+            for (String night : nights(c)) {
+                left &= roomsLeft(room.getAsJsonObject(), night) > 0;
+            }
+            if (left && actions.size() == 0) {
+                actions.add("1");
+            }
+        }
+        if (!filter(hotels, h -> str(h, "cityID").equals(str(hotel, "cityID")) && !str(h, "id").equals(str(hotel, "id"))).isEmpty()) {
+            actions.add("2");
+        }
+        actions.add("3");
+        answer.getAsJsonObject("reservation").add("listAction", actions);
+        if (!nearbyDeals(str(hotel, "latitude"), str(hotel, "longitude")).isEmpty()) {
+            answer.add("recommend", obj("title", str(hotel, "businessName") + "附近优惠", "bizDistrict", obj("id", str(hotel, "districtID"),
+                    "name", str(hotel, "businessName"), "latitude", str(hotel, "latitude"), "longitude", str(hotel, "longitude"))));
+        }
+        return answer;
     }
 
     /** Adds the people not yet in the member's list (by name). */

@@ -218,6 +218,9 @@ public abstract class HotelScreens {
         }
     }
 
+    /** The screens that follow opened, in order, each after the one that opened it unless cleared. */
+    protected static final List<Activity> opened = new ArrayList<Activity>();
+
     /** Opens the screen that the activity started last, as the system would. */
     protected static Activity follow(Activity from) throws Exception {
         await(() -> shadowOf(from).peekNextStartedActivity() != null);
@@ -225,7 +228,17 @@ public abstract class HotelScreens {
         Activity to = Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0])
                 .setup().get();
         idle();
+        opened.add(to);
         return to;
+    }
+
+    /** Hands each finished screen's result to the one that opened it, as the system does, back from the last opened. */
+    protected static void handBack() throws Exception {
+        for (int i = opened.size() - 1; i > 0 && opened.get(i).isFinishing(); i--) {
+            Activity done = opened.get(i);
+            shadowOf(opened.get(i - 1)).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            idle();
+        }
     }
 
     /** Runs the main looper until the screens' requests have brought what the test waits for. */
