@@ -141,6 +141,9 @@ public class MelnevikServer {
     private void member() {
         on("/authority/login", c -> {
             JsonObject m = memberByMobile(str(c.body, "username"));
+            for (JsonObject v : objects(seed.getAsJsonArray("members"))) {
+                m = m == null && str(v, "account").equals(str(c.body, "username")) ? v : m; // a visitor logs in by its account
+            }
             if (m == null || !m.has("password") || !str(m, "password").equals(str(c.body, "password"))) {
                 return fail(REFUSED, "用户名或密码错误");
             }
@@ -212,6 +215,7 @@ public class MelnevikServer {
             }
             m.getAsJsonObject("member").addProperty("mobile", str(c.body, "mobile"));
             m.getAsJsonObject("member").addProperty("phoneVerified", true);
+            m.remove("virtual"); // a linked visitor is a member like any other
             return credential(m, 0);
         });
         loggedIn("/authority2/associateMobileConfirm", (c, m) -> {
@@ -221,6 +225,7 @@ public class MelnevikServer {
             memberByMobile(str(m, "pendingMobile")).getAsJsonObject("member").addProperty("mobile", "");
             m.getAsJsonObject("member").add("mobile", m.remove("pendingMobile"));
             m.getAsJsonObject("member").addProperty("phoneVerified", true);
+            m.remove("virtual");
             return credential(m, 0);
         });
         loggedIn("/authority2/setPwdAndRegister", (c, m) -> {
@@ -1064,6 +1069,7 @@ public class MelnevikServer {
         m.getAsJsonObject("member").addProperty("discountStr", "享受" + new DecimalFormat("0.#").format(dbl(type, "discount") * 10) + "折");
         credential.add("member", m.get("member"));
         credential.addProperty("isNewMember", isNew);
+        credential.addProperty("virtual", num(m, "virtual"));
         return ok(credential);
     }
 

@@ -29,7 +29,9 @@ import com.melnevik.botao.model.ModelManager;
 import com.melnevik.botao.model.entity.MemberTalisman;
 import com.melnevik.botao.model.entity.order.Order;
 import com.melnevik.botao.model.request.SearchRequest;
+import com.melnevik.botao.ui.LauchActivity;
 import com.melnevik.botao.ui.search.HotelDetailActivity;
+import com.melnevik.botao.utils.SPUtils;
 import com.melnevik.botao.utils.ThreadPoolUtils;
 
 import org.junit.rules.ExternalResource;
@@ -44,6 +46,7 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -185,6 +188,14 @@ public final class StandIn extends ExternalResource {
     public static String toast() {
         Toast toast = ShadowToast.getLatestToast();
         return toast.getView() != null ? texts(toast.getView()).trim() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The app from its start as a user opens it again: the splash, then the home screen it opens after two seconds. */
+    public static Activity start() throws Exception {
+        SPUtils.put("IS_FIRST_TIME_OPEN", false);
+        Activity splash = Robolectric.buildActivity(LauchActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        return open(next(splash));
     }
 
     /** The screen that the activity started last. */

@@ -21,6 +21,8 @@ import com.melnevik.botao.StandIn;
 import com.melnevik.botao.model.DataManager;
 import com.melnevik.botao.model.entity.MemberEntity;
 import com.melnevik.botao.model.entity.MovementEntity;
+import com.melnevik.botao.model.entity.order.Order;
+import com.melnevik.botao.model.request.SearchRequest;
 import com.melnevik.botao.ui.view.ClearableEditText;
 import com.melnevik.botao.ui.view.CommonPreferenceView;
 
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -144,7 +147,11 @@ public class AccountJobTest {
     }
 
     private static PhoneRelatedActivity link(String mobile, boolean rightCode) throws Exception {
-        PhoneRelatedActivity phone = Robolectric.buildActivity(PhoneRelatedActivity.class).setup().get();
+        return link(new Intent(RuntimeEnvironment.getApplication(), PhoneRelatedActivity.class), mobile, rightCode);
+    }
+
+    private static PhoneRelatedActivity link(Intent intent, String mobile, boolean rightCode) throws Exception {
+        PhoneRelatedActivity phone = Robolectric.buildActivity(PhoneRelatedActivity.class, intent).setup().get();
         assertInOrder(phone, R.id.complete_input_phone, R.id.btn_get_validate_code, R.id.complete_input_code, R.id.btn_submit);
         assertFalse("no line until a code is sent", phone.findViewById(R.id.tv_send_code).isShown());
         type(phone, R.id.complete_input_phone, mobile);
@@ -176,5 +183,46 @@ public class AccountJobTest {
         assertTrue(phone.isFinishing());
         assertEquals("13800000002", member().getMobile());
         assertEquals("张三", member().getMemberName());
+    }
+
+    /** From the start at 480×800: a visitor logs in on 我的, 我的订单 leads to 关联手机; linked, it is let in and books. */
+    @Test
+    @Config(qualifiers = "w320dp-h533dp-hdpi")
+    public void aVisitorIsLedToLinkAPhoneAndThenBooks() throws Exception {
+        String[] accounts = { "visitor81", "visitor82" }, mobiles = { "13900000081", "13900000082" };
+        SearchRequest stay = new SearchRequest();
+        stay.setCheckInDate(System.currentTimeMillis() + 86400000L);
+        stay.setCheckOutDate(System.currentTimeMillis() + 2 * 86400000L);
+        for (int i = 0; i < accounts.length; i++) {
+            DataManager.getInstance().setCredentialEntity(null);
+            Activity main = StandIn.start();
+            main.findViewById(R.id.rbFour).performClick();
+            StandIn.settle();
+            main.findViewById(R.id.btn_login).performClick();
+            Activity sms = StandIn.open(StandIn.next(main));
+            sms.findViewById(R.id.login_by_botao).performClick();
+            Activity login = Robolectric.buildActivity(LoginNormalActivity.class, StandIn.next(sms)).setup().windowFocusChanged(true).get();
+            type(login, R.id.login_input_account, accounts[i]);
+            type(login, R.id.login_input_password, "guest8" + (i + 1));
+            login.findViewById(R.id.login_btn_login).performClick();
+            StandIn.settle();
+            assertEquals("游客8" + (i + 1), member().getMemberName());
+            main.findViewById(R.id.btn_mine_order).performClick();
+            Intent related = StandIn.next(main);
+            assertEquals(PhoneRelatedActivity.class.getName(), related.getComponent().getClassName());
+            if (i == 0) { // a wrong code links nothing: still a visitor, whose order form cannot be sent
+                link(related, mobiles[i], false);
+                assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+                Activity form = StandIn.form(101, 0, stay, null);
+                assertTrue(StandIn.texts(form), StandIn.texts(form).contains("去关联") && !form.findViewById(R.id.tv_submit).isEnabled()
+                        && form.findViewById(R.id.btn_binding).getHeight() > 0);
+            }
+            assertTrue(link(related, mobiles[i], true).isFinishing());
+            assertEquals(mobiles[i], member().getMobile());
+            main.findViewById(R.id.btn_mine_order).performClick();
+            assertEquals(ReservationListActivity.class.getName(), StandIn.next(main).getComponent().getClassName());
+            Order order = StandIn.submit(StandIn.form(101, 0, stay, null));
+            assertEquals("天河体育中心店", order.getChainName());
+        }
     }
 }
