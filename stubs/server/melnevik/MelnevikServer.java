@@ -72,7 +72,7 @@ public class MelnevikServer {
         for (JsonObject m : objects(seed.getAsJsonArray("members"))) {
             m.add("favorites", new JsonArray());
             m.add("guests", new JsonArray());
-            m.add("snapshots", new JsonArray());
+            m.add("snapshots", m.has("snapshots") ? m.get("snapshots") : new JsonArray());
             m.add("pointDetail", new JsonArray());
             m.add("storeValueDetail", new JsonArray());
             m.add("invitees", new JsonArray());

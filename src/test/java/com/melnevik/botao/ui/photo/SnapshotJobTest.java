@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.gardavik.heloandroid.R;
@@ -41,6 +43,31 @@ public class SnapshotJobTest {
         assertTrue("门店名称 above 搜索", search.findViewById(R.id.shop).getBottom() <= search.findViewById(R.id.serch_button).getTop());
         search.findViewById(R.id.serch_button).performClick();
         assertEquals("请选择城市", StandIn.toast());
+    }
+
+    /** From the start, 发现 → 随手拍: a replied row shows the reply and takes 满意 or 不满意, then reads it; an unreplied row waits. */
+    @Test
+    public void aRepliedSnapshotTakesSatisfiedOrNot() throws Exception {
+        Activity main = StandIn.start();
+        StandIn.logIn("13800000083", "secret83"); // the first open drops any saved login
+        main.findViewById(R.id.rbThree).performClick();
+        StandIn.settle();
+        main.findViewById(R.id.find_snapshot).performClick();
+        ListView list = (ListView) StandIn.open(StandIn.next(main)).findViewById(R.id.listView);
+        String shown = StandIn.rows(list);
+        assertTrue(shown, shown.contains("店长回复:已修好热水器") && shown.contains("店长回复:已更换空调"));
+        View waiting = list.getAdapter().getView(2, null, list);
+        assertTrue(StandIn.texts(waiting), StandIn.texts(waiting).contains("店长尚未回复") && !StandIn.texts(waiting).contains("满意"));
+        int[] buttons = { R.id.yes, R.id.no };
+        String[] said = { "对店长的回复表示满意！", "对店长的回复表示不满意！" };
+        for (int row = 0; row < 2; row++) {
+            TextView button = (TextView) list.getChildAt(row).findViewById(buttons[row]);
+            assertTrue(button.getText() + " shows", button.isShown() && button.getHeight() > 0);
+            button.performClick();
+            StandIn.settle();
+            assertTrue(StandIn.texts(list.getChildAt(row)), StandIn.texts(list.getChildAt(row)).contains(said[row])
+                    && !list.getChildAt(row).findViewById(buttons[row]).isShown());
+        }
     }
 
     @Test
