@@ -18,6 +18,8 @@ import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -81,6 +83,7 @@ public class MelnevikServer {
         member();
         search();
         order();
+        seededOrders();
         assets();
         movement();
         server.createContext("/", this::handle);
@@ -671,6 +674,49 @@ public class MelnevikServer {
         }
     }
 
+    /**
+     * The members' seeded orders past booking (checked in, left, not arrived, cancelled): each names
+     * its hotel, room, state and stay in days from today; the rest is filled in as a booking fills it.
+     */
+    private void seededOrders() {
+        for (JsonObject m : objects(seed.getAsJsonArray("members"))) {
+            for (JsonObject s : list(m, "orders")) {
+                JsonObject hotel = hotel(num(s, "chainId")), room = find(hotel.getAsJsonArray("rooms"), "roomTypeId", num(s, "roomTypeId"));
+                long in = LocalDate.now().plusDays(num(s, "checkIn")).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+                long out = in + num(s, "nights") * DAY;
+                double total = 0;
+                for (int night = 0; night < nights(in, out); night++) {
+                    total += rate(room, num(m.getAsJsonObject("member"), "memberType"), in + night * DAY);
+                }
+                JsonObject o = s.deepCopy();
+                o.addProperty("memberId", memberId(m));
+                o.addProperty("cancelable", false);
+                o.add("chainName", hotel.get("chainName"));
+                o.add("chainAddress", hotel.get("address"));
+                o.add("chainTel", hotel.get("telephone"));
+                o.add("roomTypeName", room.get("roomTypeName"));
+                o.addProperty("roomAmount", 1);
+                o.addProperty("checkInDate", in);
+                o.addProperty("checkOutDate", out);
+                o.addProperty("checkInDateStr", dayText(in, "EEE yyyy-MM-dd"));
+                o.addProperty("checkOutDateStr", dayText(out, "EEE yyyy-MM-dd"));
+                o.addProperty("revTime", in + 18 * 3600000L);
+                o.add("contactName", m.getAsJsonObject("member").get("memberName"));
+                o.add("contactTel", m.getAsJsonObject("member").get("mobile"));
+                JsonObject guest = new JsonObject();
+                guest.add("guestName", m.getAsJsonObject("member").get("memberName"));
+                JsonArray guests = new JsonArray();
+                guests.add(guest);
+                o.add("guests", guests);
+                o.addProperty("usedXYQuota", false);
+                o.addProperty("totalPrice", total);
+                o.addProperty("payAmount", total);
+                o.addProperty("paymentStatus", o.get("paid").getAsBoolean() ? 3 : 1);
+                orders.add(o);
+            }
+        }
+    }
+
     /** A booking: the rooms must be free on those dates; the price is the member's rate per night. */
     private Object book(Call c, JsonObject m) {
         JsonObject hotel = hotel(num(c.body, "chainId"));
@@ -796,7 +842,8 @@ public class MelnevikServer {
      */
     private Object pay(Call c, JsonObject m) {
         JsonObject o = order(m, num(c.body, "orderId"));
-        if (o == null || num(o, "status") != 1 || o.get("paid").getAsBoolean()) {
+        // an order booked (1) or under way (4, 6) and unpaid, as the order's page offers to pay it
+        if (o == null || !Arrays.asList(1, 4, 6).contains(num(o, "status")) || o.get("paid").getAsBoolean()) {
             return fail(REFUSED, "订单不能支付");
         }
         double stored = dbl(c.body, "cashDepositAmount"), covered = stored;

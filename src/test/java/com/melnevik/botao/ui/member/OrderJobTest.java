@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -27,7 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.TimeZone;
 
@@ -139,5 +142,74 @@ public class OrderJobTest {
         assertTrue(StandIn.texts(mine).contains("还剩 8 晚升级")); // the cancelled stay counts for nothing
         ProgressBar upgrade = (ProgressBar) mine.findViewById(R.id.progressBar);
         assertTrue("a bar of 20%", upgrade.getProgress() == 20 && !upgrade.isIndeterminate() && upgrade.getWidth() > upgrade.getHeight());
+    }
+
+    /** The shown row of that order in the order list, or null. */
+    private static View row(ListView list, int orderId) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView id = (TextView) list.getChildAt(i).findViewById(R.id.view_reservation_reservation_id);
+            if (id != null && id.getText().toString().equals(String.valueOf(orderId))) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** 我的订单 from the Mine tab at 480×800: each tab lists the seeded orders its states take; pay, open, delete. */
+    @Test
+    @Config(qualifiers = "w320dp-h533dp-hdpi")
+    public void ordersPastBookingShowInTheirTabsAndALeftOneIsDeleted() throws Exception {
+        StandIn.logIn("13800000091", "secret91");
+        Activity mine = mine();
+        mine.findViewById(R.id.btn_mine_order).performClick();
+        Activity orders = StandIn.open(StandIn.next(mine));
+        orders.getWindow().getCallback().onWindowFocusChanged(true); // the tabs take taps once the window has focus
+        ListView list = (ListView) orders.findViewById(R.id.reservation_list_list);
+        String shown = StandIn.texts(list);
+        assertTrue(shown, shown.contains("共2个订单") && row(list, 91) != null && row(list, 92) != null);
+        assertTrue("both rows show whole", row(list, 92).getBottom() <= list.getHeight());
+        assertTrue(StandIn.texts(row(list, 91)).contains("已入住\n未支付\n支付")); // checked in, unpaid
+
+        int[][] tabs = { { R.id.reservation_list_filter_has_left, 93, 94 }, { R.id.reservation_list_filter_canceled, 95, 96 } };
+        for (int[] tab : tabs) {
+            StandIn.tap(orders.findViewById(tab[0]));
+            shown = StandIn.texts(list);
+            assertTrue(shown, shown.contains("共2个订单") && row(list, tab[1]) != null && row(list, tab[2]) != null && row(list, 91) == null);
+            assertTrue(shown, shown.contains(tab[1] == 93 ? "已离店\n已支付\n删除订单" : "预订未到\n未支付\n删除订单"));
+        }
+        row(list, 96).performClick(); // a cancelled order's page offers nothing more
+        Activity page = StandIn.open(StandIn.next(orders));
+        assertTrue(StandIn.texts(page).contains("订单被取消"));
+        assertTrue(page.findViewById(R.id.order_detail_pay).getVisibility() == View.GONE && page.findViewById(R.id.order_detail_cancel).getVisibility() == View.GONE);
+
+        StandIn.tap(orders.findViewById(R.id.reservation_list_filter_has_left));
+        for (int button : new int[] { R.id.dialog_btn_negative, R.id.dialog_btn_positive }) { // 取消 keeps it, 确定 deletes it
+            row(list, 93).findViewById(R.id.view_reservation_cancel_btn).performClick();
+            Dialog ask = ShadowDialog.getLatestDialog();
+            assertEquals("确定要删除订单吗？", ((TextView) ask.findViewById(R.id.dialog_title)).getText().toString());
+            ask.findViewById(button).performClick();
+            StandIn.settle();
+        }
+        shown = StandIn.texts(list);
+        assertTrue(shown, shown.contains("共1个订单") && row(list, 93) == null && row(list, 94) != null);
+
+        StandIn.tap(orders.findViewById(R.id.reservation_list_filter_handling));
+        row(list, 91).performClick(); // the stay under way is paid from its page
+        page = StandIn.open(StandIn.next(orders));
+        assertTrue(StandIn.texts(page).contains("已入住"));
+        page.findViewById(R.id.order_detail_pay).performClick();
+        Activity pay = StandIn.open(StandIn.next(page));
+        pay.findViewById(R.id.store_selected_toggle_button).performClick();
+        pay.findViewById(R.id.tv_submit).performClick();
+        StandIn.settle();
+        assertTrue(pay.isFinishing());
+
+        mine.findViewById(R.id.btn_mine_order).performClick(); // opened again: 93 is gone from the server, 91 is paid
+        orders = StandIn.open(StandIn.next(mine));
+        list = (ListView) orders.findViewById(R.id.reservation_list_list);
+        assertTrue(StandIn.texts(row(list, 91)), StandIn.texts(row(list, 91)).contains("已入住\n已支付"));
+        orders.getWindow().getCallback().onWindowFocusChanged(true);
+        StandIn.tap(orders.findViewById(R.id.reservation_list_filter_has_left));
+        assertTrue(row(list, 93) == null && row(list, 94) != null);
     }
 }
