@@ -451,11 +451,11 @@ public class MelnevikServer {
                 if (num(quota, "point") > num(m, "points")) {
                     return fail(REFUSED, "积分不足");
                 }
-                treasure = copy(quota, "quotaId", "name", "inAdvance");
+                treasure = copy(quota, "quotaId", "name", "inAdvance", "brandLimit", "chainLimit"); // with the quota's limits
                 treasure.add("ext", quota.get("extension"));
                 treasure.addProperty("amount", 1);
                 treasure.addProperty("endTime", System.currentTimeMillis() + 30 * DAY);
-                treasure.add("cityLimit", new JsonArray());
+                treasure.add("cityLimit", quota.has("cityLimit") ? quota.get("cityLimit") : new JsonArray());
             }
             return treasure == null ? fail(REFUSED, "没有该法宝") : ok(treasure);
         });

@@ -245,6 +245,38 @@ public class HotelSearchJobTest {
         assertTrue(rows, rows.contains("¥99.0") && rows.contains("¥190.0") && !rows.contains("筹建中"));
     }
 
+    /** 法宝 from the Mine tab at 480×800: a hotel's treasure opens that hotel, a city's that city's list, an open one the city picker. */
+    @Test
+    @Config(qualifiers = "w320dp-h533dp-hdpi")
+    public void limitedTreasuresOpenTheirHotelAndTheirCitysList() throws Exception {
+        StandIn.logIn("13800000091", "secret91");
+        Intent tab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        tab.putExtra("ARG_CURRENT_PAGE", 3);
+        Activity mine = StandIn.open(tab);
+        mine.findViewById(R.id.member_datum_my_key).performClick();
+        Activity treasures = StandIn.open(StandIn.next(mine));
+        ListView list = (ListView) treasures.findViewById(R.id.v_listview);
+        List<Intent> opened = new ArrayList<>();
+        for (String name : new String[] { "珠江新城店免费房", "北京免费房", "免费房" }) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView label = (TextView) list.getChildAt(i).findViewById(R.id.item_treasured_name);
+                if (label != null && label.getText().toString().equals(name)) {
+                    View use = list.getChildAt(i).findViewById(R.id.item_treasured_btn);
+                    assertTrue(name + "'s button shows", use.getHeight() > 0 && use.getBottom() + list.getChildAt(i).getTop() <= list.getHeight());
+                    StandIn.tap(use);
+                    opened.add(StandIn.parcelled(StandIn.next(treasures)));
+                }
+            }
+        }
+        assertEquals(3, opened.size());
+        assertEquals(102, opened.get(0).getIntExtra("HOTELID", 0)); // the hotel's page, its room at the treasure's price
+        String shown = StandIn.texts(StandIn.open(opened.get(0)));
+        assertTrue(shown, shown.contains("珠江新城店") && shown.contains("商务大床房") && shown.contains("¥0.0"));
+        String rows = list(opened.get(1)); // Beijing's hotels alone
+        assertTrue(rows, rows.contains("国贸店") && rows.contains("¥0.0") && !rows.contains("天河体育中心店"));
+        assertEquals(CityPickActivity.class.getName(), opened.get(2).getComponent().getClassName()); // no limit: any city
+    }
+
     /** At 480×800 a swipe moves between the hotel's pictures. */
     @Test
     @Config(qualifiers = "w320dp-h533dp-hdpi")
