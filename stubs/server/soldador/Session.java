@@ -71,6 +71,7 @@ import com.soldador.sevendaysinn.model.thrift.Signature;
 import com.soldador.sevendaysinn.model.thrift.Snapshot;
 import com.soldador.sevendaysinn.model.thrift.SnapshotCommentRequest;
 import com.soldador.sevendaysinn.model.thrift.StayRequest;
+import com.soldador.sevendaysinn.model.thrift.Supplies;
 import com.soldador.sevendaysinn.model.thrift.SuppliesOrder;
 import com.soldador.sevendaysinn.model.thrift.Treasure;
 import com.soldador.sevendaysinn.model.thrift.ViewInfo;
@@ -844,6 +845,12 @@ class Session implements ISevenDaysService$Iface {
         if (room.getAvailableRooms() - booked(entry.hotel.getHotelId(), room.getRooomId(), checkin, checkout) < request.getRoomNumber()) {
             throw refuse("no rooms left");
         }
+        // A points special (its market in the seed's marketPoints) is paid by that many points; its goods at the desk.
+        Integer marketPoints = store.seed.marketPoints.get(request.getMarketId());
+        if (marketPoints != null && member().point < marketPoints) {
+            throw refuse("not enough points");
+        }
+        double goods = goodPrice(entry, request.getSuppliesOrder());
         Booking b = new Booking();
         b.memberId = member != null ? member.member.getMemberId() : 0;
         Hotel hotel = view(entry, checkin, checkout, 0, 0, true);
@@ -863,6 +870,11 @@ class Session implements ISevenDaysService$Iface {
                 .setTotalPrice(total).setCancelable(true).setKeepOnLatestTime(Math.max(checkin + 18 * 60 * 60 * 1000L, System.currentTimeMillis() + 30 * 60 * 1000L))
                 .setBrandId(hotel.getBrandId()).setWillPay(hotel.isWillPay()).setCreateTime(System.currentTimeMillis());
         b.reservation = r;
+        r.setGoodPrice(goods).setTotalPrice(total + goods);
+        if (marketPoints != null) {
+            points(member, -marketPoints, "订单 " + r.getReservationId());
+            r.setTotalPoint(marketPoints).setTotalPrice(0);
+        }
         if (request.getRuleId() != null && !request.getRuleId().equals(NO_POINTS_RULE)) {
             for (RuleItem rule : store.seed.pointRules) {
                 b.rule = rule.getId().equals(request.getRuleId()) ? rule : b.rule;
@@ -877,6 +889,22 @@ class Session implements ISevenDaysService$Iface {
         useRefundCoupons(b, refundCoupons(request.getRefundCouponConsumption()));
         store.bookings.put(r.getReservationId(), b);
         return r.deepCopy();
+    }
+
+    /** What the goods ordered cost at the hotel's online prices; a good the hotel does not sell is refused. */
+    private static double goodPrice(HotelEntry entry, List<SuppliesOrder> orders) throws d_2 {
+        double price = 0;
+        for (SuppliesOrder order : orders == null ? new ArrayList<SuppliesOrder>() : orders) {
+            Supplies sold = null;
+            for (Supplies s : entry.hotel.getSupplies() == null ? new ArrayList<Supplies>() : entry.hotel.getSupplies()) {
+                sold = s.getSuppliesId() == order.getSupplyId() ? s : sold;
+            }
+            if (sold == null || order.getQuantity() < 0) {
+                throw refuse("no goods " + order.getSupplyId());
+            }
+            price += sold.getOnlinePrice() * order.getQuantity();
+        }
+        return price;
     }
 
     @Override
@@ -903,7 +931,15 @@ class Session implements ISevenDaysService$Iface {
     @Override
     public WillPayReturn willpayBook(BookingRequest request, PayRequest payRequest) throws j {
         Reservation r = book(request);
-        Payment payment = pay(payRequest.deepCopy().setReservationId(r.getReservationId()).setHotelId(r.getHotelId()));
+        Payment payment;
+        try {
+            payment = pay(payRequest.deepCopy().setReservationId(r.getReservationId()).setHotelId(r.getHotelId()));
+        } catch (j refused) {
+            // Not paid as asked: the room is not held, and what booking took goes back.
+            cancel(new ReservationRequest().setReservationId(r.getReservationId()));
+            store.bookings.remove(r.getReservationId());
+            throw refused;
+        }
         return new WillPayReturn().setReservation(store.bookings.get(r.getReservationId()).reservation.deepCopy())
                 .setPayment(payment);
     }
@@ -1027,6 +1063,9 @@ class Session implements ISevenDaysService$Iface {
             owner.refundCoupons.addAll(b.refundCouponsUsed);
             if (b.rule != null) {
                 points(owner, b.rule.getPoint(), "取消订单 " + r.getReservationId());
+            }
+            if (r.getTotalPoint() > 0) {
+                points(owner, r.getTotalPoint(), "取消订单 " + r.getReservationId());
             }
         }
         r.setStatus(CANCELLED).setCancelable(false).setPaymentStatus(b.paid > 0 ? REFUNDED : UNPAID)

@@ -40,6 +40,8 @@ class Store {
         List<Advertise> adverts = new ArrayList<>();
         ActiImgInfo activity;
         List<RuleItem> pointRules = new ArrayList<>();
+        /** The points a points special (its market id) costs. */
+        Map<Integer, Integer> marketPoints = new HashMap<>();
         List<HotelEntry> hotels = new ArrayList<>();
         List<MemberEntry> members = new ArrayList<>();
     }

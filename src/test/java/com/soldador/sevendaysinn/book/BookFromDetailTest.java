@@ -9,29 +9,41 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.text.InputType;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.gardavik.heloandroid.R;
+import com.melnevik.botao.StandIn;
+import com.soldador.sevendaysinn.CityInfo;
 import com.soldador.sevendaysinn.Drive;
+import com.soldador.sevendaysinn.MainActivity;
 import com.soldador.sevendaysinn.member.MemberAssetActivity;
 import com.soldador.sevendaysinn.member.MemberReservationActivity;
+import com.soldador.sevendaysinn.model.thrift.Hotel;
 import com.soldador.sevendaysinn.model.thrift.HotelRequest;
 import com.soldador.sevendaysinn.pay.CouponsActivity;
 import com.soldador.sevendaysinn.pay.CreditcardPayActivity;
 import com.soldador.sevendaysinn.pay.PayActivity;
+import com.soldador.sevendaysinn.search.CityPickActivity;
 import com.soldador.sevendaysinn.search.HotelDetailActivity;
+import com.soldador.sevendaysinn.search.HotelListActivity;
+import com.soldador.sevendaysinn.search.SearchActivity;
 import com.soldador.sevendaysinn.util.IntentKeys;
 import com.soldador.sevendaysinn.widget.NavigationBar;
 
 import java.util.HashSet;
 import java.util.Set;
+
+import net.simonvt.numberpicker.NumberPicker;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -96,6 +108,180 @@ public class BookFromDetailTest {
         LinearLayout rooms = (LinearLayout) detail.findViewById(R.id.hotel_detail_rooms);
         waitFor(() -> rooms.getChildCount() > 0);
         return detail;
+    }
+
+    /** From the launcher: the search (in 上海 when asked), its list, and the named hotel's detail once its rooms show. */
+    static HotelDetailActivity detailFromLauncher(boolean shanghai, String hotel) throws Exception {
+        MainActivity home = Drive.launch().get();
+        home.findViewById(R.id.main_business).performClick();
+        SearchActivity search = next(home, SearchActivity.class);
+        if (shanghai) {
+            search.findViewById(R.id.search_city).performClick();
+            CityPickActivity cities = next(search, CityPickActivity.class);
+            ListView names = (ListView) cities.findViewById(R.id.list_journal);
+            int row = 0;
+            while (!(names.getAdapter().getItem(row) instanceof CityInfo) || !((CityInfo) names.getAdapter().getItem(row)).name.equals("上海")) {
+                row++;
+            }
+            shadowOf(names).performItemClick(row);
+            shadowOf(search).receiveResult(cities.getIntent(), shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        }
+        search.findViewById(R.id.search_start).performClick();
+        HotelListActivity list = next(search, HotelListActivity.class);
+        ListView hotels = (ListView) list.findViewById(R.id.hotel_list_list);
+        waitFor(() -> texts(hotels).contains(hotel));
+        int row = 0;
+        while (!(hotels.getAdapter().getItem(row) instanceof Hotel) || !((Hotel) hotels.getAdapter().getItem(row)).getName().equals(hotel)) {
+            row++;
+        }
+        shadowOf(hotels).performItemClick(row);
+        HotelDetailActivity detail = next(list, HotelDetailActivity.class);
+        LinearLayout rooms = (LinearLayout) detail.findViewById(R.id.hotel_detail_rooms);
+        waitFor(() -> rooms.getChildCount() > 0);
+        return detail;
+    }
+
+    /** The points special of the detail's room named room: its 预订 as a member taps it. */
+    private static void tapSpecial(HotelDetailActivity detail, String room) {
+        LinearLayout rooms = (LinearLayout) detail.findViewById(R.id.hotel_detail_rooms);
+        int i = 0;
+        while (!texts(rooms.getChildAt(i)).startsWith(room + "|")) {
+            i++;
+        }
+        View book = rooms.getChildAt(i).findViewById(R.id.room_book_specials);
+        assertTrue(texts(rooms.getChildAt(i)), book.isShown() && book.getHeight() > 0);
+        ShadowToast.reset();
+        book.performClick();
+    }
+
+    /** Points specials (markets 5, 12): a member with 9000 points books 2000 and 7000 and each order shows its points; with 1200 points, 积分不足. */
+    @Test
+    @Config(qualifiers = "w320dp-h533dp")
+    public void aPointsSpecialTakesItsPointsAndTooFewAreRefused() throws Exception {
+        assertTrue(Drive.logIn("13800138000", "secret123").isFinishing());
+        HotelDetailActivity detail = detailFromLauncher(false, "广州海珠广场店");
+        tapSpecial(detail, "积分2000房");
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("积分不足"));
+        assertTrue(shadowOf(detail).peekNextStartedActivity() == null);
+
+        assertTrue(Drive.logIn("13800138081", "secret801").isFinishing());
+        String[][] specials = {{"广州海珠广场店", "积分2000房", "2,000积分"}, {"广州天河体育中心店", "积分7000房", "7,000积分"}};
+        for (String[] special : specials) {
+            detail = detailFromLauncher(false, special[0]);
+            tapSpecial(detail, special[1]);
+            waitFor(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确定使用积分兑换"));
+            Drive.clickInDialog(detail.getString(R.string.button_ok));
+            BookHotelActivity booking = next(detail, BookHotelActivity.class);
+            booking.findViewById(R.id.book_next).performClick();
+            SubmitActivity submit = next(booking, SubmitActivity.class);
+            submit.findViewById(R.id.book_submit).performClick();
+            OrderInfoActivity order = next(submit, OrderInfoActivity.class);
+            assertTrue(texts(order), texts(order).contains("|" + special[2] + "|") && order.findViewById(R.id.book_order_total_price).getHeight() > 0);
+        }
+        // All 9000 are taken: 我的资产 reads 0 积分.
+        MemberAssetActivity assets = Drive.open(MemberAssetActivity.class);
+        waitFor(() -> texts(assets).contains("|积分|0积分|"));
+        assertTrue(texts(assets), texts(assets).contains("|积分|0积分|"));
+    }
+
+    /** The pay-first room (2 left) of a detail from the launcher, booked up to the pay page, which then pays and holds it. */
+    private static PayActivity payFirst(HotelDetailActivity detail) throws Exception {
+        ((LinearLayout) detail.findViewById(R.id.hotel_detail_rooms)).getChildAt(0).findViewById(R.id.room_book).performClick();
+        Drive.clickInDialog(detail.getString(R.string.button_ok)); // 该房型需在线支付后才能保留，是否继续预订？
+        BookHotelActivity booking = next(detail, BookHotelActivity.class);
+        booking.findViewById(R.id.book_next).performClick();
+        SubmitActivity submit = next(booking, SubmitActivity.class);
+        Button go = (Button) submit.findViewById(R.id.book_submit);
+        assertEquals("下一步", go.getText().toString());
+        go.performClick();
+        PayActivity pay = next(submit, PayActivity.class);
+        Drive.settle();
+        assertTrue(texts(pay), texts(pay).contains("|订单总价|¥299|"));
+        return pay;
+    }
+
+    /** A pay-first room: more stored value than held is refused and holds nothing; stored value pays and holds it; a card holds it unpaid. */
+    @Test
+    @Config(qualifiers = "w320dp-h533dp")
+    public void aPayFirstRoomGoesThroughPayBeforeItIsHeld() throws Exception {
+        assertTrue(Drive.logIn("13800138081", "secret801").isFinishing());
+        HotelDetailActivity detail = detailFromLauncher(true, "上海世纪公园店");
+        PayActivity pay = payFirst(detail);
+        // The mistake: 2000 typed, the member holds 1000; the payment fails and the page stays.
+        ((EditText) pay.findViewById(R.id.pay_stored_value)).setText("2000");
+        ShadowToast.reset();
+        pay.findViewById(R.id.pay_main_next).performClick();
+        Drive.clickInDialog(pay.getString(R.string.button_pay));
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("支付失败") && !pay.isFinishing());
+        ((EditText) pay.findViewById(R.id.pay_stored_value)).setText("299");
+        pay.findViewById(R.id.pay_main_next).performClick();
+        Drive.clickInDialog(pay.getString(R.string.button_pay));
+        OrderInfoActivity paid = next(pay, OrderInfoActivity.class);
+        assertTrue(texts(paid), texts(paid).contains("上海世纪公园店") && texts(paid).contains("已支付"));
+
+        // The second of the two rooms (the failed payment held none) goes on a card, which the stand-in leaves unpaid.
+        PayActivity byCard = payFirst(detail);
+        ((EditText) byCard.findViewById(R.id.pay_stored_value)).setText("");
+        byCard.findViewById(R.id.pay_option_creditcard).performClick();
+        byCard.findViewById(R.id.pay_main_next).performClick();
+        CreditcardPayActivity card = next(byCard, CreditcardPayActivity.class);
+        Drive.fillCard(card.findViewById(R.id.pay_way_creditcard_form));
+        card.findViewById(R.id.pay_way_creditcard_commit).performClick();
+        OrderInfoActivity unpaid = next(card, OrderInfoActivity.class);
+        assertTrue(texts(unpaid), texts(unpaid).contains("上海世纪公园店") && texts(unpaid).contains("未支付"));
+    }
+
+    /** Picks quantity on the goods page's row i through its number picker, whose words read on its white panel. */
+    private static void pickGoods(BookSuppliesActivity goods, int i, int quantity) {
+        ((LinearLayout) goods.findViewById(R.id.book_hotel_other_supplies)).getChildAt(i).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NumberPicker picker = (NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.alert_np_numberpicker);
+        TextView ok = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alert_np_ok);
+        assertEquals(0xFFFFFFFF, ((ColorDrawable) ((View) picker.getParent()).getBackground()).getColor());
+        assertTrue(picker.getHeight() > 0 && ok.getHeight() > 0);
+        for (int words : new int[] {picker.getTextColor(), ok.getCurrentTextColor()}) {
+            assertTrue(1.05 / (StandIn.luminance(words) + 0.05) >= 4.5);
+        }
+        picker.setValue(quantity);
+        Drive.clickInDialog("确定");
+    }
+
+    /** A brand-1 hotel's goods page: 2 瓶 of water and 1 套 (¥14), then 1 套 (¥8), show on the order check; a pick set back to 0 adds nothing. */
+    @Test
+    @Config(qualifiers = "w320dp-h533dp")
+    public void goodsAddedOnTheGoodsPageShowOnTheOrderCheck() throws Exception {
+        assertTrue(Drive.logIn("13800138000", "secret123").isFinishing());
+        HotelDetailActivity detail = detailFromLauncher(true, "上海张江店");
+        int[][] picks = {{2, 1}, {0, 1}, {0, 0}};
+        String[] totals = {"¥ 193.0", "¥ 187.0", "¥ 179.0"};
+        for (int round = 0; round < picks.length; round++) {
+            ((LinearLayout) detail.findViewById(R.id.hotel_detail_rooms)).getChildAt(0).findViewById(R.id.room_book).performClick();
+            BookHotelActivity booking = next(detail, BookHotelActivity.class);
+            booking.findViewById(R.id.book_next).performClick();
+            BookSuppliesActivity goods = next(booking, BookSuppliesActivity.class);
+            LinearLayout rows = (LinearLayout) goods.findViewById(R.id.book_hotel_other_supplies);
+            assertTrue(texts(rows), texts(rows).startsWith("矿泉水|门市价 ¥5|网上价 ¥3|洗漱套装|"));
+            if (round == 2) {
+                pickGoods(goods, 0, 3); // the mistake, set back to 0
+            }
+            pickGoods(goods, 0, picks[round][0]);
+            pickGoods(goods, 1, picks[round][1]);
+            View next = goods.findViewById(R.id.book_hotel_others_next);
+            assertTrue(rows.getChildAt(1).getHeight() > 0 && next.getBottom() <= ((View) next.getParent().getParent()).getHeight());
+            next.performClick();
+            SubmitActivity submit = next(goods, SubmitActivity.class);
+            submit.findViewById(R.id.book_submit).performClick();
+            OrderInfoActivity order = next(submit, OrderInfoActivity.class);
+            assertTrue(texts(order), texts(order).contains("|订单总价|" + totals[round] + "|"));
+            order.findViewById(R.id.ll_total_price).performClick();
+            PopupWindow check = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            String lines = texts(check.getContentView()).replace('\u00a0', ' ');
+            double price = picks[round][0] * 3.0 + picks[round][1] * 8.0;
+            assertEquals(lines, price > 0, lines.contains("客房用品:    " + price + "元"));
+            check.dismiss();
+        }
     }
 
     @Test
