@@ -617,12 +617,18 @@ public final class GardavikServer {
      * consume ranges and within the distance in metres (0 智能 and 1 全城 leave it open); sortType 2
      * (优惠优先) lists the places with the most activities first, the others the nearest first.
      */
-    private JsonObject getRoundPlaceByKeywordAndCity(Call c) {
+    private JsonObject getRoundPlaceByKeywordAndCity(Call c) throws Fail {
         // "附近" asks for what lies near the point, which the order already gives
         String keyword = c.s("keyword").trim().replaceFirst("^附近", "");
+        // a hotel's 周边 (hotelID): the places near it, measured from the hotel
+        JsonObject hotel = c.s("hotelID").isEmpty() ? null : byId(hotels, c.s("hotelID"));
+        if (hotel != null) {
+            c.req.addProperty("latitude", str(hotel, "latitude"));
+            c.req.addProperty("longitude", str(hotel, "longitude"));
+        }
         JsonArray ranges = c.req.has("listConsumeRange") ? c.req.getAsJsonArray("listConsumeRange") : new JsonArray();
         double range = num(c.s("distance"), 0);
-        List<JsonObject> found = filter(places, p -> inCity(c, p)
+        List<JsonObject> found = filter(places, p -> (hotel == null ? inCity(c, p) : nearby(hotel).contains(p))
                 && (keyword.isEmpty() || searchText(p).contains(keyword)) && inRanges(ranges, num(str(p, "costPerPerson"), 0))
                 && (range <= 1 || distance(c, p) <= range));
         boolean discountFirst = c.s("sortType").equals("2");
@@ -1538,10 +1544,28 @@ public final class GardavikServer {
             max = Math.max(max, price);
             free += roomsLeft(room);
         }
-        return obj("id", str(h, "id"), "merchantID", str(h, "id"), "name", str(h, "name"), "address", str(h, "address"),
+        JsonObject info = obj("id", str(h, "id"), "merchantID", str(h, "id"), "name", str(h, "name"), "address", str(h, "address"),
                 "cityID", str(h, "cityID"), "districtID", str(h, "districtID"), "brandID", str(h, "brandID"), "businessName", str(h, "businessName"),
                 "latitude", str(h, "latitude"), "longitude", str(h, "longitude"), "minPrice", (int) min, "maxPrice", (int) max,
                 "roomStatus", free > 0 ? "1" : "0", "distance", distance(c, h));
+        info.addProperty("favoriteStatus", favoriteStatus(c, h));
+        return info;
+    }
+
+    /** 1 the hotel is among the viewer's favourites, 2 it is not (as for places). */
+    private String favoriteStatus(Call c, JsonObject h) {
+        String viewer = sessions.get(c.sessionId);
+        return viewer != null && set(favoriteHotels, viewer).contains(str(h, "id")) ? "1" : "2";
+    }
+
+    /** Metres from a hotel that its 周边 reaches. */
+    static final double NEARBY = 3000;
+
+    /** The places within NEARBY of the hotel, its own place (placeID) aside. */
+    private List<JsonObject> nearby(JsonObject h) {
+        Call at = new Call();
+        at.req = obj("latitude", str(h, "latitude"), "longitude", str(h, "longitude"));
+        return filter(places, p -> distance(at, p) <= NEARBY && !str(p, "id").equals(str(h, "placeID")));
     }
 
     private int roomsLeft(JsonObject room) {
@@ -1622,6 +1646,8 @@ public final class GardavikServer {
         view.addProperty("isOnlineReservation", str(view.getAsJsonObject("brand"), "isOnlineReservation"));
         view.addProperty("isOnlinePay", str(view.getAsJsonObject("brand"), "isOnlinePay"));
         view.addProperty("isHotelGoodsList", "true");
+        view.addProperty("favoriteStatus", favoriteStatus(c, h));
+        view.addProperty("isHaveNearbyMerchant", !nearby(h).isEmpty());
         JsonArray roomNights = new JsonArray();
         for (JsonElement r : view.getAsJsonArray("listRoom")) {
             for (String night : nights(c)) {
@@ -1685,6 +1711,11 @@ public final class GardavikServer {
             r.getAsJsonArray("listRoom").add(obj("id", str(room, "id"), "name", str(room, "name"),
                     "price", str(room, "price"), "count", count, "hotelID", str(hotel, "id"), "date", night));
         }
+        // the guest page's options (GuestInfoAcitivty) and the hotel's place, where 入住 checks in
+        for (String key : new String[] {"earlyArrivalTime", "lateArrivalTime", "isSMSConfirm", "isEmailConfirm", "mobile", "email"}) {
+            r.addProperty(key, c.s(key));
+        }
+        r.addProperty("placeID", str(hotel, "placeID"));
         paid(r, takeAssets(c, payment, points, "积分兑换 " + str(hotel, "name"), r) + (points > 0 ? roomPrice : 0), str(payment, "paymentModeID"));
         reservations.add(r);
         JsonObject member = c.member();

@@ -109,13 +109,18 @@ public abstract class HotelScreens {
 
     /** As openHotelDetail, for a stay from firstDay to lastDay days after today. */
     protected Activity openHotelDetail(int firstDay, int lastDay) throws Exception {
+        return openHotelDetail("1", "1", firstDay, lastDay);
+    }
+
+    /** As openHotelDetail, the hotel of the id in the city of the id. */
+    protected Activity openHotelDetail(String hotelId, String cityId, int firstDay, int lastDay) throws Exception {
         DXSubHotel hotel = new DXSubHotel();
-        hotel.setId("1");
-        hotel.setMerchantID("1");
+        hotel.setId(hotelId);
+        hotel.setMerchantID(hotelId);
         hotel.setBrandID(1);
         java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
         long now = System.currentTimeMillis();
-        Intent intent = new Intent().putExtra("startDate", day.format(now + firstDay * 86400000L)).putExtra("endDate", day.format(now + lastDay * 86400000L)).putExtra("cityID", "1")
+        Intent intent = new Intent().putExtra("startDate", day.format(now + firstDay * 86400000L)).putExtra("endDate", day.format(now + lastDay * 86400000L)).putExtra("cityID", cityId)
                 .putExtra("com.gardavik.model.hotel", hotel).putExtra("from", "SubHotelActivity").putExtra("sourceID", "3");
         Activity detail = Robolectric.buildActivity(HotelDetailActivity.class, intent).setup().get();
         idle();
@@ -197,6 +202,19 @@ public abstract class HotelScreens {
 
     protected static void type(Activity activity, int id, String text) {
         ((TextView) views(activity, id).get(0)).setText(text);
+    }
+
+    /** The texts of the views with the id that show with height, in the order of the screen. */
+    protected static List<String> shownTexts(Activity activity, int id) {
+        List<View> shown = new ArrayList<View>();
+        find(activity.getWindow().getDecorView(), id, shown);
+        List<String> texts = new ArrayList<String>();
+        for (View view : shown) {
+            if (view.getHeight() > 0) {
+                texts.add(((TextView) view).getText().toString());
+            }
+        }
+        return texts;
     }
 
     /** The views shown with the id, in the order of the screen. */
