@@ -1,15 +1,12 @@
 package com.gardavik.ui.shoot;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,7 +21,6 @@ import com.gardavik.R;
 import com.gardavik.StandInServer;
 import com.gardavik.model.Brand;
 import com.gardavik.model.SSP;
-import com.gardavik.ui.ClipPictureActivity;
 import com.gardavik.ui.DXImagePreview;
 import com.gardavik.ui.LoadingActivity;
 import com.gardavik.ui.user.Permit7DaysActivity;
@@ -38,14 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import static com.gardavik.StandInServer.idle;
 import static org.junit.Assert.assertEquals;
@@ -103,7 +94,7 @@ public class ReadilyShootTest {
 		idle();
 		// the hotel nearest the point is the shot's default
 		assertEquals("连锁酒店北京路店", ((TextView) compose.findViewById(R.id.tvHotelName)).getText().toString());
-		pickPhoto(compose, 1, 80, 60); // a landscape photo from the gallery
+		StandInServer.pickPhoto(compose, 1, 80, 60); // a landscape photo from the gallery
 		compose.findViewById(R.id.new_readiyshoot_layout).performClick();
 		Intent pickHotel = shadowOf(compose).getNextStartedActivity();
 		PhotographHotelSelectionActivity hotels = Robolectric.buildActivity(PhotographHotelSelectionActivity.class, pickHotel).setup().get();
@@ -138,7 +129,7 @@ public class ReadilyShootTest {
 		shoot.findViewById(R.id.btnNewReadilyshoot).performClick();
 		compose = Robolectric.buildActivity(NewReadilyShootActivity.class, shadowOf(shoot).getNextStartedActivity()).setup().get();
 		idle();
-		pickPhoto(compose, 0, 60, 80); // a portrait one from the camera
+		StandInServer.pickPhoto(compose, 0, 60, 80); // a portrait one from the camera
 		compose.findViewById(R.id.btnMyReadilyshoot).performClick();
 		assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
 		((EditText) compose.findViewById(R.id.etContent)).setText("房门锁不上");
@@ -156,6 +147,7 @@ public class ReadilyShootTest {
 		// each new shot's photo shows in its row and opens in the preview in its own proportions
 		float[] shapes = {4f / 3, 3f / 4};
 		for (String content : new String[] {"走廊的灯坏了", "房门锁不上"}) {
+			assertReplyOnlyOnTheRepliedShot(shots);
 			View photo = shownRow(shots, content).findViewById(R.id.check_in_image);
 			for (int i = 0; i < 10 && photo.getHeight() == 0; i++) {
 				idle(); // the photo's download
@@ -182,6 +174,7 @@ public class ReadilyShootTest {
 			listView.setSelection(listView.getAdapter().getCount() - 1); // scrolled down to the last shot
 			idle();
 		}
+		assertReplyOnlyOnTheRepliedShot(shots);
 
 		// the 随手拍 screen's row reads what it opens, 我的随手拍
 		View mine = shoot.findViewById(R.id.relativeLayout);
@@ -196,8 +189,8 @@ public class ReadilyShootTest {
 		shoot.findViewById(R.id.btnNewReadilyshoot).performClick();
 		compose = Robolectric.buildActivity(NewReadilyShootActivity.class, shadowOf(shoot).getNextStartedActivity()).setup().get();
 		idle();
-		pickPhoto(compose, 0, 400, 200);
-		pickPhoto(compose, 1, 200, 400);
+		StandInServer.pickPhoto(compose, 0, 400, 200);
+		StandInServer.pickPhoto(compose, 1, 200, 400);
 		GridView grid = (GridView) compose.findViewById(R.id.mygridview);
 		for (int i = 0; i < 3; i++) {
 			ImageView cell = (ImageView) grid.getChildAt(i).findViewById(R.id.image_1);
@@ -211,7 +204,7 @@ public class ReadilyShootTest {
 			assertTrue(shown.width() == cell.getWidth() || shown.height() == cell.getHeight());
 		}
 		// a third photo goes in from 添加; a fourth is refused
-		pickPhoto(compose, 1, 300, 300);
+		StandInServer.pickPhoto(compose, 1, 300, 300);
 		assertEquals(4, grid.getCount());
 		StandIn.tap(grid.getChildAt(3));
 		idle();
@@ -228,30 +221,18 @@ public class ReadilyShootTest {
 		return null;
 	}
 
-	/**
-	 * Adds a photo on the form: a finger on the middle of 添加, the picture dialog's 拍照 (0) or
-	 * 从相册选择 (1), the camera's or gallery's photo, then the clip screen's 确定.
-	 */
-	private static void pickPhoto(NewReadilyShootActivity compose, int choice, int width, int height) throws Exception {
-		GridView grid = (GridView) compose.findViewById(R.id.mygridview);
-		StandIn.tap(grid.getChildAt(grid.getCount() - 1));
-		idle();
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(choice);
-		Intent asked;
-		do { // the camera or the gallery, passing over other screens' starts
-			asked = shadowOf(compose).getNextStartedActivity();
-		} while (asked.getComponent() != null);
-		File photo = choice == 0 ? new File(((Uri) asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())
-				: new File(RuntimeEnvironment.getApplication().getFilesDir(), width + "x" + height + ".jpg");
-		try (FileOutputStream out = new FileOutputStream(photo)) {
-			Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+	/** The manager's reply shows, with its words, in the replied (seeded) shot's row alone, rows the list reuses too. */
+	private static void assertReplyOnlyOnTheRepliedShot(ConvenientlyShootListActivity shots) {
+		ListView list = (ListView) shots.findViewById(R.id.listview);
+		for (int i = 0; i < list.getChildCount(); i++) {
+			TextView name = (TextView) list.getChildAt(i).findViewById(R.id.problem_descption);
+			TextView reply = (TextView) list.getChildAt(i).findViewById(R.id.store_manager_reply);
+			if (name != null && name.isShown()) {
+				boolean replied = name.getText().toString().contains("浴室的热水");
+				assertEquals(name.getText().toString(), replied, reply.isShown());
+				assertTrue(!replied || reply.getHeight() > 0 && "店长回复 : 已安排维修，谢谢反馈".equals(reply.getText().toString()));
+			}
 		}
-		shadowOf(compose).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-		Intent clipIntent = shadowOf(compose).getNextStartedActivity();
-		ClipPictureActivity clip = Robolectric.buildActivity(ClipPictureActivity.class, clipIntent).setup().get();
-		clip.findViewById(R.id.btn_next).performClick();
-		shadowOf(compose).receiveResult(clipIntent, shadowOf(clip).getResultCode(), shadowOf(clip).getResultIntent());
-		idle(); // the form laid out with the photo
 	}
 
 	/** The list's row that shows the seeded shot. */
