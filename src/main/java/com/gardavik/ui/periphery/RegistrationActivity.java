@@ -381,7 +381,7 @@ public class RegistrationActivity extends DXActivity implements IBindData,
         if(intent.hasExtra("booksuccessactivity"))
             booksuccessactivity = intent.getStringExtra("booksuccessactivity");
         
-        ArrayList<CommentTag> listCommentTag = (ArrayList<CommentTag>)intent.getSerializableExtra("listCommentTag");
+        initCommentTagLayout((ArrayList<CommentTag>) intent.getSerializableExtra("listCommentTag"));
     }
 
     /**
@@ -1096,6 +1096,7 @@ public class RegistrationActivity extends DXActivity implements IBindData,
             isHasCommentTag = true;
             sendImageIv.setImageResource(R.drawable.keyboard_icon);
             LayoutInflater layoutInflater = LayoutInflater.from(getApplicationContext());
+            LinearLayout commentTagLayout = (LinearLayout) findViewById(R.id.comment_tag_layout);
             for (int i = 0; i < size; i++) {
                 View view = layoutInflater.inflate(R.layout.comment_tag_item, null);
                 CommentTag commentTag = listCommentTag.get(i);
@@ -1106,6 +1107,7 @@ public class RegistrationActivity extends DXActivity implements IBindData,
                 if (listTag == null) {
                     continue;
                 }
+                commentTagLayout.addView(view);
                 int tagSize = listTag.size();
                 for (int j = 0; j < tagSize; j++) {
                     Tag tag = listTag.get(j);
