@@ -39,6 +39,8 @@ public class LoginAgainTest {
             Drive.settle();
             ListView rows = (ListView) list.findViewById(R.id.asset_detail_list);
             assertTrue(texts(list), rows.getChildCount() > 0 && rows.getTop() == list.findViewById(R.id.member_asset_detail_nav).getBottom());
+            // No grey bar and no 积分兑换 under a list that is not the points.
+            assertFalse(list.findViewById(R.id.asset_detail_title2).isShown() || list.findViewById(R.id.asset_detail_title_link).isShown());
         }
     }
 }
