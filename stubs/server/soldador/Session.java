@@ -27,6 +27,7 @@ import com.soldador.sevendaysinn.model.thrift.BookedRoomInfo;
 import com.soldador.sevendaysinn.model.thrift.BookingRequest;
 import com.soldador.sevendaysinn.model.thrift.BookingRequest2;
 import com.soldador.sevendaysinn.model.thrift.BrandInfo;
+import com.soldador.sevendaysinn.model.thrift.Cell;
 import com.soldador.sevendaysinn.model.thrift.City;
 import com.soldador.sevendaysinn.model.thrift.ClientInfo;
 import com.soldador.sevendaysinn.model.thrift.Credential;
@@ -664,8 +665,17 @@ class Session implements ISevenDaysService$Iface {
 
     @Override
     public MyPoint getMyPoint(MemberInfoRequest request) throws j {
-        return new MyPoint().setCellsTitle("积分 " + member().point)
+        return new MyPoint().setCellsTitle(store.seed.cellsTitle).setCellList(cells())
                 .setPointList(page(member.points, request.getPageIndex(), request.getPageSize(), 1));
+    }
+
+    /** The seeded partner cells, each a copy. */
+    private List<Cell> cells() {
+        List<Cell> cells = new ArrayList<>();
+        for (Cell cell : store.seed.cells) {
+            cells.add(cell.deepCopy());
+        }
+        return cells;
     }
 
     @Override
@@ -863,6 +873,7 @@ class Session implements ISevenDaysService$Iface {
                 .setTotalPrice(total).setCancelable(true).setKeepOnLatestTime(Math.max(checkin + 18 * 60 * 60 * 1000L, System.currentTimeMillis() + 30 * 60 * 1000L))
                 .setBrandId(hotel.getBrandId()).setWillPay(hotel.isWillPay()).setCreateTime(System.currentTimeMillis());
         b.reservation = r;
+        r.setCellsTitle(store.seed.cellsTitle).setCellList(cells());
         if (request.getRuleId() != null && !request.getRuleId().equals(NO_POINTS_RULE)) {
             for (RuleItem rule : store.seed.pointRules) {
                 b.rule = rule.getId().equals(request.getRuleId()) ? rule : b.rule;

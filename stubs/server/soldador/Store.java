@@ -14,6 +14,7 @@ import java.util.Set;
 import com.soldador.sevendaysinn.model.thrift.ActiImgInfo;
 import com.soldador.sevendaysinn.model.thrift.Advertise;
 import com.soldador.sevendaysinn.model.thrift.BrandInfo;
+import com.soldador.sevendaysinn.model.thrift.Cell;
 import com.soldador.sevendaysinn.model.thrift.City;
 import com.soldador.sevendaysinn.model.thrift.DepositItem;
 import com.soldador.sevendaysinn.model.thrift.ExchangeCodeInfo;
@@ -42,6 +43,9 @@ class Store {
         List<RuleItem> pointRules = new ArrayList<>();
         List<HotelEntry> hotels = new ArrayList<>();
         List<MemberEntry> members = new ArrayList<>();
+        /** The partner cells (their pages on the web hosts) that the points page and an order show. */
+        String cellsTitle;
+        List<Cell> cells = new ArrayList<>();
     }
 
     /** A hotel: the struct the app sees (rooms hold one nightly price each) and where it stands. */

@@ -29,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import server.melnevik.MelnevikServer;
 import server.soldador.SoldadorServer;
 
 /** Drives soldador's screens under Robolectric as a person does, against the stand-in SoldadorServer. */
@@ -51,6 +52,25 @@ public final class Drive {
             protected void after() {
                 server.stop();
                 System.clearProperty("soldador.port");
+            }
+        };
+    }
+
+    /** The melnevik stand-in, which serves the banners' pictures and the web pages ({@code @ClassRule}, or {@code @Rule} beside tests that start their own). */
+    public static ExternalResource pages() {
+        return new ExternalResource() {
+            private MelnevikServer server;
+
+            @Override
+            protected void before() throws Exception {
+                server = MelnevikServer.start(0);
+                System.setProperty("melnevik.port", String.valueOf(server.port()));
+            }
+
+            @Override
+            protected void after() {
+                server.stop();
+                System.clearProperty("melnevik.port");
             }
         };
     }
@@ -90,7 +110,7 @@ public final class Drive {
     /** The home screen as the launcher opens it, once its banners show (their pictures from the melnevik stand-in). */
     public static ActivityController<MainActivity> launch() throws InterruptedException {
         LauncherActivity launcher = open(LauncherActivity.class);
-        waitFor(() -> launcher.advertises.size() == 2);
+        waitFor(() -> launcher.advertises.size() == 4);
         if (launcher.welcomePageLayouts != null) {
             ((ViewPager) launcher.findViewById(R.id.vp)).setCurrentItem(1);
             shadowOf(Looper.getMainLooper()).idle();

@@ -4,6 +4,7 @@ import static com.soldador.sevendaysinn.Drive.next;
 import static com.soldador.sevendaysinn.Drive.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -52,6 +54,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
@@ -68,6 +71,8 @@ import server.melnevik.MelnevikServer;
 public class MainActivityTest {
     @ClassRule
     public static final ExternalResource SERVER = Drive.server();
+    @Rule
+    public final ExternalResource pages = Drive.pages();
 
     private static MainActivity openHome() {
         return Drive.open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
@@ -134,7 +139,7 @@ public class MainActivityTest {
         home.findViewById(R.id.main_specials).performClick();
         AdvertiseListActivity activities = next(home, AdvertiseListActivity.class);
         ListView list = (ListView) activities.findViewById(R.id.advertise_list_list);
-        Drive.waitFor(() -> list.getAdapter().getCount() == 2);
+        Drive.waitFor(() -> list.getAdapter().getCount() == 4);
         shadowOf(list).performItemClick(1);
         SearchActivity hourRooms = next(activities, SearchActivity.class);
         assertTrue(hourRooms.getIntent().getBooleanExtra(IntentKeys.HOUR_MODE, false));
@@ -269,6 +274,87 @@ public class MainActivityTest {
             pictures.stop();
             System.clearProperty("melnevik.port");
         }
+    }
+
+    /** Taps the home screen's banner at position, brought into view as a swipe brings it. */
+    private static void tapBanner(MainActivity home, int position) {
+        ViewPager banners = (ViewPager) home.findViewById(R.id.vp_images);
+        banners.setCurrentItem(position, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < banners.getChildCount(); i++) {
+            if (banners.getChildAt(i).getLeft() == banners.getScrollX()) {
+                banners.getChildAt(i).performClick();
+            }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h533dp")
+    public void theBusinessTravelBannerOpensItsPageForAGuestAndForAMember() throws Exception {
+        ActivityController<MainActivity> home = Drive.launch();
+        tapBanner(home.get(), 2);
+        WebActivity guest = next(home.get(), WebActivity.class);
+        assertEquals("商旅预订", ((NavigationBar) guest.findViewById(R.id.web_nav)).titleView.getText().toString());
+        assertEquals("http://gateway.travelapp.example/app/gateway", guest.getIntent().getStringExtra("ARG_URL"));
+        assertTrue(("&" + guest.getIntent().getStringExtra("ARG_POST_DATA") + "&").contains("&login=&"));
+        assertTrue(Drive.logIn("13800138000", "secret123").isFinishing());
+        tapBanner(home.get(), 2);
+        WebActivity member = next(home.get(), WebActivity.class);
+        assertTrue(("&" + member.getIntent().getStringExtra("ARG_POST_DATA") + "&").contains("&login=13800138000&"));
+        // The hour-room banner opens the hour-room search, not a page.
+        tapBanner(home.get(), 1);
+        next(home.get(), SearchActivity.class);
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h533dp")
+    public void anOrdinaryBannersPageOpensAndSharesAndThePartnerBannersPageCannotShare() throws Exception {
+        ActivityController<MainActivity> home = Drive.launch();
+        for (int pass = 0; pass < 2; pass++) {
+            tapBanner(home.get(), 3);
+            WebActivity page = next(home.get(), WebActivity.class);
+            assertEquals("周末特惠", ((NavigationBar) page.findViewById(R.id.web_nav)).titleView.getText().toString());
+            assertEquals("http://app.hotelgroup.example:10010/static/activities/weekend.html", page.getIntent().getStringExtra("ARG_URL"));
+            // The page is posted the advert, and a member's visit the member's token too.
+            String posted = page.getIntent().getStringExtra("ARG_POST_DATA");
+            assertTrue(posted, posted.startsWith("activityId=702") && posted.contains("&token=") == (pass == 1));
+            TextView share = ((NavigationBar) page.findViewById(R.id.web_nav)).textButton;
+            assertTrue(share.getText().toString().equals("分享") && share.getWidth() > 0);
+            ShadowToast.reset();
+            share.performClick();
+            assertEquals(0, ShadowToast.shownToastCount());
+            assertTrue(Drive.logIn("13800138000", "secret123").isFinishing());
+        }
+        // The 新会员礼 page carries no advert to share.
+        tapBanner(home.get(), 0);
+        WebActivity partner = next(home.get(), WebActivity.class);
+        ShadowToast.reset();
+        ((NavigationBar) partner.findViewById(R.id.web_nav)).textButton.performClick();
+        assertTrue(ShadowToast.shownToastCount() == 1 && texts(ShadowToast.getLatestToast().getView()).contains("此页面不能分享"));
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h533dp")
+    public void anOrdersPartnerCellsOpenTheirPages() throws Exception {
+        ActivityController<MainActivity> home = Drive.launch();
+        // The member logs in over the home screen, which takes the member's assets when it shows again.
+        home.pause().stop();
+        assertTrue(Drive.logIn("13800138000", "secret123").isFinishing());
+        home.restart().resume();
+        Drive.waitFor(() -> home.get().session.asset != null);
+        OrderInfoActivity order = BookFromDetailTest.book(11, false, System.currentTimeMillis() / 86400000L * 86400000L + 86400000L);
+        assertTrue(texts(order), texts(order).contains("|积分好礼|电影票|800积分|原价40元|咖啡券|300积分|原价15元|更多好礼|敬请期待|即将上线|当前积分：|1200|"));
+        LinearLayout cells = (LinearLayout) order.findViewById(R.id.ll_btw_cells);
+        String[] pages = {"/partner/movie.html", "/partner/coffee.html"};
+        for (int i = 0; i < 2; i++) {
+            assertTrue(cells.getChildAt(i).getWidth() > 0 && cells.getChildAt(i).getHeight() > 0);
+            cells.getChildAt(i).performClick();
+            WebActivity page = next(order, WebActivity.class);
+            assertEquals(ServerSettings.baseUrl("melnevik") + pages[i], shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadedUrl());
+        }
+        // The cell that has no page yet opens nothing.
+        cells.getChildAt(2).performClick();
+        assertNull(shadowOf(order).getNextStartedActivity());
     }
 
     /** A finger put down at (x, y) and moved by dy in steps; lifted if up. */

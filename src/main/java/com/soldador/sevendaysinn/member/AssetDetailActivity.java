@@ -288,6 +288,8 @@ public class AssetDetailActivity extends Activity {
 	public void onCreate(Bundle paramBundle) {
 		super.onCreate(paramBundle);
 		setContentView(R.layout.member_asset_detail);
+		// The point cells load their pictures through it.
+		imageLoader = new ImageLoader(this, handler);
 
 		displayType = getIntent().getIntExtra("ARG_DISPLAY_TYPE", 0);
 		navigationBar = ((NavigationBar) findViewById(R.id.member_asset_detail_nav));

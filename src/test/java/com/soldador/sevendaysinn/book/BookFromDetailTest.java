@@ -51,6 +51,8 @@ public class BookFromDetailTest {
 
     @ClassRule
     public static final ExternalResource SERVER = Drive.server();
+    @ClassRule
+    public static final ExternalResource PAGES = Drive.pages();
 
     /** Opens the hotel's detail as the hotel list does, books its first room and submits; usePoints picks the first points rule. */
     static OrderInfoActivity book(int hotelId, boolean usePoints) throws Exception {
@@ -205,6 +207,40 @@ public class BookFromDetailTest {
         assertTrue(texts(ShadowToast.getLatestToast().getView()).contains(pay.getString(R.string.pay_toast_1)));
         ((EditText) pay.findViewById(R.id.pay_stored_value)).setText("169");
         assertEquals("¥0", ((TextView) pay.findViewById(R.id.pay_need_more)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h533dp")
+    public void aRefundCouponIsTakenOnABrand2HotelAndNoneIsOfferedOnABrand3Hotel() throws Exception {
+        // From the launcher: the home screen takes the server's start-up answer, which turns on 返现券 for brand 2.
+        Drive.launch();
+        assertTrue(Drive.logIn("13800138072", "secret702").isFinishing());
+        for (int hotelId : new int[] {21, 11, 31}) {
+            HotelDetailActivity detail = openDetail(hotelId, System.currentTimeMillis() / DAY * DAY + DAY);
+            ((LinearLayout) detail.findViewById(R.id.hotel_detail_rooms)).getChildAt(0).findViewById(R.id.room_book).performClick();
+            BookHotelActivity booking = next(detail, BookHotelActivity.class);
+            booking.findViewById(R.id.book_next).performClick();
+            SubmitActivity submit = next(booking, SubmitActivity.class);
+            Drive.settle();
+            View row = submit.findViewById(R.id.submit_refund_coupon);
+            if (hotelId == 21) {
+                // 商务 (brand 3) takes none of the member's 返现券: no row offers them.
+                assertTrue(submit.coupons == null && !row.isShown());
+                continue;
+            }
+            waitFor(() -> submit.coupons != null);
+            assertTrue(row.isShown() && row.getHeight() > 0);
+            row.performClick();
+            ShadowActivity.IntentForResult picked = shadowOf(submit).peekNextStartedActivityForResult();
+            CouponsActivity coupons = next(submit, CouponsActivity.class);
+            ((ListView) coupons.findViewById(R.id.pay_coupons_list)).getChildAt(0).performClick();
+            coupons.findViewById(R.id.pay_coupons_commit).performClick();
+            Drive.clickInDialog(coupons.getString(R.string.pay_tip_coupons_7));
+            submit.onActivityResult(picked.requestCode, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+            submit.findViewById(R.id.book_submit).performClick();
+            OrderInfoActivity order = next(submit, OrderInfoActivity.class);
+            assertTrue(texts(order), texts(order).contains("|返现券|- ¥ 30.0|"));
+        }
     }
 
     @Test
