@@ -27,6 +27,7 @@ import com.soldador.sevendaysinn.model.thrift.BookedRoomInfo;
 import com.soldador.sevendaysinn.model.thrift.BookingRequest;
 import com.soldador.sevendaysinn.model.thrift.BookingRequest2;
 import com.soldador.sevendaysinn.model.thrift.BrandInfo;
+import com.soldador.sevendaysinn.model.thrift.Cell;
 import com.soldador.sevendaysinn.model.thrift.City;
 import com.soldador.sevendaysinn.model.thrift.ClientInfo;
 import com.soldador.sevendaysinn.model.thrift.Credential;
@@ -665,8 +666,17 @@ class Session implements ISevenDaysService$Iface {
 
     @Override
     public MyPoint getMyPoint(MemberInfoRequest request) throws j {
-        return new MyPoint().setCellsTitle("积分 " + member().point)
+        return new MyPoint().setCellsTitle(store.seed.cellsTitle).setCellList(cells())
                 .setPointList(page(member.points, request.getPageIndex(), request.getPageSize(), 1));
+    }
+
+    /** The seeded partner cells, each a copy. */
+    private List<Cell> cells() {
+        List<Cell> cells = new ArrayList<>();
+        for (Cell cell : store.seed.cells) {
+            cells.add(cell.deepCopy());
+        }
+        return cells;
     }
 
     @Override
@@ -875,6 +885,7 @@ class Session implements ISevenDaysService$Iface {
             points(member, -marketPoints, "订单 " + r.getReservationId());
             r.setTotalPoint(marketPoints).setTotalPrice(0);
         }
+        r.setCellsTitle(store.seed.cellsTitle).setCellList(cells());
         if (request.getRuleId() != null && !request.getRuleId().equals(NO_POINTS_RULE)) {
             for (RuleItem rule : store.seed.pointRules) {
                 b.rule = rule.getId().equals(request.getRuleId()) ? rule : b.rule;
