@@ -14,6 +14,8 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import javax.imageio.ImageIO;
+import BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -673,12 +675,18 @@ public final class GardavikServer {
      * consume ranges and within the distance in metres (0 智能 and 1 全城 leave it open); sortType 2
      * (优惠优先) lists the places with the most activities first, the others the nearest first.
      */
-    private JsonObject getRoundPlaceByKeywordAndCity(Call c) {
+    private JsonObject getRoundPlaceByKeywordAndCity(Call c) throws Fail {
         // "附近" asks for what lies near the point, which the order already gives
         String keyword = c.s("keyword").trim().replaceFirst("^附近", "");
+        // a hotel's 周边 (hotelID): the places near it, measured from the hotel
+        JsonObject hotel = c.s("hotelID").isEmpty() ? null : byId(hotels, c.s("hotelID"));
+        if (hotel != null) {
+            c.req.addProperty("latitude", str(hotel, "latitude"));
+            c.req.addProperty("longitude", str(hotel, "longitude"));
+        }
         JsonArray ranges = c.req.has("listConsumeRange") ? c.req.getAsJsonArray("listConsumeRange") : new JsonArray();
         double range = num(c.s("distance"), 0);
-        List<JsonObject> found = filter(places, p -> inCity(c, p)
+        List<JsonObject> found = filter(places, p -> (hotel == null ? inCity(c, p) : nearby(hotel).contains(p))
                 && (keyword.isEmpty() || searchText(p).contains(keyword)) && inRanges(ranges, num(str(p, "costPerPerson"), 0))
                 && (range <= 1 || distance(c, p) <= range));
         boolean discountFirst = c.s("sortType").equals("2");
@@ -1042,10 +1050,18 @@ public final class GardavikServer {
 
     private JsonObject getRecommendActivity(Call c) {
         JsonArray list = new JsonArray();
-        for (JsonElement a : activities) {
-            list.add(activityView(a.getAsJsonObject(), sessions.get(c.sessionId)));
+        for (JsonObject a : nearbyDeals(c.s("latitude"), c.s("longitude"))) {
+            list.add(activityView(a, sessions.get(c.sessionId)));
         }
         return obj("title", "附近优惠", "listActivity", list);
+    }
+
+    /** The deals usable at a place within 1 km of the position. */
+    private List<JsonObject> nearbyDeals(String latitude, String longitude) {
+        Call at = new Call();
+        at.req = obj("latitude", latitude, "longitude", longitude);
+        return filter(activities, a -> placesOf(a).stream().anyMatch(id -> filter(places, p -> str(p, "id").equals(id))
+                .stream().anyMatch(p -> distance(at, p) >= 0 && distance(at, p) <= 1000)));
     }
 
     private JsonObject activityUserFeedback(Call c) throws Fail {
@@ -1602,10 +1618,28 @@ public final class GardavikServer {
             max = Math.max(max, price);
             free += roomsLeft(room);
         }
-        return obj("id", str(h, "id"), "merchantID", str(h, "id"), "name", str(h, "name"), "address", str(h, "address"),
+        JsonObject info = obj("id", str(h, "id"), "merchantID", str(h, "id"), "name", str(h, "name"), "address", str(h, "address"),
                 "cityID", str(h, "cityID"), "districtID", str(h, "districtID"), "brandID", str(h, "brandID"), "businessName", str(h, "businessName"),
                 "latitude", str(h, "latitude"), "longitude", str(h, "longitude"), "minPrice", (int) min, "maxPrice", (int) max,
                 "roomStatus", free > 0 ? "1" : "0", "distance", distance(c, h));
+        info.addProperty("favoriteStatus", favoriteStatus(c, h));
+        return info;
+    }
+
+    /** 1 the hotel is among the viewer's favourites, 2 it is not (as for places). */
+    private String favoriteStatus(Call c, JsonObject h) {
+        String viewer = sessions.get(c.sessionId);
+        return viewer != null && set(favoriteHotels, viewer).contains(str(h, "id")) ? "1" : "2";
+    }
+
+    /** Metres from a hotel that its 周边 reaches. */
+    static final double NEARBY = 3000;
+
+    /** The places within NEARBY of the hotel, its own place (placeID) aside. */
+    private List<JsonObject> nearby(JsonObject h) {
+        Call at = new Call();
+        at.req = obj("latitude", str(h, "latitude"), "longitude", str(h, "longitude"));
+        return filter(places, p -> distance(at, p) <= NEARBY && !str(p, "id").equals(str(h, "placeID")));
     }
 
     private int roomsLeft(JsonObject room) {
@@ -1686,6 +1720,8 @@ public final class GardavikServer {
         view.addProperty("isOnlineReservation", str(view.getAsJsonObject("brand"), "isOnlineReservation"));
         view.addProperty("isOnlinePay", str(view.getAsJsonObject("brand"), "isOnlinePay"));
         view.addProperty("isHotelGoodsList", "true");
+        view.addProperty("favoriteStatus", favoriteStatus(c, h));
+        view.addProperty("isHaveNearbyMerchant", !nearby(h).isEmpty());
         JsonArray roomNights = new JsonArray();
         for (JsonElement r : view.getAsJsonArray("listRoom")) {
             for (String night : nights(c)) {
@@ -1697,7 +1733,26 @@ public final class GardavikServer {
             }
         }
         view.add("listRoom", roomNights);
+        pictures(view);
         return obj("hotel", view, "listGood", goodsOfRoom(c, null), "listPaymentMode", seed.get("paymentModes"));
+    }
+
+    /** The hotel's photos and Q+ services (the seed's hotelPictures), each picture a plain one that picture(path) draws. */
+    private void pictures(JsonObject view) {
+        for (JsonObject row : filter(list(seed, "hotelPictures"), x -> str(x, "hotelID").equals(str(view, "id")))) {
+            for (String key : new String[] {"listImage", "listQPlus"}) {
+                JsonArray items = row.getAsJsonArray(key).deepCopy();
+                for (JsonElement e : items) {
+                    JsonObject item = e.getAsJsonObject();
+                    String field = item.has("icon") ? "icon" : "image", name = str(item, field);
+                    item.addProperty(field, local(name));
+                    if (field.equals("image")) {
+                        item.addProperty("thumbs", str(item, field));
+                    }
+                }
+                view.add(key, items);
+            }
+        }
     }
 
     /**
@@ -1749,6 +1804,11 @@ public final class GardavikServer {
             r.getAsJsonArray("listRoom").add(obj("id", str(room, "id"), "name", str(room, "name"),
                     "price", str(room, "price"), "count", count, "hotelID", str(hotel, "id"), "date", night));
         }
+        // the guest page's options (GuestInfoAcitivty) and the hotel's place, where 入住 checks in
+        for (String key : new String[] {"earlyArrivalTime", "lateArrivalTime", "isSMSConfirm", "isEmailConfirm", "mobile", "email"}) {
+            r.addProperty(key, c.s(key));
+        }
+        r.addProperty("placeID", str(hotel, "placeID"));
         paid(r, takeAssets(c, payment, points, "积分兑换 " + str(hotel, "name"), r) + (points > 0 ? roomPrice : 0), str(payment, "paymentModeID"));
         reservations.add(r);
         JsonObject member = c.member();
@@ -1756,7 +1816,35 @@ public final class GardavikServer {
         JsonArray contact = new JsonArray();
         contact.add(obj("name", c.s("contactName"), "mobile", c.s("contactPhone")));
         remember(member, "listContactGuest", contact);
-        return obj("reservation", reservationView(r));
+        return continueBooking(c, hotel, obj("reservation", reservationView(r)));
+    }
+
+    /**
+     * What the success page offers next: listAction 1 (this hotel) while one of its rooms is left
+     * for the stay, 2 when the city has another hotel, 3 (any other); recommend, the hotel's
+     * business district at the hotel's position, when a deal lies near it.
+     */
+    private JsonObject continueBooking(Call c, JsonObject hotel, JsonObject answer) throws Fail {
+        JsonArray actions = new JsonArray();
+        for (JsonElement room : hotel.getAsJsonArray("listRoom")) {
+            boolean left = true;
+            for (String night : nights(c)) {
+                left &= roomsLeft(room.getAsJsonObject(), night) > 0;
+            }
+            if (left && actions.size() == 0) {
+                actions.add("1");
+            }
+        }
+        if (!filter(hotels, h -> str(h, "cityID").equals(str(hotel, "cityID")) && !str(h, "id").equals(str(hotel, "id"))).isEmpty()) {
+            actions.add("2");
+        }
+        actions.add("3");
+        answer.getAsJsonObject("reservation").add("listAction", actions);
+        if (!nearbyDeals(str(hotel, "latitude"), str(hotel, "longitude")).isEmpty()) {
+            answer.add("recommend", obj("title", str(hotel, "businessName") + "附近优惠", "bizDistrict", obj("id", str(hotel, "districtID"),
+                    "name", str(hotel, "businessName"), "latitude", str(hotel, "latitude"), "longitude", str(hotel, "longitude"))));
+        }
+        return answer;
     }
 
     /** Adds the people not yet in the member's list (by name). */
@@ -2092,8 +2180,8 @@ public final class GardavikServer {
         String name = path.substring(path.indexOf('/') + 1, path.length() - 4);
         byte[] code = name.getBytes(StandardCharsets.UTF_8);
         boolean barcode = path.startsWith("barcode/");
-        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(barcode ? 16 + code.length * 16 : 240, barcode ? 48 : 80,
-                java.awt.image.BufferedImage.TYPE_INT_RGB);
+        BufferedImage image = new BufferedImage(barcode ? 16 + code.length * 16 : 240, barcode ? 48 : 80,
+                BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < image.getWidth(); x++) {
             int bit = (x - 8) / 2;
             boolean dark = barcode && bit >= 0 && bit < code.length * 8 && (code[bit / 8] >> (7 - bit % 8) & 1) == 1;
@@ -2102,7 +2190,7 @@ public final class GardavikServer {
             }
         }
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(image, "png", png);
+        ImageIO.write(image, "png", png);
         return png.toByteArray();
     }
 

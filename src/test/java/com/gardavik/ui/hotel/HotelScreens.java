@@ -109,13 +109,18 @@ public abstract class HotelScreens {
 
     /** As openHotelDetail, for a stay from firstDay to lastDay days after today. */
     protected Activity openHotelDetail(int firstDay, int lastDay) throws Exception {
+        return openHotelDetail("1", "1", firstDay, lastDay);
+    }
+
+    /** As openHotelDetail, the hotel of the id in the city of the id. */
+    protected Activity openHotelDetail(String hotelId, String cityId, int firstDay, int lastDay) throws Exception {
         DXSubHotel hotel = new DXSubHotel();
-        hotel.setId("1");
-        hotel.setMerchantID("1");
+        hotel.setId(hotelId);
+        hotel.setMerchantID(hotelId);
         hotel.setBrandID(1);
         java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
         long now = System.currentTimeMillis();
-        Intent intent = new Intent().putExtra("startDate", day.format(now + firstDay * 86400000L)).putExtra("endDate", day.format(now + lastDay * 86400000L)).putExtra("cityID", "1")
+        Intent intent = new Intent().putExtra("startDate", day.format(now + firstDay * 86400000L)).putExtra("endDate", day.format(now + lastDay * 86400000L)).putExtra("cityID", cityId)
                 .putExtra("com.gardavik.model.hotel", hotel).putExtra("from", "SubHotelActivity").putExtra("sourceID", "3");
         Activity detail = Robolectric.buildActivity(HotelDetailActivity.class, intent).setup().get();
         idle();
@@ -199,6 +204,19 @@ public abstract class HotelScreens {
         ((TextView) views(activity, id).get(0)).setText(text);
     }
 
+    /** The texts of the views with the id that show with height, in the order of the screen. */
+    protected static List<String> shownTexts(Activity activity, int id) {
+        List<View> shown = new ArrayList<View>();
+        find(activity.getWindow().getDecorView(), id, shown);
+        List<String> texts = new ArrayList<String>();
+        for (View view : shown) {
+            if (view.getHeight() > 0) {
+                texts.add(((TextView) view).getText().toString());
+            }
+        }
+        return texts;
+    }
+
     /** The views shown with the id, in the order of the screen. */
     protected static List<View> views(Activity activity, int id) {
         List<View> found = new ArrayList<View>();
@@ -218,6 +236,9 @@ public abstract class HotelScreens {
         }
     }
 
+    /** The screens that follow opened, in order, each after the one that opened it unless cleared. */
+    protected static final List<Activity> opened = new ArrayList<Activity>();
+
     /** Opens the screen that the activity started last, as the system would. */
     protected static Activity follow(Activity from) throws Exception {
         await(() -> shadowOf(from).peekNextStartedActivity() != null);
@@ -225,7 +246,17 @@ public abstract class HotelScreens {
         Activity to = Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0])
                 .setup().get();
         idle();
+        opened.add(to);
         return to;
+    }
+
+    /** Hands each finished screen's result to the one that opened it, as the system does, back from the last opened. */
+    protected static void handBack() throws Exception {
+        for (int i = opened.size() - 1; i > 0 && opened.get(i).isFinishing(); i--) {
+            Activity done = opened.get(i);
+            shadowOf(opened.get(i - 1)).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            idle();
+        }
     }
 
     /** Runs the main looper until the screens' requests have brought what the test waits for. */
