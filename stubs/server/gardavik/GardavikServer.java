@@ -15,7 +15,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import javax.imageio.ImageIO;
-import BufferedImage;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -2175,7 +2175,7 @@ public final class GardavikServer {
         return "<html><head><title>" + xml(title) + "</title></head><body><h1>" + xml(title) + "</h1><p>" + xml(text) + "</p></body></html>";
     }
 
-    /** A notice's picture in a plain colour of its own, or a coupon code's barcode: a bar for each bit of the code. */
+    /** A notice's, a hotel photo's or a Q+ icon's picture in a plain colour of its own, or a coupon code's barcode: a bar for each bit of the code. */
     private static byte[] picture(String path) throws IOException {
         String name = path.substring(path.indexOf('/') + 1, path.length() - 4);
         byte[] code = name.getBytes(StandardCharsets.UTF_8);
@@ -2186,7 +2186,7 @@ public final class GardavikServer {
             int bit = (x - 8) / 2;
             boolean dark = barcode && bit >= 0 && bit < code.length * 8 && (code[bit / 8] >> (7 - bit % 8) & 1) == 1;
             for (int y = 0; y < image.getHeight(); y++) {
-                image.setRGB(x, y, !barcode ? 0x3366cc + (name.hashCode() & 0x3f3f) : dark ? 0x000000 : 0xffffff);
+                image.setRGB(x, y, !barcode ? name.hashCode() & 0xffffff : dark ? 0x000000 : 0xffffff);
             }
         }
         ByteArrayOutputStream png = new ByteArrayOutputStream();

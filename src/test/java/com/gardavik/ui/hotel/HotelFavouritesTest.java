@@ -6,10 +6,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.gardavik.R;
-import com.gardavik.ui.MenuActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -27,11 +25,7 @@ public class HotelFavouritesTest extends HotelScreens {
 
     @Test
     public void twoHotelsFavouritedAndOneRemovedLeaveTheOtherListed() throws Exception {
-        Activity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
-        click(menu, R.id.seven_days_home_layout);
-        Activity home = follow(menu);
-        click(home, R.id.search_hotel_layout);
-        Activity search = follow(home);
+        Activity search = searchForm();
         click(search, R.id.JDZY_check);
         Activity list = follow(search);
         await(() -> shownTexts(list, R.id.listview_item_default_hotel_name).equals(List.of("连锁酒店北京路店", "连锁酒店体育西店")));

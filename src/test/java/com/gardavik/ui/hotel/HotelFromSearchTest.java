@@ -12,11 +12,9 @@ import android.widget.TextView;
 
 import com.gardavik.R;
 import com.gardavik.model.DXRecommendActivity;
-import com.gardavik.ui.MenuActivity;
 import com.gardavik.ui.periphery.SevenDaysHomeActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,7 +57,7 @@ public class HotelFromSearchTest extends HotelScreens {
         assertTrue(position(list, "连锁酒店体育西店") >= 0 && position(list, "连锁酒店北京路店") >= 0);
         // 预订其他酒店: back on the search form
         success = book(search, "连锁酒店体育西店", "乙一");
-        assertEquals("粤菜九折", nearbyDeal(success));
+        assertEquals("3D眼镜免押金", nearbyDeal(success)); // 天河影城's, the last near 体育西
         assertEquals(Arrays.asList("预订本酒店", "预订当前城市其他酒店", "预订其他酒店"), continueWith(success, "预订其他酒店"));
         assertTrue(opened.get(1).isFinishing());
         assertFalse(search.isFinishing());
@@ -91,15 +89,6 @@ public class HotelFromSearchTest extends HotelScreens {
         for (int id : new int[] {R.id.hoteldetail_gallery, R.id.hotel_detail_image_title, R.id.hoteldetail_qplus_gallery, R.id.hotel_detail_qplus_title}) {
             assertFalse(none.findViewById(id).isShown());
         }
-    }
-
-    /** The side menu's 7天之家, then its 查询酒店: the search form at the located city. */
-    private static Activity searchForm() throws Exception {
-        Activity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
-        click(menu, R.id.seven_days_home_layout);
-        Activity home = follow(menu);
-        click(home, R.id.search_hotel_layout);
-        return follow(home);
     }
 
     /** The search form's 入住城市 set to the city. */

@@ -18,14 +18,12 @@ import com.amap.mapapi.map.MapView;
 import com.amap.mapapi.map.Overlay;
 import com.gardavik.R;
 import com.gardavik.model.DXSearchAddress;
-import com.gardavik.ui.MenuActivity;
 import com.gardavik.ui.map.OtherTipItemizedOverlay;
 import com.gardavik.ui.map.HotelOverlay;
 import com.gardavik.ui.user.Permit7DaysActivity;
 import com.melnevik.botao.StandIn;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -87,11 +85,7 @@ public class HotelListTest extends HotelScreens {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theResultListShowsRowsThatEachTabSortsAndOtherSearchesShowTheirOwn() throws Exception {
-        Activity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
-        click(menu, R.id.seven_days_home_layout);
-        Activity home = follow(menu);
-        click(home, R.id.search_hotel_layout);
-        Activity search = follow(home);
+        Activity search = searchForm();
         click(search, R.id.JDZY_check);
         Activity list = follow(search);
         await(() -> rows(list).equals(List.of("连锁酒店北京路店", "连锁酒店体育西店")));

@@ -6,11 +6,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.gardavik.R;
-import com.gardavik.ui.MenuActivity;
 import com.gardavik.ui.periphery.DXDealerDescribeActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -29,11 +27,7 @@ public class HotelNearbyTest extends HotelScreens {
 
     @Test
     public void eachHotelsNearbyTabListsThePlacesNearItAndOpensThem() throws Exception {
-        Activity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
-        click(menu, R.id.seven_days_home_layout);
-        Activity home = follow(menu);
-        click(home, R.id.search_hotel_layout);
-        Activity search = follow(home);
+        Activity search = searchForm();
         click(search, R.id.JDZY_check);
         Activity list = follow(search);
         await(() -> shownTexts(list, R.id.listview_item_default_hotel_name).equals(List.of("连锁酒店北京路店", "连锁酒店体育西店")));

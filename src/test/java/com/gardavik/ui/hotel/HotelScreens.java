@@ -15,6 +15,7 @@ import com.gardavik.R;
 import com.gardavik.model.Brand;
 import com.gardavik.model.DXReservation;
 import com.gardavik.model.DXSubHotel;
+import com.gardavik.ui.MenuActivity;
 import com.gardavik.ui.user.ToBindImmediatelyActivity;
 import com.gardavik.util.cache.DXCacheApplication;
 
@@ -234,6 +235,15 @@ public abstract class HotelScreens {
                 find(((ViewGroup) view).getChildAt(i), id, found);
             }
         }
+    }
+
+    /** The side menu's 7天之家, then its 查询酒店: the search form at the located city. */
+    protected static Activity searchForm() throws Exception {
+        Activity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        click(menu, R.id.seven_days_home_layout);
+        Activity home = follow(menu);
+        click(home, R.id.search_hotel_layout);
+        return follow(home);
     }
 
     /** The screens that follow opened, in order, each after the one that opened it unless cleared. */
