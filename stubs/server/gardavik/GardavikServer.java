@@ -255,7 +255,7 @@ public final class GardavikServer {
     private synchronized String store(String dir, String suffix, byte[] data) {
         String key = dir + "/" + (nextId++) + "." + (suffix.isEmpty() ? "jpg" : suffix);
         files.put(key, data);
-        return "http://127.0.0.1:" + port() + "/" + key;
+        return local(key);
     }
 
     // ---------------------------------------------------------------- shared helpers
@@ -1058,10 +1058,15 @@ public final class GardavikServer {
 
     /** The deals usable at a place within 1 km of the position. */
     private List<JsonObject> nearbyDeals(String latitude, String longitude) {
+        List<JsonObject> near = placesWithin(latitude, longitude, 1000);
+        return filter(activities, a -> near.stream().anyMatch(p -> placesOf(a).contains(str(p, "id"))));
+    }
+
+    /** The places within the metres of the position. */
+    private List<JsonObject> placesWithin(String latitude, String longitude, double metres) {
         Call at = new Call();
         at.req = obj("latitude", latitude, "longitude", longitude);
-        return filter(activities, a -> placesOf(a).stream().anyMatch(id -> filter(places, p -> str(p, "id").equals(id))
-                .stream().anyMatch(p -> distance(at, p) >= 0 && distance(at, p) <= 1000)));
+        return filter(places, p -> distance(at, p) >= 0 && distance(at, p) <= metres);
     }
 
     private JsonObject activityUserFeedback(Call c) throws Fail {
@@ -1384,7 +1389,7 @@ public final class GardavikServer {
         for (String id : set(friends, str(member, "id"))) {
             JsonObject friend = byId(members, id);
             list.add(obj("nick", str(friend, "nick"), "pinyin", str(friend, "pinyin"), "head_url", str(friend, "image"),
-                    "url", "http://127.0.0.1:" + port() + "/member/" + id));
+                    "url", local("member/" + id)));
         }
         return obj("totalFriend", list.size(), "listWBFriend", list, "invite", str(member, "nick") + "邀请你一起来玩");
     }
@@ -1637,9 +1642,9 @@ public final class GardavikServer {
 
     /** The places within NEARBY of the hotel, its own place (placeID) aside. */
     private List<JsonObject> nearby(JsonObject h) {
-        Call at = new Call();
-        at.req = obj("latitude", str(h, "latitude"), "longitude", str(h, "longitude"));
-        return filter(places, p -> distance(at, p) <= NEARBY && !str(p, "id").equals(str(h, "placeID")));
+        List<JsonObject> near = placesWithin(str(h, "latitude"), str(h, "longitude"), NEARBY);
+        near.removeIf(p -> str(p, "id").equals(str(h, "placeID")));
+        return near;
     }
 
     private int roomsLeft(JsonObject room) {
@@ -1910,7 +1915,7 @@ public final class GardavikServer {
 
     private JsonObject reservationView(JsonObject r) throws Fail {
         JsonObject v = r.deepCopy();
-        v.addProperty("payUrl", "http://127.0.0.1:" + port() + "/alipay/" + str(r, "id"));
+        v.addProperty("payUrl", local("alipay/" + str(r, "id")));
         v.add("brand", byId(seed.getAsJsonArray("brands"), str(r, "brandID")));
         return v;
     }
