@@ -285,7 +285,7 @@ public class LocalSearchTest {
 	}
 
 	@Test
-	@Config(qualifiers = "w320dp-h533dp")
+	@Config(qualifiers = "w320dp-h533dp-hdpi")
 	public void resultRowsShowTheIconsOfTheirPlacesDeals() throws Exception {
 		NSearchActivity activity = open();
 		search(activity, "粤菜");
@@ -311,6 +311,9 @@ public class LocalSearchTest {
 			} else {
 				assertShown(icon);
 				assertEquals(pictures[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
+				// at its picture's width, beside the name and left of the arrow
+				assertEquals(icon.getDrawable().getIntrinsicWidth(), icon.getWidth());
+				assertTrue(icon.getLeft() >= row.findViewById(R.id.name).getRight() && icon.getRight() <= row.findViewById(R.id.arr_1).getLeft());
 			}
 		}
 	}
