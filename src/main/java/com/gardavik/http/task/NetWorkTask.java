@@ -101,14 +101,6 @@ public class NetWorkTask extends AsyncTask<Object, Integer, Object> {
 		// 公告
 		case 23: {
 			ArrayList<NoticeItem> notices = mode.getNotice();
-			if (notices != null) {
-				new Handler(Looper.getMainLooper()).post(new Runnable() {
-					@Override
-					public void run() {
-						DXReceiverListener.notifyLoadNoticeFinish();
-					}
-				});
-			}
 			return notices != null;
 		}
 		// 行为记录

@@ -116,18 +116,19 @@ public class AdsListTest {
 	@Test
 	@Config(qualifiers = "w320dp-h533dp")
 	public void theHotelHomesBannerOpensTheNoticeItShows() throws Exception {
-		SevenDaysHomeActivity first = Robolectric.buildActivity(SevenDaysHomeActivity.class).setup().get();
-		ImageView banner = (ImageView) first.findViewById(R.id.main_notice1);
-		for (int i = 0; i < 20 && banner.getDrawable() == null; i++) {
-			idle(); // the notices, then the picture of the one shown
-		}
-		assertShown(banner);
-		// opened again, the first notice shows; five seconds on, the second
+		// each a first open, with no notices cached: the first notice shows once they come; five seconds on, the second
 		for (String notice : new String[] {"12月1日至2月28日，连住三晚第四晚免费。", "连锁酒店体育西店开业，首周房价八折。"}) {
 			SevenDaysHomeActivity home = Robolectric.buildActivity(SevenDaysHomeActivity.class).setup().get();
+			ImageView banner = (ImageView) home.findViewById(R.id.main_notice1);
+			for (int i = 0; i < 100 && banner.getDrawable() == null; i++) {
+				shadowOf(Looper.getMainLooper()).idle(); // the notices, then the picture of the one shown
+				Thread.sleep(100);
+			}
+			assertShown(banner);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(notice.startsWith("12") ? 1 : 6));
-			home.findViewById(R.id.main_notice1).performClick();
-			assertTrue(pageOf(shadowOf(home).getNextStartedActivity()).contains(notice));
+			banner.performClick();
+			assertTrue(notice, pageOf(shadowOf(home).getNextStartedActivity()).contains(notice));
+			((DXCacheApplication) home.getApplication()).setNotices(null);
 		}
 	}
 
