@@ -58,11 +58,16 @@ public class SnapshotJobTest {
         assertTrue(shown, shown.contains("店长回复:已修好热水器") && shown.contains("店长回复:已更换空调"));
         View waiting = list.getAdapter().getView(2, null, list);
         assertTrue(StandIn.texts(waiting), StandIn.texts(waiting).contains("店长尚未回复") && !StandIn.texts(waiting).contains("满意"));
-        int[] buttons = { R.id.yes, R.id.no };
+        View shot = list.getChildAt(0);
+        assertEquals("a shot's photo slots side by side", shot.findViewById(R.id.image1).getTop(), shot.findViewById(R.id.image3).getTop());
+        int[] buttons = { R.id.yes, R.id.no }, listAt = new int[2], at = new int[2];
+        list.getLocationInWindow(listAt);
         String[] said = { "对店长的回复表示满意！", "对店长的回复表示不满意！" };
         for (int row = 0; row < 2; row++) {
             TextView button = (TextView) list.getChildAt(row).findViewById(buttons[row]);
-            assertTrue(button.getText() + " shows", button.isShown() && button.getHeight() > 0);
+            button.getLocationInWindow(at);
+            assertTrue(button.getText() + " starts on screen", button.isShown() && button.getHeight() > 0
+                    && at[1] < listAt[1] + list.getHeight());
             button.performClick();
             StandIn.settle();
             assertTrue(StandIn.texts(list.getChildAt(row)), StandIn.texts(list.getChildAt(row)).contains(said[row])
