@@ -693,19 +693,10 @@ public class MelnevikServer {
                 for (int night = 0; night < nights(in, out); night++) {
                     total += rate(room, num(m.getAsJsonObject("member"), "memberType"), in + night * DAY);
                 }
-                JsonObject o = s.deepCopy();
+                JsonObject o = stay(hotel, room, in, out, 1);
+                s.entrySet().forEach(e -> o.add(e.getKey(), e.getValue().deepCopy()));
                 o.addProperty("memberId", memberId(m));
                 o.addProperty("cancelable", false);
-                o.add("chainName", hotel.get("chainName"));
-                o.add("chainAddress", hotel.get("address"));
-                o.add("chainTel", hotel.get("telephone"));
-                o.add("roomTypeName", room.get("roomTypeName"));
-                o.addProperty("roomAmount", 1);
-                o.addProperty("checkInDate", in);
-                o.addProperty("checkOutDate", out);
-                o.addProperty("checkInDateStr", dayText(in, "EEE yyyy-MM-dd"));
-                o.addProperty("checkOutDateStr", dayText(out, "EEE yyyy-MM-dd"));
-                o.addProperty("revTime", in + 18 * 3600000L);
                 o.add("contactName", m.getAsJsonObject("member").get("memberName"));
                 o.add("contactTel", m.getAsJsonObject("member").get("mobile"));
                 JsonObject guest = new JsonObject();
@@ -720,6 +711,28 @@ public class MelnevikServer {
                 orders.add(o);
             }
         }
+    }
+
+    /** An order's hotel, room and stay, as a booking and a seeded order name them. */
+    private JsonObject stay(JsonObject hotel, JsonObject room, long in, long out, int amount) {
+        JsonObject o = new JsonObject();
+        o.addProperty("chainId", num(hotel, "hotelId"));
+        o.add("brandId", hotel.get("brandId"));
+        o.add("cityId", hotel.get("cityId"));
+        o.add("chainName", hotel.get("chainName"));
+        o.add("chainAddress", hotel.get("address"));
+        o.add("chainTel", hotel.get("telephone"));
+        o.add("chainLat", hotel.get("lat"));
+        o.add("chainLng", hotel.get("lng"));
+        o.add("roomTypeId", room.get("roomTypeId"));
+        o.add("roomTypeName", room.get("roomTypeName"));
+        o.addProperty("roomAmount", amount);
+        o.addProperty("checkInDate", in);
+        o.addProperty("checkOutDate", out);
+        o.addProperty("checkInDateStr", dayText(in, "EEE yyyy-MM-dd"));
+        o.addProperty("checkOutDateStr", dayText(out, "EEE yyyy-MM-dd"));
+        o.addProperty("revTime", in + 18 * 3600000L); // the room is held until 18:00 of the check-in day
+        return o;
     }
 
     /** A booking: the rooms must be free on those dates; the price is the member's rate per night. */
@@ -753,30 +766,14 @@ public class MelnevikServer {
             JsonObject good = find(hotel.getAsJsonArray("goods"), "goodsId", num(g, "goodsId"));
             total += good == null ? 0 : dbl(good, "webRate") * num(g, "amount");
         }
-        JsonObject o = new JsonObject();
+        JsonObject o = stay(hotel, room, in, out, amount);
         o.addProperty("orderId", nextId++);
         o.addProperty("memberId", memberId(m));
         o.addProperty("status", 1);
         o.addProperty("paymentStatus", 1);
         o.addProperty("paid", false);
         o.addProperty("cancelable", true);
-        o.addProperty("chainId", num(hotel, "hotelId"));
-        o.add("brandId", hotel.get("brandId"));
-        o.add("cityId", hotel.get("cityId"));
-        o.add("chainName", hotel.get("chainName"));
-        o.add("chainAddress", hotel.get("address"));
-        o.add("chainTel", hotel.get("telephone"));
-        o.add("chainLat", hotel.get("lat"));
-        o.add("chainLng", hotel.get("lng"));
-        o.add("roomTypeId", room.get("roomTypeId"));
-        o.add("roomTypeName", room.get("roomTypeName"));
-        o.addProperty("roomAmount", amount);
-        o.addProperty("checkInDate", in);
-        o.addProperty("checkOutDate", out);
-        o.addProperty("checkInDateStr", dayText(in, "EEE yyyy-MM-dd"));
-        o.addProperty("checkOutDateStr", dayText(out, "EEE yyyy-MM-dd"));
         o.addProperty("createTime", System.currentTimeMillis());
-        o.addProperty("revTime", in + 18 * 3600000L); // the room is held until 18:00 of the check-in day
         o.add("contactName", c.body.get("contactName"));
         o.add("contactTel", c.body.get("contactTel"));
         o.add("guests", c.body.has("guestList") ? c.body.get("guestList") : c.body.get("guests"));
