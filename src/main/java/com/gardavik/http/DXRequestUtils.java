@@ -2163,10 +2163,10 @@ public class DXRequestUtils {
 			for (int i = 0; i < listSyncServices.size(); i++) {
 				String listSyncService = listSyncServices.get(i);
 				if(!TextUtils.isEmpty(listSyncService)){
-					buffer.append(listSyncService);
-					if(i != listSyncServices.size() - 1) {
+					if(buffer.length() > 0) {
 						buffer.append(",");
 					}
+					buffer.append(listSyncService);
 				}
 			}
 			js.put("listSyncService", buffer.toString());
@@ -4054,7 +4054,7 @@ public class DXRequestUtils {
 	public static String getMerchantListRequest(ArrayList<String> listMerchantID) {
 		JSONObject js = new JSONObject();
 		try {
-			js.put("listMerchantID", listMerchantID);
+			js.put("listMerchantID", new JSONArray(listMerchantID));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -4959,10 +4959,10 @@ public class DXRequestUtils {
 			for (int i = 0; i < listSyncServices.size(); i++) {
 				String listSyncService = listSyncServices.get(i);
 				if(!TextUtils.isEmpty(listSyncService)){
-					buffer.append(listSyncService);
-					if(i != listSyncServices.size() - 1) {
+					if(buffer.length() > 0) {
 						buffer.append(",");
 					}
+					buffer.append(listSyncService);
 				}
 			}
 			js.put("listSyncService", buffer.toString());
