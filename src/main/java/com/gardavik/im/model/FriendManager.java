@@ -64,10 +64,12 @@ public class FriendManager {
 			arrayList = new ArrayList<Friend>();
 		}
 		
-		// This clears the previous list object in place, so references obtained earlier from
-		// getFriendList() become empty. The caller's list is then kept as is, not copied, and is
-		// persisted.
-		clear();
+		// When a different list is passed, this clears the previous list object in place, so references
+		// obtained earlier from getFriendList() become empty. The caller's list is then kept as is, not
+		// copied, and is persisted.
+		if (arrayList != friendList) {
+			clear();
+		}
 		
 		friendList = arrayList;
 		
