@@ -71,6 +71,7 @@ public class AddMerchantActivity extends DXTabActivity {
 	private EditText editSearch;
 	private Button clearButton;
 	private int lastItemCount;
+	private boolean isSearchLoading = false;
 	/**
 	 * One flag per list position saying whether that row shows its detail section. getView reads
 	 * the array that matches the adapter's type, so each array must be at least as long as its
@@ -151,7 +152,8 @@ public class AddMerchantActivity extends DXTabActivity {
 			public boolean onEditorAction(TextView v, int actionId,
 					KeyEvent event) {
 				if (actionId == EditorInfo.IME_ACTION_SEARCH // 判断是否是搜索键
-						|| (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) { // 判断是否是回车键
+						|| (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+								&& event.getAction() == KeyEvent.ACTION_DOWN)) { // 判断是否是回车键
 					keyword = editSearch.getText().toString().trim();
 					if (!StringUtils.isEmpty(keyword) && keyword.length() > 0) {
 						showDialog(1000);
@@ -286,9 +288,10 @@ public class AddMerchantActivity extends DXTabActivity {
 				if ((searchListView != null && (lastItemCount == searchListView
 						.getCount()))
 						&& (scrollState == OnScrollListener.SCROLL_STATE_IDLE) && (searchListView
-						.getCount() - 1 < rightTotal)) {
+						.getCount() - 1 < rightTotal) && !isSearchLoading) {
 						// 显示加载中
 						showRightLoadingFooterView();
+						isSearchLoading = true;
 						rightIndex++;
 						getKeyNetworkData(rightIndex,lat, log, keyword, isMapLocation);
 				}
@@ -537,6 +540,7 @@ public class AddMerchantActivity extends DXTabActivity {
 			// Favorites arrive as one full list, so the footer always reads no more content.
 			showLcenterStatusFooterView(getString(R.string.str_not_more_content));
 		}else if(tag == 156){
+			isSearchLoading = false;
 			if (object != null && object instanceof DXPage) {
 				DXPage dxPage = (DXPage) object;
 				if (dxPage != null) {
@@ -544,7 +548,7 @@ public class AddMerchantActivity extends DXTabActivity {
 					rightIndex = dxPage.getIndex();
 					ArrayList<IPageList> iPageLists = dxPage.getList();
 					if (iPageLists != null && iPageLists.size() > 0) {
-						if (isSearchExpands == null) {
+						if (isSearchExpands == null || searchAdapter == null) {
 							// Same sizing rule as isExpands, taken from the server's search total.
 							isSearchExpands = new boolean[rightTotal];
 							for (int i = 0; i < rightTotal; i++)
@@ -754,6 +758,8 @@ public class AddMerchantActivity extends DXTabActivity {
 						String distance  = dxPlace.getDistance();
 						if(!StringUtils.isEmpty(distance))
 							holder.distance.setText(DXUtils.getDistance(distance,getApplicationContext()));
+						else
+							holder.distance.setText("");
 					
 						ArrayList<String> tags = dxPlace.getListTags();
 						StringBuffer buffer = new StringBuffer();
@@ -788,9 +794,10 @@ public class AddMerchantActivity extends DXTabActivity {
 					 String tasteString = dxPlace.getSubCategoryOrCategoryTitle();
 					 if(DXLogUtil.DEBUG)
 						 DXLogUtil.v("tasteString ===========  " + tasteString);
-					 if(!TextUtils.isEmpty(tasteString))
+					 if(!TextUtils.isEmpty(tasteString)) {
 							 holder.taste.setText(tasteString);
-					 else {
+							 holder.taste.setVisibility(View.VISIBLE);
+					 } else {
 						holder.taste.setVisibility(View.GONE);
 					 }
 					 
