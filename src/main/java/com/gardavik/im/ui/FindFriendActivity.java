@@ -142,6 +142,9 @@ public class FindFriendActivity extends ImTabActivity {
 			case R.id.from_seven_find_friend:
 				// When search is off, the dialog's OK sends request 202. bindData then turns the
 				// flag on and opens the list.
+				if (currentDxMember == null) {
+					break;
+				}
 				if (currentDxMember.isOpenSearch()) {
 					startActivity(new Intent(FindFriendActivity.this, FriendSearchResultActivity.class).putExtra("from", "seven"));
 				} else {
@@ -154,6 +157,9 @@ public class FindFriendActivity extends ImTabActivity {
 
 				break;
 			case R.id.from_seven_city_friend:
+				if (currentDxMember == null) {
+					break;
+				}
 				if (currentDxMember.isShowSameLive()) {
 					startActivity(new Intent(FindFriendActivity.this, FriendSearchResultActivity.class).putExtra("from", "seven_city"));
 				} else {
@@ -234,12 +240,14 @@ public class FindFriendActivity extends ImTabActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Every key press lands here, not only Back. Navigation runs first and the default
+		// Only Back navigates. Navigation runs first and the default
 		// handling still follows.
-		if ("MenuActivity".equals(getIntent().getStringExtra("from"))) {
-			backToMenu();
-		} else {
-			backToHome();
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			if ("MenuActivity".equals(getIntent().getStringExtra("from"))) {
+				backToMenu();
+			} else {
+				backToHome();
+			}
 		}
 
 		return super.onKeyDown(keyCode, event);
@@ -401,7 +409,8 @@ public class FindFriendActivity extends ImTabActivity {
 			} else if (requestCode == 101) {
 				bindSuccessUpdateStatus("100");
 				new NetWorkTask().execute(FindFriendActivity.this, 26, "fromQQAddFriend", null);
-				startActivity(new Intent(FindFriendActivity.this, SelectPhoneContacterActivity.class).putExtra("from_tag", "FromQQFriend"));
+				startActivity(new Intent(FindFriendActivity.this, SelectPhoneContacterActivity.class).putExtra("from_tag", "FromQQFriend")
+						.putExtra("qq_service", qqSyncService));
 			}
 			break;
 
