@@ -477,6 +477,11 @@ public class FriendsCircleActivity extends ImTabActivity implements
 					}
 				}
 			}
+			else if (index > 1)
+			{
+				// No page came back, so the page number raised for this request is taken back.
+				index--;
+			}
 
 			if (pref.getFriendsCircle())
 			{
@@ -1145,7 +1150,7 @@ public class FriendsCircleActivity extends ImTabActivity implements
 									if (!StringUtils.isEmpty(dxMessage
 											.getContent()))
 									{
-										dxMessage2.setCommentCount(dxMessage.getContent());
+										dxMessage2.setContent(dxMessage.getContent());
 									}
 
 									if (dxMessage.getListImageUrl() != null)
@@ -1410,6 +1415,10 @@ public class FriendsCircleActivity extends ImTabActivity implements
 			}
 		}
 
+		final ArrayList<IPageList> pageSnapshot = iPageLists != null ? new ArrayList<IPageList>(
+				iPageLists) : new ArrayList<IPageList>();
+		final String memberId = String.valueOf(dxMember != null ? dxMember
+				.getId() : -1);
 		new Thread(new Runnable()
 		{
 			@Override
@@ -1417,8 +1426,8 @@ public class FriendsCircleActivity extends ImTabActivity implements
 			{
 				ArrayList<DXPage> dxPages = new ArrayList<DXPage>();
 				DXPage dxPage = new DXPage();
-				dxPage.setList(iPageLists);
-				dxPage.setTotal(iPageLists.size());
+				dxPage.setList(pageSnapshot);
+				dxPage.setTotal(pageSnapshot.size());
 				if (dxPages.size() > 0)
 					dxPages.remove(0);
 				dxPages.add(0, dxPage);
@@ -1427,8 +1436,7 @@ public class FriendsCircleActivity extends ImTabActivity implements
 					DXLogUtil.v("删除足迹之后，刷新缓存成功");
 
 				ArrayList<DXPage> dxPages1 = IMCacheUtils
-						.readFriendsFootmarkByMemberID(String
-								.valueOf(dxMember.getId()));
+						.readFriendsFootmarkByMemberID(memberId);
 				if (dxPages1 != null && dxPages1.size() > 0)
 				{
 					DXPage dxPage1 = dxPages1.get(0);
@@ -1454,8 +1462,7 @@ public class FriendsCircleActivity extends ImTabActivity implements
 									IMCacheUtils
 											.writeFriendsFootmarkByMemberID(
 													dxPages1,
-													String.valueOf(dxMember
-															.getId()));
+													memberId);
 									if (DXLogUtil.DEBUG)
 										DXLogUtil.v("删除个人足迹之后，刷新缓存成功");
 									return;
@@ -1538,15 +1545,18 @@ public class FriendsCircleActivity extends ImTabActivity implements
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		Constants.IMAGE_COMPRESS_HEIGHT = 480;
-		String from = getIntent().getStringExtra("from");
-		if ("MenuActivity".equals(from))
+		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
-			backToMenu();
-		}
-		else
-		{
-			backToHome();
+			Constants.IMAGE_COMPRESS_HEIGHT = 480;
+			String from = getIntent().getStringExtra("from");
+			if ("MenuActivity".equals(from))
+			{
+				backToMenu();
+			}
+			else
+			{
+				backToHome();
+			}
 		}
 		return super.onKeyDown(keyCode, event);
 	}
