@@ -27,6 +27,7 @@ public abstract class ImTabActivity extends DXIMActivity {
 				onNewMessage(count);
 			} else if (action.equals("dxim.checkin")) {
 				tmv.setNewCircleMessageCount(pref.getUnReadCountFootprints(), pref.getUnReadCountReply());
+				onNewCheckin();
 				if (DXLogUtil.DEBUG) {
 					DXLogUtil.s("收到足迹更新通知的广播.......");
 				}
