@@ -282,7 +282,7 @@ public class DownloadFileEngine {
      * @return 若是存在则返回文件路径，否则返回null
      */
     public String IsCacheFileExist(String filename) {         
-        String path = IMCacheUtils.checkFilePath(cachePath, filename, ".amr");
+        String path = IMCacheUtils.checkFilePath(cachePath, StringUtils.getMD5Str(filename), ".dat");
         File f = new File(path);
         // A file of 10 bytes or fewer counts as absent, so its URL is queued again.
         if (f.exists() && (f.length() > 10)) {
