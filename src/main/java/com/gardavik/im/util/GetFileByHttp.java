@@ -117,6 +117,8 @@ public class GetFileByHttp {
                 e.printStackTrace();
             }
             getRequest.abort();
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return null;
     }
