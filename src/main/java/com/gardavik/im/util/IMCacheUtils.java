@@ -68,8 +68,10 @@ public class IMCacheUtils {
 			return null;
 		}
 		ObjectInputStream in = null;
+		FileInputStream fileIn = null;
 		try {
-			in = new ObjectInputStream(new FileInputStream(file));
+			fileIn = new FileInputStream(file);
+			in = new ObjectInputStream(fileIn);
 			return in.readObject();
 		} catch (Exception e) {
 			// An unreadable file (an older format, or cut short) counts as no cache.
@@ -79,6 +81,7 @@ public class IMCacheUtils {
 			return null;
 		} finally {
 			close(in);
+			close(fileIn);
 		}
 	}
 
