@@ -192,9 +192,9 @@ public class IMUtils {
 	public static Date getDateFromTimestamp(String temp) {
 		Date date = null;
 		try {
-			// This formatter uses the default time zone, not UTC. The same string therefore parses
-			// to a different instant here than in getTimestamp(String).
+			// This formatter reads the string as UTC, the same as getTimestamp(String).
 			SimpleDateFormat UTC_FORMAT = new SimpleDateFormat(IM_DATE_FORMAT);
+			UTC_FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
 			date = UTC_FORMAT.parse(temp);
 		} catch (ParseException e) {
 			e.printStackTrace();
@@ -312,7 +312,10 @@ public class IMUtils {
 				if (java.lang.Character.toString(input[i]).matches("[\\u4E00-\\u9FA5]+")) {
 					String[] temp = PinyinHelper.toHanyuPinyinStringArray(input[i], format);
 					// For characters with several readings, only the first one is kept.
-					output += temp[0];
+					if (temp != null)
+						output += temp[0];
+					else
+						output += java.lang.Character.toString(input[i]);
 				} else
 					output += java.lang.Character.toString(input[i]);
 			}
