@@ -139,7 +139,7 @@ public class DXHotelListData implements Serializable
             {
                 // A stored coordinate of "0.0" counts as no location, so a location search then
                 // never matches.
-                if (!(this.searchLat != "" && !this.searchLat.equals("0.0") && this.searchLon != "" && !this.searchLon
+                if (!(!this.searchLat.equals("") && !this.searchLat.equals("0.0") && !this.searchLon.equals("") && !this.searchLon
                         .equals("0.0")))
                 {
                     ret = false;
@@ -187,7 +187,7 @@ public class DXHotelListData implements Serializable
         {
             if ((searchCityID == 0 || searchCityID == -1))
             {
-                if (this.searchLat != "" && !this.searchLat.equals("0.0") && this.searchLon != "" && !this.searchLon
+                if (!this.searchLat.equals("") && !this.searchLat.equals("0.0") && !this.searchLon.equals("") && !this.searchLon
                         .equals("0.0"))
                 {
                     if (this.searchLat.equals(searchLat) && this.searchLon.equals(searchLon))
@@ -372,7 +372,7 @@ public class DXHotelListData implements Serializable
                     break;
                 }
             }
-            if (i == 0)
+            if (distanceIndexs.size() <= 0)
             {
                 distanceIndexs.add(tempDXSubHotel);
                 tempDistanceIndexs.add(distance);
@@ -423,7 +423,7 @@ public class DXHotelListData implements Serializable
      * loading and applying updates. The base list is then reloaded from the database, the update
      * page applied, statuses set, and prices filled in.
      */
-    public void updataSearchData(DXDB db, DXAllHotelRoomState dXAllHotelRoomState, DXCacheApplication cache,
+    public synchronized void updataSearchData(DXDB db, DXAllHotelRoomState dXAllHotelRoomState, DXCacheApplication cache,
             DXPreferences pre)
     {
         if(isAllowUpdata(dXAllHotelRoomState, cache, db))
@@ -472,7 +472,7 @@ public class DXHotelListData implements Serializable
      * Applies the update page, statuses and prices to the list already in memory. It neither
      * reloads from the database nor touches the coordinates or the expiry.
      */
-    public void updataRoomState(DXAllHotelRoomState dXAllHotelRoomState, DXDB db, DXPreferences pre)
+    public synchronized void updataRoomState(DXAllHotelRoomState dXAllHotelRoomState, DXDB db, DXPreferences pre)
     {
         updataBaseData(db,dXAllHotelRoomState, pre);
         initIDle(dXAllHotelRoomState);
@@ -574,11 +574,11 @@ public class DXHotelListData implements Serializable
 
     /**
      * Does the same work as updataBaseData, but saves on the calling thread. A state from another
-     * city is ignored.
+     * city, or with no city, is ignored.
      */
-    public void saveAllDataToDB(DXDB db, DXAllHotelRoomState dXAllHotelRoomState, DXPreferences pre)
+    public synchronized void saveAllDataToDB(DXDB db, DXAllHotelRoomState dXAllHotelRoomState, DXPreferences pre)
     {
-        if(dXAllHotelRoomState==null||dXAllHotelRoomState.getCity().getId()!=cityID)
+        if(dXAllHotelRoomState==null||dXAllHotelRoomState.getCity()==null||dXAllHotelRoomState.getCity().getId()!=cityID)
         {
             return;
         }
@@ -641,7 +641,8 @@ public class DXHotelListData implements Serializable
 
         // The update time acts as a version stamp. A page whose time equals the last one applied
         // is skipped entirely, so applying the same page twice changes nothing.
-        if (!defaultSubHotelListUpdataTime.equals(dXAllHotelRoomState.getUpdatePage().getUpdateTime()))
+        if (dXAllHotelRoomState.getUpdatePage() != null
+                && !defaultSubHotelListUpdataTime.equals(dXAllHotelRoomState.getUpdatePage().getUpdateTime()))
         {
             // Deletes run before adds. An ID that appears in both the reduce list and the hotel
             // list therefore ends up present, holding the new data.
@@ -704,7 +705,7 @@ public class DXHotelListData implements Serializable
      * asynchronous save.
      */
     private void updataBaseData(DXDB db, DXAllHotelRoomState dXAllHotelRoomState, DXPreferences pre){
-        if(dXAllHotelRoomState==null||dXAllHotelRoomState.getCity().getId()!=cityID)
+        if(dXAllHotelRoomState==null||dXAllHotelRoomState.getCity()==null||dXAllHotelRoomState.getCity().getId()!=cityID)
         {
             return;
         }
@@ -760,7 +761,8 @@ public class DXHotelListData implements Serializable
             tempDXHotelBaseInfos = null;
         }
 
-        if (!defaultSubHotelListUpdataTime.equals(dXAllHotelRoomState.getUpdatePage().getUpdateTime()))
+        if (dXAllHotelRoomState.getUpdatePage() != null
+                && !defaultSubHotelListUpdataTime.equals(dXAllHotelRoomState.getUpdatePage().getUpdateTime()))
         {
             if ((tempDeleteMerchantIDs.length != 0) || (tempDXHotelBaseInfos != null))
             {
@@ -825,8 +827,11 @@ public class DXHotelListData implements Serializable
                         new Thread(new Runnable() {
                             public void run() {
                                
-                                saveToDB(xdb,xAllHotelRoomState);
-                                isThreadStart = false;
+                                synchronized (DXHotelListData.this)
+                                {
+                                    saveToDB(xdb,xAllHotelRoomState);
+                                    isThreadStart = false;
+                                }
                             }
                         }).start();
                     }
@@ -842,7 +847,7 @@ public class DXHotelListData implements Serializable
     public boolean isAllowUpdata(DXAllHotelRoomState dXAllHotelRoomState, DXCacheApplication cache, DXDB db)
     {
         boolean ret = false;
-        if ((dXAllHotelRoomState != null) && (cityID == dXAllHotelRoomState.getCity().getId()))
+        if ((dXAllHotelRoomState != null) && (dXAllHotelRoomState.getCity() != null) && (cityID == dXAllHotelRoomState.getCity().getId()))
         {
             // 允许更新的时候，才获取更新标记
             if (cache.getUpdateItem() == null)
@@ -1454,7 +1459,7 @@ public class DXHotelListData implements Serializable
                         break;
                     }
                 }
-                if (i == 0)
+                if (distanceIndexs.size() <= 0)
                 {
                     distanceIndexs.add(tempDXSubHotel);
                     tempPriceIndexs.add(distance);
@@ -1667,6 +1672,7 @@ public class DXHotelListData implements Serializable
             tempDXSubHotel = findDXSubHotelById(listMerchantID.get(i));
             if (tempDXSubHotel == null || tempDXSubHotel.getPointer() == null || tempDXSubHotel.getPointer().length() <= 0)
             {
+                Iprice = 0;
             }
             else
             {
