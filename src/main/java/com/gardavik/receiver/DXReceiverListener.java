@@ -86,6 +86,10 @@ public class DXReceiverListener extends BroadcastReceiver {
 		}
 	}
 
+	public static synchronized void removeLocationChangedListener(ILocationChangedListener listener) {
+		locationChangedListeners.remove(listener);
+	}
+
 	public static synchronized void setAnalysisCityFinishListener(IAnalysisFinishListener listener) {
 		analysisCityFinishListener = listener;
 	}
@@ -94,6 +98,10 @@ public class DXReceiverListener extends BroadcastReceiver {
 		if (listener != null && !analysisCityFinishListeners.contains(listener)) {
 			analysisCityFinishListeners.add(listener);
 		}
+	}
+
+	public static synchronized void removeAnalysisCityFinishListener(IAnalysisFinishListener listener) {
+		analysisCityFinishListeners.remove(listener);
 	}
 
 	public static synchronized void addLoginConfigurationFinishListener(ILoginConfigurationFinishListener listener) {
