@@ -48,7 +48,7 @@ public class DownLoadService extends Service {
 				if (apk != null) {
 					install(apk);
 				}
-				stopSelf(startId);
+				stopSelf();
 			}
 		});
 		worker.start();
