@@ -115,8 +115,11 @@ public class ClipPictureActivity extends DXActivity {
 		try {
 			file.getParentFile().mkdirs();
 			FileOutputStream out = new FileOutputStream(file);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+			boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
 			out.close();
+			if (!written) {
+				throw new IOException("JPEG not written");
+			}
 		} catch (IOException e) {
 			DXUtils.showToast(this, R.string.dx_ui_clip_failed);
 			return;
