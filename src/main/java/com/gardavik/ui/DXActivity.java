@@ -9,6 +9,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.ProgressDialog;
 import android.app.Service;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -18,6 +19,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.Message;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -342,10 +344,10 @@ public abstract class DXActivity extends Activity implements IBindData {
 		cache.runBackgoundFlag++;
 		if (DXLogUtil.DEBUG) DXLogUtil.e("DXActivity.onStart()-----runBackgoundFlag = "+cache.runBackgoundFlag);
 		if (cache.runBackgoundFlag == 1) {
-			// 300000 ms is 5 minutes. With a previous fix this path defers the update start by 10
-			// minutes. When no fix was ever recorded (lastLocationTime is 0), neither branch
+			// 300000 ms is 5 minutes. With a fix from the last 5 minutes this path defers the update
+			// start by 10 minutes. When no fix was ever recorded (lastLocationTime is 0), neither branch
 			// starts the update service.
-			if(LBSLocation.lastLocationTime != 0 && LBSLocation.lastLocationTime - System.currentTimeMillis() < 300000){
+			if(LBSLocation.lastLocationTime != 0 && System.currentTimeMillis() - LBSLocation.lastLocationTime < 300000){
 				if (DXLogUtil.DEBUG) DXLogUtil.e("距离上次定位时间小于5分钟不用定位");
 				delayPositioning();
 			}else if (LBSLocation.lastLocationTime != 0) {
@@ -362,18 +364,21 @@ public abstract class DXActivity extends Activity implements IBindData {
 		}
 	}
 	
+	static final Handler delayHandler = new Handler(Looper.getMainLooper());
+	
 	private void delayPositioning(){
-		final Handler handler = new Handler();
-		handler.postDelayed(new Runnable() {
+		final Context appContext = getApplicationContext();
+		delayHandler.removeCallbacksAndMessages(null);
+		delayHandler.postDelayed(new Runnable() {
 			
 			@Override
 			public void run() {
-				String autoAction = getString(R.string.auto_update_action);
+				String autoAction = appContext.getString(R.string.auto_update_action);
 				if (!TextUtils.isEmpty(autoAction)) {
 					Intent intent = new Intent(autoAction);	
-					startService(intent);
+					appContext.startService(intent);
 				}
-				handler.removeCallbacks(this);
+				delayHandler.removeCallbacks(this);
 			}
 		}, 600000L);
 	}
@@ -389,6 +394,7 @@ public abstract class DXActivity extends Activity implements IBindData {
 		// the app is marked inactive, and the shared message dialog is closed so it is not left
 		// over a hidden screen.
 		if (cache.runBackgoundFlag == 0) {
+			delayHandler.removeCallbacksAndMessages(null);
 			String autoAction = getString(R.string.cancel_auto_update);
 			if (!TextUtils.isEmpty(autoAction)) {
 				Intent intent = new Intent(autoAction);	
@@ -515,7 +521,7 @@ public abstract class DXActivity extends Activity implements IBindData {
 	}
 	
 	protected void hideTitle(){
-		tv_title.setVisibility(View.VISIBLE);
+		tv_title.setVisibility(View.GONE);
 	}
 	
 	protected void setTitle(String text){
@@ -853,6 +859,7 @@ public abstract class DXActivity extends Activity implements IBindData {
 							@Override
 							public void onClick( DialogInterface dialog, int whichButton ) {
 
+								mProgressDialog = null;
 								removeDialog( SHOW_UPLOAD_DIALOG_PROGRESS );
 								return;
 							}
@@ -865,6 +872,8 @@ public abstract class DXActivity extends Activity implements IBindData {
 							cancelListener.OnCancelListener();
 						}
 						NetWorkTask.cancelTask();
+						mProgressDialog = null;
+						removeDialog( SHOW_UPLOAD_DIALOG_PROGRESS );
 					}
 				} );
 				mProgressDialog.setOnKeyListener( new DialogInterface.OnKeyListener() {
@@ -1063,7 +1072,7 @@ public abstract class DXActivity extends Activity implements IBindData {
 			} catch ( Exception e ) {
 			}
 
-			if ( parent instanceof ViewGroup ) {
+			if ( parent instanceof ViewGroup && !( parent instanceof AdapterView ) ) {
 				((ViewGroup) parent).removeAllViews();
 			}
 
@@ -1299,6 +1308,7 @@ public abstract class DXActivity extends Activity implements IBindData {
 					dismissProgressDialog();
 					showDialog(SHOW_UPLOAD_DIALOG_PROGRESS);
 				} else if ( val >= MAX_PROGRESS ) {
+					mProgressDialog = null;
 					removeDialog( SHOW_UPLOAD_DIALOG_PROGRESS );
 				} else {
 					mProgressDialog.incrementProgressBy( val );
@@ -1690,7 +1700,7 @@ public abstract class DXActivity extends Activity implements IBindData {
 				intent.putExtra("tab_lcentertab", "2");
 			} else if ("240".equals(notifCode)) {
 			}
-			PendingIntent detailIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
+			PendingIntent detailIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 			Notification notif = new Notification(R.drawable.icon, info, System.currentTimeMillis());
 			RemoteViews expandView = new RemoteViews( getPackageName(), R.layout.notification );
 			expandView.setImageViewResource( R.id.notification_icon, R.drawable.icon );
