@@ -65,8 +65,7 @@ public class DXImagePreview extends DXActivity {
 	
 	/**
 	 * ZoomStatus counts net zoom-in clicks since the image was loaded. Zoom-in is disabled once it
-	 * passes MAX_IN (3 clicks, +0.75). At exactly MAX_IN no branch matches, so the buttons keep
-	 * the state set by the previous click.
+	 * passes MAX_IN (3 clicks, +0.75). At exactly MAX_IN both buttons are enabled.
 	 */
 	public void ZoomControlsState(){
 		if(ZoomStatus == 0){
@@ -77,7 +76,7 @@ public class DXImagePreview extends DXActivity {
 			zoomCtrl.setIsZoomInEnabled(false);
 			zoomCtrl.setIsZoomOutEnabled(true);
 		}
-		else if(ZoomStatus < MAX_IN){
+		else if(ZoomStatus <= MAX_IN){
 			zoomCtrl.setIsZoomInEnabled(true);
 			zoomCtrl.setIsZoomOutEnabled(true);
 		}
@@ -462,7 +461,7 @@ public class DXImagePreview extends DXActivity {
 			imageAllNumber = messageImageList.size();
 		}else if(imageUrlList != null){
 			for (ImageUrl mImageUrl : imageUrlList) {
-				imageList.add(mImageUrl.getImageUrl()); 
+				imageList.add(mImageUrl != null ? mImageUrl.getImageUrl() : null); 
 		    }
 			imageAllNumber = imageUrlList.size();
 		}else if(hotelImageUrlList != null){
@@ -509,7 +508,10 @@ public class DXImagePreview extends DXActivity {
 	}
 	
 	public boolean onKeyDown(int keyCode, KeyEvent event){
-		// Any key closes the screen, returning the deleted indices if there are any.
+		// The back key closes the screen, returning the deleted indices if there are any.
+		if(keyCode != KeyEvent.KEYCODE_BACK){
+			return super.onKeyDown(keyCode, event);
+		}
 		if(integers != null && integers.size() > 0){
 			setResult(RESULT_OK, new Intent().putExtra(PeripheryConstants.KEY_CURRENT_POSITION, integers));
 		}
