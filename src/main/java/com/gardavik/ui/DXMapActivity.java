@@ -7,6 +7,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.ProgressDialog;
 import android.app.Service;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -335,10 +336,10 @@ public abstract class DXMapActivity extends MapActivity implements IBindData {
 		cache.runBackgoundFlag++;
 		if (DXLogUtil.DEBUG) DXLogUtil.e("DXActivity.onStart()-----runBackgoundFlag = "+cache.runBackgoundFlag);
 		if (cache.runBackgoundFlag == 1) {
-			// 300000 ms is 5 minutes. With a previous fix this path defers the update start by 10
-			// minutes. When no fix was ever recorded (lastLocationTime is 0), neither branch
+			// 300000 ms is 5 minutes. With a fix from the last 5 minutes this path defers the update
+			// start by 10 minutes. When no fix was ever recorded (lastLocationTime is 0), neither branch
 			// starts the update service.
-			if(LBSLocation.lastLocationTime != 0 && LBSLocation.lastLocationTime - System.currentTimeMillis() < 300000){
+			if(LBSLocation.lastLocationTime != 0 && System.currentTimeMillis() - LBSLocation.lastLocationTime < 300000){
 				if (DXLogUtil.DEBUG) DXLogUtil.e("距离上次定位时间小于5分钟不用定位");
 				delayPositioning();
 			}else if (LBSLocation.lastLocationTime != 0) {
@@ -356,17 +357,18 @@ public abstract class DXMapActivity extends MapActivity implements IBindData {
 	}
 	
 	private void delayPositioning(){
-		final Handler handler = new Handler();
-		handler.postDelayed(new Runnable() {
+		// DXActivity's handler: whichever screen is the last to stop cancels the pending start.
+		final Context appContext = getApplicationContext();
+		DXActivity.delayHandler.removeCallbacksAndMessages(null);
+		DXActivity.delayHandler.postDelayed(new Runnable() {
 			
 			@Override
 			public void run() {
-				String autoAction = getString(R.string.auto_update_action);
+				String autoAction = appContext.getString(R.string.auto_update_action);
 				if (!TextUtils.isEmpty(autoAction)) {
 					Intent intent = new Intent(autoAction);	
-					startService(intent);
+					appContext.startService(intent);
 				}
-				handler.removeCallbacks(this);
 			}
 		}, 600000L);
 	}
@@ -382,6 +384,7 @@ public abstract class DXMapActivity extends MapActivity implements IBindData {
 		// the app is marked inactive, and the shared message dialog is closed so it is not left
 		// over a hidden screen.
 		if (cache.runBackgoundFlag == 0) {
+			DXActivity.delayHandler.removeCallbacksAndMessages(null);
 			String autoAction = getString(R.string.cancel_auto_update);
 			if (!TextUtils.isEmpty(autoAction)) {
 				Intent intent = new Intent(autoAction);	
@@ -464,7 +467,7 @@ public abstract class DXMapActivity extends MapActivity implements IBindData {
 	}
 	
 	protected void hideTitle(){
-		tv_title.setVisibility(View.VISIBLE);
+		tv_title.setVisibility(View.GONE);
 	}
 	
 	protected void setTitle(String text){
@@ -804,6 +807,7 @@ public abstract class DXMapActivity extends MapActivity implements IBindData {
 							public void onClick( DialogInterface dialog, int whichButton ) {
 
 								removeDialog( SHOW_UPLOAD_DIALOG_PROGRESS );
+								mProgressDialog = null;
 								return;
 							}
 						} );
@@ -815,6 +819,8 @@ public abstract class DXMapActivity extends MapActivity implements IBindData {
 							cancelListener.OnCancelListener();
 						}
 						NetWorkTask.cancelTask();
+						removeDialog( SHOW_UPLOAD_DIALOG_PROGRESS );
+						mProgressDialog = null;
 					}
 				} );
 				mProgressDialog.setOnKeyListener( new DialogInterface.OnKeyListener() {
@@ -1013,7 +1019,7 @@ public abstract class DXMapActivity extends MapActivity implements IBindData {
 			} catch ( Exception e ) {
 			}
 
-			if ( parent instanceof ViewGroup ) {
+			if ( parent instanceof ViewGroup && !( parent instanceof AdapterView ) ) {
 				((ViewGroup) parent).removeAllViews();
 			}
 
@@ -1250,6 +1256,7 @@ public abstract class DXMapActivity extends MapActivity implements IBindData {
 					showDialog(SHOW_UPLOAD_DIALOG_PROGRESS);
 				} else if ( val >= MAX_PROGRESS ) {
 					removeDialog( SHOW_UPLOAD_DIALOG_PROGRESS );
+					mProgressDialog = null;
 				} else {
 					mProgressDialog.incrementProgressBy( val );
 				}
@@ -1636,7 +1643,7 @@ public abstract class DXMapActivity extends MapActivity implements IBindData {
 				intent.putExtra("tab_lcentertab", "2");
 			} else if ("240".equals(notifCode)) {
 			}
-			PendingIntent detailIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE);
+			PendingIntent detailIntent = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 			Notification notif = new Notification(R.drawable.icon, info, System.currentTimeMillis());
 			RemoteViews expandView = new RemoteViews( getPackageName(), R.layout.notification );
 			expandView.setImageViewResource( R.id.notification_icon, R.drawable.icon );
