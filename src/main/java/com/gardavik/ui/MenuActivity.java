@@ -219,6 +219,12 @@ public class MenuActivity extends DXActivity implements View.OnClickListener, DX
         new NetWorkTask().execute(this, 26, "clickMainNavi", null);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		DXReceiverListener.removeLoginConfigurationFinishListener(this);
+	}
+	
 	/**
 	 * 设置用户头像和昵称
 	 */
@@ -431,7 +437,7 @@ public class MenuActivity extends DXActivity implements View.OnClickListener, DX
 						// remove followed by add keeps the size unchanged, so the bound read
 						// before the loop stays in range. The replacement is placed at the end of
 						// the list.
-						for (int i = 0; i < size; i++) {
+						for (int i = size - 1; i >= 0; i--) {
 							ThirdPartyMember _thirdPartyMember = thirdPartyMembers.get(i);
 							if (_thirdPartyMember != null && _thirdPartyMember.getBrandID() == 1) {
 								// 替换
@@ -651,7 +657,7 @@ public class MenuActivity extends DXActivity implements View.OnClickListener, DX
 				linearLayout.setOrientation(LinearLayout.VERTICAL);
 				pUser = new TextView(this);
 				pUser.setTextSize(17.0f);
-				pUser.setText("请输入7天连锁酒店会员密码");
+				pUser.setText(errorMessage);
 				pUser.setGravity(Gravity.CENTER);
 				linearLayout.addView(pUser, layoutParams);
 				
