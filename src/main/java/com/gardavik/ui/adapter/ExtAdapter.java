@@ -206,6 +206,8 @@ public class ExtAdapter extends BaseAdapter {
                                 // "price" tag must contain it.
                                 TextView dollarView = (TextView) view.findViewById(R.id.anchor_1);
                                 dollarView.setVisibility(View.GONE);
+                            } else {
+                                view.findViewById(R.id.anchor_1).setVisibility(View.VISIBLE);
                             }
                         } else if (v.getTag() != null && v.getTag().equals("info")) {
                             if (text instanceof String) {
