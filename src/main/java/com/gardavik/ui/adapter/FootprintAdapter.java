@@ -265,6 +265,8 @@ public class FootprintAdapter extends BaseAdapter {
         
         if (!TextUtils.isEmpty(memberNickName)) {
             holder.nameTextView.setText(memberNickName);
+        } else {
+            holder.nameTextView.setText("");
         }
 
         final String time = recordItem.getCreateDate();
@@ -700,6 +702,7 @@ public class FootprintAdapter extends BaseAdapter {
         final ArrayList<byte[]> imageBytes = new ArrayList<byte[]>();
         final ArrayList<String> imagePath = new ArrayList<String>();
         final ArrayList<ImageUrl> imageUrls = recordItem.getListImageUrl();
+        holder.uploadFailedLayout.setVisibility(View.GONE);
         if (imageUrls != null && imageUrls.size() > 0) {
 
             holder.uploadFailedLayout.setVisibility(View.GONE);
@@ -736,9 +739,7 @@ public class FootprintAdapter extends BaseAdapter {
 
                 } else {
                     getImage = recordItem.getImage();
-                    if (!StringUtils.isEmpty(getImage)) {
-                        imaUrl.setImageUrl(getImage);
-                    } else {
+                    if (StringUtils.isEmpty(getImage)) {
                         holder.checkInImageImageView.setVisibility(View.GONE);
                         holder.checkInImageImageView.setImageBitmap(null);
                     }
@@ -748,7 +749,7 @@ public class FootprintAdapter extends BaseAdapter {
                     DXLogUtil.e("getImage " + getImage);
                 }
                 
-                if (!TextUtils.isEmpty(getImage) && getImage.startsWith("http://")) {
+                if (!TextUtils.isEmpty(getImage) && (getImage.startsWith("http://") || getImage.startsWith("https://"))) {
 
                     if (imaUrl != null) {
                         String width = imaUrl.getImageWidth();
@@ -917,7 +918,7 @@ public class FootprintAdapter extends BaseAdapter {
 		                	if(imageUrl1 != null){
 		                		String image = imageUrl1.getThumbnail();
 		                		if (!StringUtils.isEmpty(image)
-		                				&& image.startsWith("http://")) {
+		                				&& (image.startsWith("http://") || image.startsWith("https://"))) {
 		                			
 		                			if (DXLogUtil.DEBUG) {
 		                				DXLogUtil.e("thumbnail ===多张图片==>>>>>> " + image);
