@@ -92,8 +92,8 @@ public class ListViewAdapter extends BaseAdapter {
                 itemLayout.mSearchDistance.setText((String) object.get("tx_distance"));
             } else if (mTag == 3) {
                 Object currentCategory = object.get("currentCategory");
-                // Only rows whose category is "keyword" fill mItemTextView; other rows keep
-                // whatever a recycled view showed.
+                // Only rows whose category is "keyword" fill mItemTextView; other rows clear and
+                // hide it.
                 if ("keyword".equals(currentCategory)) {
                     itemLayout.mItemTextView.setText("" + object.get("name"));
                     itemLayout.mItemTextView.setVisibility(View.VISIBLE);
@@ -106,15 +106,20 @@ public class ListViewAdapter extends BaseAdapter {
                     if (currentId != -1) {
                         mHashMap.put("keyword", object);
                     }
+                } else {
+                    itemLayout.mItemTextView.setText("");
+                    itemLayout.mItemTextView.setVisibility(View.GONE);
                 }
 
                 itemLayout.mItemIcon.setVisibility(View.GONE);
                 itemLayout.mArrowRight.setVisibility(View.GONE);
             } else if (mTag == 4) {
                 String tmpUrl = (String) object.get("image_icon");
-                // An empty URL queues nothing, so the icon keeps its current image.
+                // An empty URL queues nothing, so the icon is cleared.
                 if (!TextUtils.isEmpty(tmpUrl)) {
                     loadImage.addTask(tmpUrl, itemLayout.mItemIcon);
+                } else {
+                    itemLayout.mItemIcon.setImageDrawable(null);
                 }
                 itemLayout.mItemTextView.setText((String) object.get("item_describe"));
             } else if (mTag == 5) {
