@@ -259,6 +259,7 @@ public class MyDiscountAdapter extends BaseAdapter {
 
 			holder.discountCodeImage = (ImageView) convertView.findViewById(R.id.discount_code_image);
 			holder.sendDiscount = (Button) convertView.findViewById(R.id.send_discount);
+			holder.sendDiscountBg = holder.sendDiscount.getBackground();
 			holder.discountUseWay = (TextView) convertView.findViewById(R.id.discount_use_way);
 			holder.discountRuleIcon = (ImageView) convertView.findViewById(R.id.discount_rule_icon);
 
@@ -369,6 +370,8 @@ public class MyDiscountAdapter extends BaseAdapter {
 		private ImageView discountCodeImage;
 		/** 优惠卡券 发送到手机 */
 		private Button sendDiscount;
+		/** 发送按钮的原始背景 */
+		private Drawable sendDiscountBg;
 		/** 优惠卡券使用方式 */
 		private TextView discountUseWay;
 		/** 优惠卡券规则 */
@@ -593,11 +596,11 @@ public class MyDiscountAdapter extends BaseAdapter {
 
 									imm.hideSoftInputFromWindow(mobileEdit.getWindowToken(), 0);
 									
-									// When the member has a phone, it replaces whatever was typed
-									// before validation.
+									// When the field is empty and the member has a phone, that
+									// phone is used before validation.
 									if(dxMember != null){
 										String mobile = dxMember.getPhone();
-										if(!StringUtils.isEmpty(mobile)){
+										if(!StringUtils.isEmpty(mobile) && mobileEdit.getText().toString().trim().length() == 0){
 											mobileEdit.setText(mobile);
 										}
 									}
@@ -636,6 +639,7 @@ public class MyDiscountAdapter extends BaseAdapter {
 		if(DXLogUtil.DEBUG){
 			DXLogUtil.v("stu =========== >>>>>>>>>>>>> "+ stu+" ,,,,  position ===  "+position);
 		}
+		holder.sendDiscount.setBackgroundDrawable(holder.sendDiscountBg);
 		if(!StringUtils.isEmpty(stu)){
 			if(stu.equals("1") || stu.equals("3")){
 				if(stu.equals("1")){
@@ -669,14 +673,16 @@ public class MyDiscountAdapter extends BaseAdapter {
 
 				// The third argument is false for the front-to-back flip. The back-to-front flip
 				// at 689 passes true.
+				final boolean[] swapped = new boolean[1];
 				RotateAnimation rotateAnim = new RotateAnimation(cX, angle, false);
 				rotateAnim.setInterpolatedTimeListener(new RotateAnimation.InterpolatedTimeListener() {
 
 					@Override
 					public void interpolatedTime(float interpolatedTime) {
 						// The faces swap once the animation passes its midpoint. The listener
-						// keeps firing on every later frame, so the body runs more than once.
-						if (interpolatedTime > 0.5f) {
+						// keeps firing on every later frame, so the body runs only on the first.
+						if (interpolatedTime > 0.5f && !swapped[0]) {
+							swapped[0] = true;
 							holder.discountInfoLayout.setVisibility(View.GONE);
 							holder.discountRuleIcon.setBackgroundResource(R.drawable.activity_info_pic);
 							holder.discountRuleLayout.setVisibility(View.VISIBLE);
@@ -716,7 +722,7 @@ public class MyDiscountAdapter extends BaseAdapter {
 		String day = activityItem.getOverplusDays();
 		
 
-		// When the remaining-days value is empty, the text is not set.
+		// When the remaining-days value is empty, the text is cleared.
 		if (!StringUtils.isEmpty(day)) {
 			String dayText = "还剩"+day +"天";
 			SpannableStringBuilder style1 = new SpannableStringBuilder(dayText);
@@ -724,10 +730,12 @@ public class MyDiscountAdapter extends BaseAdapter {
 			// value.
 			style1.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.discount_day_color)), 2,2+day.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			holder.discountRemainingDate.setText(style1);
+		} else {
+			holder.discountRemainingDate.setText("");
 		}
 		int placeCount = activityItem.getPlaceCount();// 返回适用商家个数
 		// More than one place opens the branch list, and exactly one opens that merchant. A count
-		// of 0 or less sets no text and no listener.
+		// of 0 or less clears the text and the listener.
 		if (placeCount > 1) {
 			holder.branchListCount.setText("适用商户( 共"+placeCount+"家 )");
 
@@ -749,6 +757,9 @@ public class MyDiscountAdapter extends BaseAdapter {
 
 				}
 			});
+		} else {
+			holder.branchListCount.setText("");
+			holder.branchListLayout.setOnClickListener(null);
 		}
 		holder.ruleInfo.setText(activityItem.getDescription());
 
