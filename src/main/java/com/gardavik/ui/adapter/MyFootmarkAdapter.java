@@ -235,9 +235,9 @@ public class MyFootmarkAdapter extends BaseAdapter {
 							DXLogUtil.e("morthTime ========morthTime========== " + morthTime);
 						}
 						
-						// Only month and day are compared, not the year. The month label is hidden
+						// Year, month and day are compared. The month label is hidden
 						// when the day reads "今天".
-						if (stringMonth.equals(morthTime) && stringDay.equals(dayTime)) {
+						if (time.substring(0, 4).equals(String.valueOf(mYear)) && stringMonth.equals(morthTime) && stringDay.equals(dayTime)) {
 							holder.dayTimeTextView.setText("今天");
 							holder.morthTimeTextView.setVisibility(View.GONE);
 						} else {
@@ -276,6 +276,10 @@ public class MyFootmarkAdapter extends BaseAdapter {
 							}
 						}
 					});
+				} else {
+					holder.merchantNameTextView.setTag(null);
+					holder.merchantNameTextView.setText("");
+					holder.merchantNameTextView.setOnClickListener(null);
 				}
 
 				CharSequence content = mSmileyParser.addSmileySpans(message
@@ -358,14 +362,18 @@ public class MyFootmarkAdapter extends BaseAdapter {
 						// ImageView.
 						loadImage.addTask(imageUrlStr, holder.footmarkPhotoImageView);
 						ImageUrl imageUrl1 = new ImageUrl();
-						// The online preview list gets an entry only when getImageUrl is non-null;
-						// its thumbnail is the URL actually resolved above.
+						// The online preview list always gets an entry; its thumbnail is the URL
+						// actually resolved above.
 						if (null != listImageUrl1) {
 							imageUrl1.setImageHeight(listImageUrl1
 									.getImageHeight());
 							imageUrl1
 									.setImageWidth(listImageUrl1.getImageWidth());
 							imageUrl1.setImageUrl(listImageUrl1.getImageUrl());
+							imageUrl1.setThumbnail(imageUrlStr);
+							listImageUrls.add(imageUrl1);
+						} else {
+							imageUrl1.setImageUrl(imageUrlStr);
 							imageUrl1.setThumbnail(imageUrlStr);
 							listImageUrls.add(imageUrl1);
 						}
@@ -477,7 +485,7 @@ public class MyFootmarkAdapter extends BaseAdapter {
 						// The failed-upload marker shows only on one's own list and only while the
 						// photo is shown. Otherwise the click is removed as well.
 						if (dxMemberID.equals(currID)) {
-							if (holder.footmarkPhotoImageView.isShown()) {
+							if (holder.footmarkPhotoImageView.getVisibility() == View.VISIBLE) {
 								holder.showUploadFailedImageView
 										.setVisibility(View.VISIBLE);
 							} else {
@@ -500,6 +508,8 @@ public class MyFootmarkAdapter extends BaseAdapter {
 				} else {
 					holder.footmarkPhotoImageView.setVisibility(View.GONE);
 					holder.footmarkCountTextView.setVisibility(View.INVISIBLE);
+					holder.showUploadFailedImageView.setVisibility(View.GONE);
+					holder.footmarkPhotoImageView.setOnClickListener(null);
 				}
 			}
 		}
