@@ -93,6 +93,8 @@ public class RecommendDetailAdapter extends BaseAdapter {
 					// restarted.
 					loadImage.addTask(url, holder.recommendDetailImage);
 					loadImage.taskRestart();
+				} else {
+					holder.recommendDetailImage.setImageDrawable(null);
 				}
 				final String nickName = recommandDetail.getNickname();
 				if (!StringUtils.isEmpty(nickName)) {
@@ -114,11 +116,16 @@ public class RecommendDetailAdapter extends BaseAdapter {
 									"com.gardavik.ui.home.PersonDetailActivity", intent);
 						}
 					});
+				} else {
+					holder.useName.setText("");
+					holder.useName.setOnClickListener(null);
 				}
 				final String time = recommandDetail.getCreateDate();
 				if (!StringUtils.isEmpty(time)) {
 					holder.time.setText("上传于"
 							+ DateUtils.getTimeDisplay(time, context));
+				} else {
+					holder.time.setText("");
 				}
 			}
 		}
