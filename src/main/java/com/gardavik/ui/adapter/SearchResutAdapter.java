@@ -109,6 +109,8 @@ public  class SearchResutAdapter extends BaseAdapter {
 				if (!StringUtils.isEmpty(merchantType)) {
 
 					holder.merchantTypeTextView.setText(merchantType);
+				} else {
+					holder.merchantTypeTextView.setText("");
 				}
 				 distance = recommendInfo.getDistance();
 				if (!StringUtils.isEmpty(distance)) {
@@ -137,6 +139,8 @@ public  class SearchResutAdapter extends BaseAdapter {
 					} else {
 						holder.distanceTextView.setVisibility(View.GONE);
 					}
+				} else {
+					holder.distanceTextView.setVisibility(View.GONE);
 				}
 				 money = recommendInfo.getCostPerPerson();
 				// A cost of "0" is shown as blank, the same as a missing cost.
