@@ -127,6 +127,7 @@ public class SpeakAdapter extends BaseAdapter implements ILinkOnClickListener{
 					// original post is quoted under it in the comment layout.
 					if(reply != null){
 						itemLayout.mCommentLayout.setVisibility(View.VISIBLE);
+						itemLayout.mPicture.setVisibility(View.GONE);
 						final DxMemberBaseList commentMember = reply.getMemberBaseList();
 						if(commentMember != null){
 							String url = commentMember.getImage();
@@ -175,14 +176,14 @@ public class SpeakAdapter extends BaseAdapter implements ILinkOnClickListener{
 						createDate = reply.getCreateDate();
 						if(!TextUtils.isEmpty(createDate)){
 							itemLayout.mCommentTime.setText(DateUtils.getTimeDisplay(createDate, mContext));
+						}else{
+							itemLayout.mCommentTime.setText("");
 						}
 						place = item.getPlace();
 						if(place != null){
 							String name = place.getName();
 							if(!TextUtils.isEmpty(name)){
 								itemLayout.mPlace.setVisibility(View.VISIBLE);
-								// In a reply row a shown place name also hides the main picture.
-								itemLayout.mPicture.setVisibility(View.GONE);
 								itemLayout.mPlace.setText(name);
 							}else{
 								itemLayout.mPlace.setVisibility(View.GONE);
@@ -304,6 +305,8 @@ public class SpeakAdapter extends BaseAdapter implements ILinkOnClickListener{
 						createDate = item.getCreateDate();
 						if(!TextUtils.isEmpty(createDate)){
 							itemLayout.mCommentTime.setText(DateUtils.getTimeDisplay(createDate, mContext));
+						}else{
+							itemLayout.mCommentTime.setText("");
 						}
 					}
 					// The picture marker follows the post's thumbnail in both branches.
