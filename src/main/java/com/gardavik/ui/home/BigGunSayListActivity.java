@@ -526,7 +526,7 @@ public class BigGunSayListActivity extends DXActivity {
 					imageView.setVisibility(View.VISIBLE);
 					imageView.setOnClickListener(new FootImageViewListener(
 							pos, listImages));
-					if (checkInUrl.startsWith("http://")) {
+					if (checkInUrl.startsWith("http://") || checkInUrl.startsWith("https://")) {
 						getDownloadImage().addTask(checkInUrl,imageView);
 					} else if (checkInUrl.startsWith("/")) {
 						byte[] b = ImageUtil.getImgCacheFromLocal2Byte(checkInUrl);
