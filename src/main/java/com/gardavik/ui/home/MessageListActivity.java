@@ -103,7 +103,7 @@ public class MessageListActivity extends DXActivity {
                         IMCacheUtils.writeFootprintsList(iPageLists);
                     }
                 } else {
-                    iPageLists = IMCacheUtils.readFootprintsList();
+                    iPageLists = noticeAdapter.getCount() == 0 ? IMCacheUtils.readFootprintsList() : null;
                     if (iPageLists != null && iPageLists.size() > 0) {
                         noticeAdapter.setData(iPageLists);
                         noticeAdapter.notifyDataSetChanged();
@@ -271,14 +271,17 @@ public class MessageListActivity extends DXActivity {
             loadImage = _downloadImage;
         }
 
-        //替换消息列表，并追加其中的评论
+        //追加消息列表及其中的评论
         public void setData(ArrayList<IPageList> _items) {
-            items = _items;
+            if (items == null) {
+                items = new ArrayList<IPageList>();
+            }
+            items.addAll(_items);
             if (comments == null) {
                 comments = new ArrayList<MessageComment>();
             }
-            for (int i = 0; i < items.size(); i++) {
-                DXMessage dxMessage = (DXMessage) items.get(i);
+            for (int i = 0; i < _items.size(); i++) {
+                DXMessage dxMessage = (DXMessage) _items.get(i);
                 if (null != dxMessage) {
                     comments.addAll(dxMessage.getListMessageComment());
                 }
@@ -355,7 +358,7 @@ public class MessageListActivity extends DXActivity {
                             if (null != url) {
                                 String urlString = url.getThumbnail();
                                 if (!StringUtils.isEmpty(urlString)) {
-                                    holder.ivComment.setVisibility(View.GONE);
+                                    holder.ivComment.setVisibility(View.VISIBLE);
                                     loadImage.addTask(urlString, holder.ivComment);
                                     holder.ivComment.setOnClickListener(new FootImageViewListener(arrayUrls));
                                     break;
