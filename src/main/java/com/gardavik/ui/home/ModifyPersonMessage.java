@@ -663,6 +663,16 @@ public class ModifyPersonMessage extends DXActivity implements InsertionPictureO
                 }
             });
 
+            // Daren rows are shown only for daren members. The description field is filled only in
+            // that case.
+            isDaren = currentDxMember.isDaren();
+            if (isDaren) {
+                darenLayout.setVisibility(View.VISIBLE);
+                darenDescriptionLayout.setVisibility(View.VISIBLE);
+                etDarenDescription.setText(currentDxMember.getDarenDescript());
+
+            }
+
             etDarenDescription.addTextChangedListener(new TextWatcher() {
 
                 @Override
@@ -694,16 +704,6 @@ public class ModifyPersonMessage extends DXActivity implements InsertionPictureO
             });
             // 生日
             ((TextView) findViewById(R.id.txt_birthday)).setText(currentDxMember.getBirthday());
-
-            // Daren rows are shown only for daren members. The description field is filled only in
-            // that case.
-            isDaren = currentDxMember.isDaren();
-            if (isDaren) {
-                darenLayout.setVisibility(View.VISIBLE);
-                darenDescriptionLayout.setVisibility(View.VISIBLE);
-                etDarenDescription.setText(currentDxMember.getDarenDescript());
-
-            }
 
         }
     }
@@ -933,7 +933,7 @@ public class ModifyPersonMessage extends DXActivity implements InsertionPictureO
                 public void run() {
                     // timer is decremented before display: 60 ticks, one per second, take it from
                     // 60 to 0.
-                    againVerifiyCode.setText(format + (--timer));
+                    againVerifiyCode.setText(String.format(format, --timer));
                     if (DXLogUtil.DEBUG) {
                         DXLogUtil.e("显示数据" + againVerifiyCode.getText().toString());
                     }
@@ -1157,6 +1157,9 @@ public class ModifyPersonMessage extends DXActivity implements InsertionPictureO
         if (thirdPartyMember != null) {
             thirdPartyMember = null;
         }
+        if (handler != null && runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
     }
 
     private void showConfrimDialog(String content) {
@@ -1188,7 +1191,7 @@ public class ModifyPersonMessage extends DXActivity implements InsertionPictureO
                     DXUtils.showToast(ModifyPersonMessage.this, R.string.str_sdx_password);
                 } else if (thirdPartyMember != null) {
                     showDialog(1000);
-                    new UserNetWorkTask().execute(ModifyPersonMessage.this, 111, 1, thirdPartyMember.getPassword(),
+                    new UserNetWorkTask().execute(ModifyPersonMessage.this, 111, 1, pwd,
                             dxHandler);
                 }
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
