@@ -99,6 +99,7 @@ public class ModifyPhoneActivity extends DXActivity {
         	if(i>3)
         	{
         		startActivityForResult(new Intent(this,ModifyPhoneValidateCode.class).putExtra("phone", phone).putExtra("phoneValidateCode", this.validateCode), 100);
+        		return;
         	}
 			if("applyForCash".equals(tag))
 			new UserNetWorkTask().execute(this, Integer.valueOf(164), phone, dxHandler, Integer.valueOf(3));
