@@ -120,7 +120,7 @@ public class ModifyPhoneValidateCode extends DXActivity {
 			}
 			else if(tag==104)
 			{
-				if(object instanceof Boolean && (Boolean)object)//判断返回参数
+				if(object instanceof Boolean)//判断返回参数
 				{
 					boolean isSuccess=(Boolean)object;
 					if(isSuccess==true)//判断返回结果
