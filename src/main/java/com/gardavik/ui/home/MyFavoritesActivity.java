@@ -61,6 +61,9 @@ public class MyFavoritesActivity extends DXActivity implements IBindData {
 
     private int index = 1;
 
+    // 当前是否有分页请求未返回
+    private boolean isPageLoading = false;
+
     // 当前可见的最后一项位置
     private int lastItemCount = 0;
 
@@ -151,6 +154,7 @@ public class MyFavoritesActivity extends DXActivity implements IBindData {
                                 dialog.dismiss();
                             }
                         }).create().show();
+                        return true;
                     }
                 }
                 return false;
@@ -162,6 +166,7 @@ public class MyFavoritesActivity extends DXActivity implements IBindData {
 
     private void getData() {
         // 取收藏夹的地点
+        isPageLoading = true;
         ArroundNetWorkTask aTask = new ArroundNetWorkTask();
         // Request 185 asks for page "index" of up to 20 rows. The 20 must match the "index * 20"
         // test in bindData.
@@ -258,7 +263,7 @@ public class MyFavoritesActivity extends DXActivity implements IBindData {
                     if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                         // The footer is excluded from the count. With 20 rows plus footer,
                         // getCount is 21 and 21 - 1 = 20; if total is 35, the next page is loaded.
-                        if (leftListView.getCount() - 1 < total) {
+                        if (leftListView.getCount() - 1 < total && !isPageLoading) {
                             showLoadingFooterView();
                             // index is raised before getData because getData sends the current
                             // index.
@@ -284,6 +289,7 @@ public class MyFavoritesActivity extends DXActivity implements IBindData {
         if (!super.hasDetroy()) {
             super.bindData(id, resp);
             if (id == 185) {
+                isPageLoading = false;
                 if (resp != null && resp instanceof DXPage) {
                     DXPage dxPage = (DXPage) resp;
                     if (dxPage != null) {
@@ -310,6 +316,9 @@ public class MyFavoritesActivity extends DXActivity implements IBindData {
                             showStatusFooterView("获取更多", new BtnMoreOnClickListener() {
                                 @Override
                                 public void onClick(View v) {
+                                    if (isPageLoading) {
+                                        return;
+                                    }
                                     showLoadingFooterView();
                                     index++;
                                     getData();
@@ -320,6 +329,9 @@ public class MyFavoritesActivity extends DXActivity implements IBindData {
                             showStatusFooterView("无更多内容");
                         }
                     }
+                } else if (index > 1) {
+                    // No page came back, so the page number raised for this request is taken back.
+                    index--;
                 }
             } else if (id == 124) {
                 if (resp != null && resp instanceof Boolean) {
