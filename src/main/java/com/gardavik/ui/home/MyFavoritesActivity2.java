@@ -132,11 +132,11 @@ public class MyFavoritesActivity2 extends DXTabActivity implements IBindData {
 
         // KEY_MEMBERID must be present in the intent; getStringExtra returns null when it is
         // missing, and equals would then throw. A matching id shows the "my collection" title, and
-        // any other id shows the generic one.
+        // any other id shows the member's nickname before "的收藏".
         if (memberFriendId.equals(memberId)) {
             setTopTitle(R.string.str_my_collect);
         } else {
-            setTopTitle("的收藏");
+            setTopTitle((nick != null ? nick : "") + "的收藏");
         }
 
         if (DXUtils.isAvailable(this)) {
@@ -179,6 +179,7 @@ public class MyFavoritesActivity2 extends DXTabActivity implements IBindData {
 
         // 下划时加载显示数据
         rightListView.addFooterView(rightProgressView);
+        rightListView.setOnScrollListener(onScrollListener);
 
         if (rightAdapter == null) {
             rightAdapter = new DishAdapter(this, rightLoadImage);
@@ -216,6 +217,9 @@ public class MyFavoritesActivity2 extends DXTabActivity implements IBindData {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
                 final Dish dish = (Dish) parent.getItemAtPosition(position);
+                if (dish == null) {
+                    return false;
+                }
                 AlertDialog.Builder builder = new AlertDialog.Builder(MyFavoritesActivity2.this);
                 builder.setTitle("您确定是否删除").setPositiveButton(R.string.str_ok, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
@@ -231,8 +235,8 @@ public class MyFavoritesActivity2 extends DXTabActivity implements IBindData {
                     }
                 });
                 builder.create().show();
-                // Returning false leaves the long press unconsumed by this listener.
-                return false;
+                // Returning true consumes the long press so no item click follows it.
+                return true;
             }
         });
 
@@ -256,6 +260,7 @@ public class MyFavoritesActivity2 extends DXTabActivity implements IBindData {
 
         // 下划时加载显示数据
         leftListView.addFooterView(leftProgressView);
+        leftListView.setOnScrollListener(onScrollListener);
 
         // The adapter starts on an empty leftItems list, so the list view can be built before the
         // first 125 response.
@@ -273,6 +278,9 @@ public class MyFavoritesActivity2 extends DXTabActivity implements IBindData {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 final DXPlace item = (DXPlace) parent.getItemAtPosition(position);
+                if (item == null) {
+                    return false;
+                }
                 AlertDialog.Builder builder = new AlertDialog.Builder(MyFavoritesActivity2.this);
                 builder.setTitle("您确定是否删除").setPositiveButton(R.string.str_ok, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
@@ -290,7 +298,7 @@ public class MyFavoritesActivity2 extends DXTabActivity implements IBindData {
                     }
                 });
                 builder.create().show();
-                return false;
+                return true;
             }
         });
         leftView.addView(leftListView, layoutParams);
