@@ -56,6 +56,7 @@ public class MyFootmarkItemActivity extends DXActivity implements IBindData, Ins
 	private String memberNick;
 	private PullToRefreshListView listView;
 	private int index = 1, total, memberID, lastItemCount;;
+	private boolean isLoadingMore = false;// 是否正在请求一页
 	private MyFootmarkAdapter adapter;
 	private View headView = null;
 	private DXPage page;
@@ -229,6 +230,7 @@ public class MyFootmarkItemActivity extends DXActivity implements IBindData, Ins
 		// The same page object is reused for every request, and the task fills it for bindData.
 		if (page == null)
 			page = new DXPage();
+		isLoadingMore = true;
 		ArroundNetWorkTask task = new ArroundNetWorkTask();
 		// Tag 60 routes the result to bindData case 60, requesting page index with 20 items.
 		task.execute(this, Integer.valueOf(60), this.memberID + "", Integer.valueOf(index), Integer.valueOf(20),
@@ -334,7 +336,8 @@ public class MyFootmarkItemActivity extends DXActivity implements IBindData, Ins
 	 */
 	private void refreshCache(final boolean success, final DXMessage newMessage) {
 		// Cache files are read and written off the UI thread. messageId is read when the thread
-		// runs, not when it is started.
+		// is started, not when it runs.
+		final String targetId = messageId;
 		new Thread(new Runnable() {
 
 			@Override
@@ -350,7 +353,7 @@ public class MyFootmarkItemActivity extends DXActivity implements IBindData, Ins
 								DXMessage dxMessage = (DXMessage) arrayList.get(k);
 								String msgId = dxMessage.getId();
 								if (!StringUtils.isEmpty(msgId)) {
-									if (messageId.equals(msgId)) {
+									if (targetId.equals(msgId)) {
 										arrayList.remove(k);
 										// On deletion the entry is only removed. On re-upload the
 										// new message takes the same index, so list order is kept.
@@ -391,7 +394,7 @@ public class MyFootmarkItemActivity extends DXActivity implements IBindData, Ins
 								if (dxMessage != null) {
 									String msgId = dxMessage.getId();
 									if (!StringUtils.isEmpty(msgId)) {
-										if (messageId.equals(msgId)) {
+										if (targetId.equals(msgId)) {
 											arrayList.remove(i);
 											if (!success && newMessage != null) {
 												arrayList.add(i, newMessage);
@@ -514,6 +517,7 @@ public class MyFootmarkItemActivity extends DXActivity implements IBindData, Ins
 		if (!super.hasDetroy()) {
 			switch (tag) {
 			case 60:
+				isLoadingMore = false;
 
 				// For tag 60 the object is the success flag, and the task has filled the page
 				// field passed to it.
@@ -546,9 +550,12 @@ public class MyFootmarkItemActivity extends DXActivity implements IBindData, Ins
 						}
 					} else {
 						super.showStatusFooterView(getString(R.string.str_not_more_content));
+						// No page came back, so the page number raised for this request is taken back.
+						if (index > 1) index--;
 					}
 				} else {
 					super.showStatusFooterView(getString(R.string.str_not_more_content));
+					if (index > 1) index--;
 				}
 
 				break;
@@ -757,7 +764,8 @@ public class MyFootmarkItemActivity extends DXActivity implements IBindData, Ins
 						getDownloadImage().addTask(coverUrl, coverImageView);
 					} else {
 						// Without a cover image url, the member's own image, also used as the
-						// avatar, serves as the cover. The hint shows only when both are empty.
+						// avatar, serves as the cover. The hint shows only when both are empty, on
+						// one's own page.
 						coverUrl = cover.getImage();
 						if (!StringUtils.isEmpty(coverUrl) && coverImageView != null) {
 							getDownloadImage().addTask(coverUrl, coverImageView);
@@ -765,7 +773,7 @@ public class MyFootmarkItemActivity extends DXActivity implements IBindData, Ins
 					}
 					if (!StringUtils.isEmpty(coverUrl)) {
 						coverHintTextView.setVisibility(View.GONE);
-					} else {
+					} else if (memberID == dxMemberID) {
 						coverHintTextView.setVisibility(View.VISIBLE);
 					}
 					
@@ -829,10 +837,10 @@ public class MyFootmarkItemActivity extends DXActivity implements IBindData, Ins
 			if(DXLogUtil.DEBUG)DXLogUtil.v("total === " + total);
 			// lastItemCount equals getCount() only when the last row, including the header and
 			// footer, is on screen. The next page is requested only when scrolling stops there and
-			// fewer than total items are loaded.
+			// fewer than total items are loaded and no page request is pending.
 			if (listView != null && lastItemCount == listView.getCount() && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
 				int adaperCount = adapter != null ? adapter.getCount() : 0;
-				if (adaperCount < total) {
+				if (adaperCount < total && !isLoadingMore) {
 					showLoadingFooterView();
 					index++;
 					getNetData();
@@ -874,6 +882,7 @@ public class MyFootmarkItemActivity extends DXActivity implements IBindData, Ins
 	 */
 	private void getMore() {
 		index++;
+		isLoadingMore = true;
 		ArroundNetWorkTask task = new ArroundNetWorkTask();
 		task.execute(this, Integer.valueOf(60), this.memberID + "", Integer.valueOf(index), Integer.valueOf(20),
 				dxHandler, page);
