@@ -46,7 +46,7 @@ public class MyHotelActivity extends TrunkActivity implements IBindData {
         textView.setText("订单管理");
 
         // The header occupies position 0 and carries no data, so tapping it gives a null member
-        // and the click handler ignores it.
+        // and the click handler opens order management.
         lv.addHeaderView(headView);
 
 
@@ -80,6 +80,8 @@ public class MyHotelActivity extends TrunkActivity implements IBindData {
                     listTag.add(Integer.toString(member.getBrandID()));
                     NetWorkTask task = new NetWorkTask();
                     task.execute(MyHotelActivity.this, 26, "clickOneInMyHotel", listTag);
+                } else {
+                    getoOrderManage();
                 }
 
             }
