@@ -111,13 +111,20 @@ public class MyWalletActivity extends TrunkActivity {
 	 * 当前页码 
 	 */
 	private int index;
+	/**
+	 * 是否有请求未返回
+	 */
+	private boolean loading;
 
 	public void initData() {
-		// The page number advances before each request, so the first call asks for page 1. Each
-		// call moves to the next page, whatever the outcome of the previous request.
-		index++;
+		// The next page is requested, so the first call asks for page 1. The page number advances
+		// only when that page's rows arrive, and no second request starts while one is pending.
+		if (loading) {
+			return;
+		}
+		loading = true;
 		// 206: 我的钱包任务, 每页20条
-		new UserNetWorkTask().execute(this, 206, index,
+		new UserNetWorkTask().execute(this, 206, index + 1,
 				20, dxHandler);
 	}
 
@@ -131,6 +138,7 @@ public class MyWalletActivity extends TrunkActivity {
 		super.bindData(tag, object);
 
 		if (tag == 206) {
+			loading = false;
 			if (null != object && object instanceof MyWallet) {
 				MyWallet middle = (MyWallet) object;
 				if(null!=middle){
@@ -142,6 +150,7 @@ public class MyWalletActivity extends TrunkActivity {
 					DXPage page = middle.getPage();
 					// An empty page leaves total and the loaded rows unchanged.
 					if (page.getList() != null && page.getList().size() > 0) {
+						index++;
 						total = page.getTotal();
 						rightPageLists.addAll(page.getList());
 						myWalletAdapter.setData(rightPageLists);
@@ -362,7 +371,10 @@ public class MyWalletActivity extends TrunkActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// This takes the same exits as back(), chosen by the "from" extra.
+		// The back key takes the same exits as back(), chosen by the "from" extra.
+		if (keyCode != KeyEvent.KEYCODE_BACK) {
+			return super.onKeyDown(keyCode, event);
+		}
 		if ("Notification".equals(getIntent().getStringExtra("from"))) {
 			backToHome();
 		} else if ("MenuActivity".equals(getIntent().getStringExtra("from"))) {
