@@ -570,6 +570,9 @@ public class SettingActivity extends TrunkActivity {
 				if((Boolean)object){
 					// Stores the switch value that is current when the response arrives.
 					currentDxMember.setShowSameLive(isInthecityGuest);
+				}else{
+					isInthecityGuest = currentDxMember.isShowSameLive();
+					inthecityGuest.setBackgroundResource(isInthecityGuest ? R.drawable.dialog_kuang_xuanzhong : R.drawable.dialog_kuang);
 				}
 			}
 			break;
@@ -578,6 +581,9 @@ public class SettingActivity extends TrunkActivity {
 				ChangeMemberIsOpenSearch changeMemberIsOpenSearch = (ChangeMemberIsOpenSearch)object;
 				if(changeMemberIsOpenSearch.isSucceed()){
 					currentDxMember.setOpenSearch(isFindFriend);
+				}else{
+					isFindFriend = currentDxMember.isOpenSearch();
+					sb_findFriend.setBackgroundResource(isFindFriend ? R.drawable.dialog_kuang_xuanzhong : R.drawable.dialog_kuang);
 				}
 			}
 			break;
@@ -597,7 +603,7 @@ public class SettingActivity extends TrunkActivity {
 		LinearLayout linearLayout = new LinearLayout(this);
 		linearLayout.setOrientation(LinearLayout.VERTICAL);
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,LinearLayout.LayoutParams.FILL_PARENT);
-		layoutParams.topMargin = DXUtils.dip2px(DXUtils.dip2px(10));
+		layoutParams.topMargin = DXUtils.dip2px(10);
 		layoutParams.bottomMargin = DXUtils.dip2px( DXUtils.dip2px(0));
 		layoutParams.leftMargin = DXUtils.dip2px( DXUtils.dip2px(0));
 		layoutParams.rightMargin = DXUtils.dip2px( DXUtils.dip2px(0));
@@ -663,9 +669,10 @@ public class SettingActivity extends TrunkActivity {
 	private void initSettingItems() {
 		if (currentDxMember != null) {
 
-			// memberId is refreshed here because currentDxMember may have been replaced since
-			// onCreate.
+			// memberId and memberNick are refreshed here because currentDxMember may have been
+			// replaced since onCreate.
 			memberId = currentDxMember.getId();
+			memberNick = currentDxMember.getNick();
 			final TextView txtNoticeCount = (TextView) findViewById(R.id.txt_notice_count);
 
 			int noticeCount = currentDxMember.getTotalNotify();
