@@ -100,6 +100,8 @@ public class SynchronizingSettingActivity extends DXActivity implements
 					.getSyncServices();
 			adapterData = getSynchronDataList(arrayList);
 			if (null != listViewAdapter) {
+				listViewAdapter.mDataList = adapterData;
+				listViewAdapter.setCheckBoxSataeMap(stateMap);
 				listViewAdapter.notifyDataSetChanged();
 			}
 		}
@@ -181,16 +183,15 @@ public class SynchronizingSettingActivity extends DXActivity implements
 	}
 
 	/**
-	 * Every key, not only back, sets RESULT_OK and finishes. bindResult runs only for the back
-	 * key.
+	 * Only the back key runs bindResult, sets RESULT_OK and finishes.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			bindResult();
+			setResult(Activity.RESULT_OK);
+			finish();
 		}
-		setResult(Activity.RESULT_OK);
-		finish();
 		return super.onKeyDown(keyCode, event);
 
 		
@@ -319,6 +320,8 @@ public class SynchronizingSettingActivity extends DXActivity implements
 					adapterData = getSynchronDataList(arrayList);
 
 					if (listViewAdapter != null) {
+						listViewAdapter.mDataList = adapterData;
+						listViewAdapter.setCheckBoxSataeMap(stateMap);
 						listViewAdapter.notifyDataSetChanged();
 					}
 				}
@@ -605,14 +608,14 @@ public class SynchronizingSettingActivity extends DXActivity implements
 				// states without being handed the map again.
 				stateMap.put(temp.getId(), temp.isBinded());
 
-				// Appends each bound id to the comma-separated preference. Only a leading match is
-				// checked, so with "1" stored, binding "100" gives "1,100".
+				// Appends each bound id to the comma-separated preference. Whole ids are
+				// compared, so with "1" stored, binding "100" gives "1,100".
 				if (temp.isBinded()) {
 					final StringBuffer hasIdBuffer = new StringBuffer(pref
 							.getBindSyncServiceIds().trim());
 					// 已经绑定的 id
 					if (!TextUtils.isEmpty(hasIdBuffer.toString())) {
-						if (!hasIdBuffer.toString().startsWith(temp.getId())) {
+						if (!("," + hasIdBuffer.toString() + ",").contains("," + temp.getId() + ",")) {
 							hasIdBuffer.append(",").append(temp.getId());
 							pref.setBindSyncServiceIds(hasIdBuffer.toString());
 						}
