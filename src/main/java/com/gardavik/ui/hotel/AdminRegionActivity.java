@@ -142,7 +142,10 @@ public class AdminRegionActivity extends DXActivity implements IBindData{
                 }else{
                     return;
                 }
+                int checkedRow = -1;
                 if (districts != null && districts.length > 0) {
+                    int pos_checked = indexOf(districts, currentDistrict);
+                    DXDistrict checked = districts[pos_checked == -1 ? 0 : pos_checked];
                     for (DXDistrict pro : districts) {
                         HashMap<String, Object> map = new HashMap<String, Object>();
                         map.put("city_list_item", pro);
@@ -151,11 +154,18 @@ public class AdminRegionActivity extends DXActivity implements IBindData{
                         String pinyin = pro.getPinyin().toLowerCase();
                         String name = pro.getName();
                         if (pinyin.startsWith(filterString) || name.startsWith(filterString)) {
+                            if (pro == checked) {
+                                checkedRow = list.size();
+                            }
                             list.add(map);
                         }
                     }
                 }
+                listView.clearChoices();
                 adapter.notifyDataSetChanged();
+                if (checkedRow != -1) {
+                    listView.setItemChecked(checkedRow, true);
+                }
                 
             }
         });
