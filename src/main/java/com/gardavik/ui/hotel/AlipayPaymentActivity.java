@@ -294,6 +294,7 @@ public class AlipayPaymentActivity extends DXActivity {
 		case R.id.credit_card_item:
 			break;
 		case R.id.alipay_payment_item:
+			isOnClickNext = false;
 			if (thirdPartyMember != null
 					&& thirdPartyMember.isConfirmIsNeedPassword()) {
 				if (count >= 5) {
@@ -316,9 +317,7 @@ public class AlipayPaymentActivity extends DXActivity {
 	 * 二次确认密码框
 	 */
 	private void showConfrimDialog() {
-		// count rises each time this dialog opens, whether the user submits a password or cancels.
-		// So it counts attempts offered, not wrong passwords.
-		count++;
+		// count rises only when the server reports a wrong password, not when this dialog opens.
 		final AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle(R.string.str_payment_password);
 		builder.setIcon(android.R.drawable.ic_dialog_info);
@@ -698,6 +697,7 @@ public class AlipayPaymentActivity extends DXActivity {
 							if ("400".equals(errorInfo[0])) { //预定失败
 								showNoRoomAvailableDialog(errorInfo[1]);
 							} else if ("2010".equals(errorInfo[0])) {
+								count++;
 								if (count >= 5) {
 									count = 0;
 									DXUtils.addAddRecord(
@@ -748,8 +748,8 @@ public class AlipayPaymentActivity extends DXActivity {
 									startActivityForResult(intent,
 											10);
 								}
-								// This is reset only after a successful next-button submit, so a
-								// later failure or retry still uses payment mode "5".
+								// Reset after a successful next-button submit and when the Alipay
+								// item is tapped; a retry after a failure still uses payment mode "5".
 								isOnClickNext = false;
 							}
 						}
