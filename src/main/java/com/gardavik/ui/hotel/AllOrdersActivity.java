@@ -112,6 +112,7 @@ public class AllOrdersActivity extends DXActivity implements IBindData{
 		listView.setOnRefreshListener(new PullToRefreshListView.OnRefreshListener() {
 			@Override
 			public void onRefresh() {
+				isRefresh = true;
 				refreshData(PULL_REFRESH);
 			}
 		});
@@ -177,6 +178,9 @@ public class AllOrdersActivity extends DXActivity implements IBindData{
 					rawData = new ArrayList<DXReservation>();
 				} else {
 					rawData.clear();
+					if(adapter!=null){
+						adapter.notifyDataSetChanged();
+					}
 				}
 				// The fetched list replaces rawData. The filter is then reapplied with
 				// currentDXOrderStatusId, so the status the user picked survives a refresh. This
@@ -271,6 +275,7 @@ public class AllOrdersActivity extends DXActivity implements IBindData{
 	
 	@Override
 	protected void next() {
+		isRefresh = true;
 		refreshData(CLICK_REFRESH);
 	}
 
