@@ -800,6 +800,9 @@ public class BookOrderInfoActivity extends DXActivity implements IBindData {
             // hidden. Otherwise a single row shows the order's begin date.
             if (rooms != null && rooms.length > 0) {
                 for (int i = 0; i < rooms.length; i++) {
+                    if (rooms[i] == null) {
+                        continue;
+                    }
                     View dateView = View.inflate(BookOrderInfoActivity.this, R.layout.reservation_indate, null);
                     indateLayout.addView(dateView, indateLayout.getLayoutParams());
                     TextView inDate = (TextView) dateView.findViewById(R.id.in_date_textview);
