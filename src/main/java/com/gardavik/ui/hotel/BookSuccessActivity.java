@@ -398,7 +398,7 @@ public class BookSuccessActivity extends DXActivity implements IBindData {
                 // later replaces the reservation.
                 String[] listAction = reservation.getListAction();
                 String[] items = null;
-                // Codes "1", "2" and "3" map to labels. Any other code leaves a null item. A null
+                // Codes "1", "2" and "3" map to labels. Any other code leaves an empty item. A null
                 // or empty list falls back to the single "book this hotel" item.
                 if (listAction != null) {
                     int size = listAction.length;
@@ -413,6 +413,8 @@ public class BookSuccessActivity extends DXActivity implements IBindData {
                                 items[i] = "预订当前城市其他酒店";
                             } else if ("3".equals(action)) {
                                 items[i] = "预订其他酒店";
+                            } else {
+                                items[i] = "";
                             }
                         }
                     } else {
