@@ -115,7 +115,7 @@ public class CheckInPeopleList extends DXActivity {
 							dialog.dismiss();
 						}
 					}).create().show();
-					return false;
+					return true;
 				}
 			});
 		}
