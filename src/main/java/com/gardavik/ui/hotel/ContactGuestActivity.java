@@ -117,6 +117,10 @@ public class ContactGuestActivity extends DXActivity {
 								// position was captured when the long press started, and the row
 								// is removed before the adapter is notified.
 								list.remove(position);
+								if (position < currentID) {
+									currentID--;
+									adapter.setCurrentID(currentID);
+								}
 								if (guest != null) {
 									removeContactPople(guest);
 									// 删除联系人
@@ -135,7 +139,7 @@ public class ContactGuestActivity extends DXActivity {
 							dialog.dismiss();
 						}
 					}).create().show();
-					return false;
+					return true;
 				}
 			});
 		}
@@ -150,8 +154,10 @@ public class ContactGuestActivity extends DXActivity {
 	}
 	
 	private void removeContactPople(Object object) {
-		ArrayList<String> listGuest = cache.getListCheckInGuest();
-		listGuest.remove(object);
+		ArrayList<ContactGuest> listGuest = cache.getListContactGuest();
+		if (listGuest != null) {
+			listGuest.remove(object);
+		}
 	}
 	
 	/**
