@@ -141,6 +141,10 @@ public class CreditCardPaymentActivity extends DXActivity implements IBindData {
 	
 	@Override
 	protected void next() {
+		if (TextUtils.isEmpty(mCardTypeID)) {
+			DXUtils.showToast(this, R.string.str_submit_failure);
+			return;
+		}
 		Bundle bundle = new Bundle();
         Message msg = new Message();
         // Every check reuses this one message, so each failing branch sends it once and returns at
@@ -227,6 +231,7 @@ public class CreditCardPaymentActivity extends DXActivity implements IBindData {
 
         }else{
         	cvv.setText("");
+        	mCVV = "";
         }
 
         EditText name = (EditText) findViewById(R.id.name);
@@ -241,6 +246,7 @@ public class CreditCardPaymentActivity extends DXActivity implements IBindData {
 
         }else{
         	name.setText("");
+        	mName = "";
         }
 
         EditText cardNum = (EditText) findViewById(R.id.card_num);
@@ -255,6 +261,7 @@ public class CreditCardPaymentActivity extends DXActivity implements IBindData {
 
         }else{
         	cardNum.setText("");
+        	mCardMum = "";
         }
 
         // mCertType keeps the last spinner choice. It is cleared here when the certificate type
@@ -266,8 +273,8 @@ public class CreditCardPaymentActivity extends DXActivity implements IBindData {
         // A password is asked for only when the member requires one. Otherwise the reservation is
         // submitted with an empty password.
         if(thirdPartyMember != null && thirdPartyMember.isConfirmIsNeedPassword()) {
-        	// Same five-attempt limit as the wrong-password path in bindData. Both paths share
-        	// count, so failures from either side add up.
+        	// Same five-attempt limit as the wrong-password path in bindData, which counts the
+        	// failures.
         	if (count >= 5) {
 				count = 0;
 				DXUtils.addAddRecord(this, "exitLoginAfter5ErrPassword", null);
@@ -315,9 +322,9 @@ public class CreditCardPaymentActivity extends DXActivity implements IBindData {
             		if("400".equals(errorInfo[0])){
                 		showNoRoomAvailableDialog(errorInfo[1]);
                 	} else if ("2010".equals(errorInfo[0])) {
-                		// count only grows in showConfrimDialog, so five password dialogs are
-                		// allowed. The attempt after the fifth resets count and sends the user to
-                		// log in instead of asking again.
+                		// count grows with each wrong password the server reports. The fifth resets
+                		// count and sends the user to log in instead of asking again.
+                		count++;
                 		if (count >= 5) {
 							count = 0;
 							DXUtils.addAddRecord(this, "exitLoginAfter5ErrPassword", null);
@@ -336,7 +343,7 @@ public class CreditCardPaymentActivity extends DXActivity implements IBindData {
             			ArrayList<ThirdPartyMember> thirdPartyMembers = cache.getListThirdPartyMembers();
             			if(thirdPartyMembers != null){
             				int size = thirdPartyMembers.size();
-                			for(int i = 0; i < size; i++){
+                			for(int i = size - 1; i >= 0; i--){
                 				ThirdPartyMember member = thirdPartyMembers.get(i);
                 				if(member != null){
                 					int brandId = member.getBrandID();
@@ -666,6 +673,7 @@ public class CreditCardPaymentActivity extends DXActivity implements IBindData {
 	        	// visibility set in onCreate once card types load.
 	        	if (thirdPartyMember == null || thirdPartyMember.isPayDirect() || !(Boolean) hashMap.get("canOpenDirectPay")) {
 	        		OpenDirectPayLayout.setVisibility(View.GONE);
+	        		((CheckBox) findViewById(R.id.stored_value_cash_check)).setChecked(false);
 				}else{
 					OpenDirectPayLayout.setVisibility(View.VISIBLE);
 				}
@@ -785,9 +793,7 @@ public class CreditCardPaymentActivity extends DXActivity implements IBindData {
 	}
 	
 	private void showConfrimDialog(){
-		// The counter is raised when the dialog is shown, before the user answers. Cancelling the
-		// dialog still uses up an attempt.
-		count++;
+		// count rises only when the server reports a wrong password, not when this dialog opens.
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle(R.string.str_payment_password);
 		builder.setIcon(android.R.drawable.ic_dialog_info);
