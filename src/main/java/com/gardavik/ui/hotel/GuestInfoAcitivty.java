@@ -256,7 +256,7 @@ public class GuestInfoAcitivty extends DXActivity implements IBindData{
 			if (listContactGuest != null && listContactGuest.size() > 0 ||
 					listCheckInGuest != null && listCheckInGuest.size() > 0) {
 					// 入住人姓名
-					if (listCheckInGuest != null) {
+					if (listCheckInGuest != null && listCheckInGuest.size() > 0) {
 						String guestName = listCheckInGuest.get(0);
 						guest.setText(guestName);
 						if(DXLogUtil.DEBUG){
@@ -265,7 +265,7 @@ public class GuestInfoAcitivty extends DXActivity implements IBindData{
 					}
 					
 					// 联系人相关信息
-					if (listContactGuest != null) {
+					if (listContactGuest != null && listContactGuest.size() > 0) {
 						ContactGuest guestDetail = listContactGuest.get(0);
 						if (guestDetail != null) {
 							contactName.setText(guestDetail.getName());
@@ -997,8 +997,6 @@ public class GuestInfoAcitivty extends DXActivity implements IBindData{
 				}
 			}
 			
-		}else if(order.isSelectPointForRoom()){
-			finish();
 		}
 	}
 
