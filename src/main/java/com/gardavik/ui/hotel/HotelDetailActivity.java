@@ -1016,10 +1016,10 @@ public class HotelDetailActivity extends DXTabMapActivity implements
 				refreshRoomStaus();
 			} else {
                 Brand brand = hotel.getBrand();
-                ThirdPartyMember thirdPartyMember = getThirdPartyMember(brand.getId());
-                // Without a bound member for this brand, and unless the login type is 3, the
-                // authorization screen opens with request 13.
-                if (thirdPartyMember == null && brand.getNeedLoginType() != 3) {
+                ThirdPartyMember thirdPartyMember = getThirdPartyMember(brand != null ? brand.getId() : hotel.getBrandID());
+                // Without a bound member for this brand, when the hotel has a brand whose login
+                // type is not 3, the authorization screen opens with request 13.
+                if (thirdPartyMember == null && brand != null && brand.getNeedLoginType() != 3) {
                     Intent intent = new Intent();
                     intent.putExtra("brand", brand);
                     ActivityNavigate.startActivityForResult(
@@ -1386,11 +1386,15 @@ public class HotelDetailActivity extends DXTabMapActivity implements
 					String name = info.getName();
 					if (!StringUtils.isEmpty(name)) {
 						holder.nameTextView.setText(name);
+					} else {
+						holder.nameTextView.setText("");
 					}
 
 					String description = info.getDescription();
 					if (!StringUtils.isEmpty(description)) {
 						holder.merchantTypeTextView.setText(description);
+					} else {
+						holder.merchantTypeTextView.setText("");
 					}
 
 					String distance = info.getDistance();
@@ -1398,6 +1402,8 @@ public class HotelDetailActivity extends DXTabMapActivity implements
 						distance = DXUtils
 								.getDistance(distance, HotelDetailActivity.this);
 						holder.distanceTextView.setText(distance);
+					} else {
+						holder.distanceTextView.setText("");
 					}
 
 					// The price is prefixed with "￥" unless it is empty or "0"; otherwise it is
@@ -1417,6 +1423,8 @@ public class HotelDetailActivity extends DXTabMapActivity implements
 					if (!StringUtils.isEmpty(recommendNote)) {
 						holder.descriptionTextView.setText(recommendNote);
 						holder.descriptionTextView.setVisibility(View.VISIBLE);
+					} else {
+						holder.descriptionTextView.setVisibility(View.GONE);
 					}
 				}
 			}
@@ -1736,7 +1744,6 @@ public class HotelDetailActivity extends DXTabMapActivity implements
 								101,
 								Integer.parseInt(getHotel().getMerchantID()),
 								2, dxHandler);
-				DXUtils.showToast(HotelDetailActivity.this, "取消成功");
 
 			} else if (currentFavoritesStatus == 2) {
 				new HotelNetWorkTask()
@@ -1745,7 +1752,6 @@ public class HotelDetailActivity extends DXTabMapActivity implements
 								101,
 								Integer.parseInt(getHotel().getMerchantID()),
 								1, dxHandler);
-				DXUtils.showToast(HotelDetailActivity.this, "收藏成功");
 			}
 			// 开启收藏进度条
 			hideNextBtn();
@@ -1864,6 +1870,7 @@ public class HotelDetailActivity extends DXTabMapActivity implements
 										getHotel(), dxHandler);
 
 						currentFavoritesStatus = 2;
+						DXUtils.showToast(HotelDetailActivity.this, "取消成功");
 						changeNextStatus();
 					} else if (currentFavoritesStatus == 2) {
 						new HotelNetWorkTask()
@@ -1873,6 +1880,7 @@ public class HotelDetailActivity extends DXTabMapActivity implements
 										Integer.parseInt(getHotel().getMerchantID()), 2,
 										getHotel(), dxHandler);
 						currentFavoritesStatus = 1;
+						DXUtils.showToast(HotelDetailActivity.this, "收藏成功");
 						changeNextStatus();
 					}
 				}else{
@@ -1975,6 +1983,9 @@ public class HotelDetailActivity extends DXTabMapActivity implements
 			
 			if (!TextUtils.isEmpty(tips)) {
 				showMessageDialog(10, R.string.str_detail_hint_title, tips, R.string.str_cancel, R.string.str_ok, order,roomMap);
+			} else {
+				order.setSelectPointForRoom(true);
+				startHotelSupplies(getRoomTypeHotelGood(order.getRoomID()), "", roomMap, getRoomTypePopMsgContent(order.getRoomID()), order);
 			}
 			
 			
@@ -2010,7 +2021,7 @@ public class HotelDetailActivity extends DXTabMapActivity implements
 			} else {
 				// Tip types 2, 3 and 4 with a non-empty tip show a dialog; every other case goes
 				// straight to guest info with request 10.
-				if (room.getBookingTipsType() == 2 || room.getBookingTipsType() == 3 || room.getBookingTipsType() == 4 ) {
+				if ((room.getBookingTipsType() == 2 || room.getBookingTipsType() == 3 || room.getBookingTipsType() == 4) && !TextUtils.isEmpty(room.getBookingTips())) {
 					String tips = room.getBookingTips();
 					if (!TextUtils.isEmpty(tips)) {
 						showMessageDialog(room.getBookingTipsType(), -1, tips, room.getBookingTipsType() == 4 ? R.string.str_close : R.string.str_cancel, R.string.str_ok,order,roomMap);
@@ -2963,7 +2974,9 @@ public class HotelDetailActivity extends DXTabMapActivity implements
                                 + "qianDate = " + qianDate);
                     }
 				}
-				if (qianDate >= now.get(Calendar.DAY_OF_MONTH)) {
+				Calendar yesterday = (Calendar) now.clone();
+				yesterday.add(Calendar.DATE, -1);
+				if (qianDate >= now.get(Calendar.DAY_OF_MONTH) && qianDate != yesterday.get(Calendar.DAY_OF_MONTH)) {
 					
 					DXUtils.showToast(this,R.string.str_outdate_nole_now,
 							Toast.LENGTH_SHORT);
