@@ -276,9 +276,7 @@ public class HotelFilterActivity extends DXActivity implements IBindData,
 								isAll = true;
 							}
 						}
-						if (!isAll) {
-							adapter.isSelect[0] = true;
-						}
+						adapter.isSelect[0] = !isAll;
 					} else {
 						CheckBox all = (CheckBox) view
 								.findViewById(R.id.brand_filter_checkbox);
