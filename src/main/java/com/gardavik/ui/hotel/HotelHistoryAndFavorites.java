@@ -398,9 +398,9 @@ public class HotelHistoryAndFavorites extends DXTabActivity implements IBindData
 				if (object != null && object instanceof ArrayListTag) {
 					ArrayListTag temp = (ArrayListTag) object;
 					ArrayList<Map<String, Object>> showData = (ArrayList<Map<String, Object>>) temp.getData();
-					// An empty or null result keeps the previous list and page counters, and
+					// A null result keeps the previous list and page counters, and
 					// updateHistoryHotel below still advances one page over that older data.
-					if (showData != null && showData.size() > 0) {
+					if (showData != null) {
 						historyHotelListMap = showData;
 						initPageHistory();
 					}
@@ -417,7 +417,7 @@ public class HotelHistoryAndFavorites extends DXTabActivity implements IBindData
 				if (object != null && object instanceof ArrayListTag) {
 					ArrayListTag temp = (ArrayListTag) object;
 					ArrayList<Map<String, Object>> showData = (ArrayList<Map<String, Object>>) temp.getData();
-					if (showData != null && showData.size() > 0) {
+					if (showData != null) {
 						favoriteHotelListMap = showData;
 						initPageFavorite();
 					}
