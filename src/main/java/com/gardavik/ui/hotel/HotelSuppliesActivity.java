@@ -156,10 +156,16 @@ public class HotelSuppliesActivity extends DXActivity {
 			int size = supplies.size();
 			for (int i = 0; i < size; i++) {
 				DXSupplies good = supplies.get(i);
-				// Every supply is counted at web price × quantity, whatever its package type or
-				// last flag. For example, "25.5" × "2" adds 51.0. A non-numeric value throws and
-				// is not caught.
-				sum += Float.parseFloat(good.getWebPrice()) * Integer.parseInt(good.getQuantity());
+				// Only supplies marked isLast are counted, at web price × quantity, as writeOrder
+				// sends. For example, "25.5" × "2" adds 51.0. A non-numeric value is skipped.
+				if (!good.isLast()) {
+					continue;
+				}
+				try {
+					sum += Float.parseFloat(good.getWebPrice()) * Integer.parseInt(good.getQuantity());
+				} catch (NumberFormatException err) {
+					// Ignore
+				}
 			}
 		}
 		// The "no selection" hint shows only when the total is exactly zero.
