@@ -106,6 +106,7 @@ public class MapHotelsAroundView extends LinearLayout {
 	private int mCityID = 0;
 	private DXCity mCity = null;
 	private boolean isFirstNetStart = false;
+	private boolean hasLocationListener = false;
 	private DXAllHotelRoomState mAllHotelRoomState = null;
 
 	/** 搜索到的地址列表 */
@@ -200,8 +201,7 @@ public class MapHotelsAroundView extends LinearLayout {
 				final String longitude = (String) addressSearch.get("lng");
 				String address = (String) addressSearch.get("address");
 
-				// An empty value keeps the previous coordinate for the map move. The lookup thread
-				// below parses the raw strings.
+				// An empty value keeps the previous coordinate for the map move and the lookup.
 				if (!TextUtils.isEmpty(latitude)) {
 					currentLat = Double.parseDouble(latitude);
 				}
@@ -218,6 +218,7 @@ public class MapHotelsAroundView extends LinearLayout {
 				GeoPoint point = new GeoPoint((int) (currentLat * 1E6),
 						(int) (currentLog * 1E6));
 				controller.animateTo(point);
+				final double lookupLat = currentLat, lookupLog = currentLog;
 				// The cache lookup runs off the UI thread. Its result comes back through
 				// bindData(81), which posts the map refresh to the UI thread.
 				new Thread(new Runnable() {
@@ -226,8 +227,8 @@ public class MapHotelsAroundView extends LinearLayout {
 					public void run() {
 
 						netgetHotelListByCityIdLatLng(
-								Double.parseDouble(latitude),
-								Double.parseDouble(longitude));
+								lookupLat,
+								lookupLog);
 
 					}
 				}).start();
@@ -304,7 +305,7 @@ public class MapHotelsAroundView extends LinearLayout {
 														(int) (currentLog * 1E6));
 												controller.animateTo(point);
 											}
-										} catch (NumberFormatException e) {
+										} catch (NumberFormatException | NullPointerException e) {
 											if (DXLogUtil.DEBUG) {
 												e.printStackTrace();
 											}
@@ -316,8 +317,8 @@ public class MapHotelsAroundView extends LinearLayout {
 												edit_search.setHint(address);
 										}
 										netgetHotelListByCityIdLatLng(
-												Double.parseDouble(latitude),
-												Double.parseDouble(longitude));
+												currentLat,
+												currentLog);
 									} else {
 										DXUtils.showToast(mContext
 												.getApplicationContext(),
@@ -331,6 +332,7 @@ public class MapHotelsAroundView extends LinearLayout {
 						}
 					}
 				};
+				hasLocationListener = true;
 				DXReceiverListener.setLocationChangedListener(il);
 
 			}
@@ -899,10 +901,12 @@ public class MapHotelsAroundView extends LinearLayout {
 							final DXDB db = cache.getDXDB();
 							DXAllHotelRoomState rs = (DXAllHotelRoomState) o;
 							mAllHotelRoomState = rs;
-							DXHotelListData data = new DXHotelListData(rs.getCity()
-									.getId());
-							data.updataSearchData(db, rs, cache, pref);
-							cache.setDXHotelListData(data);
+							if (rs.getCity() != null) {
+								DXHotelListData data = new DXHotelListData(rs.getCity()
+										.getId());
+								data.updataSearchData(db, rs, cache, pref);
+								cache.setDXHotelListData(data);
+							}
 							netgetHotelListByCityIdLatLng(currentLat,currentLog);
 						}
 						
@@ -979,15 +983,14 @@ public class MapHotelsAroundView extends LinearLayout {
 
 		} else if (requestID == 81) {// 根据经纬度获取缓存中的酒店数据
 			if (o instanceof DXSubHotelList) {
-				if (searchHotelLists != null) {
-					searchHotelLists = null;
-				}
-				// Hotels are replaced only when the result is a DXSubHotelList.
-				searchHotelLists = ((DXSubHotelList) o).getHotelList();
+				// Hotels are replaced only when the result is a DXSubHotelList, on the UI thread
+				// that reads them.
+				final DXSubHotel[] newHotelLists = ((DXSubHotelList) o).getHotelList();
 				if (currentActivity != null)
 					currentActivity.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
+							searchHotelLists = newHotelLists;
 							reFeshHotelInfo(currentLat, currentLog);
 							if (myMapView != null && search_list != null
 									&& location != null) {
@@ -1083,8 +1086,11 @@ public class MapHotelsAroundView extends LinearLayout {
 		MapView.LayoutParams layoutParam = new MapView.LayoutParams(-2, -2,
 				p1, 81);
 
-		// Adds the shared hint image view to the map on every call.
-		myMapView.addView(onLongClik, layoutParam);
+		// Adds the shared hint image view to the map once, and moves it on later calls.
+		if (onLongClik.getParent() == null)
+			myMapView.addView(onLongClik, layoutParam);
+		else
+			myMapView.updateViewLayout(onLongClik, layoutParam);
 
 		onLongClik.setVisibility(View.VISIBLE);
 
@@ -1297,7 +1303,11 @@ public class MapHotelsAroundView extends LinearLayout {
 			if (mTipItemizedOverlay != null) {
 				mTipItemizedOverlay.clean();
 			}
-			return super.onTap(geoPoint, mapView);
+			boolean hit = super.onTap(geoPoint, mapView);
+			if (!hit) {
+				lastOverlayItemIndex = -1;
+			}
+			return hit;
 		}
 	}
 
@@ -1378,6 +1388,10 @@ public class MapHotelsAroundView extends LinearLayout {
 		startDate = "";
 		endDate = "";
 		NetWorkTask.cancelCurrentAllTask(mContext);
+		if (hasLocationListener) {
+			hasLocationListener = false;
+			DXReceiverListener.setLocationChangedListener(null);
+		}
 	}
 
 	/**
