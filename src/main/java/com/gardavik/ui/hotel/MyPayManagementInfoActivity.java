@@ -261,7 +261,7 @@ public class MyPayManagementInfoActivity extends DXActivity implements IBindData
 						.getListThirdPartyMembers();
 				if (thirdPartyMembers != null) {
 					int size = thirdPartyMembers.size();
-					for (int i = 0; i < size; i++) {
+					for (int i = size - 1; i >= 0; i--) {
 						ThirdPartyMember member = thirdPartyMembers.get(i);
 						if (member != null) {
 							int brandId = member.getBrandID();
