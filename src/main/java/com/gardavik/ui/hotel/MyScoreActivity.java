@@ -27,9 +27,11 @@ import java.util.Map;
 public class MyScoreActivity extends DXActivity implements IBindData {
 	private int lastItemCount;
 	/**
-	 * The page number is 1-based. The first request uses 1 and each later one pre-increments it.
+	 * The page number is 1-based. The first request uses 1 and each later one asks for the next
+	 * page; the number advances only when that page arrives.
 	 */
 	private int index = 1;
+	private boolean loading;
 	private int totalPage;
 
 	private BasicListView listView = null;
@@ -56,15 +58,16 @@ public class MyScoreActivity extends DXActivity implements IBindData {
 				// The next page loads only when scrolled to the bottom, idle, and fewer rows are
 				// shown than the server total. Example: total 45 with 20 per page loads pages 1, 2
 				// and 3, then 45 < 45 fails and loading stops.
-				if ((listView != null) && (lastItemCount == listView.getCount())
+				if (!loading && (listView != null) && (lastItemCount == listView.getCount())
 						&& (scrollState == SCROLL_STATE_IDLE)
 						&& (listView.getCount() < totalPage)) {
 					showLoadingFooterView();
+					loading = true;
 					new UserNetWorkTask()
 							.execute(
 									MyScoreActivity.this,
 									112,
-									1, ++index,
+									1, index + 1,
 									20, dxHandler);
 				}
 			}
@@ -109,6 +112,9 @@ public class MyScoreActivity extends DXActivity implements IBindData {
 				ThirdPartyPoint[] scores = scoreList.getScores();
 				if (scores != null) {
 					totalPage = scoreList.getTotal();
+					if (loading) {
+						index++;
+					}
 					if (adapter != null) {
 						int length = scores.length;
 						for (int i = 0; i < length; i++) {
@@ -139,6 +145,7 @@ public class MyScoreActivity extends DXActivity implements IBindData {
 						.getTotalSDPoint()));
 			}
 			// The loading view is hidden even when the reply is null or not a ScoreList.
+			loading = false;
 			dxHandler.sendEmptyMessage(5);// 取消loading
 		}
 	}
