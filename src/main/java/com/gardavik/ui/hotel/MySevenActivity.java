@@ -242,11 +242,15 @@ public class MySevenActivity extends TrunkActivity implements IBindData {
 			String mobileString = thirdPartyMember.getMobile();
 			if (thirdPartyMember.isShowMobile()) {
 				if (!StringUtils.isEmpty(mobileString)) {
-					// Expects an 11-digit number and hides its middle four digits. For example
-					// "13812345678" becomes "138****5678".
-					String mobileValue = mobileString.substring(0, 3) + "****"
-							+ mobileString.substring(7, 11);
-					mobile.setText(mobileValue);
+					// An 11-digit number has its middle four digits hidden. For example
+					// "13812345678" becomes "138****5678". A shorter number is shown as it is.
+					if (mobileString.length() >= 11) {
+						String mobileValue = mobileString.substring(0, 3) + "****"
+								+ mobileString.substring(7, 11);
+						mobile.setText(mobileValue);
+					} else {
+						mobile.setText(mobileString);
+					}
 				} else {
 					LinearLayout mobile_layout = (LinearLayout) findViewById(R.id.mobile_layout);
 					mobile_layout.setVisibility(View.GONE);
