@@ -224,7 +224,7 @@ public class MyVouchersAndValue extends DXActivity implements IBindData {
 			String newCashType = df.format(cashType);
 			cash_gift.setText(newCashType);
 		}
-		if ("2".equals(cashid.get(1))) {
+		if (cashid.size() > 1 && "2".equals(cashid.get(1))) {
 			float cashType = Float.parseFloat(strcashs.get(1));
 			DecimalFormat df = new DecimalFormat("0.0");
 			String newCashType = df.format(cashType);
