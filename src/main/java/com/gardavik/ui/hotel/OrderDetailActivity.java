@@ -592,7 +592,7 @@ public class OrderDetailActivity extends DXActivity implements IBindData {
 					String format = getResources().getString(
 							R.string.str_hotle_focus_item_text);
 					rallyPointDesc.setText(String.format(format, str));
-					rallyPointItemLayout.setVisibility(View.GONE);
+					rallyPointItemLayout.setVisibility(View.VISIBLE);
 					rallyPointItemLayout.setOnClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
