@@ -268,8 +268,10 @@ public class PaytrainActivity extends DXActivity implements IBindData{
 				dxHandler.sendMessage(msg);
 				return;
 			}
-		}else
+		}else{
 			ed_cvv.setText("");
+			cvv = "";
+		}
 		
 		
 		if(card_name_layout.getVisibility() == View.VISIBLE){
@@ -281,8 +283,10 @@ public class PaytrainActivity extends DXActivity implements IBindData{
 				dxHandler.sendMessage(msg);
 				return;	
 			} 
-		}else
+		}else{
 			ed_name.setText("");
+			name = "";
+		}
 		
 		
 		if(cert_number_layout.getVisibility() == View.VISIBLE){
@@ -293,12 +297,17 @@ public class PaytrainActivity extends DXActivity implements IBindData{
 				dxHandler.sendMessage(msg);
 				return;	
 			}
-		}else
+		}else{
 			ed_certNumber.setText("");
+			certNumber = "";
+		}
 		
-		// Certificate type name is sent only when its row is shown.
+		// Certificate type is sent only when its row is shown.
 		if(cardNumTypeLayout.getVisibility() != View.VISIBLE){
 			cerdTypeName = "";
+			cerdTypeID = "";
+		}else if(spinnerCert.getSelectedItemPosition() >= 0){
+			cerdTypeID = String.valueOf(spinnerCert.getSelectedItemPosition() + 1);
 		}
 		// 处理提交信息
 		showConfrimDialog();
@@ -564,7 +573,7 @@ public class PaytrainActivity extends DXActivity implements IBindData{
 					ArrayList<ThirdPartyMember> thirdPartyList = cache.getListThirdPartyMembers();
 					if(thirdPartyList != null){
 						int thirdPartyListLength = thirdPartyList.size();
-						for (int i = 0; i < thirdPartyListLength; i++) {
+						for (int i = thirdPartyListLength - 1; i >= 0; i--) {
 							ThirdPartyMember curThirdPartyMember = thirdPartyList.get(i);
 							if(curThirdPartyMember != null && curThirdPartyMember.getBrandID() == 1){
 								if(thirdPartyMember != null){
