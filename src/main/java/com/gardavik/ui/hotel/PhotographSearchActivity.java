@@ -98,6 +98,8 @@ public class PhotographSearchActivity extends DXActivity implements
         // 取消 配置登录完成监听
         super.onDestroy();
         DXReceiverListener.removeLoginConfigurationFinishListener(this);
+        isStartLoaction = false;
+        DXReceiverListener.setLocationChangedListener(null);
     }
 
     /**
@@ -246,7 +248,7 @@ public class PhotographSearchActivity extends DXActivity implements
             } else if (tag == 99) {
                 // A city saved here triggers the request for the next one; a null result is
                 // skipped and the chain still goes on.
-                if (object != null) {
+                if (object != null && ((DXAllHotelRoomState) object).getCity() != null) {
                     DXDB db = cache.getDXDB();
                     DXAllHotelRoomState dXAllHotelRoomState = (DXAllHotelRoomState) object;
                     DXHotelListData data = new DXHotelListData(dXAllHotelRoomState
@@ -339,9 +341,7 @@ public class PhotographSearchActivity extends DXActivity implements
                                             hotelPoiTextView.setText(currentDistrict
                                                     .getName());
                                         }
-                                        // Here the rule is reversed: only a district with id -1 is
-                                        // kept.
-                                        if (currentDistrict.getId() != -1) {
+                                        if (currentDistrict.getId() == -1) {
                                             currentDistrict = null;
                                         }
                                     }
@@ -541,10 +541,12 @@ public class PhotographSearchActivity extends DXActivity implements
                 // One stream is shared across all blocks, so each block continues where the
                 // previous one stopped.
                 FileInputStream fileOut = new FileInputStream(file);
+                try {
                 for (int i = 0; i < totleBlockSize; i++) {
                     // The pieces are named DXHotel.db0, DXHotel.db1, … next to the database.
                     File dbFile = getDatabasePath("DXHotel.db" + i);
                     FileOutputStream tempfileOut = new FileOutputStream(dbFile);
+                    try {
                     byte[] datas = new byte[1024];
                     int writeOkSize = 0;
                     while (true) {
@@ -561,9 +563,13 @@ public class PhotographSearchActivity extends DXActivity implements
                             }
                         }
                     }
-                    tempfileOut.close();
+                    } finally {
+                        tempfileOut.close();
+                    }
                 }
-                fileOut.close();
+                } finally {
+                    fileOut.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
