@@ -203,7 +203,7 @@ public class ReturnTicketListActivity extends DXActivity {
             if(listTickets != null && listTickets.size() > 0) {
     			hasReturnTicket.setVisibility(View.VISIBLE);
     			notReturnTicket.setVisibility(View.GONE);
-    			showNextBtn();
+    			if (isNoEdit) showNextBtn();
     		} else {
     			hasReturnTicket.setVisibility(View.GONE);
     			notReturnTicket.setVisibility(View.VISIBLE);
@@ -408,6 +408,7 @@ public class ReturnTicketListActivity extends DXActivity {
 		public void refreshTipsDate(){
 			mUseTicketNum = 0;
 			mUseTicketAmount = 0;
+			double totalAmount = 0;
 			mAvailableTicketIdList.clear();
 			mAvailableTicketList.clear();
 			if (listTickets != null && listTickets.size() != 0 && itemStatus != null) {
@@ -417,9 +418,10 @@ public class ReturnTicketListActivity extends DXActivity {
 						mAvailableTicketList.add(tempDXListTicket);
 						mAvailableTicketIdList.add(tempDXListTicket.getId());
 						mUseTicketNum++;
-						mUseTicketAmount += Float.parseFloat(tempDXListTicket.getAmount());
+						totalAmount += Float.parseFloat(tempDXListTicket.getAmount());
 					}
 				}
 			}
+			mUseTicketAmount = (int) totalAmount;
 		}
 	}
