@@ -124,6 +124,10 @@ public class SearchHotelActivity extends DXActivity implements View.OnClickListe
 		super.onDestroy();
 		//移除监听器
 		DXReceiverListener.removeLoginConfigurationFinishListener(this);
+		if (this.isStartLoaction) {
+			this.isStartLoaction = false;
+			DXReceiverListener.setLocationChangedListener(null);
+		}
 	}
 
 	/**
@@ -360,7 +364,7 @@ public class SearchHotelActivity extends DXActivity implements View.OnClickListe
 				// with showDialog(1000) in onClick.
 				this.dxHandler.sendEmptyMessage(5);
 			} else if(type == 99){
-				if(object != null){
+				if(object != null && ((DXAllHotelRoomState)object).getCity() != null){
 					DXDB db = this.cache.getDXDB();
 					DXAllHotelRoomState allHotelRoomState =(DXAllHotelRoomState)object;
 					DXHotelListData data = new DXHotelListData(allHotelRoomState.getCity().getId());
@@ -450,7 +454,7 @@ public class SearchHotelActivity extends DXActivity implements View.OnClickListe
 								if(this.hotelPoiTextView != null){
 									this.hotelPoiTextView.setText(this.currentDistrict.getName());
 								}
-								if(this.currentDistrict.getId() != -1){
+								if(this.currentDistrict.getId() == -1){
 									this.currentDistrict = null;
 								}
 							}
@@ -1000,6 +1004,7 @@ public class SearchHotelActivity extends DXActivity implements View.OnClickListe
 
 				new HotelNetWorkTask().execute(this, 99, ((DXCity) this.cityList.getCities().get(indexI)).getId(), "","", "", "", "", "", dxHandler, "", new ArrayList(), new ArrayList());
 				DXUtils.showToast(this, ((DXCity) this.cityList.getCities().get(indexI)).getName());
+				indexI++;
 
 			}else{
 				this.makeFileBlock();
@@ -1028,12 +1033,13 @@ public class SearchHotelActivity extends DXActivity implements View.OnClickListe
 			// multiple leaves the last file empty.
 			this.totleBlockSize = (int)(size / this.blockSize) + 1;
 			FileInputStream fileOut = new FileInputStream(file);
-
+			try{
 			for(int i = 0 ; i < this.totleBlockSize ; ++i){
 
 				File dbFile = this.getDatabasePath("DXHotel.db"+ i);
 
 				FileOutputStream tempfileOut = new FileOutputStream(dbFile);
+				try{
 				byte[] datas = new byte[1024];
 				int	writeOkSize = 0;
 				int dataSize = 0;
@@ -1054,12 +1060,15 @@ public class SearchHotelActivity extends DXActivity implements View.OnClickListe
 				}
 
 
-					tempfileOut.close();
 					datas = null;
-
+				}finally{
+					tempfileOut.close();
+				}
 
 			}
-			fileOut.close();
+			}finally{
+				fileOut.close();
+			}
 
 		}
 		} catch (Exception e) {
