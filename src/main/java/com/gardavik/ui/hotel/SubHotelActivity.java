@@ -186,6 +186,19 @@ public class SubHotelActivity extends DXMapActivity implements IBindData, Rotate
 	}
 	
 	/**
+	 * Whether the network is up and the list holds hotels to show on the map.
+	 */
+	private boolean canShowMapMode()
+	{
+		if (!DXUtils.isAvailable(getApplicationContext()))
+		{
+			return false;
+		}
+		DXSubHotelList list = listModeView.getHotelList();
+		return null != list && null != list.getHotelList() && list.getHotelList().length > 0;
+	}
+	
+	/**
 	 * 初始化酒店定位找房的地图对象
 	 */
 	private void initMapHotelsAroundView()
@@ -245,7 +258,15 @@ public class SubHotelActivity extends DXMapActivity implements IBindData, Rotate
 				extras.add("1");
 				
 				DXUtils.addAddRecord(SubHotelActivity.this, "clickQueryByMap", extras);
-				rotateAnim = new RotateAnimation(centerX, 0, false);
+				if (canShowMapMode())
+				{
+					rotateAnim = new RotateAnimation(centerX, 0, false);
+				}
+				else
+				{
+					// Only shows the toast for the missing network or hotels; the list stays.
+					initHotelMapModeView();
+				}
 			}
 			else if (mapModeView.getVisibility() == View.VISIBLE)
 			{
