@@ -1079,7 +1079,7 @@ public class SubHotelListModeView extends LinearLayout {
 					}
 					// Server data stores the query it answered, so a later TimeThread can reuse it
 					// through isCanUse.
-					if (isUpdateDataBase) {
+					if (isUpdateDataBase && city != null) {
 						data.setSearchParameter(
 								Integer.parseInt(cache.hotelQuery.getCityId()),
 								cache.hotelQuery.getHotelName(),
@@ -1089,8 +1089,8 @@ public class SubHotelListModeView extends LinearLayout {
 								cache.hotelQuery.getOutDate(), cache);
 					}
 					DXDB db = cache.getDXDB();
-					data.updataSearchData(db, dXAllHotelRoomState, cache, pref);
-					if (data != null) {
+					if (city != null) {
+						data.updataSearchData(db, dXAllHotelRoomState, cache, pref);
 						data.districtID = cache.hotelQuery
 								.getCurrentDistrictID();
 					}
@@ -1109,7 +1109,9 @@ public class SubHotelListModeView extends LinearLayout {
 							}
 						});
 					}
-					cityName = dXAllHotelRoomState.getCity().getName();
+					if (city != null) {
+						cityName = city.getName();
+					}
 					dxHandler.sendEmptyMessage(5);
 				}
 			}).start();
