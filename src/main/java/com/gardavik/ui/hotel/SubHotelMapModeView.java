@@ -118,6 +118,7 @@ public class SubHotelMapModeView extends LinearLayout {
 	private EditText edit_search;
 	private Button btn_search;
 	private boolean isFirstReFeshHotelInfo = true;
+	private boolean hasLocationListener = false;
 	private String setAddress = "";
 
 	public SubHotelMapModeView(Context context) {
@@ -172,6 +173,8 @@ public class SubHotelMapModeView extends LinearLayout {
 		myMapView.setBuiltInZoomControls(true);
 		controller = myMapView.getController();
 		controller.setZoom(8);
+		onLongClik = new ImageView(mContext.getApplicationContext());
+		onLongClik.setImageResource(R.drawable.maplongpress_pin);
 		/**
 		 * 读取当前酒店查询所用的经纬度
 		 */
@@ -246,21 +249,20 @@ public class SubHotelMapModeView extends LinearLayout {
 				GeoPoint mPoint = new GeoPoint((int) (currentLat * 1E6),
 						(int) (currentLog * 1E6));
 				controller.animateTo(mPoint);
+				final double requestLat = currentLat;
+				final double requestLog = currentLog;
 				new Thread(new Runnable() {
 
 					@Override
 					public void run() {
 						netgetHotelListByCityIdLatLng(
-								Double.parseDouble(latitude),
-								Double.parseDouble(longitude));
+								requestLat,
+								requestLog);
 					}
 				}).start();
 
 			}
 		});
-
-		onLongClik = new ImageView(mContext.getApplicationContext());
-		onLongClik.setImageResource(R.drawable.maplongpress_pin);
 
 		location = (ImageButton) findViewById(R.id.map_hotel_lcoation);
 		location.setOnClickListener(new OnClickListener() {
@@ -283,6 +285,7 @@ public class SubHotelMapModeView extends LinearLayout {
 				dxMainHandler.sendEmptyMessage(44);
 				// Overlays and the pin are cleared before asking for a fresh location, so the
 				// result redraws from scratch.
+				hasLocationListener = true;
 				DXReceiverListener
 						.setLocationChangedListener(new DXReceiverListener.ILocationChangedListener() {
 
@@ -319,7 +322,7 @@ public class SubHotelMapModeView extends LinearLayout {
 
 															}
 
-														} catch (NumberFormatException e) {
+														} catch (NumberFormatException | NullPointerException e) {
 															if (DXLogUtil.DEBUG) {
 																e.printStackTrace();
 															}
@@ -336,8 +339,8 @@ public class SubHotelMapModeView extends LinearLayout {
 														}
 
 														netgetHotelListByCityIdLatLng(
-																Double.parseDouble(latitude),
-																Double.parseDouble(longitude));
+																currentLat,
+																currentLog);
 
 													} else {
 														// With no location the request sequence ends with
@@ -853,15 +856,16 @@ public class SubHotelMapModeView extends LinearLayout {
 		} else if (tag == 81) {
 			// 按经纬度获取的酒店列表
 			if (object instanceof DXSubHotelList) {
-				if (searchHotelLists != null)
-					searchHotelLists = null;
-				searchHotelLists = ((DXSubHotelList) object).getHotelList();
+				final DXSubHotel[] newHotelLists = ((DXSubHotelList) object).getHotelList();
 				// bindData can be reached from worker threads started by the list click and by
 				// netgetLatLngAddress. View updates are therefore posted to the UI thread.
 				currentActivity.runOnUiThread(new Runnable() {
 
 					@Override
 					public void run() {
+						if (searchHotelLists != null)
+							searchHotelLists = null;
+						searchHotelLists = newHotelLists;
 						reFeshHotelInfo(currentLat, currentLog);
 						if (myMapView != null && search_list != null
 								&& location != null) {
@@ -944,6 +948,8 @@ public class SubHotelMapModeView extends LinearLayout {
 				new LongPressOverlay(marker, mContext, p1, true));
 		} catch (Exception e) {
 		}
+		if (onLongClik.getParent() == myMapView)
+			myMapView.removeView(onLongClik);
 		// 81：底部居中对齐
 		myMapView.addView(onLongClik, new MapView.LayoutParams(
 				MapView.LayoutParams.WRAP_CONTENT,
@@ -1153,7 +1159,11 @@ public class SubHotelMapModeView extends LinearLayout {
 			if (mTipItemizedOverlay != null) {
 				mTipItemizedOverlay.clean();
 			}
-			return super.onTap(arg0, arg1);
+			boolean hit = super.onTap(arg0, arg1);
+			if (!hit) {
+				lastOverlayItemIndex = -1;
+			}
+			return hit;
 		}
 
 	};
@@ -1275,6 +1285,10 @@ public class SubHotelMapModeView extends LinearLayout {
 			}
 		}
 		isFirstReFeshHotelInfo = true;
+		if (hasLocationListener) {
+			hasLocationListener = false;
+			DXReceiverListener.setLocationChangedListener(null);
+		}
 		if (cv != null) {
 			// isRun is cleared so the running SelfAdaptionMapView thread can end.
 			cv.isRun = false;
