@@ -166,9 +166,10 @@ public class OtherTipItemizedOverlay extends ItemizedOverlay<OverlayItem> {
 				// This holds the title width, compared with the address width below.
 				float maxAddressLength = linelength; 
 				
-				String snippet = overlay.getSnippet().trim();
+				String snippet = overlay.getSnippet();
 				float snippetLength = 0;
 				if (snippet != null) {
+					snippet = snippet.trim();
 					mPaint.setTextSize(mAddressFontSize);
 					line = snippet.length();
 					snippetLength = mPaint.measureText(snippet, 0, line);
