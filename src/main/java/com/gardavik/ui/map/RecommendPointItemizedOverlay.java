@@ -122,7 +122,8 @@ public class RecommendPointItemizedOverlay extends ItemizedOverlay<RecommendOver
 		if(DXLogUtil.DEBUG){
 			DXLogUtil.e("addRecommendMap listRecommendMap size "+overlayItemMap.size());
 		}
-		// values is never cleared, so each call appends every item to its group again.
+		// values is rebuilt on each call, so every item appears once in its group.
+		values.clear();
 		for(RecommendOverlayItem key : overlayItemMap.keySet()){
 			String value = overlayItemMap.get(key);
 			if(overlayItemMap.containsValue(value)){
