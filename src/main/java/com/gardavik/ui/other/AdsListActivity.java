@@ -77,6 +77,7 @@ public class AdsListActivity extends DXTabActivity{
 	private View mRedPointView = null;
 	private String lat, log;
 	private boolean isMapLocation = false;
+	private boolean hasLocationListener = false;
 	private int index, total;
 	private String fromTag;//判断标志
 	private DXMember dxMember;
@@ -208,6 +209,7 @@ public class AdsListActivity extends DXTabActivity{
 					public void onClick(DialogInterface dialog, int which) {
 						showDialog(1000);
 						refreshCurrentPosition();
+						hasLocationListener = true;
 						DXReceiverListener.setLocationChangedListener(new ILocationChangedListener() {
 							public void locationChanged(final DXLocationInfo location) {
 								runOnUiThread(new Runnable() {
@@ -1025,6 +1027,12 @@ public class AdsListActivity extends DXTabActivity{
 				}else {
 					if(DXLogUtil.DEBUG){DXLogUtil.v("dxActivity.getStatus() ===============>>>>>> " + dxActivity.getStatus());}
 					holder.activityImageView.setVisibility(View.VISIBLE);
+					holder.img_infoLinearLayout.setVisibility(View.VISIBLE);
+					holder.statusTipsTextView.setVisibility(View.VISIBLE);
+					holder.activityNameTextView.setVisibility(View.VISIBLE);
+					if(holder.activityDetailLayout.getVisibility() == View.INVISIBLE){
+						holder.activityDetailLayout.setVisibility(View.GONE);
+					}
 					String iconUrl = dxActivity.getIcon();
 					if(!StringUtils.isEmpty(iconUrl)){
 						getDownloadImage().addTask(iconUrl, holder.activityImageView);
@@ -1793,13 +1801,15 @@ public class AdsListActivity extends DXTabActivity{
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// The same routing as back() runs for every key code, before the default handling.
-		if ("DXActivity".equals(fromTag)){
-			finish();
-		}else if ("Notification".equals(fromTag)) {
-			backToHome();
-		}else {
-			backToMenu();
+		// The same routing as back() runs for the back key, before the default handling.
+		if (keyCode == KeyEvent.KEYCODE_BACK){
+			if ("DXActivity".equals(fromTag)){
+				finish();
+			}else if ("Notification".equals(fromTag)) {
+				backToHome();
+			}else {
+				backToMenu();
+			}
 		}
 		return super.onKeyDown(keyCode, event);
 	}
@@ -1821,7 +1831,7 @@ public class AdsListActivity extends DXTabActivity{
 				if(uri != null){
 					long contactid =ContentUris.parseId(uri);
 					Cursor phoneCursor = getPhoneByTypeAndContactId(String.valueOf(contactid),  Phone.TYPE_MOBILE);
-					while (phoneCursor.moveToNext()){
+					while (phoneCursor != null && phoneCursor.moveToNext()){
 						String mobilePhone = "";
 						int phoneIndex = phoneCursor.getColumnIndex(Phone.NUMBER);
 						mobilePhone = phoneCursor.getString(phoneIndex);
@@ -1840,6 +1850,9 @@ public class AdsListActivity extends DXTabActivity{
 							if(DXLogUtil.DEBUG){DXLogUtil.v("mobilePhone ======================= " + mobilePhone);}
 							break;
 						}
+					}
+					if(phoneCursor != null){
+						phoneCursor.close();
 					}
 				}
 			}
@@ -1888,25 +1901,26 @@ public class AdsListActivity extends DXTabActivity{
 							discountAdapter.setDXmenble(dxMember);
 						}
 						new NetWorkTask().execute(this, 26, "clickApplyReturnCash", null);
-						if(discountAdapter != null){
-							if(currentID == -1){
-								currentID = discountAdapter.getCurrentPostion();
+						DXActivityItem activityItem = null;
+						if(discountAdapter != null && currentID == -1){
+							currentID = discountAdapter.getCurrentPostion();
+							if(currentID > -1 && currentID < discountAdapter.getCount()){
+								activityItem = (DXActivityItem) discountAdapter.getItem((int)currentID);
 							}
+						}else if(adapter != null && currentID > -1 && currentID < adapter.iPageLists.size()){
+							activityItem = (DXActivityItem) adapter.iPageLists.get((int)currentID);
 						}
 						if(DXLogUtil.DEBUG){DXLogUtil.v("currentID ==== " + currentID);}
-						if(currentID > -1 && currentID < adapter.iPageLists.size()){
-							DXActivityItem activityItem = (DXActivityItem) adapter.iPageLists.get((int)currentID);
-							if(activityItem != null){
-								startActivity(new Intent(this, ApplyForCashBack.class)
-								.putExtra("activityID", activityItem.getId())
-								.putExtra("from", activityItem.getCheckOutButton())
-								.putExtra("feedBackText", activityItem.getFeedBackText())
-								.putExtra("activityCode", activityItem.getCode())
-								.putExtra("name", activityItem.getName())
-								.putExtra("merchantName", activityItem.getMerchantName())
-								.putExtra("merchantID", activityItem.getMerchantID()));
-								currentID = -1;
-							}
+						if(activityItem != null){
+							startActivity(new Intent(this, ApplyForCashBack.class)
+							.putExtra("activityID", activityItem.getId())
+							.putExtra("from", activityItem.getCheckOutButton())
+							.putExtra("feedBackText", activityItem.getFeedBackText())
+							.putExtra("activityCode", activityItem.getCode())
+							.putExtra("name", activityItem.getName())
+							.putExtra("merchantName", activityItem.getMerchantName())
+							.putExtra("merchantID", activityItem.getMerchantID()));
+							currentID = -1;
 						}
 					}
 				}
@@ -1945,6 +1959,10 @@ public class AdsListActivity extends DXTabActivity{
 	@Override
 	protected void onDestroy(){
 		super.onDestroy();
+		if(hasLocationListener){
+			hasLocationListener = false;
+			DXReceiverListener.setLocationChangedListener(null);
+		}
 		if(mParentActivity != null){
 			mParentActivity = null;
 		}
