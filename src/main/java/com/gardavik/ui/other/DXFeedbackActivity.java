@@ -35,6 +35,13 @@ public class DXFeedbackActivity extends DXActivity implements IBindData {
 		changeBackImage(R.drawable.search_arrow_left);
 		changeNextImage(R.drawable.btn_blue_normal);
 		setNextBtnText(R.string.str_send);
+		// Cancelling the progress dialog cancels the request, so a send may start again.
+		setOnCancelListener(new ICancelProgressDialogListener() {
+			@Override
+			public void OnCancelListener() {
+				isSending = false;
+			}
+		});
 	}
 
 	@Override
@@ -53,6 +60,7 @@ public class DXFeedbackActivity extends DXActivity implements IBindData {
 	
 	private void sendFeedback(){
 		if(!isSending){
+			isSending = true;
 			showDialog(1000);
 			new NetWorkTask().execute(this,84,String.valueOf(sp_feedback_type.getSelectedItemPosition() + 4),sFeedback,pref.getPlaceId(),dxHandler);
 		}
