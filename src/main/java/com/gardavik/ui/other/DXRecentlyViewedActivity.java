@@ -212,6 +212,8 @@ public class DXRecentlyViewedActivity extends DXActivity implements IBindData {
 					if (item.getCostPerPerson() != null && !item.getCostPerPerson().equals("")) {
 						holder.tv_cost.setText(item.getCostPerPerson());
 						holder.linear_cost.setVisibility(View.VISIBLE);
+					} else {
+						holder.linear_cost.setVisibility(View.GONE);
 					}
 
 				}
