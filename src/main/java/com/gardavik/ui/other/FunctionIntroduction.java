@@ -92,7 +92,7 @@ public class FunctionIntroduction extends DXActivity {
 			}
 		});
 
-		if (tag.equals("payment")) {
+		if (tag.equals("payment") && reservation != null) {
 			webView.postUrl(wrapURL, EncodingUtils.getBytes(reservation.getPayData(), "BASE64"));
 		} else {
 			webView.loadUrl(wrapURL);
@@ -126,6 +126,8 @@ public class FunctionIntroduction extends DXActivity {
 						startActivity(intent);
 						finish();
 					}
+				} else {
+					finish();
 				}
 			}
 			dxHandler.sendEmptyMessage(5);
@@ -139,7 +141,7 @@ public class FunctionIntroduction extends DXActivity {
 
 	@Override
 	protected void back() {
-		if (tag.equals("payment")) {
+		if (tag.equals("payment") && reservation != null && reservation.getBrand() != null) {
 			refreshReservationData();
 		} else {
 			finish();
