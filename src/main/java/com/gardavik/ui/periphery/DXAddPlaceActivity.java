@@ -43,8 +43,8 @@ public class DXAddPlaceActivity extends DXActivity implements IBindData {
 	 */
 	private String categoryID;
 	/**
-	 * Every submission that passes validation appends its phone string here, and the whole list
-	 * goes with the request.
+	 * Every submission that passes validation puts its phone string here, replacing earlier
+	 * entries, and the whole list goes with the request.
 	 */
 	private ArrayList<String> phones=new ArrayList<String>();
 
@@ -79,6 +79,8 @@ public class DXAddPlaceActivity extends DXActivity implements IBindData {
 	protected void next() {
 		// Checks run in the order name, address, phone, and only the first failing one shows a
 		// toast. The name is trimmed; the address is not.
+		if(edtPlaceName==null)
+			return;
 		String strPlaceName=edtPlaceName.getText().toString().trim();
 		if(StringUtils.isEmpty(strPlaceName)){
 			DXUtils.showToast(DXAddPlaceActivity.this, R.string.str_pls_inputplace);
@@ -105,6 +107,7 @@ public class DXAddPlaceActivity extends DXActivity implements IBindData {
 					DXUtils.showToast(DXAddPlaceActivity.this, "您输入的内容包含特殊字符，请重新输入");
 				}
 				else{
+					phones=new ArrayList<String>();
 					phones.add(phone);
 					// Dialog 1000 opened here is followed by dxHandler message 5 in bindData when
 					// tag 120 replies, whatever the result.
