@@ -1768,9 +1768,9 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
                         }
                     }
                     // The row leaves the list view at once. The data list, the counts and the
-                    // cache are updated afterwards on a background thread.
+                    // cache are updated afterwards on the UI thread.
                     listView.removeItem(adapter.posid);
-                    new Thread(new Runnable() {
+                    runOnUiThread(new Runnable() {
 
                         @Override
                         public void run() {
@@ -1852,7 +1852,7 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
                                 }
                             });
                         }
-                    }).start();
+                    });
                 }
             } else {
                 DXUtils.showToast(getApplicationContext(), "删除足迹失败");
@@ -1951,10 +1951,10 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
                                 // becomes "8". Operation 2 cancels it and lowers the count. The
                                 // operation number is then stored as the favorite status.
                                 if (operation == 1) {
-                                    dish.setCollectnum((Integer.parseInt(dish.getCollectnum()) + 1) + "");
+                                    dish.setCollectnum(((TextUtils.isEmpty(dish.getCollectnum()) ? 0 : Integer.parseInt(dish.getCollectnum())) + 1) + "");
                                     DXUtils.showToast(this, "收藏成功，您可以在“浏览收藏”中查看", 1);
                                 } else if (operation == 2) {
-                                    dish.setCollectnum((Integer.parseInt(dish.getCollectnum()) - 1) + "");
+                                    dish.setCollectnum(((TextUtils.isEmpty(dish.getCollectnum()) ? 0 : Integer.parseInt(dish.getCollectnum())) - 1) + "");
                                     DXUtils.showToast(this, "取消收藏成功", 1);
                                 }
                                 dish.setFavoriteStatus(operation + "");
@@ -2753,7 +2753,7 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
 					// 读取选择联系人的详细信息
 					Cursor cursor = getPhoneByTypeAndContactId(String.valueOf(ContentUris.parseId(contactData)),
 							Phone.TYPE_MOBILE);
-					while (cursor.moveToNext()) {
+					while (cursor != null && cursor.moveToNext()) {
 						// 获取到联系人的手机号码
 						int numberFieldColumnIndex = cursor.getColumnIndex(Phone.NUMBER);
 						String mobilePhone = cursor.getString(numberFieldColumnIndex);
@@ -2775,6 +2775,9 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
 								DXLogUtil.v("mobilePhone ======================= " + mobilePhone);
 							break;
 						}
+					}
+					if (cursor != null) {
+						cursor.close();
 					}
 				}
 				break;
@@ -3493,6 +3496,12 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
                         });
                     } else {
                         holder.activityImageView.setVisibility(View.VISIBLE); //商户图标
+                        holder.img_infoLinearLayout.setVisibility(View.VISIBLE);
+                        holder.statusTipsTextView.setVisibility(View.VISIBLE);
+                        holder.activityNameTextView.setVisibility(View.VISIBLE);
+                        if (holder.activityDetailLayout.getVisibility() == View.INVISIBLE) {
+                            holder.activityDetailLayout.setVisibility(View.GONE);
+                        }
                         String iconUrl = dxActivity.getIcon();
                         if (!StringUtils.isEmpty(iconUrl))
                             getDownloadImage().addTask(iconUrl, holder.activityImageView); //商户图标图片处理
