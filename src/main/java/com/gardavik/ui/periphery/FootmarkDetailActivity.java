@@ -587,7 +587,7 @@ public class FootmarkDetailActivity extends DXActivity implements IBindData
             {
               DXLogUtil.e("locationUrl ===>>>>>>>> i == " + i + "  <<<<<===>>>>>>>> " + locationUrl);
             }
-            if (!StringUtils.isEmpty(locationUrl))
+            if (!StringUtils.isEmpty(locationUrl) && imageView != null)
             {
               imageUrl.setImageUrl(imaUrl2.getImageUrl());
               imageView.setVisibility(View.VISIBLE);
@@ -747,10 +747,10 @@ public class FootmarkDetailActivity extends DXActivity implements IBindData
 
   private void sendComment()
   {
-    this.showLoadingFooterView();
     String content = mEditText.getText().toString();
     if (!TextUtils.isEmpty(content))
     {
+      this.showLoadingFooterView();
       new NetWorkTask().execute(this, Integer.valueOf(26), "feedBackFootprint", null);
       this.showDialog(1000);
       new ArroundNetWorkTask().execute(this, Integer.valueOf(8), messageId, content, dxHandler,
@@ -779,6 +779,25 @@ public class FootmarkDetailActivity extends DXActivity implements IBindData
     }
   }
 
+  private void mergeAgainUploadImages()
+  {
+    ArrayList<ImageUrl> merged = new ArrayList<ImageUrl>();
+    ArrayList<ImageUrl> current = dxMessage.getListImageUrl();
+    if (current != null)
+    {
+      for (ImageUrl imageUrl : current)
+      {
+        // Entries that point to a local cache file are replaced by the re-uploaded images.
+        if (imageUrl != null && (imagePath == null || !imagePath.contains(imageUrl.getImageUrl())))
+        {
+          merged.add(imageUrl);
+        }
+      }
+    }
+    merged.addAll(arrayList);
+    dxMessage.setListImageUrl(merged);
+  }
+
   @Override
   protected void back()
   {
@@ -787,7 +806,7 @@ public class FootmarkDetailActivity extends DXActivity implements IBindData
     // afterwards.
     if (arrayList != null && arrayList.size() > 0 && !isAgainUpload)
     {
-      dxMessage.setListImageUrl(arrayList);
+      mergeAgainUploadImages();
       isAgainUpload = true;
     }
     // The result key depends on which flags are set. With neither flag set, no result is set. In
@@ -844,12 +863,12 @@ public class FootmarkDetailActivity extends DXActivity implements IBindData
           if (dxMessage != null)
           {
             comments = dxMessage.getListMessageComment();
+            if (StringUtils.isEmpty(this.tag))
+            { // 从离开足迹信息页面过来，不需要重新绑定headView
+              this.inint();
+            }
             if (comments != null && comments.size() > 0)
             {
-              if (StringUtils.isEmpty(this.tag))
-              { // 从离开足迹信息页面过来，不需要重新绑定headView
-                this.inint();
-              }
               adapter.addData(comments);
               adapter.notifyDataSetChanged();
             }
@@ -918,10 +937,14 @@ public class FootmarkDetailActivity extends DXActivity implements IBindData
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
+    if (keyCode != KeyEvent.KEYCODE_BACK)
+    {
+      return super.onKeyDown(keyCode, event);
+    }
     // Same result handling as back(), so the caller receives the same extras and keys.
     if (arrayList != null && arrayList.size() > 0 && !isAgainUpload)
     {
-      dxMessage.setListImageUrl(arrayList);
+      mergeAgainUploadImages();
       isAgainUpload = true;
     }
     if (isRefreshComment && !isAgainUpload)
