@@ -844,9 +844,9 @@ public class NSearchActivity extends TrunkActivity implements View.OnClickListen
 			if (iPageLists != null && iPageLists.size() > 0) {
 				mSearchResutAdapter.setData(iPageLists);
 				mSearchResutAdapter.notifyDataSetChanged();
-				// Pages hold 15 rows. Example: index 2 and total 40 give 30 < 40, so the "load
-				// more" footer stays.
-				if ((index) * 15 < total) {
+				// Pages hold getDataSize rows. Example: index 2 and total 10 give 6 < 10, so the
+				// "load more" footer stays.
+				if ((index) * getDataSize < total) {
 					progressView.setVisibility(View.VISIBLE);
 					showStatusFooterView("获取更多", new DXActivity.BtnMoreOnClickListener() {
 						@Override
@@ -864,9 +864,9 @@ public class NSearchActivity extends TrunkActivity implements View.OnClickListen
 			}
 			mainListView.setAdapter(mSearchResutAdapter);
 			// After a later page loads, the list jumps to the last row of the earlier pages.
-			// Example: 45 rows on page 3 selects row 29.
+			// Example: 9 rows on page 3 selects row 5.
 			if (index > 1) {
-				int size = iPageLists.size() - 15;
+				int size = iPageLists.size() - getDataSize;
 				if (DXLogUtil.DEBUG)
 					DXLogUtil.v("iPageLists.size() === " + iPageLists.size() + " =========== size =========>>>>>>>>>>>>>>>> " + size);
 				mainListView.setSelection(size - 1);
@@ -1249,6 +1249,18 @@ public class NSearchActivity extends TrunkActivity implements View.OnClickListen
 		super.onResume();
 		if (searchlayout.getVisibility() != View.GONE) {
 			searchlayout.setVisibility(View.VISIBLE);
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		DXReceiverListener.removeLocationChangedListener(reLocationListener);
+		DXReceiverListener.removeAnalysisCityFinishListener(reLocationAnalysisListener);
+		if (hasLocationListener) {
+			hasLocationListener = false;
+			DXReceiverListener.setLocationChangedListener(null);
+			DXReceiverListener.setAnalysisCityFinishListener(null);
 		}
 	}
 
@@ -2042,6 +2054,9 @@ public class NSearchActivity extends TrunkActivity implements View.OnClickListen
 	 */
 	public void relayoutChildren1(RelativeLayout parent) {
 		DXLogUtil.e("~~~~~~~~~~~~relayoutChildren1~~~~~~~~~~~");
+		if (mWidth1 == 0 || mHeight1 == 0 || mWidth2 == 0 || mHeight2 == 0) {
+			calculateDimension();
+		}
 		if (mImageViewArray[1].getXArray() == null || mImageViewArray[1].getYArray() == null) {
 			mImageViewArray[1].setXYArray(mDisplayWidth - mWidth1, mDisplayHeight - mHeight1);
 		}
@@ -2078,6 +2093,9 @@ public class NSearchActivity extends TrunkActivity implements View.OnClickListen
 	 */
 	public void relayoutChildren2(RelativeLayout parent) {
 		DXLogUtil.e("~~~~~~~~~~~~relayoutChildren2~~~~~~~~~~~");
+		if (mWidth1 == 0 || mHeight1 == 0 || mWidth2 == 0 || mHeight2 == 0) {
+			calculateDimension();
+		}
 		if (mImageViewArray[2].getXArray() == null || mImageViewArray[2].getYArray() == null) {
 			mImageViewArray[2].setXYArray(mDisplayWidth - mWidth2, mDisplayHeight - mHeight1);
 		}
@@ -2115,6 +2133,9 @@ public class NSearchActivity extends TrunkActivity implements View.OnClickListen
 	 */
 	public void relayoutChildren3(RelativeLayout parent) {
 		DXLogUtil.e("~~~~~~~~~~~~relayoutChildren3~~~~~~~~~~~");
+		if (mWidth1 == 0 || mHeight1 == 0 || mWidth2 == 0 || mHeight2 == 0) {
+			calculateDimension();
+		}
 		if (mImageViewArray[3].getXArray() == null || mImageViewArray[3].getYArray() == null) {
 			mImageViewArray[3].setXYArray(mDisplayWidth - mWidth1, mDisplayHeight - mHeight2);
 		}
@@ -2151,6 +2172,9 @@ public class NSearchActivity extends TrunkActivity implements View.OnClickListen
 	 */
 	public void relayoutChildren4(RelativeLayout parent) {
 		DXLogUtil.e("~~~~~~~~~~~~relayoutChildren4~~~~~~~~~~~");
+		if (mWidth1 == 0 || mHeight1 == 0 || mWidth2 == 0 || mHeight2 == 0) {
+			calculateDimension();
+		}
 		if (mImageViewArray[4].getXArray() == null || mImageViewArray[4].getYArray() == null) {
 			mImageViewArray[4].setXYArray(mDisplayWidth - mWidth1, mDisplayHeight - mHeight2);
 		}
@@ -2188,6 +2212,9 @@ public class NSearchActivity extends TrunkActivity implements View.OnClickListen
 	 */
 	public void relayoutChildren5(RelativeLayout parent) {
 		DXLogUtil.e("~~~~~~~~~~~~relayoutChildren5~~~~~~~~~~~");
+		if (mWidth1 == 0 || mHeight1 == 0 || mWidth2 == 0 || mHeight2 == 0) {
+			calculateDimension();
+		}
 		if (mImageViewArray[5].getXArray() == null || mImageViewArray[5].getYArray() == null) {
 			mImageViewArray[5].setXYArray(mDisplayWidth - mWidth2, mDisplayHeight - mHeight2);
 		}
@@ -3437,12 +3464,18 @@ public class NSearchActivity extends TrunkActivity implements View.OnClickListen
 		}
 	}
 
+	private DXReceiverListener.ILocationChangedListener reLocationListener;
+	private DXReceiverListener.IAnalysisFinishListener reLocationAnalysisListener;
+	private boolean hasLocationListener = false;
+
 	public void reLocation() {
 		resetHotelId();
 		locationEditText.setText("");
 		setLocationEditTextHint(getString(R.string.str_locationing));
 		refreshCurrentPosition();
-		DXReceiverListener.addLocationChangedListener(new DXReceiverListener.ILocationChangedListener() {
+		DXReceiverListener.removeLocationChangedListener(reLocationListener);
+		DXReceiverListener.removeAnalysisCityFinishListener(reLocationAnalysisListener);
+		reLocationListener = new DXReceiverListener.ILocationChangedListener() {
 			@Override
 			public void locationChanged(DXLocationInfo locatio) {
 				dismissLoadingDialog();
@@ -3457,14 +3490,16 @@ public class NSearchActivity extends TrunkActivity implements View.OnClickListen
 					isSearch = false;
 				}
 			}
-		});
-		DXReceiverListener.addAnalysisCityFinishListener(new DXReceiverListener.IAnalysisFinishListener() {
+		};
+		DXReceiverListener.addLocationChangedListener(reLocationListener);
+		reLocationAnalysisListener = new DXReceiverListener.IAnalysisFinishListener() {
 			@Override
 			public void onFinish(DXCity city) {
 				DXLogUtil.s("\u5b9a\u4f4d\u88ab\u56de\u8c03\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014" + city);
 				initGpsLocationInfo();
 			}
-		});
+		};
+		DXReceiverListener.addAnalysisCityFinishListener(reLocationAnalysisListener);
 	}
 
 	/**
@@ -3480,6 +3515,7 @@ public class NSearchActivity extends TrunkActivity implements View.OnClickListen
 		locationEditText.setText("");
 		setLocationEditTextHint(getString(R.string.str_locationing));
 		refreshCurrentPosition();
+		hasLocationListener = true;
 		DXReceiverListener.setLocationChangedListener(new DXReceiverListener.ILocationChangedListener() {
 			@Override
 			public void locationChanged(DXLocationInfo locatio) {
