@@ -83,6 +83,7 @@ public class NSearchMapActivity extends DXMapActivity implements
 	private String locationEditTextHint;
 
 	private boolean isSeach = false;
+	private boolean hasLocationListener = false;
 
 	private String lastKeyword;
 
@@ -327,6 +328,16 @@ public class NSearchMapActivity extends DXMapActivity implements
 	protected void onResume() {
 		super.onResume();
 	};
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (hasLocationListener) {
+			hasLocationListener = false;
+			DXReceiverListener.setLocationChangedListener(null);
+			DXReceiverListener.setAnalysisCityFinishListener(null);
+		}
+	}
 
 	private void initPopView() {
 
@@ -703,6 +714,7 @@ public class NSearchMapActivity extends DXMapActivity implements
 		super.bindData(tag, object);
 
 		if (tag == 73) {
+			boolean paged = false;
 			if (object != null) {
 				if (object instanceof DXPage) {
 					DXPage dxPage = (DXPage) object;
@@ -724,6 +736,7 @@ public class NSearchMapActivity extends DXMapActivity implements
 							// The server's page index replaces the one incremented locally before
 							// the request.
 							NSearchActivity.index = dxPage.getIndex();
+							paged = true;
 							if (DXLogUtil.DEBUG) {
 								DXLogUtil.v("total ====== " + NSearchActivity.total
 										+ " index === " + NSearchActivity.index
@@ -736,6 +749,11 @@ public class NSearchMapActivity extends DXMapActivity implements
 						initMapRecommendPoint(NSearchResultActivity.iPageLists);
 					}
 				}
+			}
+			// The index was raised before the request; a later page that brings no rows puts it
+			// back, so get-more asks for the same page again.
+			if (!paged && NSearchActivity.index > 1) {
+				NSearchActivity.index--;
 			}
 			// Runs for every tag-73 reply, including null or error ones, so the loading dialog
 			// never stays up.
@@ -833,6 +851,7 @@ public class NSearchMapActivity extends DXMapActivity implements
 		resetHotelId();
 		showLoadingDialog(1012);
 		refreshCurrentPosition();
+		hasLocationListener = true;
 		DXReceiverListener
 				.setAnalysisCityFinishListener(new DXReceiverListener.IAnalysisFinishListener() {
 					@Override
@@ -888,9 +907,9 @@ public class NSearchMapActivity extends DXMapActivity implements
 	
 	public void setVisibilityGetMore(){
 		if(getMore != null){
-			// Each page is counted as 15 results. For example, with total 40, index 2 gives 30 <
-			// 40 and the button shows, while index 3 gives 45 and it hides.
-			if((NSearchActivity.index)*15 < NSearchActivity.total){
+			// Each page is counted as getDataSize results. For example, with total 10, index 3
+			// gives 9 < 10 and the button shows, while index 4 gives 12 and it hides.
+			if((NSearchActivity.index)*getDataSize < NSearchActivity.total){
 				getMore.setVisibility(android.view.View.VISIBLE);
 			}else{
 				getMore.setVisibility(android.view.View.INVISIBLE);
