@@ -162,6 +162,7 @@ public class NSearchResultActivity extends DXActivity implements View.OnClickLis
 	/** 页面条目数 */
 	private int getDataSize = 3;
 	private boolean isSearch = false;
+	private boolean hasLocationListener = false;
 	Animation animation;
 	/** 圆点显示条目  */
 	private ListView mOverlayListView = null;
@@ -599,9 +600,9 @@ public class NSearchResultActivity extends DXActivity implements View.OnClickLis
 			 if (iPageLists != null && iPageLists.size() > 0) {
 				 mSearchResutAdapter.setData(iPageLists);
 				 mSearchResutAdapter.notifyDataSetChanged();
-				 // This check assumes 15 items per page. For example, index 2 and total 40 gives
-				 // 30 < 40, so the "获取更多" footer is shown; at index 3 the footer reads "没有更多".
-				 if (NSearchActivity.index * 15 < NSearchActivity.total) {
+				 // Each page holds getDataSize items. For example, index 2 and total 10 gives
+				 // 6 < 10, so the "获取更多" footer is shown; at index 4 the footer reads "没有更多".
+				 if (NSearchActivity.index * getDataSize < NSearchActivity.total) {
 					 progressView.setVisibility(View.VISIBLE);
 					 showStatusFooterView("获取更多", new DXActivity.BtnMoreOnClickListener() {
 						 @Override
@@ -620,10 +621,10 @@ public class NSearchResultActivity extends DXActivity implements View.OnClickLis
 				 showView(SHOWVIEW_NO_RESULT);
 			 }
 			 mainListView.setAdapter(mSearchResutAdapter);
-			 // After a later page, the list stays near where the reader was: with 30 items it is
-			 // positioned at index 14, just before the newest 15.
+			 // After a later page, the list stays near where the reader was: with 6 items it is
+			 // positioned at index 2, just before the newest 3.
 			 if (NSearchActivity.index > 1) {
-				 int size = iPageLists.size() - 15;
+				 int size = iPageLists.size() - getDataSize;
 				 if (DXLogUtil.DEBUG) {
 					 DXLogUtil.v("iPageLists.size() === "+iPageLists.size()+" =========== size =========>>>>>>>>>>>>>>>> "+size);
 				 }
@@ -976,6 +977,16 @@ public class NSearchResultActivity extends DXActivity implements View.OnClickLis
 		 // screen.
 		 showView(SHOWVIEW_SEARCH_RESULT);
 		 getDownloadImage().taskRestart();
+	 }
+
+	 @Override
+	 protected void onDestroy() {
+		 super.onDestroy();
+		 if (hasLocationListener) {
+			 hasLocationListener = false;
+			 DXReceiverListener.setLocationChangedListener(null);
+			 DXReceiverListener.setAnalysisCityFinishListener(null);
+		 }
 	 }
 
 	 private void initPopView() {
@@ -2016,6 +2027,7 @@ public class NSearchResultActivity extends DXActivity implements View.OnClickLis
 			 // Reply to the tag 73 search request. isComleted is set first so scroll paging is
 			 // armed again even when the reply is empty or an error.
 			 isComleted = true;
+			 boolean paged = false;
 			 if (object != null && object instanceof  DXPage) {
 				 DXPage dxPage = (DXPage) object;
 				 String errorCode  = dxPage.getErrorCode();
@@ -2036,6 +2048,7 @@ public class NSearchResultActivity extends DXActivity implements View.OnClickLis
 						 NSearchResultActivity.iPageLists.addAll(iPageLists);
 						 NSearchActivity.total = dxPage.getTotal();
 						 NSearchActivity.index = dxPage.getIndex();
+						 paged = true;
 
 						 if (DXLogUtil.DEBUG) {
 							 DXLogUtil.v("total ==NSearchResultActivity==== "+NSearchActivity.total+" index === "+ NSearchActivity.index +"   iPageLists ===== "+NSearchResultActivity.iPageLists.size());
@@ -2054,6 +2067,11 @@ public class NSearchResultActivity extends DXActivity implements View.OnClickLis
 				 if (NSearchActivity.index == 1) {
 					 showView(SHOWVIEW_NO_RESULT);
 				 }	 
+			 }
+			 // The index was raised before the request; a later page that brings no rows puts it
+			 // back, so the next scroll asks for the same page again.
+			 if (!paged && NSearchActivity.index > 1) {
+				 NSearchActivity.index--;
 			 }
 			 notifCode = "";
 			 // Clearing isSearch here lets doActionSearch start the next query.
@@ -2202,6 +2220,7 @@ public class NSearchResultActivity extends DXActivity implements View.OnClickLis
 		 locationEditText.setText("");
 		 setLocationEditTextHint(getString(R.string.str_locationing));
 		 refreshCurrentPosition();
+		 hasLocationListener = true;
 		 DXReceiverListener.setLocationChangedListener(new DXReceiverListener.ILocationChangedListener() {
 			 @Override
 			 public void locationChanged(DXLocationInfo locationInfo) {
@@ -2252,6 +2271,7 @@ public class NSearchResultActivity extends DXActivity implements View.OnClickLis
 		 locationEditText.setText("");
 		 setLocationEditTextHint(getString(R.string.str_locationing));
 		 refreshCurrentPosition();
+		 hasLocationListener = true;
 		 DXReceiverListener.setLocationChangedListener(new DXReceiverListener.ILocationChangedListener() {
 			 @Override
 			 public void locationChanged(DXLocationInfo locationInfo) {
