@@ -252,7 +252,7 @@ public class RecommandDishListActivity extends DXActivity implements InsertionPi
 			} else if(requestCode == CROP_IMAGE){
 				if (data != null) {
 					Bundle bundle = data.getExtras();
-					if (bundle != null) {
+					if (bundle != null && bundle.getParcelable("data") != null) {
 						showDialog(1000);
 						// "return-data" in the crop request makes the cropped bitmap arrive under
 						// the "data" extra.
