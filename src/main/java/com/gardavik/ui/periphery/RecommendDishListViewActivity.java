@@ -130,13 +130,13 @@ public class RecommendDishListViewActivity extends DXActivity implements IBindDa
 						// unchanged; isRefresh makes back() return the list.
 						listRecommandDish.remove(postion);
 						listRecommandDish.add(postion, dish);
-						// collectnum must hold a decimal integer here; for example "12" becomes
-						// "13" on add and "11" on cancel.
+						// collectnum holds a decimal integer here, an empty value counting as 0;
+						// for example "12" becomes "13" on add and "11" on cancel.
 						if (operation == 1) {
-							dish.setCollectnum(String.valueOf(Integer.parseInt(dish.getCollectnum()) + 1));
+							dish.setCollectnum(String.valueOf((TextUtils.isEmpty(dish.getCollectnum()) ? 0 : Integer.parseInt(dish.getCollectnum())) + 1));
 							DXUtils.showToast(this, "添加喜欢成功");
 						} else if (operation == 2) {
-							dish.setCollectnum(String.valueOf(Integer.parseInt(dish.getCollectnum()) - 1));
+							dish.setCollectnum(String.valueOf((TextUtils.isEmpty(dish.getCollectnum()) ? 0 : Integer.parseInt(dish.getCollectnum())) - 1));
 							DXUtils.showToast(this, "取消喜欢成功");
 						}
 						// After a successful add the status becomes "1", which shows
@@ -246,6 +246,10 @@ public class RecommendDishListViewActivity extends DXActivity implements IBindDa
 							holder.collectImageView.setImageResource(R.drawable.place_collect_image);
 						else if (favoriteDish.equals("2"))
 							holder.collectImageView.setImageResource(R.drawable.place_collect_image_favorite);
+					} else {
+						holder.collectImageView.setTag(null);
+						holder.collectImageView.setOnClickListener(null);
+						holder.collectImageView.setImageDrawable(null);
 					}
 					String imageUrl = dish.getThumbnail();
 					if (!TextUtils.isEmpty(imageUrl))
@@ -272,7 +276,8 @@ public class RecommendDishListViewActivity extends DXActivity implements IBindDa
 		switch (requestCode) {
 		// After login, the like is resent for the dish and postion that were saved on the click.
 		case REQUEST_CODE_USE_COUPON:
-			sendAddOrCancelFavoriteDish();
+			if (isCheckMemberInfo())
+				sendAddOrCancelFavoriteDish();
 			break;
 		}
 	}
