@@ -113,10 +113,10 @@ public class RecommendResultMapActivity extends DXMapActivity implements IBindDa
 				public void onClick(View v) {
 					showDialog(1000);
 					ArroundNetWorkTask task = new ArroundNetWorkTask();
-					// mIndex is raised before the request is sent. bindData later replaces it with
-					// the index the page reports.
+					// The next index is requested without changing mIndex. bindData later replaces it
+					// with the index the page reports.
 					task.execute(RecommendResultMapActivity.this, 73, latitude, longitude, keyword, cityId, "0", "0",
-							++mIndex, mGetDataSize, "", "", RecommendResultMapActivity.this.dxHandler, isMapLocation ? 0
+							mIndex + 1, mGetDataSize, "", "", RecommendResultMapActivity.this.dxHandler, isMapLocation ? 0
 									: 3);
 					// 添加地图下获取更多数据的统计
 					new NetWorkTask().execute(RecommendResultMapActivity.this, 26, "getMoreInMapWatchMode", null);
@@ -513,6 +513,7 @@ public class RecommendResultMapActivity extends DXMapActivity implements IBindDa
 
 	@Override
 	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
 		if (popView != null) {
 			nullViewDrawablesRecursive(popView);
 			popView = null;
