@@ -295,7 +295,7 @@ public class RegistrationActivity extends DXActivity implements IBindData,
 						if(StringUtils.isEmpty(contentEditText)){
 							DXUtils.showToast(getApplicationContext(), "达人说的内容至少需要40个文字，再写40个吧");
 							return;
-						}else if(editContentLength < 39){
+						}else if(editContentLength < 40){
 							DXUtils.showToast(getApplicationContext(), "达人说的内容至少需要40个文字，再写"+(40 - editContentLength)+"个吧");
 							return;
 						}
@@ -743,25 +743,25 @@ public class RegistrationActivity extends DXActivity implements IBindData,
                 		//转为byte[]保存;显示用bitmap
                 		if(!StringUtils.isEmpty(addCacheImagePath)){
                 			byte[] bt = ImageUtil.getImgCacheFromLocal2Byte(addCacheImagePath);
-                			// Empty or unreadable bytes are not added, but the path is still added
-                			// to arrayListUrl.
+                			// The bytes and the path are added only with a decoded preview, so the
+                			// lists stay parallel.
                 			if(bt!=null && bt.length>0){
                 				if(imagesByte==null){
                 					imagesByte = new ArrayList<byte[]>();
                 				}
-                				imagesByte.add(bt);
                 			}
                 			
                 			if(arrayListUrl==null){
                 				arrayListUrl = new ArrayList<ImageUrl>();
                 			}
-                			ImageUrl imageUrl = new ImageUrl();
-                        	imageUrl.setImageUrl(addCacheImagePath);
-                        	arrayListUrl.add(imageUrl);
                         	finalBitmap = ImageUtil.getBitmapByteArray(bt, Constants.IMAGE_COMPRESS_WIDTH / 2,Constants.IMAGE_COMPRESS_HEIGHT);
                 			
                 			if(gridViewAdapter!=null && gridViewAdapter.getCount()<11){
                 				if(finalBitmap!=null){
+                					imagesByte.add(bt);
+                					ImageUrl imageUrl = new ImageUrl();
+                					imageUrl.setImageUrl(addCacheImagePath);
+                					arrayListUrl.add(imageUrl);
                 					// The new bitmap goes in just before the add cell, so the add
                 					// icon stays last.
                 					bitmaps.add(gridViewAdapter.getCount()-1, finalBitmap);
@@ -1188,7 +1188,7 @@ public class RegistrationActivity extends DXActivity implements IBindData,
             if (textView.getVisibility() != View.VISIBLE) {
                 continue;
             }
-            if (tagName != null) {
+            if (tagName != null && state.getId() == textView.getId()) {
                 String tagText = tagName.getText().toString();
                 if (!TextUtils.isEmpty(tagText)) {
                     int index = tagText.indexOf(state.getName());
