@@ -166,6 +166,7 @@ public class SearchResultActivity extends DXActivity implements IBindData{
 						if (scrollState == 0) {
 							if ((listView.getCount() - 1) < total
 									&& isMore) {
+								isMore = false;
 								showLoadingFooterView();
 								tempIndex++;
 								DXUtils.addAddRecord(SearchResultActivity.this, "clickMoreInsearchOut", null);
@@ -192,6 +193,9 @@ public class SearchResultActivity extends DXActivity implements IBindData{
 				if( ! StringUtils.isEmpty(keyword)){
 					// Clearing first makes sure a change is reported even when the same keyword is
 					// picked again.
+					// Restarting the window keeps the text set here from starting a suggestion
+					// request for the next 2 seconds.
+					intervalTime = System.currentTimeMillis();
 					edit_search.setText("");
 					edit_search.setText(keyword);
 					listView2.setVisibility(View.GONE);	// 隐藏联想词
@@ -199,9 +203,6 @@ public class SearchResultActivity extends DXActivity implements IBindData{
 					ivvoice.setVisibility(View.GONE);
 					btn_search.setVisibility(View.VISIBLE);
 					DXUtils.addAddRecord(SearchResultActivity.this, "clickAssociateInsearch", null);
-					// Restarting the window keeps the text set here from starting a suggestion
-					// request for the next 2 seconds.
-					intervalTime = System.currentTimeMillis();
 					hideSoftInputFromWindow();
 				}
 			}
