@@ -80,6 +80,7 @@ public class SevenDaysHomeActivity extends TrunkActivity implements
 	private int noticeCount = 0;
 	private int noticeIndex = 0;
 	private boolean isRun = false;
+	private boolean hasLocationListener = false;
 	private Handler handler = new Handler();// 显示广告定时器
 	private ImageUtil mImageUtil = null;
 	private ImageView mImageView;
@@ -122,7 +123,7 @@ public class SevenDaysHomeActivity extends TrunkActivity implements
 			@Override
 			public void onLoadNoticeFinish() {
 				DXLogUtil.e("加载广告执行完成");
-				if(cache!=null)
+				if(cache!=null && !hasDetroy())
 				initNotice();
 
 			}
@@ -185,6 +186,15 @@ public class SevenDaysHomeActivity extends TrunkActivity implements
 		removeNoticeTask();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (hasLocationListener) {
+			hasLocationListener = false;
+			DXReceiverListener.setLocationChangedListener(null);
+		}
+	}
+
 	// ---------------广告----------start
 	private void initNotice() {
 		notices = cache.getNotices();
@@ -199,6 +209,7 @@ public class SevenDaysHomeActivity extends TrunkActivity implements
 			}
 			isRun = true;
 			if (handler != null) {
+				handler.removeCallbacks(task);
 				handler.postDelayed(task, 0);
 			}
 		} else {
@@ -606,6 +617,7 @@ public class SevenDaysHomeActivity extends TrunkActivity implements
 						// The listener is registered only after the user asks for a refresh. The
 						// first location it gets opens the map, or shows a toast when the location
 						// is null.
+						hasLocationListener = true;
 						DXReceiverListener.setLocationChangedListener(new DXReceiverListener.ILocationChangedListener() {
 							@Override
 							public void locationChanged(final DXLocationInfo location) {
@@ -696,7 +708,7 @@ public class SevenDaysHomeActivity extends TrunkActivity implements
 							.getListThirdPartyMembers();
 					if (thirdPartyMembers != null) {
 						int size = thirdPartyMembers.size();
-						for (int i = 0; i < size; i++) {
+						for (int i = size - 1; i >= 0; i--) {
 							ThirdPartyMember member = thirdPartyMembers.get(i);
 							if (member != null) {
 								int brandId = member.getBrandID();
@@ -992,8 +1004,9 @@ public class SevenDaysHomeActivity extends TrunkActivity implements
 			}else {
 				showExitToast();
 			}			
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 	
 	public void showExitToast() {
