@@ -172,9 +172,9 @@ public class ApplyForCashBack extends DXActivity implements InsertionPictureOnFi
                 DXUtils.showToast(this, "提交账单信息");
             } else {
                 DXUtils.showToast(getApplicationContext(), "上传图片失败");
-                // A failed upload is resubmitted with the same cached file path, and the result
-                // comes back here under the same tag.
-                new UploadApplyImageTask().execute(this, TAG_UPLOADIMAGE,cacheImagePath);
+                // A failed upload ends here; the user can commit again to resubmit the same
+                // cached file path.
+                dxHandler.sendEmptyMessage(5);
             }
         } else if (tag == 148) {
             // A successful submission stores the feedback entity, which makes the next
@@ -381,9 +381,9 @@ public class ApplyForCashBack extends DXActivity implements InsertionPictureOnFi
             consumeMoney = etConsumeMoney.getText().toString().trim();
             menu = etMenu.getText().toString();
             if (!StringUtils.isEmpty(consumeMoney)) {
-                // The length includes any currency sign, so "￥12.50" (6 characters) passes and
-                // "1234567" is rejected.
-                if (consumeMoney.length() > 6) {
+                // Only the integer part is counted, without any currency sign, so "1234.56"
+                // passes and "1234567" is rejected.
+                if (consumeMoney.replace("\uffe5", "").replaceAll("\\..*$", "").length() > 6) {
                     DXUtils.showToast(this, "您的消费金额超过百万啦，请确认一下吧。");
                 } else {
                     // Splitting on the fullwidth yen sign: "￥12.5" gives ["", "12.5"] and "12.5"
