@@ -716,8 +716,8 @@ public class MyPrivilageActivity extends DXActivity implements IBindData {
 	public void bindData(int tag, Object object) {
 		super.bindData(tag, object);
 		
-		// Only a Boolean true result with a non-empty page updates the list and overwrites the
-		// cache; false or any other object does nothing.
+		// Only a Boolean true result updates the list and overwrites the cache; false or any
+		// other object does nothing.
 		if (tag == 40) {
 			if ((object != null) && (object instanceof Boolean)) {
 				if (((Boolean) object).booleanValue()) {
@@ -739,10 +739,14 @@ public class MyPrivilageActivity extends DXActivity implements IBindData {
 							// 没有数据
 							LinearLayout layout = (LinearLayout) myAcvtivityloadLayout
 									.getChildAt(0);
-							// If cached items are already on screen, the load layout is gone, so
-							// this message stays hidden.
+							// Any cached items on screen are cleared and the load layout is shown
+							// with this message.
 							layout.getChildAt(0).setVisibility(View.GONE);
 							((TextView) layout.getChildAt(1)).setText("您还没有领取或收藏优惠");
+							this.discountAdapter.setData(new ArrayList<IPageList>());
+							this.discountAdapter.notifyDataSetChanged();
+							myAcvtivityloadLayout.setVisibility(View.VISIBLE);
+							IMCacheUtils.writerDXActivity(myDxPage, getDXActivityCachePath());
 						}
 					}
 				}
