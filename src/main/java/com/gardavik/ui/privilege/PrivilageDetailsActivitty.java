@@ -159,7 +159,7 @@ public class PrivilageDetailsActivitty extends DXActivity implements IBindData{
     			if(DXUtils.isCheckNoticeCustomizedVersionFotRepeat()) {
     				intent.putExtra("from", "MainActivityToNotice");
     			}
-    			ActivityNavigate.startActivity(this, "com.gardavik.ui.periphery.SevenDaysHomeActivity", null);
+    			ActivityNavigate.startActivity(this, "com.gardavik.ui.periphery.SevenDaysHomeActivity", intent);
     		} else {
     			ActivityNavigate.startActivity(this, "com.gardavik.ui.periphery.NSearchActivity",null);
     		}
@@ -204,6 +204,7 @@ public class PrivilageDetailsActivitty extends DXActivity implements IBindData{
                             break;
                         }
               }
+             phone.close();
              if(StringUtils.isEmpty(mobilePhone)){
                  return;
              }
@@ -410,6 +411,7 @@ private void setStatus(final DXActivityItem dxActivity) {
         if(!StringUtils.isEmpty(barCodeUrl)) {
             getDownloadImage().addTask(barCodeUrl, activityBigImageView);
             activityBigImageView.setOnClickListener(new LookBigPictrue(barCodeUrl));
+            activityBigImageView.setVisibility(View.VISIBLE);
             
             String code = dxActivity.getCode();
             if(!StringUtils.isEmpty(code)){
@@ -801,6 +803,10 @@ private void useMyActivity(DXActivityItem activityItem,int actionType,String mob
                 
             } else if(actionType == 3 && activityItem!=null) {
                 writeDXActivityCache(activityItem);
+            }
+            if(!(object instanceof DXActivityItem) && activityItem != null) {
+                setData(activityItem);
+                progressBar.setVisibility(View.GONE);
             }
             actionType = -1;
             dxHandler.sendEmptyMessage(5);
