@@ -44,6 +44,7 @@ public class ConvenientlyShootListActivity extends DXActivity {
 	private int index;
 	private int total;
 	private int lastItemCount;
+	private boolean isLoading = false;// 是否正在请求一页
 
 	/** 用于生命周期的开始调用 **/
 	@Override
@@ -86,7 +87,7 @@ public class ConvenientlyShootListActivity extends DXActivity {
 				// 滑动到底部
 				if (lastItemCount == listView.getCount()
 						&& scrollState == SCROLL_STATE_IDLE
-						&& adapter != null && adapter.getCount() < total) {
+						&& adapter != null && adapter.getCount() < total && !isLoading) {
 					showLoadingFooterView();
 					getNetData();
 				}
@@ -147,6 +148,7 @@ public class ConvenientlyShootListActivity extends DXActivity {
 		// The page number is bumped before every request. onRefresh resets it to 0 so a refresh
 		// asks for page 1. bindData then overwrites it with the page the server reports.
 		index++;
+		isLoading = true;
 		HotelNetWorkTask task = new HotelNetWorkTask();
 		task.execute(ConvenientlyShootListActivity.this,
 				215,
@@ -173,6 +175,7 @@ public class ConvenientlyShootListActivity extends DXActivity {
 		// Key 215 is the list request sent by getNetData. Key 217 is the feedback request sent by
 		// buttonLayoutOnClickListener.
 		if (215 == key) {
+			isLoading = false;
 			if (data != null && data instanceof DXPage) {
 				DXPage dxpage = (DXPage) data;
 				total = dxpage.getTotal();
@@ -207,10 +210,12 @@ public class ConvenientlyShootListActivity extends DXActivity {
 				}
 
 				// An empty list overrides the footer text chosen just above.
-				if (adapter != null && adapter.iPageLists != null
-						&& adapter.iPageLists.size() < 1) {
+				if (adapter != null && adapter.getCount() < 1) {
 					showStatusFooterView("暂无数据");
 				}
+			} else {
+				// No page came back, so the page number bumped by getNetData is taken back.
+				index--;
 			}
 			// These run for every 215 response, even when the data is not a DXPage, so the
 			// pull-to-refresh indicator always stops.
@@ -352,11 +357,14 @@ public class ConvenientlyShootListActivity extends DXActivity {
 					String hotelName = ssps.getHotelName();
 					if (!StringUtils.isEmpty(hotelName)) {
 						holder.merchantNameTextView.setText(hotelName);
+					} else {
+						holder.merchantNameTextView.setText("");
 					}
 
 					// 问题描述
 					String content = ssps.getContent();
 					if (!StringUtils.isEmpty(content)) {
+						holder.problemDescptionTextView.setVisibility(View.VISIBLE);
 						holder.problemDescptionTextView.setText(content);
 					} else {
 						holder.problemDescptionTextView.setVisibility(View.GONE);
@@ -453,6 +461,10 @@ public class ConvenientlyShootListActivity extends DXActivity {
 								}
 							}
 						}
+					} else {
+						holder.checkInImageView.setVisibility(View.GONE);
+						holder.checkInImageView.setOnClickListener(null);
+						holder.checkInImageRelativeLayout.setVisibility(View.GONE);
 					}
 
 					// 发表时间
@@ -465,6 +477,8 @@ public class ConvenientlyShootListActivity extends DXActivity {
 								+ ssps.getCreateDate());
 					if (!StringUtils.isEmpty(createDate)) {
 						holder.checkInTimeTextView.setText(createDate);
+					} else {
+						holder.checkInTimeTextView.setText("");
 					}
 
 					// 回复状态
@@ -473,6 +487,8 @@ public class ConvenientlyShootListActivity extends DXActivity {
 						DXLogUtil.v("tips =========>>>>>>>>>>>>> " + tips);
 					if (!StringUtils.isEmpty(tips)) {
 						holder.replyStateTextView.setText(tips);
+					} else {
+						holder.replyStateTextView.setText("");
 					}
 
 					boolean boolManagerFeedBackStatus = ssps
