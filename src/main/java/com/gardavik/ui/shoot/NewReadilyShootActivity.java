@@ -321,7 +321,7 @@ public class NewReadilyShootActivity extends DXActivity implements InsertionPict
                         new UploadTask().execute(this, TAG_UPLOADIMAGE, cacheImagePath);
                     }
                     // Only non-null results increment i. A null result starts another upload of
-                    // cacheImagePath, the last file written in addShoot. The post (tag 216) goes
+                    // cacheImagePath, set to the file of the failed upload. The post (tag 216) goes
                     // out once i equals the number of picked images. For example, with 3 images
                     // the third successful callback brings i to 3 and sends listImage. addShoot
                     // resets i to 0 before each round.
@@ -508,17 +508,17 @@ public class NewReadilyShootActivity extends DXActivity implements InsertionPict
                                 if (null == imagesByte) {
                                     imagesByte = new ArrayList<byte[]>();
                                 }
-                                imagesByte.add(bt);
                             }
                             // Previews are decoded at half the compress width. The height is 640,
                             // set just before the picture dialog opens.
                             finalBitmap = ImageUtil.getBitmapByteArray(bt, (Constants.IMAGE_COMPRESS_WIDTH / 2),
                                     Constants.IMAGE_COMPRESS_HEIGHT);
-                            // The preview is added only when it decoded; the byte array was
-                            // already kept above, even when no preview was made.
+                            // The preview and the byte array are added only when the preview
+                            // decoded, so the lists stay parallel.
                             if (gridViewAdapter != null
                                     && gridViewAdapter.getCount() < 11
                                     && finalBitmap != null) {
+                                imagesByte.add(bt);
                                 ImageUrl imageUrl = new ImageUrl();
                                 imageUrl.setImageUrl(cacheImagePath);
                                 arrayListUrl.add(imageUrl);
@@ -626,8 +626,8 @@ public class NewReadilyShootActivity extends DXActivity implements InsertionPict
                             byte[] bt = imagesByte.get(j);
                             int radom = DXUtils.randomNumber();
                             // This field is overwritten on each pass, so after the loop it holds
-                            // the path of the last image written. The upload retry in bindData
-                            // uses that value.
+                            // the path of the last image written. A failed upload sets it to its
+                            // own path before the retry in bindData uses that value.
                             cacheImagePath = FileHelper.getAppFilesDir(this) + "/imgfiles1.95/" + memberId
                                     + strTime + radom + ".jpg";
                             ImageUtil.saveImage(bt, cacheImagePath);
@@ -721,6 +721,7 @@ public class NewReadilyShootActivity extends DXActivity implements InsertionPict
 
         private IBindData mBindData;
         private int mTag;
+        private String mPath;
 
         /**
          * 执行后台操作
@@ -739,6 +740,7 @@ public class NewReadilyShootActivity extends DXActivity implements InsertionPict
             String string = null;
             // 上传路径
             String path = (String) params[2];
+            mPath = path;
             try {
                 // Without a yunSave (set in initData) nothing is uploaded and null is returned.
                 // bindData treats that null as a failed upload.
@@ -770,6 +772,9 @@ public class NewReadilyShootActivity extends DXActivity implements InsertionPict
         protected void onPostExecute(Object result) {
             super.onPostExecute(result);
             if (mBindData != null) {
+                if (null == result) {
+                    cacheImagePath = mPath;
+                }
                 mBindData.bindData(mTag, result);
             }
         }
