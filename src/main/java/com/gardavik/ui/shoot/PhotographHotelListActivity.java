@@ -37,6 +37,7 @@ public class PhotographHotelListActivity extends DXActivity {
 	PhotographHotelListAdapter hotelListAdapter = null;// 酒店适配器
 	BasicListView lvHotel;// 酒店列表
 	private int lastItemCount;
+	private boolean isLoadingMore = false;// 是否正在加载下一页
 	private int total;
 	public HotelMini hotelMini;
 	String hotelName = "";
@@ -135,7 +136,7 @@ public class PhotographHotelListActivity extends DXActivity {
 					&& scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
 				// Subtract the footer. Example: 20 hotels plus the footer gives 21, and 21 - 1 =
 				// 20 < total 35, so page 2 is requested.
-				if (lvHotel.getCount() - 1 < total) {
+				if (lvHotel.getCount() - 1 < total && !isLoadingMore) {
 					showLoadingFooterView();
 					getMore();
 				}
@@ -160,6 +161,7 @@ public class PhotographHotelListActivity extends DXActivity {
 	};
 	
 	public void getMore() {
+		isLoadingMore = true;
 		index++;
 		new HotelNetWorkTask().execute(this,
 				Integer.valueOf(214), lat, log,
@@ -177,6 +179,7 @@ public class PhotographHotelListActivity extends DXActivity {
 		}
 		switch (tag) {
 		case 214:
+			isLoadingMore = false;
 			if (object != null && object instanceof DXPage) {
 				DXPage dxPage = (DXPage) object;
 				if (dxPage.getList() != null && dxPage.getList().size() > 0) {
@@ -203,6 +206,8 @@ public class PhotographHotelListActivity extends DXActivity {
 					showStatusFooterView(getString(R.string.str_not_more_content));
 				}
 			} else {
+				// No page came back, so the page number bumped by getMore is taken back.
+				index--;
 				showStatusFooterView(getString(R.string.str_not_more_content));
 			}
 			break;
