@@ -97,6 +97,10 @@ public class PhotographSearchActivity extends DXActivity implements View.OnClick
 	 * 缓存的纬度, 经度
 	 */
 	private String lat, log;
+	/**
+	 * 是否设置了定位监听器
+	 */
+	private boolean hasLocationListener = false;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -120,6 +124,10 @@ public class PhotographSearchActivity extends DXActivity implements View.OnClick
 	protected void onDestroy() {
 		super.onDestroy();
 		DXReceiverListener.removeLoginConfigurationFinishListener(this);
+		if (hasLocationListener) {
+			DXReceiverListener.setLocationChangedListener(null);
+			hasLocationListener = false;
+		}
 	}
 
 	/**
@@ -157,6 +165,7 @@ public class PhotographSearchActivity extends DXActivity implements View.OnClick
 		if (StringUtils.isEmpty(lat) || StringUtils.isEmpty(log) || locationInfo == null) {
 			refreshCurrentPosition();
 			this.isStartLoaction = true;
+			hasLocationListener = true;
 
 			DXReceiverListener.setLocationChangedListener(new DXReceiverListener.ILocationChangedListener() {
 
@@ -288,7 +297,7 @@ public class PhotographSearchActivity extends DXActivity implements View.OnClick
 
 		// 99,根据城市id获得单个城市数据
 		if (tag == 99) {
-			if (object != null) {
+			if (object != null && ((DXAllHotelRoomState) object).getCity() != null) {
 				DXDB db = cache.getDXDB();
 				DXAllHotelRoomState dXAllHotelRoomState = (DXAllHotelRoomState) object;
 				DXHotelListData data = new DXHotelListData(dXAllHotelRoomState.getCity().getId());
@@ -390,7 +399,7 @@ public class PhotographSearchActivity extends DXActivity implements View.OnClick
 							if (hotelPoiTextView != null) {
 								hotelPoiTextView.setText(currentDistrict.getName());
 							}
-							if (currentDistrict.getId() != -1) {
+							if (currentDistrict.getId() == -1) {
 								currentDistrict = null;
 							}
 						}
@@ -673,6 +682,7 @@ public class PhotographSearchActivity extends DXActivity implements View.OnClick
 				new HotelNetWorkTask().execute(this, 99, ((DXCity) cityList.getCities().get(indexI)).getId(), "", "", "", "", "",
 						"", dxHandler, "", new ArrayList<Integer>(), new ArrayList<String>());
 				DXUtils.showToast(this, ((DXCity) cityList.getCities().get(indexI)).getName());
+				indexI++;
 			} else {
 				makeFileBlock();
 				if (DXLogUtil.DEBUG) {
@@ -698,9 +708,11 @@ public class PhotographSearchActivity extends DXActivity implements View.OnClick
 				totleBlockSize = (int) (size / blockSize);
 				totleBlockSize++;
 				FileInputStream fileOut = new FileInputStream(file);
+				try {
 				for (int i = 0; i < totleBlockSize; i++) {
 					File dbFile = this.getDatabasePath("DXHotel.db" + i);
 					FileOutputStream tempfileOut = new FileOutputStream(dbFile);
+					try {
 					byte[] datas = new byte[1024];
 					int dataSize = 0;
 					int writeOkSize = 0;
@@ -714,9 +726,13 @@ public class PhotographSearchActivity extends DXActivity implements View.OnClick
 							break;
 						}
 					}
-					tempfileOut.close();
+					} finally {
+						tempfileOut.close();
+					}
 				}
-				fileOut.close();
+				} finally {
+					fileOut.close();
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
