@@ -184,8 +184,8 @@ public class ReadilyShootActivity extends TrunkActivity {
 
 	@Override
 	public boolean onKeyDown(final int keyCode, final KeyEvent event) {
-		// When opened from an order detail, this intercepts every key, not only Back.
-		if ("OrderDetailActivity".equals(getIntent().getStringExtra("from"))) {
+		// When opened from an order detail, this intercepts the Back key.
+		if (keyCode == KeyEvent.KEYCODE_BACK && "OrderDetailActivity".equals(getIntent().getStringExtra("from"))) {
 			backToHome();
 			return true;
 		}
