@@ -152,6 +152,7 @@ public class DXRegisterActivity extends DXActivity implements IBindData{
 					finish();
 				}
 			}
+			dxHandler.sendEmptyMessage(5);
 		}
 	}
 	 /**
