@@ -295,6 +295,7 @@ public class Register7DActivity extends DXActivity implements IBindData {
 				}
 			}
 		} else {	// 没有第三方列表时显示所有字段
+			isConfirmPasswordMust = true;
 			name_layout.setVisibility(View.VISIBLE);
 			phone_layout.setVisibility(View.VISIBLE);
 			password_layout.setVisibility(View.VISIBLE);
