@@ -395,7 +395,9 @@ public class CalendarView extends LinearLayout{
 		// A copy is stored because c keeps moving for the following cells.
 		item.setItemCalendar((Calendar) c.clone());
 		// 开始时间大于循环时间，或者相差天数大于 MAX_DAYS 天，为不可选中状态颜色
-		if (startCalendar.after(c) || DateUtils.getDaysBetween(c) > MAX_DAYS ) {
+		if (startCalendar.get(Calendar.YEAR) * 1000 + startCalendar.get(Calendar.DAY_OF_YEAR)
+				> c.get(Calendar.YEAR) * 1000 + c.get(Calendar.DAY_OF_YEAR)
+				|| DateUtils.getDaysBetween(c) > MAX_DAYS ) {
 			// Days before startCalendar or past MAX_DAYS by DateUtils.getDaysBetween are greyed
 			// and lose their listener, so taps do nothing.
 			item.setBackgroundColor(color_day_enable_select_bg);
