@@ -25,6 +25,7 @@ public class CustomDialog extends Dialog {
 	@Override
 	public void show() {
 		super.show();
+		dialogHandler.removeMessages(0);
 		if(dismissTime>0){
 			dialogHandler.sendEmptyMessageDelayed(0, dismissTime*1000);
 		}
