@@ -1,5 +1,6 @@
 package com.gardavik.ui.widget;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -41,7 +42,7 @@ public class LoadingDialog {
 				WindowManager.LayoutParams.WRAP_CONTENT);
 		// Displaying happens during construction, so the first getInstance call is what puts the
 		// popup on screen.
-		mPopupWindow.showAtLocation(relativeLayout, Gravity.NO_GRAVITY, 0, 0);
+		mPopupWindow.showAtLocation(((Activity) mContext).getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, 0);
 	}
 
 	/**
