@@ -133,7 +133,9 @@ public class MenuView extends LinearLayout implements View.OnClickListener {
 	private void init(Context context) {
 		mContext = context;
 		
-		LayoutInflater.from(context).inflate(R.layout.menu_tab, this, true);
+		if (findViewById(R.id.btn_more_layout) == null) {
+			LayoutInflater.from(context).inflate(R.layout.menu_tab, this, true);
+		}
 		
 		if (menuTab != null) {
 			ArrayList<MenuItemMode> listMenuItems = menuTab.getListMenuItem();
