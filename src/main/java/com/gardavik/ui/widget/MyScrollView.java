@@ -22,7 +22,7 @@ public class MyScrollView extends ScrollView {
 
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
-		pager.requestDisallowInterceptTouchEvent(true);
+		getParent().requestDisallowInterceptTouchEvent(true);
 		// Intercepts only when ScrollView would and the detector sees a mostly vertical scroll, so
 		// horizontal drags stay with the children. Because of &&, the detector receives the event
 		// only when super returned true.
@@ -42,7 +42,7 @@ public class MyScrollView extends ScrollView {
 				flag =  true;
 			} else {
 				flag =  false;
-				pager.requestDisallowInterceptTouchEvent(true);
+				getParent().requestDisallowInterceptTouchEvent(true);
 			}
 			return flag;
 		}
