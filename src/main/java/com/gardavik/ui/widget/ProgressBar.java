@@ -244,13 +244,14 @@ public class ProgressBar extends View {
 		float scaleHeight = newHeight / height;
 		// 缩放图片动作
 		matrix.postScale(scaleWidth, scaleHeight);
-		// Returns a scaled copy and recycles the source, so callers must replace their reference
-		// with the result, as the constructor and onDraw do.
+		// Returns a scaled copy and recycles the source (unless the platform returned the source
+		// itself), so callers must replace their reference with the result, as the constructor
+		// and onDraw do.
 		Bitmap bitmap = Bitmap.createBitmap(bgimage, 0, 0, width, height,
 				matrix, true);
 
 		// 对原始的bitmap进行回收，释放掉内存
-		if (!bgimage.isRecycled()) {
+		if (bitmap != bgimage && !bgimage.isRecycled()) {
 			bgimage.recycle();
 		}
 
