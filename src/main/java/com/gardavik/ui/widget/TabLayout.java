@@ -39,12 +39,16 @@ public class TabLayout extends LinearLayout implements View.OnClickListener{
 	private Drawable titleFocusLine = null;
 	
 	/**
-	 * -1 means "not set" for colors and style ids. getColor returns an ARGB int, and opaque white
-	 * (0xFFFFFFFF) is also -1, so it reads as unset.
+	 * -1 means "not set" for style ids. Colors use separate flags, because getColor returns an
+	 * ARGB int and opaque white (0xFFFFFFFF) is also -1.
 	 */
 	private int titleTextColor = -1;             // 设置文本颜色
 	
 	private int titleFocusTextColor = -1;
+	
+	private boolean titleTextColorSet = false;
+	
+	private boolean titleFocusTextColorSet = false;
 	
 	private int titleTextSytleId = -1;           // 文本样式Id
 	
@@ -173,9 +177,10 @@ public class TabLayout extends LinearLayout implements View.OnClickListener{
 	 */
 	public void setTabTitleLayoutHeight(int height) {
 		LinearLayout mainLayout = (LinearLayout)findViewById(R.id.main_layout);
-		// Changes main_layout's own layout params in place.
-		LinearLayout.LayoutParams layoutParam = (LinearLayout.LayoutParams)(mainLayout.getLayoutParams());				
+		// Changes the title layout's own layout params and applies them.
+		LinearLayout.LayoutParams layoutParam = (LinearLayout.LayoutParams)(tabTitleLayout.getLayoutParams());
 		layoutParam.height = height;
+		tabTitleLayout.setLayoutParams(layoutParam);
 	}
 	
 	/**
@@ -183,9 +188,9 @@ public class TabLayout extends LinearLayout implements View.OnClickListener{
 	 * @return   标签布局的高度
 	 */
 	public int getTabTitleLayoutHeight() {
-		// Only the first reading is kept. A call made before layout stores 0, not -1, so every
-		// later call returns 0.
-		if(tabTitleLayoutHeight == -1) {
+		// Only the first non-zero reading is kept. A call made before layout returns 0 and reads
+		// again on the next call.
+		if(tabTitleLayoutHeight <= 0) {
 			tabTitleLayoutHeight = tabTitleLayout.getHeight();
 		}
 		return tabTitleLayoutHeight;
@@ -266,6 +271,7 @@ public class TabLayout extends LinearLayout implements View.OnClickListener{
 	 */
 	public void setTitleTextColor(int resid) {
 		this.titleTextColor = getResources().getColor(resid);
+		this.titleTextColorSet = true;
 	}
 	
 	/**
@@ -274,6 +280,7 @@ public class TabLayout extends LinearLayout implements View.OnClickListener{
 	 */
 	public void setTitleFocusTextColor(int resid) {
 		this.titleFocusTextColor = getResources().getColor(resid);
+		this.titleFocusTextColorSet = true;
 	}
 	
 	/**
@@ -326,7 +333,7 @@ public class TabLayout extends LinearLayout implements View.OnClickListener{
 							} else {
 								lineView.setBackgroundDrawable(titleLine);
 								titleView.setBackgroundDrawable(titleBg);
-								if(titleFocusTextColor != -1) {
+								if(titleTextColorSet) {
 									titleView.setTextColor(titleTextColor);
 								}
 								if(titleFocusTextSytleId != -1) {
@@ -355,7 +362,7 @@ public class TabLayout extends LinearLayout implements View.OnClickListener{
 							} else {
 								lineView.setBackgroundDrawable(titleLine);
 								titleView.setBackgroundDrawable(titleBg);
-								if(titleFocusTextColor != -1) {
+								if(titleTextColorSet) {
 									titleView.setTextColor(titleTextColor);
 								}
 								if(titleFocusTextSytleId != -1) {
@@ -397,7 +404,7 @@ public class TabLayout extends LinearLayout implements View.OnClickListener{
 						} else {
 							lineView.setBackgroundDrawable(titleLine);
 							titleView.setBackgroundDrawable(titleBg);
-							if(titleFocusTextColor != -1) {
+							if(titleTextColorSet) {
 								titleView.setTextColor(titleTextColor);
 							}
 							if(titleFocusTextSytleId != -1) {
@@ -435,7 +442,7 @@ public class TabLayout extends LinearLayout implements View.OnClickListener{
 						} else {
 							lineView.setBackgroundDrawable(titleLine);
 							titleView.setBackgroundDrawable(titleBg);
-							if(titleFocusTextColor != -1) {
+							if(titleTextColorSet) {
 								titleView.setTextColor(titleTextColor);
 							}
 							if(titleFocusTextSytleId != -1) {
@@ -461,7 +468,7 @@ public class TabLayout extends LinearLayout implements View.OnClickListener{
     private void setDefaultFoucs(View lineView, TextView titleView, View contentView) {
         lineView.setBackgroundDrawable(titleFocusLine);
 		titleView.setBackgroundDrawable(titleFocusBg);
-		if(titleFocusTextColor != -1) {
+		if(titleFocusTextColorSet) {
 			titleView.setTextColor(titleFocusTextColor);
 		}
 		if(titleFocusTextSytleId != -1) {
@@ -537,7 +544,7 @@ public class TabLayout extends LinearLayout implements View.OnClickListener{
 			if(id != -1 && textView.getId() == id || (v != null && textView == v)) {
 				titleView.setFocus(true);
 				textView.setBackgroundDrawable(titleFocusBg);
-				if(titleFocusTextColor != -1) {
+				if(titleFocusTextColorSet) {
 					textView.setTextColor(titleFocusTextColor);
 				}
 				if(titleFocusTextSytleId != -1) {
@@ -559,7 +566,7 @@ public class TabLayout extends LinearLayout implements View.OnClickListener{
 			} else {
 				titleView.setFocus(false);
 				textView.setBackgroundDrawable(titleBg);
-				if(titleTextColor != -1) {
+				if(titleTextColorSet) {
 					textView.setTextColor(titleTextColor);
 				}
 				if(titleTextSytleId != -1) {
