@@ -126,6 +126,12 @@ public class ViewFlow extends FrameLayout {
 
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
+		notifyTouchCurrentView(ev);
+		gestureDetector.onTouchEvent(ev);
+		return false;
+	}
+
+	private void notifyTouchCurrentView(MotionEvent ev) {
 		if (touchCurrentView != null && currentView != null) {
 			if (ev.getAction() == MotionEvent.ACTION_DOWN) {
 				touchCurrentView.onDownCurrentViewChanged(currentView, position);
@@ -137,12 +143,15 @@ public class ViewFlow extends FrameLayout {
 				touchCurrentView.onUpCurrentViewChanged(currentView, position);
 			}
 		}
-		gestureDetector.onTouchEvent(ev);
-		return false;
 	}
 
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
+		if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+			// The down event has already passed through onInterceptTouchEvent.
+			return true;
+		}
+		notifyTouchCurrentView(ev);
 		return gestureDetector.onTouchEvent(ev) || super.onTouchEvent(ev);
 	}
 }
