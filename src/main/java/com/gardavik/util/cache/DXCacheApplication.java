@@ -176,6 +176,8 @@ public class DXCacheApplication extends SevenDaysApplication {
 
 	private OAuth mOAuth = null;
 
+	private OAuth mSinaOAuth = null;
+
 	private OAuthClient mOAuthClient = null;
 	
 	private FriendListbyDXMemberID friendList;
@@ -267,13 +269,16 @@ public class DXCacheApplication extends SevenDaysApplication {
 
 	/**
 	 * Opens DXHotel.db once per process; synchronized so two callers can't both build and copy the
-	 * file. If the file is missing or empty, it is filled from the asset chunks before DXDB opens
-	 * it.
+	 * file. If the file is missing or empty, or its copy was cut off, it is filled from the asset
+	 * chunks before DXDB opens it.
 	 */
 	public synchronized DXDB getDXDB() {
 		if (dbHelper == null) {
 
 			FileOutputStream fileout = null;
+			boolean copying = false;
+			// Stays while the chunks are copied, so a copy cut off partway runs again at next start.
+			File copyMark = getDatabasePath("DXHotel.db.copying");
 			try {
 				File file = getDatabasePath("DXHotel.db");
 				if (!file.exists()) {
@@ -287,9 +292,10 @@ public class DXCacheApplication extends SevenDaysApplication {
 					file.createNewFile();
 				}
 
-				// A zero-length file means the copy has not been done yet. Chunks DXHotel.db0,
-				// DXHotel.db1, ... are appended in index order.
-				if (file.length() == 0) {
+				// A zero-length file, or one whose copy was cut off, means the copy has not been
+				// done yet. Chunks DXHotel.db0, DXHotel.db1, ... are appended in index order.
+				if (file.length() == 0 || copyMark.exists()) {
+					copyMark.createNewFile();
 					fileout = new FileOutputStream(file);
 					
 					int totleBlockSize = 0;
@@ -304,11 +310,14 @@ public class DXCacheApplication extends SevenDaysApplication {
 							break;
 							}
 						
+						copying = true;
 						while (true) {
 							int dataSize = tempIn.read(datas);
 							if (dataSize <= 0) {
 								// The index advances only after a chunk has been read to its end,
 								// so chunks are never interleaved.
+								copying = false;
+								tempIn.close();
 								totleBlockSize ++;
 								break;
 							}
@@ -319,6 +328,10 @@ public class DXCacheApplication extends SevenDaysApplication {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+			}
+			if (!copying) {
+				// No chunk was cut off partway, so the copy is whole.
+				copyMark.delete();
 			}
 			
 			// Closed outside the try because the copy loop normally ends with an exception.
@@ -628,8 +641,8 @@ public class DXCacheApplication extends SevenDaysApplication {
 	}
 
 	public void clearCacheData() {
-		// mContext is only assigned in onCreate, so after this it stays null. getDefaultIcon then
-		// returns null, and calls that pass mContext receive null.
+		// mContext is assigned again in onCreate or clearCache. Until then getDefaultIcon returns
+		// null, and calls that pass mContext receive null.
 		mContext = null;
 		currentDxMember = null;
 		rallyPoint = null;
@@ -679,8 +692,8 @@ public class DXCacheApplication extends SevenDaysApplication {
 	}
 
 	/**
-	 * mOAuth is shared with getSinaOAuth. Whichever method runs first fixes the key pair for both.
-	 * Keys set later are not picked up once mOAuth exists.
+	 * mOAuth is for QQ and mSinaOAuth for Sina, each with its own key pair.
+	 * Keys set later are not picked up once the object exists.
 	 */
 	public OAuth getOAuth() {
 		if (mOAuth == null)
@@ -689,10 +702,10 @@ public class DXCacheApplication extends SevenDaysApplication {
 	}
 
 	public OAuth getSinaOAuth() {
-		if (mOAuth == null) {
-			mOAuth = new OAuth(sinaAppKey, sinaAppSecret, "null");
+		if (mSinaOAuth == null) {
+			mSinaOAuth = new OAuth(sinaAppKey, sinaAppSecret, "null");
 		}
-		return mOAuth;
+		return mSinaOAuth;
 	}
 
 	public OAuthClient getOAuthClient() {
@@ -897,6 +910,9 @@ public class DXCacheApplication extends SevenDaysApplication {
 	 */
 	public void clearCache(Handler dxHandler, boolean isClearUserInfo) {
 
+		if (mContext == null) {
+			mContext = getApplicationContext();
+		}
 		DXPreferences pref = DXPreferences.getInstance(mContext);
 
 		// 释放上次的闹钟
