@@ -78,6 +78,10 @@ public class TrackingHelper {
 				admi.setProp(1, "");
 				admi.setProp(4, channel);
 				admi.setProp(50, deviceId);
+				if(SuccessfulCloseFlag!=null&&
+						SuccessfulCloseFlag.equals("false")){
+					 admi.track();
+				}
 				//设置用关闭标识为false，正常退出的时候在设置为true
 				saveLocalData("SuccessfulClose","false");
 			    //初始化变量
@@ -299,6 +303,7 @@ public class TrackingHelper {
     		  btnEvent = "logout";
     		  //清除本地登陆状态
     		  clearLocalData("loginStatus");
+    		  clearLocalData("user");
     		  
     		  aFlag=System.currentTimeMillis();
     		  lastActivityTime =aFlag;
