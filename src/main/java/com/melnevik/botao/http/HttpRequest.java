@@ -33,9 +33,12 @@ public class HttpRequest<T> {
 
 	public void post(final String path, final HashMap<String, Object> params, final RequestCallback<T> callback,
 			Response.Listener<T> listener, Response.ErrorListener errorListener, String tag, boolean showProgress) {
+		WaitProgressDialog shown = null;
 		if (showProgress && context instanceof Activity && !((Activity) context).isFinishing()) {
-			waitDialog = WaitProgressDialog.show(context, "正在加载，请稍候...", true, 0, null);
+			shown = WaitProgressDialog.show(context, "正在加载，请稍候...", true, 0, null);
+			waitDialog = shown;
 		}
+		final WaitProgressDialog dialog = shown;
 		Task<T> task = new Task<T>(listener, errorListener) {
 
 			@Override
@@ -50,8 +53,8 @@ public class HttpRequest<T> {
 				ModelManager.getInstance().getMainHandler().post(new Runnable() {
 					@Override
 					public void run() {
-						if (waitDialog != null && waitDialog.isShowing()) {
-							waitDialog.dismiss();
+						if (dialog != null && dialog.isShowing()) {
+							dialog.dismiss();
 						}
 					}
 				});
