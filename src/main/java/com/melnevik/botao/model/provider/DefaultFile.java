@@ -61,13 +61,13 @@ public class DefaultFile implements IFile {
 				break;
 			}
 
-			// Each chunk is decoded on its own with the platform default charset; the loop stops
+			// All bytes are decoded together with the platform default charset; the loop stops
 			// when read returns -1 at end of file, so an empty file yields "".
 			byte[] buf = new byte[1024];
-			StringBuilder sb = new StringBuilder("");
+			ByteArrayOutputStream sb = new ByteArrayOutputStream();
 			int hasRead = 0;
 			while ((hasRead = in.read(buf)) > 0) {
-				sb.append(new String(buf, 0, hasRead));
+				sb.write(buf, 0, hasRead);
 			}
 
 			return sb.toString();
@@ -251,9 +251,10 @@ public class DefaultFile implements IFile {
 		switch (type) {
 		case App:
 			try {
-				context.openFileInput(uri);
+				FileInputStream fin = context.openFileInput(uri);
 				isExist = true;
-			} catch (FileNotFoundException e) {
+				fin.close();
+			} catch (IOException e) {
 			}
 			break;
 
