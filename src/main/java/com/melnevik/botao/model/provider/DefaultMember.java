@@ -174,8 +174,10 @@ public class DefaultMember implements IMember {
 						.queryMember();
 				MemberEntity mMemberEntity = mMemberEntityWrapper.getResult();
 				CredentialEntity mCredentialEntity = getCredentialEntity();
-				mCredentialEntity.setMember(mMemberEntity);
-				setCredentialEntity(mCredentialEntity);
+				if (mCredentialEntity != null) {
+					mCredentialEntity.setMember(mMemberEntity);
+					setCredentialEntity(mCredentialEntity);
+				}
 				return mMemberEntityWrapper;
 			}
 		};
