@@ -23,7 +23,7 @@ public abstract class Task<T> extends Thread {
 	private ErrorListener errorListener;
 	private String errorMessage;
 	private Object tag;
-	private boolean isInterrupt;
+	private volatile boolean isInterrupt;
 
 	public void setTag(Object tag) {
 		// Null is ignored, so an earlier tag is kept.
@@ -56,7 +56,7 @@ public abstract class Task<T> extends Thread {
 			doSuccess(result);
 		} catch (Exception e) {
 			Log.e("HttpProvider", "==== Error ====");
-			Log.e("HttpProvider", e.getMessage());
+			Log.e("HttpProvider", String.valueOf(e.getMessage()));
 			if (isInterrupt || this.interrupted()) {
 				return;
 			}
