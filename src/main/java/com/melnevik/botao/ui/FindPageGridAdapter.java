@@ -43,7 +43,7 @@ public class FindPageGridAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         FindGridItemView itemView;
-        // A recycled view is refilled below. A zero imageResource or a null text leaves whatever
+        // A recycled view is refilled below. A zero imageResource or a null text clears whatever
         // that view showed before.
         if (convertView != null) {
             itemView = (FindGridItemView) convertView;
@@ -56,7 +56,9 @@ public class FindPageGridAdapter extends BaseAdapter {
 
     private void setViewContent(FindGridItemView item, int position, ArrayList<GridItem> list) {
         if (list.get(position).imageResource != 0) item.mImage.setImageDrawable(mContext.getResources().getDrawable(list.get(position).imageResource));
+        else item.mImage.setImageDrawable(null);
         if (list.get(position).text != null) item.mText.setText(list.get(position).text);
+        else item.mText.setText("");
         item.setAvailable(list.get(position).isAvailable);
         // This boxed id is what FindPageFragment's onItemClick reads back.
         item.setTag(list.get(position).id);
