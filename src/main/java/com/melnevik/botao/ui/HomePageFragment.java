@@ -563,10 +563,14 @@ public class HomePageFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // A new city clears the keyword label and hides its clear icon.
+        // A new city clears the filters with the keyword label and hides its clear icon.
         if (requestCode == REQUEST_CODE_PICK_CITY && resultCode == Activity.RESULT_OK) {
             city = (City) data.getSerializableExtra("RETURN_CITY");
             lableCityPicker.setText(city.getName());
+            mSearchRequest.setDistrictId(0);
+            mSearchRequest.setDistrict("");
+            mSearchRequest.setBrand("");
+            mSearchRequest.setBrandType("");
             labelKeyword.setText("");
             mActivity.findViewById(R.id.search_clear_normal).setVisibility(View.GONE);
         }
