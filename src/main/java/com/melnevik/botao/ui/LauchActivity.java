@@ -45,6 +45,7 @@ public class LauchActivity extends Activity {
 
     private boolean isFirstTimeOpen;
     private boolean isFirtOpen;
+    private Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,7 +80,7 @@ public class LauchActivity extends Activity {
             deviceId = DataManager.getInstance().getClientInfo().getDeviceId();
         }
         TrackingHelper.configureAppMeasurement(this, mpid, deviceId);
-        final Handler handler = new Handler() {
+        handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -131,6 +132,22 @@ public class LauchActivity extends Activity {
     protected void onResume() {
         JPushInterface.onResume(this);
         super.onResume();
+    }
+
+    @Override
+    protected void onStop() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onStop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (handler != null && !isFirstTimeOpen) {
+            handler.sendMessageDelayed(new Message(), 2000l);
+        }
     }
     /**
      * 添加欢迎页面图片及按钮
