@@ -100,6 +100,7 @@ public class MessageDialog {
             mContentMessageTextView.setVisibility(View.GONE);
         } else {
             mContentMessageTextView.setText(mMessageString);
+            mContentMessageTextView.setVisibility(View.VISIBLE);
         }
     }
 
