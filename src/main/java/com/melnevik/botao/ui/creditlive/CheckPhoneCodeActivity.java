@@ -22,6 +22,7 @@ import com.melnevik.botao.ui.view.ClearableEditText;
 import com.melnevik.botao.ui.view.NavigationBar;
 import com.melnevik.botao.ui.view.WaitProgressDialog;
 import com.melnevik.botao.utils.StringUtil;
+import com.melnevik.botao.utils.ThreadPoolUtils;
 import com.melnevik.botao.utils.UIUitls;
 
 /**
@@ -103,6 +104,15 @@ public class CheckPhoneCodeActivity extends Activity implements OnClickListener{
 	@Override
 	protected void onResume() {
 		super.onResume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		ThreadPoolUtils.cancelAll(TAG_TRUST_CHECK_IN_BIND_CREDIT_CARD);
+		if(mWaitProgressDialog != null){
+			mWaitProgressDialog.dismiss();
+		}
+		super.onDestroy();
 	}
 
 	/**
