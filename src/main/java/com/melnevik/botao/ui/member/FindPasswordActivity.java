@@ -64,6 +64,11 @@ public class FindPasswordActivity extends Activity implements View.OnClickListen
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		initWindow();
 		initData();
+		// In logged-in mode a code is requested when the activity is first created, not when it
+		// returns from the background or is recreated.
+		if(savedInstanceState == null && status==LOGINED){
+			getCode();
+		}
 	}
 
 	private void initWindow() {
@@ -102,7 +107,9 @@ public class FindPasswordActivity extends Activity implements View.OnClickListen
 			mobileNumber = DataManager.getInstance().getCredentialEntity()
 					.getMember().getMobile();
 			//加密手机号码加密显示
-			setPhoneSendMsg(mobileNumber);
+			if (mobileNumber != null && mobileNumber.length() >= 7) {
+				setPhoneSendMsg(mobileNumber);
+			}
 		}
 		// The masked-number message stays hidden until the countdown handler shows it.
 		textView.setVisibility(View.INVISIBLE);
@@ -142,13 +149,9 @@ public class FindPasswordActivity extends Activity implements View.OnClickListen
 	private static final int COUNTDOWN_COUNT = 60;
 
 	@Override
-	protected void onStart() {
-		// In logged-in mode a code is requested every time the activity starts, including when it
-		// returns from the background.
-		if(status==LOGINED){
-			getCode();
-		}
-		super.onStart();
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 	TextWatcher mTextWatcher = new TextWatcher() {
 
