@@ -191,6 +191,7 @@ public class GuestModifyActivity extends Activity {
 			@Override
 			public void onErrorResponse(String errorStr) {
 				waitDialog.dismiss();
+				mModifyConfirm.setEnabled(true);
 				Toast.makeText(GuestModifyActivity.this, errorStr, Toast.LENGTH_SHORT).show();
 			}
 		}, TAG_ADD);
@@ -238,6 +239,7 @@ public class GuestModifyActivity extends Activity {
 
 			@Override
 			public void onErrorResponse(String errorStr) {
+				mModifyConfirm.setEnabled(true);
 				Toast.makeText(GuestModifyActivity.this, errorStr, Toast.LENGTH_SHORT).show();
 			}
 		}, TAG_UPDATE);
