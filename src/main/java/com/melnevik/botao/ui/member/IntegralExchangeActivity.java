@@ -378,8 +378,8 @@ public class IntegralExchangeActivity extends Activity {
 
 					@Override
 					public void onResponse(PointTotalWrapper response) {
-						// Activities are loaded only after the balance arrives, so rows compare
-						// against the real balance rather than 0.
+						// Activities are loaded once the balance answers, so rows compare
+						// against the real balance rather than 0 (0 only if it failed).
 						mPoint = response.getResult();
 						labelCurrentIntegralCount.setText(String
 								.valueOf(mPoint));
@@ -390,8 +390,10 @@ public class IntegralExchangeActivity extends Activity {
 
 					@Override
 					public void onErrorResponse(String errorStr) {
+						waitDialog.dismiss();
 						Toast.makeText(IntegralExchangeActivity.this, errorStr,
 								Toast.LENGTH_SHORT).show();
+						retrieveActivities();
 					}
 				}, "TOTAL_POINT");
 
