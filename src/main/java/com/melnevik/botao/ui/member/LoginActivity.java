@@ -361,6 +361,17 @@ public class LoginActivity extends Activity implements View.OnClickListener, Pla
     }
 
     @Override
+    protected void onDestroy() {
+        try {
+            unregisterReceiver(broadcastReceiver);
+        } catch (IllegalArgumentException e) {
+            // 已在onReceive中注销
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.login_by_qq:
