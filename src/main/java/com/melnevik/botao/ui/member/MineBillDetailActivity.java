@@ -117,12 +117,12 @@ public class MineBillDetailActivity extends Activity{
 
 
     /**
-     * Pages are counted as 20 items elsewhere, but the size sent is 200. A first page of more than
-     * 20 items is treated as complete.
+     * Pages are counted as 20 items, and that is the size sent; coupons ask for 200 at once, since
+     * their page merges two lists. A first page of more than 20 items is treated as complete.
      */
     private void requestData(){
         paging = new Paging();
-        paging.setPageSize(200);
+        paging.setPageSize(detailType == BILL_DETAIL_TYPE_COUPONS ? 200 : 20);
         // Cancelling the dialog cancels only requests tagged TAG. The stored-value total uses its
         // own tag and keeps running.
         waitDialog = WaitProgressDialog.show (this, "正在加载，请稍候...", true, 0, new DialogInterface.OnCancelListener() {
@@ -276,9 +276,13 @@ public class MineBillDetailActivity extends Activity{
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(String errorStr) {
-                // A failure only dismisses the dialog. The header keeps its earlier total and the
-                // footer is not changed.
+                // A failure dismisses the dialog and shows the failed footer. The header keeps its
+                // earlier total.
                 waitDialog.dismiss();
+                isFinish = false;
+                listFooter.setVisibility(View.VISIBLE);
+                listFooter.setDone(R.string.list_load_failed);
+                Toast.makeText(getApplicationContext(), errorStr, Toast.LENGTH_SHORT).show();
             }
         }, MineBillDetailActivity.TAG);
     }
@@ -349,7 +353,6 @@ public class MineBillDetailActivity extends Activity{
             currentPage = mDatas.size() / 20 + 1;
         }
         paging.setPage(currentPage + 1);
-        paging.setPageSize(200);
         // Treasures are never paged, because initFooterViews registers no scroll listener for
         // them.
         if (currentPage != 0 && !isFinish) {
@@ -694,6 +697,7 @@ public class MineBillDetailActivity extends Activity{
 
                         // retrieveCoupon dismisses waitDialog again when it finishes, and that is
                         // now the dialog closed above.
+                        paging.setPage(0);
                         retrieveCoupon();
                     }
                 }, new Response.ErrorListener() {
