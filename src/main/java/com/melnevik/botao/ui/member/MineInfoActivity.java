@@ -172,8 +172,8 @@ public class MineInfoActivity extends Activity implements OnClickListener {
                     }
                     // onClick reads this Boolean tag to choose between binding and unbinding.
                     mCreditLiveBindTextView.setTag(creditLiveEntity.isHasOpenTrustCheckIn());
-                    waitDialog.dismiss();
                 }
+                waitDialog.dismiss();
             }
         }, new ErrorListener() {
             @Override
@@ -262,6 +262,8 @@ public class MineInfoActivity extends Activity implements OnClickListener {
     protected void onDestroy() {
         super.onDestroy();
         ThreadPoolUtils.cancelAll(TAG);
+        ThreadPoolUtils.cancelAll(TAG_CAN_TRUST_WORTHY_CHECK_IN);
+        ThreadPoolUtils.cancelAll(TAG_UNBIND_CREDIT_CARD_ENTITY);
     }
 
     @Override
