@@ -158,8 +158,8 @@ public class MinePageFragment extends Fragment {
     private Activity mActivity;
 
     /**
-     * This holds the token seen by the last updateMemberInfoBlock call and decides whether assets
-     * are fetched again.
+     * This holds the token seen by the last updateMemberInfoBlock call, or an empty string after a
+     * failed asset request, and decides whether assets are fetched again.
      */
     private String token = new String();
 
@@ -545,8 +545,8 @@ public class MinePageFragment extends Fragment {
      */
     public void updateMemberInfoBlock() {
         // Assets are fetched again only when the credential token differs from the last one seen.
-        // Coming back to this screen with the same login keeps the cached values and sends no
-        // requests. A changed token also discards the old memberAssets.
+        // Coming back to this screen with the same login, after no failed request, keeps the
+        // cached values and sends no requests. A changed token also discards the old memberAssets.
         if (!token.equals(DataManager.getInstance().getCredentialEntity().getToken())){
             token = DataManager.getInstance().getCredentialEntity().getToken();
             memberAssets = new MemberAssets();
@@ -625,6 +625,7 @@ public class MinePageFragment extends Fragment {
 
             @Override
             public void onErrorResponse(String errorStr) {
+                token = new String();
             }
         }, "TAG_POINT");
     }
@@ -644,6 +645,7 @@ public class MinePageFragment extends Fragment {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(String errorStr) {
+                        token = new String();
                     }
                 }, "TAG_COUPONS");
     }
@@ -660,6 +662,7 @@ public class MinePageFragment extends Fragment {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(String errorStr) {
+                        token = new String();
                     }
                 }, "TAG_STORE_VALUE");
     }
@@ -683,7 +686,9 @@ public class MinePageFragment extends Fragment {
                         // Unlike the other asset requests, which fail silently and leave their
                         // datum view in the state set by waitRequestStatus, a treasure failure
                         // shows the error text.
-                        Toast.makeText(getActivity(), errorStr, Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), errorStr, Toast.LENGTH_SHORT).show();
+                        }
                     }
         }, "TAG_TREASURE");
     }
@@ -717,6 +722,7 @@ public class MinePageFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(String errorStr) {
+                token = new String();
             }
         },"TAG_UPGRADE");
     }
@@ -764,8 +770,8 @@ public class MinePageFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A zero extra is treated as "nothing returned" and ignored, so a real result of zero does
-        // not replace the cached value. Only memberAssets changes here. The labels change when
-        // showMemberAssets runs again.
+        // not replace the cached value. memberAssets changes here and the labels are then
+        // refreshed by showMemberAssets.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CODE_POINT) {
                 int point = data.getIntExtra("RET_POINT", 0);
@@ -788,6 +794,7 @@ public class MinePageFragment extends Fragment {
                     memberAssets.setTalisman(treasure);
                 }
             }
+            showMemberAssets();
         }
     }
 
