@@ -36,6 +36,7 @@ public class PerfectDataActivity extends Activity {
         Activity mActivity = mReference.get();
         if (null != mActivity) {
             Intent intent = new Intent(mActivity, PerfectDataActivity.class);
+            mActivity.startActivity(intent);
             mActivity.overridePendingTransition(R.anim.push_up_in, R.anim.hold);
         }
     }
