@@ -157,6 +157,12 @@ public class PhoneRelatedActivity extends Activity implements View.OnClickListen
 	}
 
 	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onClick(View view) {
 		switch (view.getId()) {
 		// Only the number is checked here. The code length of 6 is enforced by the submit button
