@@ -255,6 +255,13 @@ public class RegisterActivity extends Activity {
         super.onResume();
     }
 
+    @Override
+    protected void onPause()
+    {
+        TrackingHelper.stopActivity(this);
+        super.onPause();
+    }
+
     private void login(String name, String password){
 
     }
