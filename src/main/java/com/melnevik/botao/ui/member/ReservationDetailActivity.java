@@ -537,8 +537,8 @@ public class ReservationDetailActivity extends Activity implements View.OnClickL
 				TextViewUtils.copyTextContent(mHotelAddressView.getValue(),this);
 				break;
 		}
-		// Returning false leaves the long press unconsumed, so the row's click action can still
-		// run when the finger lifts after the copy.
-		return false;
+		// Returning true consumes the long press, so the row's click action does not run after
+		// the copy.
+		return true;
 	}
 }
