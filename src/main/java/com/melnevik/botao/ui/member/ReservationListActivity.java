@@ -344,6 +344,7 @@ public class ReservationListActivity extends Activity {
 					// The footer shows the in-progress count because that is the tab selected at
 					// start-up.
 					mFooterView.setDone("共" + mHandlingList.size() + "个订单");
+					adapter.notifyDataSetChanged();
 				}
 			}
 		}, new Response.ErrorListener() {
