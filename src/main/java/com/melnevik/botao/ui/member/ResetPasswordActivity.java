@@ -371,4 +371,10 @@ public class ResetPasswordActivity extends Activity {
         super.onPause();
         TrackingHelper.stopActivity(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
