@@ -58,13 +58,23 @@ public class VerifyPhoneActivity extends Activity implements View.OnClickListene
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         initWindow();
         initData();
+        if (savedInstanceState == null) {
+            requestVerifyCode();
+        } else {
+            handler.sendEmptyMessage(0);
+        }
     }
     @Override
     protected void onStart() {
-        // Runs on every start of the activity, including coming back to it. Each time, a new code
-        // is requested and, on success, the countdown starts again.
-        requestVerifyCode();
+        // A code is requested only when the activity is first created, not when coming back to
+        // it or when it is recreated; a recreated activity resumes the running countdown.
         super.onStart();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
     
     private void initWindow() {
