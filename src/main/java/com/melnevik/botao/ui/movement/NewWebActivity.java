@@ -2,6 +2,8 @@ package com.melnevik.botao.ui.movement;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -178,9 +180,20 @@ public class NewWebActivity extends Activity {
 			}
 
 			@Override
-			public void onGeolocationPermissionsShowPrompt(String origin, android.webkit.GeolocationPermissions.Callback callback) {
-				// 为定位权限设置允许位置分享
-				callback.invoke(origin, true, true);
+			public void onGeolocationPermissionsShowPrompt(final String origin, final android.webkit.GeolocationPermissions.Callback callback) {
+				// 询问用户是否允许该页面获取位置
+				new AlertDialog.Builder(NewWebActivity.this).setMessage(origin + " 请求获取您的位置").setCancelable(false)
+						.setPositiveButton("允许", new DialogInterface.OnClickListener() {
+							@Override
+							public void onClick(DialogInterface dialog, int which) {
+								callback.invoke(origin, true, false);
+							}
+						}).setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
+							@Override
+							public void onClick(DialogInterface dialog, int which) {
+								callback.invoke(origin, false, false);
+							}
+						}).show();
 			}
 		});
 	}
@@ -703,8 +716,8 @@ public class NewWebActivity extends Activity {
 	 */
 	private void useFakeTreasureGoToHotelList(MemberTalisman treasure, int quotaId, String ext, CityInsideWrapper cityListWrapper) {
 		SearchRequest request = new SearchRequest();
-		request.setCheckInDate(TimeUtil.daySince1970());
-		request.setCheckOutDate(TimeUtil.daySince1970() + 86400000L);
+		request.setCheckInDate(TimeUtil.daySince1970() + treasure.getInAdvance() * 86400000L);
+		request.setCheckOutDate(TimeUtil.daySince1970() + treasure.getInAdvance() * 86400000L + 86400000L);
 		request.setQuotaId(quotaId);
 		request.setExt(ext);
 		Intent intent = new Intent(this, HotelListActivity.class);
