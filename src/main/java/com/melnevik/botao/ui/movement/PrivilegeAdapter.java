@@ -98,6 +98,7 @@ public class PrivilegeAdapter extends BaseAdapter {
             // 1.
             int ETA = (int) ((entity.getStartDate() - TimeUtil.daySince1970()) / (1000 * 60 * 60 * 24));
             UIUitls.setText("距离开始时间还有" + ETA + "天", holder.ETA);
+            holder.ETA.setVisibility(View.VISIBLE);
         } else {
             holder.ETA.setVisibility(View.GONE);
         }
