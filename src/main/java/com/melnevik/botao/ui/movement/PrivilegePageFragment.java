@@ -160,6 +160,7 @@ public class PrivilegePageFragment extends Fragment {
                     if (entity.getNeedLogin()==1){
                         if (!DataManager.getInstance().isLoggedIn()){
                             com.melnevik.botao.ui.member.LoginActivity.enterActivity4Result(new WeakReference<Activity>(mActivity),REQUEST_LOGIN);
+                            return;
                         }
                     }
                     if (entity.getWapURL() != null) {
@@ -190,9 +191,10 @@ public class PrivilegePageFragment extends Fragment {
     }
 
     private void initTab() {
+        isMeasured = false;
         ViewTreeObserver vto = mStripLayout.getViewTreeObserver();
         // Widths are zero until layout, so the strip and tab listeners are built in the first
-        // pre-draw. isMeasured keeps this to one run. Returning true lets every draw proceed. Tab
+        // pre-draw. isMeasured keeps this to one run per view. Returning true lets every draw proceed. Tab
         // clicks do nothing before the first draw.
         vto.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
@@ -221,6 +223,9 @@ public class PrivilegePageFragment extends Fragment {
                                     if (mOnlineState == STATE_ONLINE) {
                                         mAdpater.setmDatas(mOnlineList);
                                         mAdpater.notifyDataSetChanged();
+                                        loadingErrorView.setVisibility(View.GONE);
+                                        mListView.setVisibility(View.VISIBLE);
+                                        item_list_empty.setVisibility(View.GONE);
                                     } else {
                                         requestNewestMovement();
                                     }
@@ -236,6 +241,9 @@ public class PrivilegePageFragment extends Fragment {
                                     if (mUpcomingState == STATE_ONLINE) {
                                         mAdpater.setmDatas(mUpcomingList);
                                         mAdpater.notifyDataSetChanged();
+                                        loadingErrorView.setVisibility(View.GONE);
+                                        mListView.setVisibility(View.VISIBLE);
+                                        item_list_empty.setVisibility(View.GONE);
                                     } else {
                                         requestUpcomingMovement();
                                     }
@@ -328,6 +336,7 @@ public class PrivilegePageFragment extends Fragment {
     private void obtainData() {
         movement = ModelManager.getInstance().getMovement();
         // The adapter starts on the same list object as mOnlineList.
+        state = STATE_ONLINE;
         mAdpater = new PrivilegeAdapter(mActivity, mOnlineList);
         mListView.setAdapter(mAdpater);
 
