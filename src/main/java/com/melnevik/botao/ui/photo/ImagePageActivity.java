@@ -63,9 +63,7 @@ public class ImagePageActivity extends Activity implements ViewPager.OnPageChang
     Injector.getInstance().inject(this);
     canDelete = getIntent().getBooleanExtra("canDelete", false);
     type = getIntent().getIntExtra("type", -1);
-    if (!canDelete) {
-      images = getIntent().getStringArrayExtra("images");
-    }
+    images = getIntent().getStringArrayExtra("images");
     no = getIntent().getIntExtra("no", 0);
     mAllUrls = new ArrayList<String>();
     mBigViews = new ArrayList<PhotoView>();
