@@ -74,6 +74,7 @@ public class ImageViewActivity extends Activity {
                                 // one-based number in the title.
                                 intent.putExtra("no", no);
                                 setResult(RESULT_OK, intent);
+                                dialog.dismiss();
                                 finish();
                             }
                         });
