@@ -223,7 +223,7 @@ public class SelectShopActivity extends Activity implements View.OnClickListener
             public void onResponse(HotalResultEntityWrapper response) {
                 // The first lived hotel fills the recent-stay option. A non-100 code or a null
                 // response leaves it unchanged.
-                if (response != null && (response.getMsgCode() == 100) & (response.getResult().getData().size() > 0)) {
+                if (response != null && (response.getMsgCode() == 100) && response.getResult().getData() != null && (response.getResult().getData().size() > 0)) {
                     lastHotalName = ""+response.getResult().getData().get(0).getChainName();
                     lastHotalId = response.getResult().getData().get(0).getHotelId();
                     neary_time.setText(lastHotalName);
