@@ -125,6 +125,9 @@ import org.json.JSONObject;
 				// 图片上传完成后提交
 				if (msg.what == 291) {
 					submitUpload();
+				} else if (msg.what == 292) {
+					dismissProgress();
+					Toast.makeText(TackPhotoActivity.this, "上传图片失败", Toast.LENGTH_SHORT).show();
 				}
 				return false;
 			}
@@ -404,6 +407,8 @@ import org.json.JSONObject;
 	private void uploadImage()
 	{
 		showProgress(TackPhotoActivity.this, "");
+		urlList.clear();
+		final List<ImageItem> items = new ArrayList<ImageItem>(list);
 		new Thread()
 		{
 			@Override
@@ -411,22 +416,25 @@ import org.json.JSONObject;
 			{
 				// The count is read once when the thread starts. Photos added or removed during
 				// the upload are not reflected in the loop bound.
-				int bSize = list.size();
+				int bSize = items.size();
 				String memberName = "";
+				boolean failed = false;
 				for (int i = 0; i < bSize; i++) {
 					String filaName = UpyunClient.makeFilaName(memberName);
 					UpyunClient client = new UpyunClient();
-					String url = client.uploadImage(filaName, list.get(i).bitmap);
+					String url = client.uploadImage(filaName, items.get(i).bitmap);
 					if (url != null) {
-						// Only successful uploads are added, so urlList can end up shorter than
-						// list.
+						// Only successful uploads are added; any failed upload cancels the
+						// submit.
 						urlList.add(url);
+					} else {
+						failed = true;
 					}
 					if (i == bSize - 1) {
 						// Sent only once, after the last upload finishes. The handler then runs
-						// submitUpload on the main thread. With an empty list nothing is sent, but
-						// checkEmpty already requires at least one photo.
-						handler.sendEmptyMessage(291);
+						// submitUpload on the main thread, or reports the failed upload. With an
+						// empty list nothing is sent, but checkEmpty already requires at least one photo.
+						handler.sendEmptyMessage(failed ? 292 : 291);
 					}
 				}
 			}
@@ -465,12 +473,13 @@ import org.json.JSONObject;
 				@Override
 				public void onResponse(TackPhotoEntityWrapper response)
 				{
-					// The server message is shown only for code 100. Every response still closes
+					// The server message is shown for every response. Only code 100 closes
 					// the activity with RESULT_OK.
-					if (response.getMsgCode() == 100) {
-						Toast.makeText(TackPhotoActivity.this, response.getMessage(), 0).show();
-					}
+					Toast.makeText(TackPhotoActivity.this, response.getMessage(), 0).show();
 					dismissProgress();
+					if (response.getMsgCode() != 100) {
+						return;
+					}
 					setResult(Activity.RESULT_OK);
 					finish();
 				}
@@ -480,6 +489,7 @@ import org.json.JSONObject;
 				@Override
 				public void onErrorResponse(String errorStr)
 				{
+					dismissProgress();
 					Toast.makeText(TackPhotoActivity.this, errorStr, 0).show();
 				}
 			},
