@@ -327,8 +327,11 @@ public class TackPhotoListActivity extends Activity implements View.OnClickListe
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Only the shop picker's result is handled; the take-photo result does not refresh the
+		// The shop picker's result updates the hotel; a snapshot posted from take-photo refreshes the
 		// list.
+		if (requestCode == TACKPHOTO && resultCode == RESULT_OK) {
+			requestList(true);
+		}
 		if (requestCode == REQUESTSELECTSHOP && resultCode == RESULT_OK) {
 			hotalName = data.getStringExtra("hotalName");
 			hotalId = data.getIntExtra("hotalId", 0);
@@ -489,6 +492,9 @@ public class TackPhotoListActivity extends Activity implements View.OnClickListe
 
 			@Override
 			public void onErrorResponse(String errorStr) {
+				if (errorStr != null && !"".equals(errorStr)) {
+					Toast.makeText(TackPhotoListActivity.this, errorStr, Toast.LENGTH_SHORT).show();
+				}
 			}
 		}, "");
 	}
