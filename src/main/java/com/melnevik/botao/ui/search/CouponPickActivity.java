@@ -262,14 +262,14 @@ public class CouponPickActivity extends Activity {
 			}
 			
 			if(isChecked) {
-				// A new check is refused once either picked list holds mNights entries; with
+				// A new check is refused once the picked list of the box's kind holds mNights entries; with
 				// mNights = 2 and two already picked, a third check is reverted. Reverting calls
 				// this listener again with isChecked false, which goes through the remove branch.
-				if(mCashCouponPickedList.size() >= mNights) {
+				if(cashCoupon != null && mCashCouponPickedList.size() >= mNights) {
 					Toast.makeText(CouponPickActivity.this, "您预订了" + mNights + "个房晚，最多只能使用" + mNights + "张返现券", Toast.LENGTH_SHORT).show();
 					buttonView.setChecked(false);
 					return;
-				} else if (mVoucherPickedList.size() >= mNights) {
+				} else if (voucher != null && mVoucherPickedList.size() >= mNights) {
 					Toast.makeText(CouponPickActivity.this, "您预订了" + mNights + "个房晚，最多只能使用" + mNights + "张抵用券", Toast.LENGTH_SHORT).show();
 					buttonView.setChecked(false);
 					return;
@@ -375,18 +375,20 @@ public class CouponPickActivity extends Activity {
 			holder.moneyView.setText(couponList.get(position).getRate() + "元");
 			mCheckBoxList.add(holder.checkBox);
 			
-			// Initial check state comes from the lists passed in the intent, not from the live
-			// picked lists.
-			if(mPickedCashCoupon != null && mPickedCashCoupon.size() > 0) {
-				for (CashCoupon cashCoupon : mPickedCashCoupon) {
+			// Initial check state comes from the live picked lists, which start from the lists
+			// passed in the intent.
+			holder.checkBox.setOnCheckedChangeListener(null);
+			holder.checkBox.setChecked(false);
+			if(mType == TYPE_CASH_COUPON) {
+				for (CashCoupon cashCoupon : mCashCouponPickedList) {
 					if(cashCoupon.getCashCouponId() == mCashCouponList.get(position).getCashCouponId()) {
 						holder.checkBox.setChecked(true);
 					}
 				}
 			}
 			
-			if(mPickedVoucher != null && mPickedVoucher.size() > 0) {
-				for (Voucher voucher : mPickedVoucher) {
+			if(mType == TYPE_VOUCHER) {
+				for (Voucher voucher : mVoucherPickedList) {
 					if(voucher.getVoucherId() == mVoucherList.get(position).getVoucherId()) {
 						holder.checkBox.setChecked(true);
 					}
@@ -394,8 +396,8 @@ public class CouponPickActivity extends Activity {
 			}		
 			
 			holder.checkBox.setTag(couponList.get(position));
-			// Attached after the initial setChecked calls, so on a freshly inflated row restoring
-			// the state does not add to the picked lists.
+			// Attached after the initial setChecked calls, so restoring the state does not add to
+			// the picked lists.
 			holder.checkBox.setOnCheckedChangeListener(onCheckedChangeListener);
 			
 			return convertView;
