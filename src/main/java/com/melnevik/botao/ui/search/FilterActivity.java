@@ -154,13 +154,16 @@ public class FilterActivity extends Activity {
 			Gson gson = new Gson();
 			try {
 				AreaEntityWrapper areaEntityWrapper = gson.fromJson(areaJson, AreaEntityWrapper.class);
-				// If parsing or building throws, the error is swallowed and the background refresh
-				// below is skipped too, so the list stays empty.
+				// If parsing or building throws, the list is fetched from the network instead and
+				// the fresh reply rewrites the cache file.
 				initAreaData(areaEntityWrapper);
 				// The list already comes from the cache, so the fresh reply only rewrites the
 				// cache file and leaves the shown buttons alone.
 				requestAreaName(false);
 			} catch (Exception e) {
+				if (cityId != 0) {
+					requestAreaName(true);
+				}
 			}
 
 		} else {
@@ -654,10 +657,11 @@ public class FilterActivity extends Activity {
 
 	private String readStringFromTxt(File file) {
 		StringBuffer strBuffer = new StringBuffer();
+		BufferedReader bufferReader = null;
 		try {
 			InputStream inputStream = new FileInputStream(file);
 			InputStreamReader inputReader = new InputStreamReader(inputStream);
-			BufferedReader bufferReader = new BufferedReader(inputReader);
+			bufferReader = new BufferedReader(inputReader);
 			String line = "";
 
 			while ((line = bufferReader.readLine()) != null) {
@@ -665,6 +669,13 @@ public class FilterActivity extends Activity {
 			}
 
 		} catch (IOException e) {
+		} finally {
+			if (bufferReader != null) {
+				try {
+					bufferReader.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 
 		return strBuffer.toString();
@@ -747,6 +758,7 @@ public class FilterActivity extends Activity {
 
 			@Override
 			public void onErrorResponse(String errorStr) {
+				Toast.makeText(FilterActivity.this, errorStr, Toast.LENGTH_SHORT).show();
 			}
 		}, TAG_DISTRICT);
 	}
