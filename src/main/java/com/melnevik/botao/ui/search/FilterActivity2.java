@@ -10,6 +10,7 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.gardavik.heloandroid.R;
 import com.melnevik.botao.model.DataManager;
@@ -261,9 +262,10 @@ public class FilterActivity2 extends Activity {
 				filter3.setSelectList(regionSelected);
 			}
 		}, new Response.ErrorListener() {
-			// Errors are ignored, so filter3 keeps whatever list it already had.
+			// Errors are shown to the user; filter3 keeps whatever list it already had.
 			@Override
 			public void onErrorResponse(String errorStr) {
+				Toast.makeText(FilterActivity2.this, errorStr, Toast.LENGTH_SHORT).show();
 			}
 		}, "TAG_DISTRICT" );
     }
