@@ -325,7 +325,7 @@ public class HotelDetailActivity extends Activity implements OnClickListener, On
             @Override
             public void onErrorResponse(final String errorStr) {
                 waitDialog.dismiss();
-                System.out.println(errorStr);
+                Toast.makeText(HotelDetailActivity.this,errorStr,Toast.LENGTH_SHORT).show();
             }
 
         }, tag);
@@ -353,7 +353,7 @@ public class HotelDetailActivity extends Activity implements OnClickListener, On
             @Override
             public void onErrorResponse(final String errorStr) {
                 waitDialog.dismiss();
-                System.out.println(errorStr);
+                Toast.makeText(HotelDetailActivity.this,errorStr,Toast.LENGTH_SHORT).show();
             }
 
         }, tag);
@@ -394,7 +394,7 @@ public class HotelDetailActivity extends Activity implements OnClickListener, On
         ArrayList<RoomTypeStatus> listRoomTypes = response.getResult().getData();
         memberService = ModelManager.getInstance().getMember();
         CredentialEntity mCredentialEntity = memberService.getCredentialEntity();
-        if (mCredentialEntity != null) {
+        if (mCredentialEntity != null && mCredentialEntity.getMember() != null) {
             mCredentialEntity.getMember().getMemberType();
         }
         container.removeAllViews();
@@ -932,6 +932,8 @@ public class HotelDetailActivity extends Activity implements OnClickListener, On
                     int commentsTotal = hotelDetail.getCommentsTotal();
                     lableRight.setText("好评率：" + goodCommentRate + "%\n" + "评论数：" + commentsTotal);
                     lableRight.setVisibility(View.VISIBLE);
+                }
+                if(hotelBaseInfo != null) {
                     hotel_address.setText(hotelBaseInfo.getAddress());
                 }
             }
@@ -1017,8 +1019,8 @@ public class HotelDetailActivity extends Activity implements OnClickListener, On
                 TextViewUtils.copyTextContent(hotel_address.getText().toString(), HotelDetailActivity.this);
                 break;
         }
-        // Returning false leaves the long press unconsumed after the address is copied.
-        return false;
+        // Returning true consumes the long press so the click does not also fire on release.
+        return true;
     }
 
     @Override
