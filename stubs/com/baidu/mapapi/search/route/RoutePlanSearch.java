@@ -63,4 +63,9 @@ public class RoutePlanSearch {
         });
         return true;
     }
+
+    /** Drops the listener: answers still on their way are not delivered. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -227,7 +227,7 @@ public class HotelDetailMapActivity extends Activity {
 		}
 		@Override
 		public void onGetTransitRouteResult(TransitRouteResult result) {
-			if (result.error == SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR) {
+			if (result != null && result.error == SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR) {
 				// 起终点或途经点地址有岐义
 				waitDialog.dismiss();
 				return;
@@ -265,7 +265,7 @@ public class HotelDetailMapActivity extends Activity {
 		}
 		@Override
 		public void onGetDrivingRouteResult(DrivingRouteResult result) {
-			if (result.error == SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR) {
+			if (result != null && result.error == SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR) {
 				// 起终点或途经点地址有岐义
 				waitDialog.dismiss();
 				return;
@@ -330,6 +330,7 @@ public class HotelDetailMapActivity extends Activity {
 				UIUitls.alertButtonListBottom(context, labelList, new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
+						waitDialog = WaitProgressDialog.show(HotelDetailMapActivity.this, "正在加载，请稍候...", true, 0, null);
 						switch (v.getId()) {
 						case R.id.temp_one:
 							searchButtonProcess(1);
@@ -431,6 +432,7 @@ public class HotelDetailMapActivity extends Activity {
 		super.onDestroy();
 		// The MapView is torn down along with the activity. Nulling mMapUtils makes
 		// updateAfterLocation skip recentering afterwards.
+		mSearch.destroy();
 		mMapView.onDestroy();
 		mMapUtils.onDestory();
 		mMapUtils = null;
