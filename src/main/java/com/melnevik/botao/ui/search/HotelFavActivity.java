@@ -42,9 +42,13 @@ public class HotelFavActivity extends FragmentActivity {
 				}
 			}
 		});
-		listFragment = new HotelListFragment();
-		// The list fragment goes into R.id.container from the inflated layout.
-		getSupportFragmentManager().beginTransaction().add(R.id.container, listFragment).commit();
+		if (savedInstanceState == null) {
+			listFragment = new HotelListFragment();
+			// The list fragment goes into R.id.container from the inflated layout.
+			getSupportFragmentManager().beginTransaction().add(R.id.container, listFragment).commit();
+		} else {
+			listFragment = (HotelListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		}
 	}
 	@Override
 	public void finish() {
