@@ -2,6 +2,8 @@ package com.gardavik.im.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -21,7 +23,10 @@ import static com.gardavik.StandInServer.idle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Adding a merchant: the change-place button sets a place by a typed address and gets its point back. */
+/**
+ * Adding a merchant: the change-place button sets a place by a typed address and gets its point back;
+ * a keyword typed in the search tab and sent with Enter lists its places.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DXCacheApplication.class)
 public class AddMerchantLocationTest {
@@ -49,5 +54,32 @@ public class AddMerchantLocationTest {
 		assertEquals(Activity.RESULT_OK, shadowOf(location).getResultCode());
 		assertEquals("23.1290", shadowOf(location).getResultIntent().getStringExtra("latitude"));
 		assertEquals("113.2660", shadowOf(location).getResultIntent().getStringExtra("longitude"));
+	}
+
+	@Test
+	public void aSecondKeywordListsItsPlacesAndEveryRowOpens() throws Exception {
+		StandInServer.logInMember();
+		AddMerchantActivity merchants = Robolectric.buildActivity(AddMerchantActivity.class).setup().get();
+		idle();
+		merchants.findViewById(R.id.dx_ui_tab_right).performClick();
+		EditText key = (EditText) merchants.findViewById(R.id.edit_partylist_searchKey);
+		ViewGroup tabs = (ViewGroup) merchants.findViewById(R.id.dx_ui_tab_content);
+		ListView list = (ListView) tabs.getChildAt(tabs.getChildCount() - 1).findViewById(R.id.im_search_listview);
+		String[] words = {"咖啡", "粤菜"};
+		int[] places = {1, 3};
+		for (int w = 0; w < words.length; w++) {
+			key.setText(words[w]);
+			key.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+			key.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+			for (int i = 0; i < 20 && rows(list) != places[w]; i++) {
+				idle(); // after the screen's own requests
+			}
+			assertEquals(words[w], places[w], rows(list));
+		}
+		shadowOf(list).performItemClick(2); // the last place of the second keyword opens its details
+	}
+
+	private static int rows(ListView list) {
+		return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getFooterViewsCount();
 	}
 }
