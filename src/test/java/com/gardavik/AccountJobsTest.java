@@ -284,6 +284,14 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void theBrandsFriendRowsWithoutAMemberKeepTheScreen() throws Exception {
+        FindFriendActivity find = open(FindFriendActivity.class, new Intent());
+        find.findViewById(R.id.from_seven_find_friend).performClick();
+        find.findViewById(R.id.from_seven_city_friend).performClick();
+        assertFalse(find.isFinishing());
+    }
+
+    @Test
     public void unboundMicroblogsAreListedAndTheSinaRowBindsThenListsTheFriends() throws Exception {
         assertTrue(mode.loginGardavik("13800000001", "123456", handler));
         SettingActivity setting = fromMenu(R.id.setting_layout, SettingActivity.class);
