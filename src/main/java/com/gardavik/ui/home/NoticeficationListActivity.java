@@ -92,6 +92,9 @@ public class NoticeficationListActivity extends DXActivity {
 							int position, long arg3) {
 						Notify notify = (Notify) adapter
 								.getItemAtPosition(position);
+						if (notify == null) {
+							return;
+						}
 						String entityType = notify.getEntityType();
 						// A null, empty or "0" entity type has no target. Only "checkIn" and
 						// "member" open a screen; other types do nothing.
@@ -117,6 +120,9 @@ public class NoticeficationListActivity extends DXActivity {
 			public boolean onItemLongClick(AdapterView<?> adapter, View arg1,
 					int position, long arg3) {
 				final Notify notify = (Notify) adapter.getItemAtPosition(position);
+				if (notify == null) {
+					return false;
+				}
 				notify.getEntityType();
 				new AlertDialog.Builder(NoticeficationListActivity.this)
 				.setTitle("您确定是否删除")
@@ -137,7 +143,7 @@ public class NoticeficationListActivity extends DXActivity {
 								dialog.dismiss();
 							}
 						}).create().show();
-				return false;
+				return true;
 			}
 		});
 		getMemberNotifyList();
