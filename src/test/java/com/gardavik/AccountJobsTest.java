@@ -10,6 +10,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -170,9 +171,12 @@ public class AccountJobsTest {
     public void theWalletListsTheMembersCashBack() throws Exception {
         assertTrue(mode.loginGardavik("13800000001", "123456", handler));
         assertNotNull(mode.activityUserFeedback(DXRequestUtils.activityUserFeedbackRequest("1", "DX0001", "88", "", "0", "0", "1", ""), handler));
-        ListView list = (ListView) fromMenu(R.id.menu_apply_layout, MyWalletActivity.class).findViewById(R.id.wallet_listview);
+        MyWalletActivity wallet = fromMenu(R.id.menu_apply_layout, MyWalletActivity.class);
+        ListView list = (ListView) wallet.findViewById(R.id.wallet_listview);
         assertShown(list.getChildAt(0));
         assertEquals("北京路粤菜馆", ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+        wallet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertNull(shadowOf(wallet).getNextStartedActivity()); // the wallet stays
     }
 
     @Test
@@ -250,6 +254,20 @@ public class AccountJobsTest {
         List<String> branches = rows(follow(privileges, SubbranchListActivity.class));
         assertEquals(2, branches.size());
         assertTrue(branches.toString(), branches.toString().contains("北京路粤菜馆") && branches.toString().contains("天河粤菜酒家"));
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h533dp")
+    public void aCouponInMyPrivilegesIsTextedToTheNumberTyped() throws Exception {
+        assertTrue(mode.loginGardavik("13800000001", "123456", handler));
+        assertNotNull(mode.useMyActivity(DXRequestUtils.useMyActivityRequest("1", "", "", 1, ""), handler));
+        MyPrivilageActivity privileges = open(MyPrivilageActivity.class, new Intent());
+        privileges.findViewById(R.id.list_view).findViewById(R.id.send_discount).performClick();
+        EditText number = (EditText) ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.privilege_ticket_details_dialog_edit);
+        assertEquals("13800000001", number.getText().toString());
+        number.setText("13900000008");
+        String sms = printedOnClick(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE));
+        assertTrue(sms, sms.contains("SMS to 13900000008: 点心八折 DX0001"));
     }
 
     @Test
