@@ -166,8 +166,8 @@ public class OnlinePaymentActivity extends DXActivity implements IBindData {
 		if (thirdPartyMember != null
 				&& thirdPartyMember.isConfirmIsNeedPassword()) {
 
-			// count counts password prompts shown, including re-prompts after a "2010" reply. Once
-			// five have been shown, the next attempt resets it and forces a new login.
+			// count counts the wrong passwords that "2010" replies report; five of them reset it
+			// and force a new login.
 			if (count >= 5) {
 				count = 0;
 				DXUtils.addAddRecord(this, "exitLoginAfter5ErrPassword", null);
@@ -254,9 +254,7 @@ public class OnlinePaymentActivity extends DXActivity implements IBindData {
 	}
 
 	private void showConfrimDialog() {
-		// This counter is incremented when the dialog is shown, so a cancel or an empty entry
-		// still uses up an attempt.
-		count++;
+		// count rises only when the server reports a wrong password, not when this dialog opens.
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle(R.string.str_payment_password);
 		builder.setIcon(android.R.drawable.ic_dialog_info);
@@ -609,7 +607,7 @@ public class OnlinePaymentActivity extends DXActivity implements IBindData {
 
 					// errorInfo[0] holds the code and errorInfo[1] the message. "400" shows the
 					// server message in the no-room dialog. "2010" re-prompts for the password
-					// until five prompts have been shown. Any other code offers a resubmit.
+					// until five wrong passwords have been reported. Any other code offers a resubmit.
 					String errorInfo[] = reservation.getErrorInfo();
 					if (errorInfo != null) {
 						if ("400"
@@ -617,6 +615,7 @@ public class OnlinePaymentActivity extends DXActivity implements IBindData {
 							showNoRoomAvailableDialog(errorInfo[1]);
 						} else if ("2010"
 								.equals(errorInfo[0])) {
+							count++;
 							if (count >= 5) {
 								count = 0;
 								DXUtils.addAddRecord(this, "exitLoginAfter5ErrPassword", null);
