@@ -83,6 +83,20 @@ public class HotelListTest extends HotelScreens {
     }
 
     @Test
+    public void aFilterThatHidesTheCheckedDistrictChecksNoOther() throws Exception {
+        Activity search = searchForm();
+        click(search, R.id.hotel_pos);
+        Activity regions = follow(search);
+        ListView list = (ListView) regions.findViewById(R.id.list_view);
+        assertEquals("{city_list_item=越秀区}", String.valueOf(list.getItemAtPosition(list.getCheckedItemPosition())));
+        type(regions, R.id.edit_filter, "tian");
+        assertEquals(1, list.getCount());
+        assertEquals(ListView.INVALID_POSITION, list.getCheckedItemPosition());
+        type(regions, R.id.edit_filter, "");
+        assertEquals(0, list.getCheckedItemPosition());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theResultListShowsRowsThatEachTabSortsAndOtherSearchesShowTheirOwn() throws Exception {
         Activity search = searchForm();
