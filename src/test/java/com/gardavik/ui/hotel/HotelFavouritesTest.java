@@ -9,10 +9,12 @@ import com.gardavik.R;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -50,6 +52,18 @@ public class HotelFavouritesTest extends HotelScreens {
         Activity mine = follow(search);
         click(mine, R.id.dx_ui_tab_right);
         await(() -> shownTexts(mine, R.id.listview_item_default_hotel_name).equals(List.of("连锁酒店体育西店")));
+    }
+
+    @Test
+    public void aRefusedFavouriteIsNotToldAsASuccess() throws Exception {
+        Activity search = searchForm();
+        click(search, R.id.JDZY_check);
+        Activity list = follow(search);
+        await(() -> !shownTexts(list, R.id.listview_item_default_hotel_name).isEmpty());
+        Activity refused = open(list, 0);
+        click(refused, R.id.btn_next);
+        await(() -> favourite(refused).equals("收藏"));
+        assertFalse(ShadowToast.showedToast("收藏成功"));
     }
 
     /** Opens the hotel of the result list's row, as a tap on it does. */
