@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewParent;
 import android.widget.ListView;
 import android.widget.ScrollView;
@@ -12,9 +13,14 @@ import android.widget.TextView;
 
 import com.gardavik.R;
 import com.gardavik.model.DXReservation;
+import com.gardavik.util.cache.DXPreferences;
 import com.gardavik.ui.shoot.ReadilyShootActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -84,6 +90,29 @@ public class HotelBookingTest extends HotelScreens {
         assertEquals("未支付", text(refreshed, R.id.payment_status));
         click(refreshed, R.id.complete_payment);
         assertEquals(PaymentActivity.class, follow(refreshed).getClass());
+    }
+
+    @Test
+    public void aLongPressOnASavedContactOffersItsDeletionAndPicksNone() throws Exception {
+        DXPreferences.getInstance(cache).cleanSessionId(); // the other test's server gave it
+        bindBrandMember();
+        orderCheck(openHotelDetail(), "标准双床房", "赵一鸣", -1);
+        Activity detail = openHotelDetail();
+        clickInRoom(detail, "标准双床房", R.id.hoteal_detail_tab_layout_houseStyle_book);
+        Activity guest = follow(detail);
+        long now = SystemClock.uptimeMillis();
+        guest.findViewById(R.id.contact_name_arrow).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        Activity contacts = follow(guest);
+        ListView list = (ListView) contacts.findViewById(R.id.standard_list_view_id);
+        View row = list.getChildAt(0);
+        float x = row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(2L * ViewConfiguration.getLongPressTimeout(), TimeUnit.MILLISECONDS);
+        list.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(contacts.isFinishing());
     }
 
     /**
