@@ -291,12 +291,13 @@ public class CreditVoucherActivity extends DXActivity {
 
 	/**
 	 * Rebuilds count, total and the returned ticket numbers from itemStatus on every call, so they
-	 * always match the checked rows. The float amount is narrowed on each +=, so "50.0" then
-	 * "30.5" gives 50, then (int) 80.5 = 80.
+	 * always match the checked rows. The amounts are summed first and the total is narrowed once,
+	 * so "0.5" and "0.5" give 1.
 	 */
 	public void refreshTipsDate() {
 		mUseTicketNum = 0;
 		mUseTicketAmount = 0;
+		double totalAmount = 0;
 		// Cleared first so that an early return leaves next() an empty selection and zero totals;
 		// the tip texts are then not updated.
 		mAvailableTicketList.clear();
@@ -313,9 +314,10 @@ public class CreditVoucherActivity extends DXActivity {
 				DXListTicket tempDXListTicket = listTickets.get(i);
 				mAvailableTicketList.add(tempDXListTicket.getTicketNo());
 				mUseTicketNum++;
-				mUseTicketAmount += Float.parseFloat(tempDXListTicket.getAmount());
+				totalAmount += Float.parseFloat(tempDXListTicket.getAmount());
 			}
 		}
+		mUseTicketAmount = (int) totalAmount;
 
 		// 动态设置提示语
 		tn.setText(String.format(getString(R.string.str_credit_voucher_mumber_tips), mUseTicketNum));
