@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.gardavik.R;
+import com.gardavik.model.ThirdPartyMember;
 import com.gardavik.ui.user.RetrievePasswordActivity;
 
 import org.junit.Test;
@@ -114,5 +115,14 @@ public class HotelMemberAssetsTest extends HotelScreens {
         // the next booking takes the same goods as last time
         click(bookRoom("周四"), R.id.btn_next);
         assertEquals("￥219.0", text(openOrder("周四"), R.id.orderdetail_price));
+    }
+
+    @Test
+    public void aMobileShorterThanElevenDigitsShowsWholeOnTheMemberPage() throws Exception {
+        bindBrandMember();
+        ThirdPartyMember member = cache.getListThirdPartyMembers().get(0);
+        member.setMobile("83331111");
+        Activity mine = Robolectric.buildActivity(MySevenActivity.class, new Intent().putExtra("thirdPartyMember", member)).setup().get();
+        assertEquals("83331111", text(mine, R.id.myseven_mobile));
     }
 }
