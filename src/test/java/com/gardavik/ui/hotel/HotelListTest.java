@@ -253,4 +253,17 @@ public class HotelListTest extends HotelScreens {
         await(() -> rows(other).equals(List.of("连锁酒店华强北店")));
         assertEquals(List.of("默认", "价格", "评价"), tabs(other));
     }
+
+    @Test
+    public void theMapOfAListWithoutHotelsKeepsTheListShown() throws Exception {
+        Activity search = searchForm();
+        type(search, R.id.search_by_hotelname, "天河");
+        click(search, R.id.JDZY_check);
+        Activity none = follow(search);
+        List<View> shown = new ArrayList<View>();
+        await(() -> { find(none.getWindow().getDecorView(), R.id.not_more_content_key_textView, shown); return !shown.isEmpty(); });
+        click(none, R.id.btn_next);
+        assertTrue(views(none, R.id.hotel_list_mode_view).get(0).isShown());
+        assertEquals("地图", text(none, R.id.btn_next));
+    }
 }
