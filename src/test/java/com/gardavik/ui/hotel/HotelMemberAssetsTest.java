@@ -11,7 +11,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.gardavik.R;
+import com.gardavik.model.Brand;
 import com.gardavik.model.ThirdPartyMember;
+import com.gardavik.ui.user.ToBindImmediatelyActivity;
 import com.gardavik.ui.user.RetrievePasswordActivity;
 
 import org.junit.Test;
@@ -118,11 +120,20 @@ public class HotelMemberAssetsTest extends HotelScreens {
     }
 
     @Test
-    public void aMobileShorterThanElevenDigitsShowsWholeOnTheMemberPage() throws Exception {
-        bindBrandMember();
+    public void aCardWithOnlyGiftMoneyAndAShortMobileShowsBoth() throws Exception {
+        Brand brand = new Brand();
+        brand.setId(1);
+        ToBindImmediatelyActivity bind = Robolectric.buildActivity(ToBindImmediatelyActivity.class, new Intent().putExtra("brand", brand)).setup().get();
+        type(bind, R.id.et_username, "13800000002");
+        type(bind, R.id.et_pwd, "654321");
+        click(bind, R.id.btn_thirdpart_login_button);
+        await(() -> cache.getListThirdPartyMembers() != null);
         ThirdPartyMember member = cache.getListThirdPartyMembers().get(0);
         member.setMobile("83331111");
         Activity mine = Robolectric.buildActivity(MySevenActivity.class, new Intent().putExtra("thirdPartyMember", member)).setup().get();
         assertEquals("83331111", text(mine, R.id.myseven_mobile));
+        tapRow(mine, R.id.myseven_listview, mine.getString(R.string.str_my_property));
+        Activity assets = follow(mine);
+        await(() -> text(assets, R.id.lj_numble).equals("60.0"));
     }
 }
