@@ -714,6 +714,8 @@ public class CollectAndLastBrowseActivity extends DXTabActivity implements IBind
 					showStatusFooterView("没有更多");
 				}
 			} else {
+				// No page came back, so the page number bumped before the request is taken back.
+				index--;
 				showStatusFooterView("没有更多");
 			}
 			if (collectAdapter != null) {
@@ -789,6 +791,7 @@ public class CollectAndLastBrowseActivity extends DXTabActivity implements IBind
 					showRightStatusFooterView("没有更多");
 				}
 			} else {
+				friendIndex--;
 				showRightStatusFooterView("没有更多");
 			}
 
