@@ -20,6 +20,8 @@ import android.widget.TextView;
 import com.gardavik.R;
 import com.gardavik.StandInServer;
 import com.gardavik.model.Brand;
+import com.gardavik.model.page.IPageList;
+import com.gardavik.model.ImageUrl;
 import com.gardavik.model.SSP;
 import com.gardavik.ui.DXImagePreview;
 import com.gardavik.ui.LoadingActivity;
@@ -27,6 +29,10 @@ import com.gardavik.ui.user.Permit7DaysActivity;
 import com.gardavik.ui.user.ToBindImmediatelyActivity;
 import com.gardavik.util.cache.DXCacheApplication;
 import com.melnevik.botao.StandIn;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -209,6 +215,31 @@ public class ReadilyShootTest {
 		StandIn.tap(grid.getChildAt(3));
 		idle();
 		assertEquals("最多只能上传3张图片!", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void aReusedShotRowShowsOnlyItsOwnShot() throws Exception {
+		ConvenientlyShootListActivity shots = Robolectric.buildActivity(ConvenientlyShootListActivity.class).setup().get();
+		idle();
+		ListView list = (ListView) shots.findViewById(R.id.listview);
+		ConvenientlyShootListActivity.ConvenientlyShootListAdapter rows = (ConvenientlyShootListActivity.ConvenientlyShootListAdapter)
+				((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+		ImageUrl photo = new ImageUrl();
+		photo.setImageUrl("http://127.0.0.1:1/shot.jpg");
+		SSP full = new SSP(), bare = new SSP();
+		full.setHotelName("连锁酒店北京路店");
+		full.setContent("走廊的灯坏了");
+		full.setListImageUrl(new ArrayList<ImageUrl>(Collections.singletonList(photo)));
+		rows.setData(new ArrayList<IPageList>(Arrays.asList(full, bare, full)));
+		// one row scrolled from a shot with all its parts to one with none, and back
+		View row = rows.getView(0, null, list);
+		row = rows.getView(1, row, list);
+		assertEquals("", ((TextView) row.findViewById(R.id.merchant_name)).getText().toString());
+		assertEquals(View.GONE, row.findViewById(R.id.problem_descption).getVisibility());
+		assertEquals(View.GONE, row.findViewById(R.id.check_in_image).getVisibility());
+		row = rows.getView(2, row, list);
+		assertEquals(View.VISIBLE, row.findViewById(R.id.problem_descption).getVisibility());
+		assertEquals("走廊的灯坏了", ((TextView) row.findViewById(R.id.problem_descption)).getText().toString());
 	}
 
 	/** The shot list that the form opens once the shot is stored, passing over other screens' starts. */
