@@ -121,6 +121,18 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void aMemberWhoLeftTheAppFromTheHomeAndCameBackLogsOut() throws Exception {
+        cache.clearCacheData(); // the home's exit: the screens close, the process stays
+        assertTrue(mode.loginGardavik("13800000001", "123456", handler));
+        SettingActivity setting = open(SettingActivity.class, new Intent());
+        setting.findViewById(R.id.logout).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertNull(cache.getCurrentDxMember());
+        assertEquals(View.VISIBLE, setting.findViewById(R.id.login).getVisibility());
+    }
+
+    @Test
     public void myAccountOfAMemberWithACheckedMobileOpensTheAccountSettings() throws Exception {
         assertTrue(mode.loginGardavik("13800000001", "123456", handler));
         SettingActivity setting = open(SettingActivity.class, new Intent());
