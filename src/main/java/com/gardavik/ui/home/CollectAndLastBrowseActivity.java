@@ -97,6 +97,8 @@ public class CollectAndLastBrowseActivity extends DXTabActivity implements IBind
 	private int friendTotal;
 
 	private int friendLastItemCount;
+
+	private boolean isLoadingMore, isFriendLoadingMore;// 是否正在请求一页
 	private int recentSize = 0;
 
 	protected TrunkActivityGroup mParentActivity = null;
@@ -315,6 +317,7 @@ public class CollectAndLastBrowseActivity extends DXTabActivity implements IBind
 	 * 我的收藏总数据
 	 */
 	private void getMyCollectTabData() {
+		isLoadingMore = true;
 		ArroundNetWorkTask task = new ArroundNetWorkTask();
 		// The member id is sent as a string, empty when no member is cached. 20 is the page size
 		// the paging checks in bindData rely on.
@@ -325,6 +328,7 @@ public class CollectAndLastBrowseActivity extends DXTabActivity implements IBind
 	 * 好友收藏总数据
 	 */
 	private void getFriendCollectTabData() {
+		isFriendLoadingMore = true;
 		ArroundNetWorkTask task = new ArroundNetWorkTask();
 		// Friend collections use the same page size of 20.
 		task.execute(this, 205, friendIndex, 20, dxHandler);
@@ -350,7 +354,7 @@ public class CollectAndLastBrowseActivity extends DXTabActivity implements IBind
 				// scrolled to the end.
 				if (lastItemCount == mycollectListview.getCount()) {
 					if (scrollState == OnScrollListener.SCROLL_STATE_IDLE
-							&& mycollectListview.getCount() - 1 < total) {
+							&& mycollectListview.getCount() - 1 < total && !isLoadingMore) {
 						showLoadingFooterView();
 						// 加载下一页
 						index++;
@@ -526,7 +530,7 @@ public class CollectAndLastBrowseActivity extends DXTabActivity implements IBind
 				// counters and the right-tab footer.
 				if (friendLastItemCount == friendCollectListview.getCount()) {
 					if (scrollState == OnScrollListener.SCROLL_STATE_IDLE
-							&& friendCollectListview.getCount() - 1 < friendTotal) {
+							&& friendCollectListview.getCount() - 1 < friendTotal && !isFriendLoadingMore) {
 						showRightLoadingFooterView();
 						// 查询好友信息
 						friendIndex++;
@@ -677,6 +681,7 @@ public class CollectAndLastBrowseActivity extends DXTabActivity implements IBind
 			return;
 		}
 		if (tag == 185) {
+			isLoadingMore = false;
 			if (object != null && object instanceof DXPage) {
 				DXPage dxPage = (DXPage) object;
 				total = dxPage.getTotal();
@@ -759,6 +764,7 @@ public class CollectAndLastBrowseActivity extends DXTabActivity implements IBind
 				}
 			}
 		} else if (tag == 205) {// 好友收藏
+			isFriendLoadingMore = false;
 			if (object != null && object instanceof DXPage) {
 				DXPage dxPage = (DXPage) object;
 				friendTotal = dxPage.getTotal();
