@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
+import android.widget.Toast;
 
 import com.gardavik.heloandroid.R;
 import com.melnevik.botao.model.DataManager;
@@ -293,9 +294,10 @@ public class FilterActivity3 extends Activity {
 								regionSelected.add(mSearchEntity);
 							}
 						}, new Response.ErrorListener() {
-					// Errors are ignored, so filter3 stays as it was.
+					// Errors are shown to the user; filter3 stays as it was.
 					@Override
 					public void onErrorResponse(String errorStr) {
+						Toast.makeText(FilterActivity3.this, errorStr, Toast.LENGTH_SHORT).show();
 					}
 				}, "TAG_DISTRICT");
 	}
