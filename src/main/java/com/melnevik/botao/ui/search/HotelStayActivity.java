@@ -50,10 +50,15 @@ public class HotelStayActivity extends FragmentActivity {
             }
         });
 
-        // The list fragment is placed into R.id.container each time onCreate runs.
-        listFragment = new HotelListFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, listFragment).commit();
+        // The list fragment is placed into R.id.container on the first create; a recreated
+        // activity keeps the restored one.
+        if (savedInstanceState == null) {
+            listFragment = new HotelListFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, listFragment).commit();
+        } else {
+            listFragment = (HotelListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        }
     }
 
     @Override
