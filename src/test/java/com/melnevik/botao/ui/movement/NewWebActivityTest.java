@@ -14,6 +14,7 @@ import com.gardavik.heloandroid.R;
 import com.melnevik.botao.StandIn;
 import com.melnevik.botao.model.entity.MovementEntity;
 import com.melnevik.botao.ui.MainActivity;
+import com.melnevik.botao.ui.member.LoginActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -54,5 +55,20 @@ public class NewWebActivityTest {
         page.findViewById(R.id.nav_right).performClick();
         StandIn.settle();
         assertNotEquals("分享参数缺失", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Logged out, an upcoming offer that asks for login opens the login screen, not the offer's page. */
+    @Test
+    public void anOfferThatNeedsLoginOpensOnlyTheLogin() throws Exception {
+        Intent tab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        tab.putExtra("ARG_CURRENT_PAGE", 1);
+        Activity main = StandIn.open(tab);
+        main.getWindow().getDecorView().getViewTreeObserver().dispatchOnPreDraw();
+        main.findViewById(R.id.privilege_tab_upcoming).performClick();
+        StandIn.settle();
+        ListView offers = (ListView) main.findViewById(R.id.v_listview);
+        offers.performItemClick(offers.getAdapter().getView(0, null, offers), 0, 0);
+        assertEquals(LoginActivity.class.getName(), StandIn.next(main).getComponent().getClassName());
+        assertEquals(null, StandIn.next(main));
     }
 }
