@@ -332,4 +332,15 @@ public class HotelSearchJobTest {
         assertTrue("one title bar, one row", title.isShown() && title.getTop() < back.getBottom()
                 && !comments.findViewById(R.id.book_hotel_comments_nav).isShown());
     }
+
+    /** Turning the phone on 我的收藏 keeps one list, not a second one over the first. */
+    @Test
+    public void theFavouritesKeepOneListWhenThePhoneTurns() throws Exception {
+        StandIn.logIn("13800000001", "secret1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelFavActivity.class);
+        intent.putExtra("SearchWay", 2);
+        HotelFavActivity favourites = Robolectric.buildActivity(HotelFavActivity.class, intent).setup().recreate().get();
+        StandIn.settle();
+        assertEquals(1, ((ViewGroup) favourites.findViewById(R.id.container)).getChildCount());
+    }
 }
