@@ -13,8 +13,10 @@ import com.gardavik.heloandroid.R;
 
 import com.melnevik.botao.StandIn;
 import com.melnevik.botao.model.entity.MovementEntity;
+import com.melnevik.botao.model.request.SearchRequest;
 import com.melnevik.botao.ui.MainActivity;
 import com.melnevik.botao.ui.member.LoginActivity;
+import com.melnevik.botao.utils.TimeUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -41,6 +43,23 @@ public class NewWebActivityTest {
         NewWebActivity page = (NewWebActivity) StandIn.open(intent);
         WebView web = (WebView) page.findViewById(R.id.web);
         assertEquals("http://127.0.0.1:" + StandIn.port() + "/static/members/instructions.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** A special booking in one city, for a treasure taken a day ahead, searches from that day. */
+    @Test
+    public void aSpecialBookingInOneCitySearchesFromTheTreasuresFirstDay() throws Exception {
+        StandIn.logIn("13800000001", "secret1");
+        MovementEntity ad = new MovementEntity();
+        ad.setName("积分兑换");
+        ad.setWapURL("http://app.example/promo/1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewWebActivity.class);
+        intent.putExtra("ARG_AD_OBJECT", ad);
+        NewWebActivity page = (NewWebActivity) StandIn.open(intent);
+        WebView web = (WebView) page.findViewById(R.id.web);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "botao://specials?quotaId=4&cityStr=[{\"cityId\":1,\"name\":\"广州\"}]");
+        StandIn.settle();
+        SearchRequest request = (SearchRequest) StandIn.next(page).getSerializableExtra("SearchRequest");
+        assertEquals(TimeUtil.daySince1970() + 86400000L, request.getCheckInDate());
     }
 
     /** An offer opened from the privileges tab carries what its 分享 needs. */
