@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -224,5 +225,20 @@ public class AccountJobTest {
             Order order = StandIn.submit(StandIn.form(101, 0, stay, null));
             assertEquals("天河体育中心店", order.getChainName());
         }
+    }
+
+    /** Back from reading the SMS, the code just read verifies the phone. */
+    @Test
+    public void theCodeReadWhileAwayVerifiesThePhone() throws Exception {
+        StandIn.logIn("13800000001", "secret1");
+        ActivityController<VerifyPhoneActivity> screen = Robolectric.buildActivity(VerifyPhoneActivity.class).setup();
+        StandIn.settle();
+        String code = StandIn.smsCode("13800000001");
+        screen.pause().stop().restart().start().resume();
+        StandIn.settle();
+        type(screen.get(), R.id.dynamic_code, code);
+        screen.get().findViewById(R.id.btn_submit).performClick();
+        StandIn.settle();
+        assertTrue(screen.get().isFinishing());
     }
 }
