@@ -2,12 +2,15 @@ package com.melnevik.botao.ui.photo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -73,6 +76,32 @@ public class SnapshotJobTest {
             assertTrue(StandIn.texts(list.getChildAt(row)), StandIn.texts(list.getChildAt(row)).contains(said[row])
                     && !list.getChildAt(row).findViewById(buttons[row]).isShown());
         }
+    }
+
+    /** A snapshot sent with a photo from the gallery shows in the list it was taken from. */
+    @Test
+    public void aSentSnapshotShowsInTheList() throws Exception {
+        StandIn.logIn("13800000001", "secret1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TackPhotoListActivity.class);
+        intent.putExtra("hotalName", "越秀店");
+        intent.putExtra("hotalId", 101);
+        Activity list = StandIn.open(intent);
+        list.findViewById(R.id.tack_photo).performClick();
+        Intent take = StandIn.next(list);
+        Activity photo = StandIn.open(take);
+        photo.findViewById(R.id.add_image).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.select).performClick();
+        shadowOf(photo).receiveResult(StandIn.next(photo), Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/1")));
+        Intent picked = new Intent().putExtra("data", Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+        shadowOf(photo).receiveResult(StandIn.next(photo), Activity.RESULT_OK, picked);
+        ((TextView) photo.findViewById(R.id.content)).setText("热水器坏了");
+        photo.findViewById(R.id.serch_button).performClick();
+        for (int i = 0; i < 100 && !photo.isFinishing(); i++) {
+            StandIn.settle();
+        }
+        shadowOf(list).receiveResult(take, shadowOf(photo).getResultCode(), null);
+        StandIn.settle();
+        assertTrue(StandIn.rows((ListView) list.findViewById(R.id.listView)).contains("热水器坏了"));
     }
 
     @Test
