@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -40,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -342,5 +345,20 @@ public class HotelSearchJobTest {
         HotelFavActivity favourites = Robolectric.buildActivity(HotelFavActivity.class, intent).setup().recreate().get();
         StandIn.settle();
         assertEquals(1, ((ViewGroup) favourites.findViewById(R.id.container)).getChildCount());
+    }
+
+    /** A long press on a hotel's address copies it and keeps the page, not opening the map as well. */
+    @Test
+    public void aLongPressOnTheAddressKeepsThePage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelDetailActivity.class);
+        intent.putExtra("HOTELID", 101);
+        intent.putExtra("SearchRequest", request(""));
+        Activity detail = StandIn.open(intent);
+        View address = detail.findViewById(R.id.hotel_address);
+        address.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        address.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, StandIn.next(detail));
     }
 }
