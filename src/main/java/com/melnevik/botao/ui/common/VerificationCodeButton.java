@@ -69,6 +69,15 @@ public class VerificationCodeButton extends Button {
         }
 	}
 
+	@Override
+	protected void onDetachedFromWindow() {
+		// The screen is gone, so the countdown stops and no longer holds it.
+		if (timer != null) {
+			timer.cancel();
+		}
+		super.onDetachedFromWindow();
+	}
+
 	public VerificationCodeButton(Context context) {
 		super(context, null);
 		init();
