@@ -315,7 +315,7 @@ public class RecommendDetailActivity extends DXActivity implements IBindData, In
             } else if (requestCode == CROP_IMAGE) {
                 if (data != null) {
                     Bundle extras = data.getExtras();
-                    if (extras != null) {
+                    if (extras != null && extras.getParcelable("data") != null) {
                         if (dish != null) {
                             showDialog(1000);
                             // The bitmap is read from the extras because the crop intent was
