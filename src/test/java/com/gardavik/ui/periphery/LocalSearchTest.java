@@ -319,6 +319,25 @@ public class LocalSearchTest {
 	}
 
 	@Test
+	public void aSearchOfMorePlacesThanAPageOffersTheRestOnTheListAndTheMap() throws Exception {
+		NSearchActivity activity = open();
+		search(activity, "附近"); // the four places of the city, three a page
+		NSearchResultActivity list = openResults(shadowOf(activity).getNextStartedActivity());
+		list.gotoSearchMap();
+		NSearchMapActivity map = Robolectric.buildActivity(NSearchMapActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+		idle();
+		assertShown(map.findViewById(R.id.map_get_more2));
+		assertEquals("获取更多", ((TextView) list.findViewById(R.id.more_text)).getText().toString());
+		list.findViewById(R.id.more_button_layout).performClick();
+		idle();
+		List<String> shown = new ArrayList<String>();
+		for (IPageList row : NSearchResultActivity.iPageLists) {
+			shown.add(((RecommendInfo) row).getName());
+		}
+		assertEquals(List.of("街角咖啡", "北京路粤菜馆", "天河影城", "天河粤菜酒家"), shown);
+	}
+
+	@Test
 	public void aKeywordWithNoMatchShowsTheNoResultPanel() throws Exception {
 		NSearchActivity activity = open();
 		search(activity, "火锅");
