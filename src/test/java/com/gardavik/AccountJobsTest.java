@@ -484,6 +484,15 @@ public class AccountJobsTest {
         assertNull(shadowOf(cache).getNextStartedService());
     }
 
+    @Test
+    public void aFootmarkWithoutCommentsOpenedByItsIdShowsItsText() throws Exception {
+        assertTrue(mode.loginGardavik("13800000001", "123456", handler));
+        FootmarkDetailActivity footmark = open(FootmarkDetailActivity.class, new Intent().putExtra("messageID", "1"));
+        TextView text = (TextView) footmark.findViewById(R.id.check_in_info);
+        assertShown(text);
+        assertEquals("拿铁很好喝", text.getText().toString());
+    }
+
     /** The service that the screen started raises its status-bar notice with the text; the intent the notice's tap starts. */
     private Intent statusBarNotice(String text) {
         Intent started = shadowOf(cache).getNextStartedService();
