@@ -8,11 +8,13 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.gardavik.R;
 import com.gardavik.StandInServer;
 import com.gardavik.model.DXActivityItem;
+import com.gardavik.ui.privilege.ApplyForCashBack;
 import com.gardavik.ui.periphery.SevenDaysHomeActivity;
 import com.gardavik.util.cache.DXCacheApplication;
 
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -130,6 +133,17 @@ public class AdsListTest {
 			assertTrue(notice, pageOf(shadowOf(home).getNextStartedActivity()).contains(notice));
 			((DXCacheApplication) home.getApplication()).setNotices(null);
 		}
+	}
+
+	@Test
+	public void aCashBackOfFourFiguresAndCentsAsksOnlyForTheBillsPhoto() throws Exception {
+		StandInServer.logInCurrentMember();
+		ApplyForCashBack apply = Robolectric.buildActivity(ApplyForCashBack.class,
+				new Intent().putExtra("activityID", "1").putExtra("activityCode", "DX0001")).setup().get();
+		((EditText) apply.findViewById(R.id.etCost)).setText("1234.56");
+		((EditText) apply.findViewById(R.id.etMenu)).setText("A0001");
+		apply.findViewById(R.id.btnCommit).performClick();
+		assertEquals("请上传照片，核对账单", ShadowToast.getTextOfLatestToast());
 	}
 
 	/** Opens the in-app page as the intent asks: the page that its web view loads. */
