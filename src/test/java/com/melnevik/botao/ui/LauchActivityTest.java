@@ -70,4 +70,15 @@ public class LauchActivityTest {
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void backDuringTheSplashOpensNoMainLater() {
+        SPUtils.put("IS_FIRST_TIME_OPEN", false);
+        org.robolectric.android.controller.ActivityController<LauchActivity> splash = Robolectric.buildActivity(LauchActivity.class).setup();
+        LauchActivity activity = splash.get();
+        activity.onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
 }
