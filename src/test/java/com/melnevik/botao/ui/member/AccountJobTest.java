@@ -241,4 +241,14 @@ public class AccountJobTest {
         StandIn.settle();
         assertTrue(screen.get().isFinishing());
     }
+
+    /** A visitor, whose account holds no phone, opens 修改密码 from 设置: the reset asks for the code. */
+    @Test
+    public void aVisitorWithoutAPhoneOpensThePasswordReset() throws Exception {
+        StandIn.logIn("visitor81", "guest81");
+        Activity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.btn_reset_password).performClick();
+        Activity reset = StandIn.open(StandIn.next(setting));
+        assertTrue(reset instanceof FindPasswordActivity && reset.findViewById(R.id.input_validate).isShown());
+    }
 }
