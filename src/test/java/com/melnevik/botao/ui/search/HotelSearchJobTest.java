@@ -24,9 +24,12 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.gardavik.heloandroid.R;
 import com.melnevik.botao.StandIn;
+import com.melnevik.botao.model.entity.City;
 import com.melnevik.botao.model.entity.Hotel;
 import com.melnevik.botao.model.entity.HotelDetail;
 import com.melnevik.botao.model.entity.MemberTalisman;
+import com.melnevik.botao.model.entity.SearchEntity;
+import com.melnevik.botao.model.entity.SearchListEntity;
 import com.melnevik.botao.model.request.SearchRequest;
 import com.melnevik.botao.ui.MainActivity;
 import com.melnevik.botao.ui.calendar.CalendarActivity;
@@ -360,5 +363,24 @@ public class HotelSearchJobTest {
         address.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 1, 1, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, StandIn.next(detail));
+    }
+
+    /** A district picked in 广州, then 北京 picked: the search lists 北京's hotel, no 广州 filter left. */
+    @Test
+    public void aNewCityDropsTheFilterPickedForTheOldOne() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.settle();
+        home.findViewById(R.id.label_keyword).performClick();
+        SearchListEntity filter = new SearchListEntity();
+        filter.setArea(Arrays.asList(new SearchEntity(12, "越秀区")));
+        shadowOf(home).receiveResult(StandIn.next(home), Activity.RESULT_OK, new Intent().putExtra("searchEntity", filter));
+        home.findViewById(R.id.block_select_city).performClick();
+        City beijing = new City();
+        beijing.setCityId(2);
+        beijing.setName("北京");
+        shadowOf(home).receiveResult(StandIn.next(home), Activity.RESULT_OK, new Intent().putExtra("RETURN_CITY", beijing));
+        home.findViewById(R.id.btn_search).performClick();
+        String rows = list(StandIn.next(home));
+        assertTrue(rows, rows.contains("国贸店"));
     }
 }
