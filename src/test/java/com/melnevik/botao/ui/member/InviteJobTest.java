@@ -3,6 +3,7 @@ package com.melnevik.botao.ui.member;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -12,6 +13,8 @@ import android.widget.ListView;
 import com.gardavik.heloandroid.R;
 import com.melnevik.botao.StandIn;
 import com.melnevik.botao.model.DataManager;
+import com.melnevik.botao.ui.MainActivity;
+import com.melnevik.botao.ui.view.MemberDatumView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -57,5 +60,21 @@ public class InviteJobTest {
         Activity invites = StandIn.open(new Intent(RuntimeEnvironment.getApplication(), RecommendMemberActivity.class));
         String shown = StandIn.texts(invites) + StandIn.rows((ListView) invites.findViewById(R.id.recommend_member_list));
         assertTrue(shown, shown.contains("M1") && shown.contains("80元储值金") && shown.contains("李四\n") && shown.contains("80.0元"));
+    }
+
+    /** Back on 我的 after a code is entered, the coupons tile counts the coupon it gave. */
+    @Test
+    public void theMineTabCountsTheCouponACodeGave() throws Exception {
+        StandIn.logIn("13800000002", "secret2");
+        Activity main = StandIn.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("ARG_CURRENT_PAGE", 3));
+        MemberDatumView tile = (MemberDatumView) main.findViewById(R.id.member_datum_my_ticket);
+        assertEquals("0", tile.getTvVal().getText().toString());
+        tile.performClick();
+        Intent started = StandIn.next(main);
+        Activity coupons = StandIn.open(started);
+        enter(coupons, "M1");
+        coupons.finish();
+        shadowOf(main).receiveResult(started, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        assertEquals("1", tile.getTvVal().getText().toString());
     }
 }
