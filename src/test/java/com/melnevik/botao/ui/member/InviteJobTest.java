@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -76,5 +77,23 @@ public class InviteJobTest {
         coupons.finish();
         shadowOf(main).receiveResult(started, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         assertEquals("1", tile.getTvVal().getText().toString());
+    }
+
+    /** 28 coupons of both kinds all show; scrolled to their end, a code adds its coupon to the list. */
+    @Test
+    public void manyCouponsShowWholeAndACodeEnteredAtTheirEndAddsOne() throws Exception {
+        StandIn.logIn("13800000085", "secret85");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineBillDetailActivity.class);
+        intent.putExtra("DETAIL_TYPE", MineBillDetailActivity.BILL_DETAIL_TYPE_COUPONS);
+        Activity coupons = StandIn.open(intent);
+        ListView list = (ListView) coupons.findViewById(R.id.v_listview);
+        assertEquals(28, list.getCount() - list.getFooterViewsCount());
+        list.setSelection(list.getCount() - 1);
+        StandIn.settle();
+        shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        StandIn.settle();
+        enter(coupons, "M2");
+        assertTrue(list.isShown());
+        assertEquals(29, list.getCount() - list.getFooterViewsCount());
     }
 }
