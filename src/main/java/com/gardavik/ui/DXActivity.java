@@ -349,7 +349,7 @@ public abstract class DXActivity extends Activity implements IBindData {
 			// starts the update service.
 			if(LBSLocation.lastLocationTime != 0 && System.currentTimeMillis() - LBSLocation.lastLocationTime < 300000){
 				if (DXLogUtil.DEBUG) DXLogUtil.e("距离上次定位时间小于5分钟不用定位");
-				delayPositioning();
+				delayPositioning(this);
 			}else if (LBSLocation.lastLocationTime != 0) {
 				String autoAction = getString(R.string.auto_update_action);
 				if (DXLogUtil.DEBUG) DXLogUtil.e("开始后台更新位置："+autoAction);
@@ -366,8 +366,9 @@ public abstract class DXActivity extends Activity implements IBindData {
 	
 	static final Handler delayHandler = new Handler(Looper.getMainLooper());
 	
-	private void delayPositioning(){
-		final Context appContext = getApplicationContext();
+	/** Starts the update service in 10 minutes; the last screen of the app to stop cancels it. */
+	static void delayPositioning(Context context){
+		final Context appContext = context.getApplicationContext();
 		delayHandler.removeCallbacksAndMessages(null);
 		delayHandler.postDelayed(new Runnable() {
 			

@@ -7,7 +7,6 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.ProgressDialog;
 import android.app.Service;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -341,7 +340,7 @@ public abstract class DXMapActivity extends MapActivity implements IBindData {
 			// starts the update service.
 			if(LBSLocation.lastLocationTime != 0 && System.currentTimeMillis() - LBSLocation.lastLocationTime < 300000){
 				if (DXLogUtil.DEBUG) DXLogUtil.e("距离上次定位时间小于5分钟不用定位");
-				delayPositioning();
+				DXActivity.delayPositioning(this);
 			}else if (LBSLocation.lastLocationTime != 0) {
 				String autoAction = getString(R.string.auto_update_action);
 				if (DXLogUtil.DEBUG) DXLogUtil.e("开始后台更新位置："+autoAction);
@@ -355,25 +354,7 @@ public abstract class DXMapActivity extends MapActivity implements IBindData {
 			}
 		}
 	}
-	
-	private void delayPositioning(){
-		// DXActivity's handler: whichever screen is the last to stop cancels the pending start.
-		final Context appContext = getApplicationContext();
-		DXActivity.delayHandler.removeCallbacksAndMessages(null);
-		DXActivity.delayHandler.postDelayed(new Runnable() {
-			
-			@Override
-			public void run() {
-				String autoAction = appContext.getString(R.string.auto_update_action);
-				if (!TextUtils.isEmpty(autoAction)) {
-					Intent intent = new Intent(autoAction);	
-					appContext.startService(intent);
-				}
-			}
-		}, 600000L);
-	}
 
-	
 	/** 前台页面计数归零时取消后台定位 **/
 	@Override
 	protected void onStop() {
