@@ -43,6 +43,8 @@ public class StandInServer extends ExternalResource {
 	protected void before() throws Throwable {
 		server = GardavikServer.start(0);
 		System.setProperty("gardavik.port", String.valueOf(server.port()));
+		// A session an earlier test's server gave is unknown to this one.
+		DXPreferences.getInstance(RuntimeEnvironment.getApplication()).cleanSessionId();
 	}
 
 	@Override

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.gardavik.R;
 import com.gardavik.model.DXReservation;
-import com.gardavik.util.cache.DXPreferences;
 import com.gardavik.ui.shoot.ReadilyShootActivity;
 
 import org.junit.Test;
@@ -94,7 +93,6 @@ public class HotelBookingTest extends HotelScreens {
 
     @Test
     public void aLongPressOnASavedContactOffersItsDeletionAndPicksNone() throws Exception {
-        DXPreferences.getInstance(cache).cleanSessionId(); // the other test's server gave it
         bindBrandMember();
         orderCheck(openHotelDetail(), "标准双床房", "赵一鸣", -1);
         Activity detail = openHotelDetail();

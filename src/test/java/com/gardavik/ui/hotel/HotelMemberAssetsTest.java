@@ -14,7 +14,6 @@ import com.gardavik.R;
 import com.gardavik.model.Brand;
 import com.gardavik.model.ThirdPartyMember;
 import com.gardavik.ui.user.ToBindImmediatelyActivity;
-import com.gardavik.util.cache.DXPreferences;
 import com.gardavik.ui.user.RetrievePasswordActivity;
 
 import org.junit.Test;
@@ -122,7 +121,6 @@ public class HotelMemberAssetsTest extends HotelScreens {
 
     @Test
     public void aCardWithOnlyGiftMoneyAndAShortMobileShowsBoth() throws Exception {
-        DXPreferences.getInstance(cache).cleanSessionId(); // a session an earlier test's server gave is unknown to this one
         Brand brand = new Brand();
         brand.setId(1);
         ToBindImmediatelyActivity bind = Robolectric.buildActivity(ToBindImmediatelyActivity.class, new Intent().putExtra("brand", brand)).setup().get();
