@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -75,6 +76,9 @@ public class HotelListFragment extends Fragment implements AdapterView.OnItemCli
 	private String TAG_REQUEST = "TAG";
 
 	private int currentPage;
+
+	// Raised by each fresh search so replies to earlier searches are ignored.
+	private int requestSeq;
 
 	private LinearLayout loadingHeader = null;
 	private ListLoadFooter loadingFooter;
@@ -245,7 +249,7 @@ public class HotelListFragment extends Fragment implements AdapterView.OnItemCli
 			    searchRequest.setSort(1);
 				// When the request's city equals the name DataManager resolves it to, sort becomes
 				// 4, the value the distance option uses.
-				if(searchRequest.getCity().equals(DataManager.getInstance().getCity(searchRequest.getCity()).getName())){
+				if(searchRequest.getCity() != null && DataManager.getInstance().getCity(searchRequest.getCity()) != null && searchRequest.getCity().equals(DataManager.getInstance().getCity(searchRequest.getCity()).getName())){
 					searchRequest.setSort(4);	
 				}
 
@@ -389,6 +393,7 @@ public class HotelListFragment extends Fragment implements AdapterView.OnItemCli
 
 		if (isFresh) {
 			statisticalData();
+			requestSeq++;
 		}
 
 		if (isFristSearch) {
@@ -483,9 +488,13 @@ public class HotelListFragment extends Fragment implements AdapterView.OnItemCli
 		
 		loadingFooter.setLoading();
 
+		final int seq = requestSeq;
 		searchHotel.search(searchRequest, new Response.Listener<HotelEntityWrapper>() {
 			@Override
 			public void onResponse(HotelEntityWrapper response) {
+				if (seq != requestSeq) {
+					return;
+				}
 				dismissDialog();
 				ArrayList<Hotel> list = response.getResult().getData();
 				hotelList.addAll(list);
@@ -511,6 +520,9 @@ public class HotelListFragment extends Fragment implements AdapterView.OnItemCli
 		}, new Response.ErrorListener() {
 			@Override
 			public void onErrorResponse(String errorStr) {
+				if (seq != requestSeq) {
+					return;
+				}
 				dismissDialog();
 				// Errors show the empty-state view only when nothing has loaded yet. A failed
 				// later page leaves the loaded rows in place.
@@ -541,9 +553,13 @@ public class HotelListFragment extends Fragment implements AdapterView.OnItemCli
 		}
 
 		loadingFooter.setLoading();
+		final int seq = requestSeq;
 		searchHotel.searchHour(searchRequest, new Response.Listener<HotelEntityWrapper>() {
 			@Override
 			public void onResponse(HotelEntityWrapper response) {
+				if (seq != requestSeq) {
+					return;
+				}
 				dismissDialog();
 				ArrayList<Hotel> list = response.getResult().getData();
 				hotelList.addAll(list);
@@ -568,6 +584,9 @@ public class HotelListFragment extends Fragment implements AdapterView.OnItemCli
 		}, new Response.ErrorListener() {
 			@Override
 			public void onErrorResponse(String errorStr) {
+				if (seq != requestSeq) {
+					return;
+				}
 				dismissDialog();
 				if (hotelList.size() == 0) {
 					setEmptyData(R.string.tips_no_data_intent_error);
@@ -588,9 +607,13 @@ public class HotelListFragment extends Fragment implements AdapterView.OnItemCli
 		searchRequest.setPage(++currentPage);
 
 		loadingFooter.setLoading();
+		final int seq = requestSeq;
 		searchHotel.searchSpecial(searchRequest, new Response.Listener<HotelEntityWrapper>() {
 			@Override
 			public void onResponse(HotelEntityWrapper response) {
+				if (seq != requestSeq) {
+					return;
+				}
 				dismissDialog();
 				ArrayList<Hotel> list = response.getResult().getData();
 				hotelList.addAll(list);
@@ -616,6 +639,9 @@ public class HotelListFragment extends Fragment implements AdapterView.OnItemCli
 		}, new Response.ErrorListener() {
 			@Override
 			public void onErrorResponse(String errorStr) {
+				if (seq != requestSeq) {
+					return;
+				}
 				dismissDialog();
 				if (hotelList.size() == 0) {
 					setEmptyData(R.string.tips_no_data_intent_error);
@@ -859,6 +885,8 @@ public class HotelListFragment extends Fragment implements AdapterView.OnItemCli
 					holder.price = (TextView) convertView.findViewById(R.id.hotel_list_item_price);
 					holder.current_price = (TextView) convertView
 					        .findViewById(R.id.hotel_list_item_current_price);
+					holder.priceColors = holder.price.getTextColors();
+					holder.priceFlags = holder.price.getPaintFlags();
 					holder.wifi = (ImageView) convertView.findViewById(R.id.hotel_list_item_wifi);
 					holder.parking = (ImageView) convertView.findViewById(R.id.hotel_list_item_car);
 					holder.like_image = (ImageView) convertView.findViewById(R.id.hotel_list_item_like_image);
@@ -870,6 +898,12 @@ public class HotelListFragment extends Fragment implements AdapterView.OnItemCli
 				}
 
 				MarketQuota mq = hotel.getMarketQuota();
+
+				holder.price.setText("");
+				holder.current_price.setText("");
+				holder.price.setTextColor(holder.priceColors);
+				holder.price.setPaintFlags(holder.priceFlags);
+				holder.price.setVisibility(View.VISIBLE);
 
 				if (mq != null) {
 					// Market-quota types 1 and 4 show a cash rate, and type 2 shows a points
@@ -1096,6 +1130,9 @@ public class HotelListFragment extends Fragment implements AdapterView.OnItemCli
 		public TextView price;
 		public TextView current_price;
 		public TextView hourRoomRemark;
+
+		public ColorStateList priceColors;
+		public int priceFlags;
 
 		public ImageView like_image;
 
