@@ -66,10 +66,12 @@ public class HotelMapActivity extends FragmentActivity {
 			}
 		});
 		nav.setTitle(R.string.map);
-		getSupportFragmentManager()
-				.beginTransaction()
-				.replace(R.id.container, new HotelMapFragment())
-				.commit();
+		if (savedInstanceState == null) {
+			getSupportFragmentManager()
+					.beginTransaction()
+					.replace(R.id.container, new HotelMapFragment())
+					.commit();
+		}
 	}
 
 	/**
