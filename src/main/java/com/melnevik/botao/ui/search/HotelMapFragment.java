@@ -371,7 +371,7 @@ public class HotelMapFragment extends Fragment implements HotelSearchLayout.IMap
 
 			if (searchWay == 1) {
 				ModelManager.getInstance().getSearchHotel()
-						.searchMap(searchRequest, new Response.Listener<HotelEntityWrapper>() {
+						.searchHour(searchRequest, new Response.Listener<HotelEntityWrapper>() {
 
 							@Override
 							public void onResponse(HotelEntityWrapper response) {
@@ -384,6 +384,8 @@ public class HotelMapFragment extends Fragment implements HotelSearchLayout.IMap
 
 							@Override
 							public void onErrorResponse(String errorStr) {
+
+								doRequestHotelDataNextFail(errorStr);
 
 							}
 
@@ -457,6 +459,7 @@ public class HotelMapFragment extends Fragment implements HotelSearchLayout.IMap
 	private void doRequestHotelDataNextFail(String errorStr) {
 
 		isLoadingMore = false;
+		searchRequest.setPage(searchRequest.getPage() - 1);
 
 		UIUitls.toast(mActivity, errorStr);
 
