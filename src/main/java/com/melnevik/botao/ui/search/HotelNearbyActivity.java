@@ -68,7 +68,7 @@ public class HotelNearbyActivity extends Activity implements View.OnClickListene
     private ListView mListView;
     private ListLoadFooter listFooter;
 
-    private ArrayList<DpBusiness> mDatas;
+    private ArrayList<DpBusiness> mDatas = new ArrayList<DpBusiness>();
     private HotelNearbyListAdapter mAdapter;
 
     /**
