@@ -617,6 +617,12 @@ public class PayOrderActivity extends Activity implements View.OnClickListener {
                     fanXianQuanView.setVisibility(View.GONE);
                 }
                 showPayView(orderEntity);
+                // 秒杀订单不能使用任何优惠
+                if (!orderEntity.isUsedCashCoupon() && !orderEntity.isUsedXYQuota() && orderEntity.getMarketId() <= 0) {
+                    retrievePoint();
+                    retrieveRefundCoupon();
+                    retrieveVoucher();
+                }
             }
 
         }, new Response.ErrorListener() {
@@ -638,7 +644,7 @@ public class PayOrderActivity extends Activity implements View.OnClickListener {
      */
     private void dismissDialog() {
         dialogNumber--;
-        if (dialogNumber == 0) {
+        if (dialogNumber == 0 && waitDialog != null) {
             waitDialog.dismiss();
         }
     }
@@ -740,6 +746,9 @@ public class PayOrderActivity extends Activity implements View.OnClickListener {
         Intent intent = new Intent();
         switch (view.getId()) {
         case R.id.tv_submit:
+            if (orderEntity == null) {
+                break;
+            }
             // 有支付备注时先让用户确认
             if (orderEntity.getPayRemark() != null) {
                 final AlertDialog dialog = new AlertDialog.Builder(this).show();
