@@ -548,7 +548,7 @@ public class SpecialSubmitActivity extends Activity implements View.OnClickListe
 
                 if (contactTel != null && !"".equals(contactTel)) {
                     ArrayList<HashMap<String, Object>> goodsmap = new ArrayList<HashMap<String, Object>>();
-                    double totalAmount = 0;
+                    double totalAmount = countSumPrice();
                     // Goods follow the same rule as countSumPrice: only while the container is
                     // visible, and by matching child index.
                     if (listgood != null && layoutSuppline.getVisibility() == View.VISIBLE) {
@@ -698,6 +698,7 @@ public class SpecialSubmitActivity extends Activity implements View.OnClickListe
                 } else {
                     number = cursor.getString(cursor.getColumnIndex(Phone.DATA1));
                 }
+                cursor.close();
                 // 2.获取输入数据
                 label_contact.setText(name);
                 if (number != null) {
