@@ -18,6 +18,7 @@ import com.melnevik.botao.model.provider.Response;
 import com.melnevik.botao.ui.view.NavigationBar;
 import com.melnevik.botao.ui.view.SpendPointsSchemeItemView;
 import com.melnevik.botao.ui.view.WaitProgressDialog;
+import com.melnevik.botao.utils.ThreadPoolUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -225,6 +226,15 @@ public class SpendPointsActivity extends Activity {
 	protected void onPause() {
 		super.onPause();
 		TrackingHelper.stopActivity(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		ThreadPoolUtils.cancelAll(TAG_XY);
+		if (waitDialog != null) {
+			waitDialog.dismiss();
+		}
+		super.onDestroy();
 	}
 
 }
