@@ -445,7 +445,8 @@ public class SubmitOrderActivity extends Activity implements OnClickListener {
 			gotoSpendPoint(intent);
 			break;
 		case R.id.iview_add_contact:
-			if (DataManager.getInstance().getCredentialEntity().getVirtual() == 1) {
+			if (DataManager.getInstance().getCredentialEntity() != null
+					&& DataManager.getInstance().getCredentialEntity().getVirtual() == 1) {
 				PhoneRelatedActivity.enterActivity(new WeakReference<Activity>(
 						this));
 			} else {
@@ -1073,8 +1074,10 @@ public class SubmitOrderActivity extends Activity implements OnClickListener {
 							@Override
 							public void onErrorResponse(final String errorStr) {
 								mSubmitBtn.setEnabled(true);
-								TrackingHelper.trkOrderErr(mCredentialEntity
-										.getMember().getMobile(), errorStr);
+								if (mCredentialEntity != null
+										&& mCredentialEntity.getMember() != null)
+									TrackingHelper.trkOrderErr(mCredentialEntity
+											.getMember().getMobile(), errorStr);
 
 								AlertDialog dialog = new AlertDialog.Builder(
 										SubmitOrderActivity.this).show();
@@ -1209,10 +1212,10 @@ public class SubmitOrderActivity extends Activity implements OnClickListener {
 	private void gotoUseCoupon(Intent intent) {
 
 		intent.setClass(this, CouponPickActivity.class);
-		// The night count uses searchRequest, not the date picker. Example: check-out two days
+		// The night count uses the date picker. Example: check-out two days
 		// after check-in gives 2.
-		int nights = (int) ((searchRequest.getCheckOutDate() - searchRequest
-				.getCheckInDate()) / (24 * 3600 * 1000));
+		int nights = (int) ((datePicker.getCheckOutTime() - datePicker
+				.getCheckInTime()) / (24 * 3600 * 1000));
 		intent.putExtra("ARG_NIGHTS", nights);
 		intent.putExtra("ARG_TYPE", 2);
 		intent.putExtra("ARG_BRAND_ID", hotelDetail
@@ -1431,8 +1434,8 @@ public class SubmitOrderActivity extends Activity implements OnClickListener {
 			});
 
 			Paint paint = lable_price.getPaint();
-			// setFlags replaces the whole flag set of this Paint rather than adding one flag.
-			paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
+			// The strike-through flag is added to the existing flag set of this Paint.
+			paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
 
 			lable_name.setText(name);
 			lable_price.setText("￥" + price);
@@ -1541,6 +1544,7 @@ public class SubmitOrderActivity extends Activity implements OnClickListener {
 					number = cursor.getString(cursor.getColumnIndex("data1"));
 
 				}
+				cursor.close();
 
 				label_contact.setText(name);
 				if (number != null)
