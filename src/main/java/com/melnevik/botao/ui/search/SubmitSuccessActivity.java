@@ -165,6 +165,9 @@ public class SubmitSuccessActivity extends Activity implements View.OnClickListe
 					R.anim.push_left_out);
 			break;
 		case R.id.llayout_look_order:
+			if (orderEntity == null) {
+				break;
+			}
 			intent = new Intent();
 			intent.setClass(this, ReservationDetailActivity.class);
 			// The detail screen takes the order id under ARG_ORDER_ID. This screen finishes after
