@@ -92,6 +92,8 @@ public class AddAndSub extends LinearLayout {
 				try {
 					float num = Float.parseFloat(str);
 					AddAndSub.this.num = num;
+					if (change != null)
+						change.onNumChange(num);
 				} catch (Exception e) {
 					// restore the last valid number
 					editText.setText(StringUtil.subZeroAndDot((num + "")));
