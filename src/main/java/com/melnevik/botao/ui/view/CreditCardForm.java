@@ -146,8 +146,8 @@ public class CreditCardForm extends LinearLayout{
 					try{
 						// "0327" gives month 3 and year 27. Non-digit text throws, and the catch
 						// below turns that into the format error.
-						cardExpireMonth = Integer.valueOf(Integer.valueOf(et_date.getText().toString().substring(0, 2)));
-						cardExpireYear = Integer.valueOf(Integer.valueOf(et_date.getText().toString().substring(2, 4)));
+						cardExpireMonth = Integer.valueOf(Integer.valueOf(temp.substring(0, 2)));
+						cardExpireYear = Integer.valueOf(Integer.valueOf(temp.substring(2, 4)));
 						if (cardExpireMonth < 1 || cardExpireMonth > 12) {
 							alertStr += getResources().getString(R.string.creditcard_mouth_error) ;
 							return alertStr;
@@ -181,7 +181,7 @@ public class CreditCardForm extends LinearLayout{
 	}
 	
 	/**
-	 * Builds from values cached by validate(); the expiry date is copied raw from the field as
+	 * Builds from values cached by validate(); the expiry date is copied trimmed from the field as
 	 * MMYY.
 	 */
 	public CreditCard creditCard() {
@@ -189,7 +189,7 @@ public class CreditCardForm extends LinearLayout{
 		creditcard.setBankId(bankId);
 		creditcard.setCardNO(cardNo);
 		creditcard.setCcv(cardCVV);
-		creditcard.setExpiryDate(et_date.getText().toString());
+		creditcard.setExpiryDate(et_date.getText().toString().trim());
 		creditcard.setName(nameStr);
 		creditcard.setIdCardNO(cardDoctNo);
 		return creditcard;
