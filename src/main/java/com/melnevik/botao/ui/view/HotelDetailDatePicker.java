@@ -66,6 +66,7 @@ public class HotelDetailDatePicker extends RelativeLayout {
 			// 1 night. Hour mode skips this line, so day keeps its previous value.
 			day = (timeOut-time)/86400000L;
 			tv_day.setText(",住"+day+"晚");
+			tv_day.setVisibility(View.VISIBLE);
 		}
 	
 	}
