@@ -52,7 +52,7 @@ public class HotelListNavigationBar extends RelativeLayout {
 		init();
 		
 		time_in = TimeUtil.daySince1970();
-		time_out = 1;
+		time_out = time_in + 86400000L;
 		setTime(time_in, time_out);
 	}
 	
