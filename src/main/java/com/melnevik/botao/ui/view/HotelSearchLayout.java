@@ -134,7 +134,7 @@ public class HotelSearchLayout extends FrameLayout {
 				// 取第一个poi的位置
 				List<PoiInfo> allPoi = result.getAllPoi();
 				// Only the first POI is used, and the map is moved to its location.
-				if (allPoi != null) {
+				if (allPoi != null && !allPoi.isEmpty()) {
 					PoiInfo info = (PoiInfo) result.getAllPoi().get(0);
 					if (iMapView != null) {
 						if (info != null && info.location != null) {
