@@ -52,6 +52,7 @@ public class ImproveInfoToSubmitOrderView extends LinearLayout {
 		if(isImprove){
 			setVisibility(View.INVISIBLE);
 		}else{
+			setVisibility(View.VISIBLE);
 			btn_binding.setVisibility(View.VISIBLE);
 			if(channel == GOIMPROVE){
 				tv_name.setText("您现在使用积分或法宝下单，需要先完善证件信息");
