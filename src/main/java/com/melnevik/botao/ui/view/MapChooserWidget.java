@@ -100,6 +100,7 @@ public class MapChooserWidget implements View.OnClickListener{
 						SPUtils.put("mapChoose", maAppInfo.getPackageName());
 					}
 					gotoMapPoint(ctx,maAppInfo);
+					dismiss();
 				}
 			});
         	mPopupWindow = new PopupWindow(layout, LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
