@@ -38,8 +38,11 @@ public class MemberDatumView extends LinearLayout {
 	
 	private void init() {
 		// The layout is inflated into this view. onFinishInflate runs only when this view itself
-		// comes from XML, so when it is built in code the child fields stay null.
+		// comes from XML, so the child fields are also looked up here.
 		LayoutInflater.from(getContext()).inflate(R.layout.view_member_single_datum, this, true);
+		tvVal = (TextView) findViewById(R.id.member_single_datum_value);
+		tvTag = (TextView) findViewById(R.id.member_single_datum_tag);
+		mProgressBar = (ProgressBar) findViewById(R.id.member_single_datum_wait);
 	}
 	
 	@Override
