@@ -65,12 +65,12 @@ public class WaitProgressDialog extends SafeProgressDialog {
 
 		WaitProgressDialog waitProgressDialog = new WaitProgressDialog(context, theme, type);
 		waitProgressDialog.setMessage(message);
-		// The dialog always ends up cancelable by the back key, and onCancelListener fires on that
-		// cancel.
-		waitProgressDialog.setCancelable(true);
+		// isCancelable decides whether the back key cancels the dialog, and onCancelListener fires on
+		// that cancel.
+		waitProgressDialog.setCancelable(isCancelable);
 		waitProgressDialog.setOnCancelListener(onCancelListener);
-		// Must come after setCancelable, which also turns on touch-outside cancel. The net result
-		// is cancel by back key only.
+		// Must come after setCancelable, which also sets touch-outside cancel. The net result
+		// is cancel by back key only, and only when cancelable.
 		waitProgressDialog.setCanceledOnTouchOutside(false);
 
 		return waitProgressDialog;
