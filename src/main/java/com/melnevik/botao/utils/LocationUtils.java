@@ -41,9 +41,9 @@ public class LocationUtils {
 					.append(",")
 					.append(lng)
 					.append("&title=")
-					.append(name)
+					.append(Uri.encode(name))
 					.append("&coord_type=gcj02&&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
-			// Coordinates and the name go into the URI unencoded. This URI uses gcj02, while
+			// Coordinates go into the URI unencoded, the name is encoded. This URI uses gcj02, while
 			// baiduMapUrl uses bd09ll.
 			Uri mUri = Uri.parse(uriBuffer.toString());
 			Intent intent = new Intent(Intent.ACTION_VIEW, mUri);
