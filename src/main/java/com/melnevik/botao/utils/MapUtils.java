@@ -358,7 +358,9 @@ public class MapUtils {
                         SearchRequest searchRequestData = new SearchRequest();
                         searchRequestData.setCheckInDate(checkInDate);
                         searchRequestData.setCheckOutDate(checkOutDate);
-                        searchRequestData.setQuotaId(mSearchRequest.getQuotaId());
+                        if (mSearchRequest != null) {
+                            searchRequestData.setQuotaId(mSearchRequest.getQuotaId());
+                        }
                         intent.putExtra("SearchRequest", searchRequestData);
                         intent.putExtra("SearchWay", searchWay);
                         intent.putExtra("brandId",hotel.getBrandId());
@@ -673,7 +675,8 @@ public class MapUtils {
         for (int i = 0; i < hotelList4Display.size(); i++) {
             final Hotel hotel = hotelList4Display.get(i);
             final int index = i;
-            final LatLng latlng = new LatLng(hotel.getLat(), hotel.getLng());
+            final List<Hotel> listForMarkers = hotelList4Display;
+            final LatLng latlng = fromGcj2Baidu(hotel.getLat(), hotel.getLng());
 
             final MarkerHotelView hotelMarkerView = (MarkerHotelView) mInflater.inflate(R.layout.view_hotel_marker, mapView, false);
 
@@ -738,7 +741,7 @@ public class MapUtils {
                 public void onLoadingFailed(String imageUri, View view,
                                             FailReason failReason) {
                     // 将信息提示窗的View生成一个Marker
-                    if (baiduMap != null) {
+                    if (baiduMap != null && listForMarkers == hotelList4Display) {
                         // The marker icon is a snapshot of the inflated view. Its descriptor is
                         // kept so clearOverlay can recycle it later.
                         BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromView(hotelMarkerView);
@@ -765,7 +768,7 @@ public class MapUtils {
                 public void onLoadingComplete(String imageUri, View view,
                                               Bitmap loadedImage) {
                     // 将信息提示窗的View生成一个Marker
-                    if (baiduMap != null) {
+                    if (baiduMap != null && listForMarkers == hotelList4Display) {
                         BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromView(hotelMarkerView);
                         waitRecycleList.add(bitmapDescriptor);
                         OverlayOptions overlayOptions = new MarkerOptions()
@@ -785,7 +788,7 @@ public class MapUtils {
      * 加载单个酒店详情地图上酒店
      */
     private void loadHotelDetailOverlay(HotelDetail hotelDetail) {
-        final LatLng latlng = new LatLng(hotelDetail.getHotelExtInfo()
+        final LatLng latlng = fromGcj2Baidu(hotelDetail.getHotelExtInfo()
                 .getLat(), hotelDetail.getHotelExtInfo().getLng());
 
         BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory
