@@ -32,12 +32,13 @@ public class ThreadPoolUtils {
      * A task still in the list is not submitted again. It stays listed until removeTask is called.
      */
     public static void execute(Task<?> task) {
-        if (!executingTaskList.contains(task)) {
-            synchronized (executingTaskList) {
-                executingTaskList.add(task);
+        synchronized (executingTaskList) {
+            if (executingTaskList.contains(task)) {
+                return;
             }
-            threadPool.execute(task);
+            executingTaskList.add(task);
         }
+        threadPool.execute(task);
     }
      
 
