@@ -247,7 +247,7 @@ public class UIUitls {
             if (toast == null) {
                 toast = Toast.makeText(mContext, "", Toast.LENGTH_LONG);
             }
-            View view = LayoutInflater.from(context).inflate(R.layout.toast_popup, null);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.toast_popup, null);
             if (text != null) {
                 TextView textView = (TextView) view.findViewById(R.id.toast_text);
                 textView.setText(text);
@@ -267,7 +267,7 @@ public class UIUitls {
         if (toast == null) {
             toast = Toast.makeText(mContext, "", Toast.LENGTH_LONG);
         }
-        View view = LayoutInflater.from(context).inflate(R.layout.toast_popup, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.toast_popup, null);
         // Resource id 0 leaves the layout's default text.
         if (strResId != 0) {
             TextView textView = (TextView) view.findViewById(R.id.toast_text);
@@ -289,7 +289,7 @@ public class UIUitls {
         if (toast == null) {
             toast = Toast.makeText(mContext, "", Toast.LENGTH_LONG);
         }
-        View view = LayoutInflater.from(context).inflate(R.layout.toast_popup, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.toast_popup, null);
         if (strResId != 0) {
             TextView textView = (TextView) view.findViewById(R.id.toast_text);
             textView.setText(strResId);
@@ -310,7 +310,7 @@ public class UIUitls {
             toast = Toast.makeText(mContext, "", Toast.LENGTH_LONG);
         }
 
-        View view = LayoutInflater.from(context).inflate(R.layout.toast_popup, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.toast_popup, null);
         // Unlike toast(Context, String), a null text still shows the toast with the layout's
         // default text.
         if (text != null) {
