@@ -299,6 +299,8 @@ public class AdvertiseListActivity extends Activity {
 						getString(R.string.advertise_img_url), getPackageName(),
 						ad.getImageUrl());
 						advertiseAdapter.displayImage(key, holder.adImageView,imageOptions);
+			} else {
+				holder.adImageView.setImageResource(R.drawable.no_image);
 			}
 
 			return convertView;
