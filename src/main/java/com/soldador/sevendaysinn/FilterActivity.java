@@ -139,6 +139,7 @@ public class FilterActivity extends Activity {
 				regions = DataManager.instance().regionList(
 						cityId);
 				regionAdapter.notifyDataSetChanged();
+				fixListViewHeight(regionListView);
 			}
 		}
 
@@ -177,6 +178,14 @@ public class FilterActivity extends Activity {
 		brandItem = (FilterListItemView) findViewById(R.id.hotel_list_filter_brand_item);
 		brandItem.setTitle(getString(R.string.hotel_list_filter_brand_pick_item));
 		// init brandPickView
+		brandPicked = getIntent().getStringExtra(FilterActivity.brandPickedKey);
+		if (brandPicked != null && !brandPicked.equals("")) {
+			String[] ids = brandPicked.split(",");
+			brandIds = new int[ids.length];
+			for (int i = 0; i < ids.length; i++) {
+				brandIds[i] = Integer.parseInt(ids[i]);
+			}
+		}
 		brandPickView = new BrandPickView(this, brandIds);
 		brandPickView.setSelectAllMode(2);
 		brandPickView.setLayoutParams(new ViewGroup.LayoutParams(
@@ -251,8 +260,6 @@ public class FilterActivity extends Activity {
 				FilterActivity.this.finish();
 			}
 		});
-
-		brandPicked = getIntent().getStringExtra(FilterActivity.brandPickedKey);
 	}
 
 	/** 品牌项：展开或收起品牌选择表 */
