@@ -227,8 +227,23 @@ public class ListPickActivity extends Activity {
         @Override
         public void onLetterSelected(String letter) {
             List<CityInfo> rows = activity.shownRows();
+            List<CityInfo> all = activity.cities;
+            int header = -1;
+            for (int j = 0; activity.sourceType == 1 && j < all.size(); j++) {
+                if (all.get(j).id == -2) {
+                    header = j;
+                    break;
+                }
+            }
+            int j = 0;
             for (int i = 0; i < rows.size(); i++) {
                 CityInfo row = rows.get(i);
+                while (j < all.size() && all.get(j) != row) {
+                    j++;
+                }
+                if (j <= header) {
+                    continue;
+                }
                 if (row.id >= 0 && row.pinyin != null && row.pinyin.toUpperCase().startsWith(letter.toUpperCase())) {
                     activity.listView.setSelection(i);
                     return;
