@@ -133,8 +133,11 @@ public class SevenDaysApplication extends FrontiaApplication {
         if (searchModel == null) {
             try {
                 ObjectInputStream in = new ObjectInputStream(openFileInput(this.searchModelFile));
-                searchModel = (SearchModel) in.readObject();
-                in.close();
+                try {
+                    searchModel = (SearchModel) in.readObject();
+                } finally {
+                    in.close();
+                }
             } catch (Exception e) {
                 Log.e("Application", "Error on read searchModel.");
             }
@@ -152,8 +155,11 @@ public class SevenDaysApplication extends FrontiaApplication {
     public final void saveSearchModel() {
         try {
             ObjectOutputStream out = new ObjectOutputStream(openFileOutput(this.searchModelFile, MODE_PRIVATE));
-            out.writeObject(searchModel);
-            out.close();
+            try {
+                out.writeObject(searchModel);
+            } finally {
+                out.close();
+            }
         } catch (IOException e) {
             Log.e("Application", "Error on write searchModel.");
         }
@@ -218,11 +224,14 @@ public class SevenDaysApplication extends FrontiaApplication {
         if (memberModel == null) {
             try {
                 ObjectInputStream in = new ObjectInputStream(openFileInput(this.memberModelFile));
-                memberModel = (MemberModel) in.readObject();
-                // refresh runs after the assignment. If it throws, the loaded object is kept and
-                // returned.
-                memberModel.restore();
-                in.close();
+                try {
+                    memberModel = (MemberModel) in.readObject();
+                    // refresh runs after the assignment. If it throws, the loaded object is kept and
+                    // returned.
+                    memberModel.restore();
+                } finally {
+                    in.close();
+                }
             } catch (Exception e) {
                 Log.e("Application", "Error on read memberModel.");
             }
@@ -236,8 +245,11 @@ public class SevenDaysApplication extends FrontiaApplication {
     public final void saveMemberModel() {
         try {
             ObjectOutputStream out = new ObjectOutputStream(openFileOutput(this.memberModelFile, MODE_PRIVATE));
-            out.writeObject(memberModel);
-            out.close();
+            try {
+                out.writeObject(memberModel);
+            } finally {
+                out.close();
+            }
         } catch (IOException e) {
             Log.e("Application", "Error on write memberModel.");
         }
