@@ -376,8 +376,9 @@ public abstract class BaseHotelDetailActivity extends Activity {
 		}
 		LinearLayout layout = (LinearLayout) findViewById(R.id.detail_qinfo);
 
-		// Ids 2 to 5 map to icons and any other id is skipped. The layout is not cleared here, so
-		// each call appends to the icons already shown.
+		// Ids 2 to 5 map to icons and any other id is skipped. The layout is cleared first, so
+		// each call replaces the icons already shown.
+		layout.removeAllViews();
 		for (int id : qinfo) {
 			int resId = -1;
 			if (id == 2) {
@@ -854,9 +855,8 @@ public abstract class BaseHotelDetailActivity extends Activity {
 					View.GONE);
 		}
 
-		// The parking section is filled only when there is at least one parking entry and the
-		// phone list is non-null.
-		if (hotel.getPhoneList() != null && hotel.getParkingInfoSize() > 0) {
+		// The parking section is filled only when there is at least one parking entry.
+		if (hotel.getParkingInfoSize() > 0) {
 			ViewGroup parkingLayout = (ViewGroup) findViewById(R.id.hotel_detail_sever_parking_ll);
 			parkingLayout.removeAllViews();
 			parkingLayout.setVisibility(View.VISIBLE);
@@ -1281,6 +1281,10 @@ public abstract class BaseHotelDetailActivity extends Activity {
 	protected void onDestroy() {
 		if (mapView != null) {
 			mapView.onDestroy();
+		}
+		if (specialsDialog != null) {
+			specialsDialog.dismiss();
+			specialsDialog = null;
 		}
 
 		Activity currentActivity = SevenDaysApplication.getInstance()
