@@ -457,6 +457,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
                 this.hotels.clear();
                 this.adapter.notifyDataSetChanged();
                 this.refreshing = true;
+                cancelRequests();
             }
             else
             {
@@ -1218,6 +1219,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
             else
             {
                 finish();
+                return;
             }
         }
         else if (this.isNearby)
