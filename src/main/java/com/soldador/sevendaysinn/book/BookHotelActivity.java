@@ -181,6 +181,8 @@ public class BookHotelActivity extends Activity implements View.OnClickListener 
 							? cursor.getString(cursor.getColumnIndex(Contacts.Phones.NUMBER))
 							: cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
 
+					cursor.close();
+
 					bookingSession.request.setContactName(name);
 					bookingSession.request.setContactPhone(phone);
 				}
@@ -501,6 +503,8 @@ public class BookHotelActivity extends Activity implements View.OnClickListener 
 
 		@Override
 		public void onClick(View v) {
+			activity.bookingSession.request.setContactName(activity.contactNameInput.valueInput.getText().toString().trim());
+			activity.bookingSession.request.setContactPhone(activity.contactPhoneInput.valueInput.getText().toString().trim());
 			activity.saveBookingData();
 			Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
 			try {
