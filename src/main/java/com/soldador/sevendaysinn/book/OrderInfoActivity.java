@@ -431,7 +431,7 @@ public class OrderInfoActivity extends Activity {
 
       OrderItemView statusView = createItemView(R.string.order_title_state, "", false);
       // Status values index the array from 1, so status 3 reads element 2.
-      SpannableString orderStatus = new SpannableString(getResources().getStringArray(R.array.reservation_status)[reservation.getStatus() - 1]);
+      SpannableString orderStatus = new SpannableString(reservation.getStatus() > 0 ? getResources().getStringArray(R.array.reservation_status)[reservation.getStatus() - 1] : "");
       if (reservation.getStatus() == 1) {
         orderStatus.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.blue)), 0, orderStatus.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       }
