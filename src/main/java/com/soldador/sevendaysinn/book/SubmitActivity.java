@@ -137,8 +137,8 @@ public class SubmitActivity extends Activity {
      * Fills the saved-amount line for the booked room. v arrives as the selected coupon value and
      * has the room's payback added. Only its sign matters to which text is set. Per night, cheap
      * adds list price minus daily price, and only while a payback list exists. Example: list
-     * prices [300, 300] and daily [250, 260] give 90, shown as 180 for two rooms. roomPriceList is
-     * read at the same index as dailyPrices, so it needs at least as many entries.
+     * prices [300, 300] and daily [250, 260] give 90, shown as 180 for two rooms. A night past the
+     * end of roomPriceList, or with no roomPriceList, adds nothing to cheap.
      */
     private void refreshSavedDesc(double v) {
         BookingRequest request = bookingHolder.request;
@@ -165,7 +165,7 @@ public class SubmitActivity extends Activity {
                 if (dailyPrices != null && dailyPrices.size() > 0) {
                     for (int j = 0; j < dailyPrices.size(); j++) {
 
-                        cheap += (paybackPriceList != null ? roomPriceList.get(j) - dailyPrices.get(j) : 0);
+                        cheap += (paybackPriceList != null && roomPriceList != null && j < roomPriceList.size() ? roomPriceList.get(j) - dailyPrices.get(j) : 0);
                         payback += (paybackPriceList != null ? paybackPriceList.get(j) : 0);
                     }
                 }
@@ -552,6 +552,12 @@ public class SubmitActivity extends Activity {
             // reloaded.
             if (resultCode == RESULT_OK) {
                 findViewById(R.id.submit_refund_phoneverified).setVisibility(View.GONE);
+                if (bookingHolder.request.marketId <= 0 && EntranceUtil.isCouponEnabled(brand)) {
+                    refundCouponLayout.setVisibility(View.VISIBLE);
+                }
+                if (room.isCanUsePoint && bookingHolder.request.getMarketId() <= 0) {
+                    pointsLayout.setVisibility(View.VISIBLE);
+                }
                 loadMemberAsset();
                 loadPointsAsset();
             }
