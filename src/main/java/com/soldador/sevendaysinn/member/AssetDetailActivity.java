@@ -103,13 +103,12 @@ public class AssetDetailActivity extends Activity {
 				assetItem.remark = item.getRemark();
 				activity.items.add(assetItem);
 			}
-			// "#.00" always gives two decimals but no leading zero: 12.5 becomes "12.50", 0.5
-			// becomes ".50", and 0 becomes ".00".
-			DecimalFormat format = new DecimalFormat("#.00");
+			// "0.00" always gives two decimals and a leading zero: 12.5 becomes "12.50", 0.5
+			// becomes "0.50", and 0 becomes "0.00".
+			DecimalFormat format = new DecimalFormat("0.00");
 			activity.summaryText.setText(MessageFormat.format(activity.getString(R.string.member_asset_detail_storedvalue),
 					format.format(total)));
-			// Without this, a zero total would read ".00", so it is replaced with the full zero
-			// text.
+			// A zero total is replaced with the full zero text.
 			if (total == 0.0) {
 				activity.summaryText.setText("当前储值现金: 0.00元");
 			}
