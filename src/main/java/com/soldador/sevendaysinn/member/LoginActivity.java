@@ -192,6 +192,7 @@ public class LoginActivity extends Activity {
 		// keeps its registration.
 		if ((localActivity != null) && (localActivity.equals(this)))
 			SevenDaysApplication.getInstance().setCurrentActivity(null);
+		handler.removeMessages(0);
 		super.onDestroy();
 	}
 
