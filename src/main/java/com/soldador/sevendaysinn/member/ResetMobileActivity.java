@@ -24,6 +24,7 @@ import com.imagelib.bitmap.io.BitmapDecoder;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Locale;
 import android.os.Message;
 import com.soldador.sevendaysinn.CodeCountdown;
 import com.soldador.sevendaysinn.widget.NavigationListener;
@@ -52,6 +53,7 @@ public class ResetMobileActivity extends Activity implements View.OnClickListene
 		// A millisecond timestamp gives each capture its own file name.
 		long timeStamp = System.currentTimeMillis();
 		File srcFile = new File(Environment.getExternalStorageDirectory()+ "/myimage/", String.valueOf(timeStamp) + ".jpg");
+		srcFile.getParentFile().mkdirs();
 		// With EXTRA_OUTPUT set, the camera result carries no image, so the path is remembered
 		// here for request code 0.
 		imagePath = srcFile.getPath();
@@ -98,10 +100,10 @@ public class ResetMobileActivity extends Activity implements View.OnClickListene
 						int index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 						cursor.moveToFirst();
 						String path = cursor.getString(index);
-						// The suffix check is case-sensitive, so a path ending in "JPG" or "PNG"
-						// is ignored.
-						if (path.endsWith("jpg")
-								|| path.endsWith("png")) {
+						// The suffix check ignores case and accepts "jpg", "jpeg" and "png".
+						if (path.toLowerCase(Locale.US).endsWith("jpg")
+								|| path.toLowerCase(Locale.US).endsWith("jpeg")
+								|| path.toLowerCase(Locale.US).endsWith("png")) {
 							// 得到图片存储的实际路径
 							imagePath = path;
 							Bitmap bitmap = BitmapDecoder.decode(imagePath);
