@@ -237,6 +237,11 @@ public class DataManager {
             Log.e(LOG_TAG, "Fialed to load city list.");
         } catch (NumberFormatException e) {
             Log.e(LOG_TAG, "Fialed to load city list: illegal format.");
+        } finally {
+            try {
+                br.close();
+            } catch (IOException e) {
+            }
         }
         
         // Region lines are id,name,pinyin,cityId. The city map must already be filled, because
@@ -261,6 +266,11 @@ public class DataManager {
             Log.e(LOG_TAG, "Fialed to load list.");
         } catch (NumberFormatException e) {
             Log.e(LOG_TAG, "Fialed to load list: illegal format.");
+        } finally {
+            try {
+                br1.close();
+            } catch (IOException e) {
+            }
         }
 
         // Sort by pinyin.
@@ -321,7 +331,8 @@ public class DataManager {
     }
 
     /**
-     * Writes directly to fileName. Every exception is caught and logged, so callers never see a
+     * Writes to a temporary file beside fileName and renames it into place once complete. Every
+     * exception is caught and logged, so callers never see a
      * failure.
      */
     private void downloadFile(String downloadUrl, String fileName) {
@@ -333,10 +344,11 @@ public class DataManager {
         {  
         	Util.initExternalDir(false);
             File file = new File(fileName);
+            File tmpFile = new File(fileName + ".tmp");
             URL url = new URL(downloadUrl);
             conn = (HttpURLConnection) url.openConnection();
             input = conn.getInputStream();
-            output = new FileOutputStream(file);
+            output = new FileOutputStream(tmpFile);
             byte[] buffer = new byte[4096];
             int length;
             // read returns -1 at end of stream. The loop also stops on 0.
@@ -346,6 +358,10 @@ public class DataManager {
             }  
             
             output.flush();
+            output.close();
+            if (!tmpFile.renameTo(file)) {
+                throw new IOException("rename failed: " + fileName);
+            }
             
             // The update time is recorded only after both files have downloaded since the flags
             // were last reset. Resetting them afterwards makes the next sync count afresh.
