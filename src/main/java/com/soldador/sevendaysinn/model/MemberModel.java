@@ -64,13 +64,19 @@ public class MemberModel implements Serializable {
         SevenDaysClient.instance().enqueueTask(new SevenDaysClient.Task<MemberModel>() {
             @Override
             public MemberModel perform(ISevenDaysService$Client client) throws TException {
-                if (!isLoggedIn()) {
+                final Credential current = credential;
+                if (current == null || current.getMember() == null) {
                     return null;
                 }
                 Member member = client.getMemberInfo();
                 Asset memberAsset = client.getMemberAsset();
-                credential.setMember(member);
-                asset = memberAsset;
+                synchronized (MemberModel.this) {
+                    if (current != credential) {
+                        return null;
+                    }
+                    current.setMember(member);
+                    asset = memberAsset;
+                }
                 return MemberModel.this;
             }
 
@@ -87,7 +93,7 @@ public class MemberModel implements Serializable {
     /**
      * Only the client's token is cleared here. clientInfo keeps its user name and token.
      */
-    public void onLogout() {
+    public synchronized void onLogout() {
         signature = null;
         credential = null;
         asset = null;
