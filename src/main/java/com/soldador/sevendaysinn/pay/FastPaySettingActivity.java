@@ -252,17 +252,18 @@ public class FastPaySettingActivity extends Activity {
 	/** Pays the order's remaining amount by fast pay; its state is then shown. */
 	static class FastPaySettingPaymentTask extends SevenDaysClient.Task<Payment> {
 		private final FastPaySettingActivity activity;
+		private final PayRequest request;
 
 		FastPaySettingPaymentTask(FastPaySettingActivity activity) {
 			this.activity = activity;
-			PayRequest request = activity.payRequest;
+			this.request = activity.payRequest.deepCopy();
 			request.setFastpayAmount(request.getCreditCardAmount());
 			request.setCreditCardAmount(0);
 		}
 
 		@Override
 		public Payment perform(ISevenDaysService$Client client) throws TException {
-			return client.pay(activity.payRequest);
+			return client.pay(request);
 		}
 
 		@Override
