@@ -288,11 +288,11 @@ public class PayActivity extends Activity implements OnClickListener {
         payRequest.setReservationId(reservation.getReservationId());
         payRequest.setHotelId(reservation.getHotelId());
         String strValue = storedValueInput.getEditableText().toString();
-        // An empty field maps to 0, since Double.valueOf rejects an empty string.
+        // An empty field maps to 0.
         if (strValue.length() <= 0) {
             strValue = "0";
         }
-        payRequest.setStoredValue(Double.valueOf(strValue));
+        payRequest.setStoredValue(MoneyParser.parse(strValue));
         // Only the coupon kind matching couponType is sent, even if the other list still holds
         // entries.
         if (couponType == 1 && selectedVouchers != null) {
@@ -428,10 +428,8 @@ public class PayActivity extends Activity implements OnClickListener {
                             model.selected = false;
                         }
                     }
-                    // The refund coupon summary is reset only for single-room reservations.
-                    if (reservation.getRoomNumber() == 1) {
-                        updateRefundCouponInfo(0, 0);
-                    }
+                    // The refund coupon summary is reset as well.
+                    updateRefundCouponInfo(0, 0);
                 } else {
                     // An empty selection leaves no coupon in use, and both coupon panels are
                     // rebuilt from the asset.
