@@ -58,6 +58,7 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
     private BeepManager beepManager;
     private Result lastResult;
     private NavigationBar navigationBar;
+    private QrUrlRequest pendingScanRequest;
 
     private void initCamera(SurfaceHolder surfaceHolder) {
         if (surfaceHolder == null) {
@@ -124,6 +125,7 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
                 if (textVal.startsWith("http://")) {
                     UIUitls.loading(this, R.string.loading_parse, new LoadingDialogListener(this));
                     QrUrlRequest qrUrlRequest = new QrUrlRequest(this, textVal);
+                    pendingScanRequest = qrUrlRequest;
                     SevenDaysClient.instance().enqueueTask(qrUrlRequest);
                 } else {
                     Toast.makeText(getApplicationContext(), "没有相关结果信息", Toast.LENGTH_SHORT).show();
@@ -278,6 +280,7 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
 
         @Override
         public void onCancel(DialogInterface dialog) {
+            activity.pendingScanRequest = null;
             activity.restartPreviewAfterDelay();
         }
     }
@@ -302,6 +305,10 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
 
         @Override
         public void onComplete() {
+            if (activity.pendingScanRequest != this) {
+                return;
+            }
+            activity.pendingScanRequest = null;
             UIUitls.dismissLoading();
             int hotelId = 0;
             if (result != null && result.getJsonStr() != null) {
