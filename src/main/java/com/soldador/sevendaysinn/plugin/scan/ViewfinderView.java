@@ -118,8 +118,8 @@ public final class ViewfinderView extends View {
             canvas.drawRect(frame.left, frame.bottom - cornerWidth, frame.left + cornerRate, frame.bottom, paint);
             canvas.drawRect(frame.left, frame.bottom - cornerRate, frame.left + cornerWidth, frame.bottom, paint);
             // bottom right
-            canvas.drawRect(frame.right - 15, frame.bottom - 5, frame.right, frame.bottom, paint);
-            canvas.drawRect(frame.right - 5, frame.bottom - 15, frame.right, frame.bottom, paint);
+            canvas.drawRect(frame.right - cornerRate, frame.bottom - cornerWidth, frame.right, frame.bottom, paint);
+            canvas.drawRect(frame.right - cornerWidth, frame.bottom - cornerRate, frame.right, frame.bottom, paint);
             paint.setColor(getResources().getColor(R.color.green));
             paint.setAlpha(SCANNER_ALPHA[alphaIndex]);
             alphaIndex = (alphaIndex + 1) % SCANNER_ALPHA.length;
