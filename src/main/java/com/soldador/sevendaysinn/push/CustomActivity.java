@@ -38,7 +38,6 @@ public class CustomActivity extends Activity {
 	
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		this.goBackOrFinish();
 	}
 	
