@@ -179,6 +179,7 @@ public class HotelNearbyActivity extends Activity implements OnClickListener {
             page = businesses.size() / 20 + 1;
         }
         if (page != 0 && !loading) {
+            loading = true;
             loadFooter.showLoading();
             getApplicationContext();
             page++;
@@ -194,12 +195,14 @@ public class HotelNearbyActivity extends Activity implements OnClickListener {
                             businesses.addAll(response.getBusinesses());
                             nearbyAdapter.notifyDataSetChanged();
                             loadFooter.setVisibility(View.GONE);
+                            loading = false;
                         }
                     }, new Response.ErrorListener() {
 
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             loadFooter.setVisibility(View.GONE);
+                            loading = false;
                         }
                     });
             nextPageRequest.setTag("TAG");
@@ -218,6 +221,7 @@ public class HotelNearbyActivity extends Activity implements OnClickListener {
         // Cancels pending requests first, so a late response for the previous category cannot land
         // in the new results.
         requestQueue.cancelAll("TAG");
+        loading = false;
         switch (v.getId()) {
             // Clicking a CheckBox toggles it, so the clicked one is set checked again explicitly.
             // This keeps exactly one category selected, and re-clicking the current one reruns its
@@ -351,6 +355,7 @@ public class HotelNearbyActivity extends Activity implements OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        requestQueue.stop();
         f_2.a().b();
     }
 
@@ -359,6 +364,7 @@ public class HotelNearbyActivity extends Activity implements OnClickListener {
         super.onStop();
         // Pending requests are cancelled on stop, so their responses are not delivered afterwards.
         requestQueue.cancelAll("TAG");
+        loading = false;
     }
 
 
@@ -408,6 +414,8 @@ public class HotelNearbyActivity extends Activity implements OnClickListener {
             ImageView stars = (ImageView) convertView.findViewById(R.id.item_hotel_nearby_stars);
             if (!TextUtils.isEmpty(business.getRating_img_url())) {
                 imageLoader.displayImage(business.getRating_img_url(), stars);
+            } else {
+                stars.setImageDrawable(null);
             }
             return convertView;
         }
