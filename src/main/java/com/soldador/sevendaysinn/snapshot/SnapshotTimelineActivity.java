@@ -109,7 +109,7 @@ public class SnapshotTimelineActivity extends Activity {
 		locationStore = LocationService.instance();
 		LocData info = locationStore.getCurrentLocation();
 		// address为null，说明用户没有定位成功或没有地址信息
-		if (info.getAddress() == null || info.getLatitude() < 0.0000001 || info.getLongitude() < 0.0000001) {
+		if (info.getAddress() == null || Math.abs(info.getLatitude()) < 0.0000001 || Math.abs(info.getLongitude()) < 0.0000001) {
 			// 未定位，无法得到经纬度
 			UIUitls.toast(R.string.snapshot_location_error);
 		} else {
@@ -441,8 +441,6 @@ public class SnapshotTimelineActivity extends Activity {
 
 		@Override
 		public void onComplete() {
-			activity.markFirstPageLoaded();
-			activity.dismissProgressIfReady();
 			if (result == null) {
 				if (reset) {
 					UIUitls.dismissLoading();
@@ -456,6 +454,8 @@ public class SnapshotTimelineActivity extends Activity {
 				}
 				return;
 			}
+			activity.markFirstPageLoaded();
+			activity.dismissProgressIfReady();
 			if (reset) {
 				activity.snapshots.clear();
 				UIUitls.dismissLoading();
