@@ -61,7 +61,8 @@ public class SpecialsSearchAcitivty extends BaseSearchActivity {
 			// The treasure json is parsed back into an object so sExchangeCode can be added, and
 			// then it replaces the stored jsonstr.
 			Class<? extends JsonObject> type = new JsonObject().getClass();
-			JsonObject object = gson.fromJson(treasureJson, type);
+			// "null" (no treasure) does not parse as an object, so it starts from an empty one.
+			JsonObject object = treasure == null ? new JsonObject() : gson.fromJson(treasureJson, type);
 			object.addProperty("sExchangeCode", getIntent().getStringExtra("ARG_SEXCHANGE_CODE"));
 			searchParams.getRequest().setJsonstr(gson.toJson(object));
 		}
