@@ -277,11 +277,11 @@ public class MapUtils {
 				.getLongitude());
 
 		// getZoomLevel has to run before setCenter because it fills the bounds read below. Those
-		// bounds cover the whole list, including hotels the filter skipped.
-		mapView.getController().setZoom(getZoomLevel(hotelList));
+		// bounds cover only the hotels the filter kept.
+		mapView.getController().setZoom(getZoomLevel(hotelList4dispaly));
 		// With an empty list the bounds still hold an earlier call's values, so centering is
 		// skipped.
-		if (hotelList.size() > 0) {
+		if (hotelList4dispaly.size() > 0) {
 			setCenter((x_max + x_min) / 2, (y_max + y_min) / 2);
 		}
 		mapView.refresh();
