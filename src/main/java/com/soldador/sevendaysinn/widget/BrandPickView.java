@@ -61,11 +61,10 @@ public class BrandPickView extends LinearLayout {
 	}
 
 	/**
-	 * The chained constructor has already built the views, so assigning the mode here does not set
-	 * the select-all label. Only setSelectAllMode does that.
+	 * Assigning the mode here does not set the select-all label. Only setSelectAllMode does that.
 	 */
 	public BrandPickView(Context context, AttributeSet attrs, int mode) {
-		this(context, attrs);
+		super(context, attrs);
 		this.selectAllMode = mode;
 		initViews();
 	}
