@@ -98,6 +98,7 @@ public class CreditCardForm extends LinearLayout {
 				((EditText) f).setText("");
 			}
 		}
+		doctType = 0;
 		String[] tokens = cardInfo.split(",");
 		this.cardInfo = cardInfo;
 		bankId = Integer.valueOf(tokens[0]);
