@@ -1,6 +1,7 @@
 package com.soldador.sevendaysinn.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -44,9 +45,10 @@ public class CurtainView extends LinearLayout {
 	public CurtainView(final Context context, AttributeSet attrs) {
 		super(context, attrs);
 		this.context = context;
-		int contentId = context
-				.obtainStyledAttributes(attrs, Styleable.CurtainViewStyleable)
-				.getResourceId(0, 0);
+		TypedArray a = context
+				.obtainStyledAttributes(attrs, Styleable.CurtainViewStyleable);
+		int contentId = a.getResourceId(0, 0);
+		a.recycle();
 
 		LayoutInflater inflater = LayoutInflater.from(context);
 		inflater.inflate(R.layout.curtain, this, true);
@@ -141,6 +143,8 @@ public class CurtainView extends LinearLayout {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		// getHeight reflects the last layout pass, so these stay 0 until the first layout and lag
 		// each new measure.
+		if (contentFrame == null)
+			return;
 		height = contentFrame.getHeight();
 		updownHeight = updownLayout.getHeight();
 	}
