@@ -105,8 +105,8 @@ public class MyLetterListView extends View
 		if (dimmed)
 			canvas.drawColor(Color.parseColor("#40000000"));
 		
-		// Size is read once, on the first draw, and is not re-read afterwards.
-		if (height == -1)
+		// Size is re-read whenever the view's dimensions differ from the cached ones.
+		if (height != getHeight() || width != getWidth())
 		{
 			height = getHeight();
 			width = getWidth();
