@@ -141,6 +141,7 @@ public class Web2Activity extends Activity implements View.OnClickListener
 			// true also deletes the on-disk cache. This is done before super.onDestroy while the
 			// view still exists.
 			webView.clearCache(true);
+			webView.destroy();
 		}
 		super.onDestroy();
 	}
