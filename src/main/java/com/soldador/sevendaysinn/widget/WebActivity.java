@@ -176,6 +176,8 @@ public class WebActivity extends Activity {
     }
     private void parseQueryParams(String[] params){
     	String[] temp;
+    	hotelId = 0;
+    	controlForm = null;
     	for(String param : params){
     		temp = param.split("=");
     		if(temp != null && temp.length == 2){
@@ -222,7 +224,7 @@ public class WebActivity extends Activity {
             return true;
         }
         if (url.startsWith("soldador://brand?id=")) {
-            String brand = url.substring(19);
+            String brand = url.substring(20);
             Log.i("WebActivity", "goSearchBrand");
             // 品牌编号映射
             if ("199".equals(brand)) {
@@ -257,7 +259,11 @@ public class WebActivity extends Activity {
         if (url.startsWith("soldador://sevendays")) {
             MemberModel session = ((SevenDaysApplication) activity.getApplication()).getMemberModel();
             if (url.startsWith("soldador://sevendays/share")) {
-                activity.share();
+                if (activity.advertise != null) {
+                    activity.share();
+                } else {
+                    UIUitls.toast(R.string.sd_nothing_to_share);
+                }
                 return true;
             }
             if (!session.isLoggedIn()) {
@@ -265,7 +271,7 @@ public class WebActivity extends Activity {
                 return true;
             }
             if (url.startsWith("soldador://sevendays/specials?")) {
-                String[] params = URLDecoder.decode(url).substring(29).split("&");
+                String[] params = URLDecoder.decode(url).substring(30).split("&");
                 activity.refreshMemberInfo = false;
                 activity.parseQueryParams(params);
                 activity.fetchSpecials();
