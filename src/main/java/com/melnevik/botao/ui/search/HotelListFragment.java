@@ -525,9 +525,13 @@ public class HotelListFragment extends Fragment implements AdapterView.OnItemCli
 				}
 				dismissDialog();
 				// Errors show the empty-state view only when nothing has loaded yet. A failed
-				// later page leaves the loaded rows in place.
+				// later page leaves the loaded rows in place and is asked for again on the next
+				// scroll.
 				if (hotelList.size() == 0) {
 					setEmptyData(R.string.tips_no_data_intent_error);
+				} else {
+					currentPage--;
+					loadingFooter.setDone(R.string.list_load_failed);
 				}
 			}
 		}, TAG_REQUEST);
@@ -590,6 +594,9 @@ public class HotelListFragment extends Fragment implements AdapterView.OnItemCli
 				dismissDialog();
 				if (hotelList.size() == 0) {
 					setEmptyData(R.string.tips_no_data_intent_error);
+				} else {
+					currentPage--;
+					loadingFooter.setDone(R.string.list_load_failed);
 				}
 			}
 		}, TAG_REQUEST);
@@ -645,6 +652,9 @@ public class HotelListFragment extends Fragment implements AdapterView.OnItemCli
 				dismissDialog();
 				if (hotelList.size() == 0) {
 					setEmptyData(R.string.tips_no_data_intent_error);
+				} else {
+					currentPage--;
+					loadingFooter.setDone(R.string.list_load_failed);
 				}
 			}
 		}, TAG_REQUEST);
@@ -697,6 +707,9 @@ public class HotelListFragment extends Fragment implements AdapterView.OnItemCli
 				        dismissDialog();
 				        if (hotelList.size() == 0) {
 					        setEmptyData(R.string.tips_no_data_intent_error);
+				        } else {
+					        currentPage--;
+					        loadingFooter.setDone(R.string.list_load_failed);
 				        }
 			        }
 		        }, TAG_REQUEST);
@@ -742,6 +755,9 @@ public class HotelListFragment extends Fragment implements AdapterView.OnItemCli
 				dismissDialog();
 				if (hotelList.size() == 0) {
 					setEmptyData(R.string.tips_no_data_intent_error);
+				} else {
+					currentPage--;
+					loadingFooter.setDone(R.string.list_load_failed);
 				}
 			}
 		}, TAG_REQUEST);
