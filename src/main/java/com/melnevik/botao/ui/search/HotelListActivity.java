@@ -36,10 +36,13 @@ public class HotelListActivity extends FragmentActivity {
 	}
 
 	private void initWindow(Bundle savedInstanceState) {
-		listFragment = new HotelListFragment();
-		// commit() only schedules the transaction, so initData still runs before the fragment is
-		// attached.
-		getSupportFragmentManager().beginTransaction().replace(R.id.container, listFragment, TAG).commit();
+		// A recreated activity keeps the restored list fragment.
+		if (savedInstanceState == null) {
+			listFragment = new HotelListFragment();
+			// commit() only schedules the transaction, so initData still runs before the fragment is
+			// attached.
+			getSupportFragmentManager().beginTransaction().replace(R.id.container, listFragment, TAG).commit();
+		}
 	}
 
 	@Override
