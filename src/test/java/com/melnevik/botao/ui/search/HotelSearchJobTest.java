@@ -383,4 +383,15 @@ public class HotelSearchJobTest {
         String rows = list(StandIn.next(home));
         assertTrue(rows, rows.contains("国贸店"));
     }
+
+    /** A list of a city that the app's city list lacks (as a promotion opens it) shows its search, not a crash. */
+    @Test
+    public void aCityTheAppDoesNotListOpensItsHotelList() throws Exception {
+        SearchRequest request = request("");
+        request.setCity("上海");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelListActivity.class);
+        intent.putExtra("SearchRequest", request);
+        String rows = list(intent);
+        assertTrue(rows, rows.contains("没有搜索到任何酒店"));
+    }
 }
