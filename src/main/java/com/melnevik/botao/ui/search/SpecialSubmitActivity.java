@@ -477,7 +477,7 @@ public class SpecialSubmitActivity extends Activity implements View.OnClickListe
                 }
             });
             // 添加中间横线
-            lable_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            lable_price.getPaint().setFlags(lable_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             // 默认
             lable_name.setText(name);
