@@ -144,6 +144,22 @@ public class OrderJobTest {
         assertTrue("a bar of 20%", upgrade.getProgress() == 20 && !upgrade.isIndeterminate() && upgrade.getWidth() > upgrade.getHeight());
     }
 
+    /** 支付 in the order list hands on only the order's id; the payment screen still offers its points and coupons. */
+    @Test
+    public void payingFromTheOrderListOffersPointsAndCoupons() throws Exception {
+        Order order = book(101);
+        ListView list = (ListView) StandIn.open(new Intent(RuntimeEnvironment.getApplication(), ReservationListActivity.class))
+                .findViewById(R.id.reservation_list_list);
+        for (int row = 0; row < list.getAdapter().getCount(); row++) {
+            View item = list.getAdapter().getView(row, null, list);
+            if (StandIn.texts(item).contains(String.valueOf(order.getOrderId()))) {
+                item.findViewById(R.id.view_reservation_pay_btn).performClick();
+            }
+        }
+        String shown = StandIn.texts(StandIn.open(StandIn.next((Activity) list.getContext())));
+        assertTrue(shown, shown.contains("3000 积分可用") && shown.contains("1 张可用"));
+    }
+
     /** The shown row of that order in the order list, or null. */
     private static View row(ListView list, int orderId) {
         for (int i = 0; i < list.getChildCount(); i++) {
