@@ -160,6 +160,18 @@ public class OrderJobTest {
         assertTrue(shown, shown.contains("3000 积分可用") && shown.contains("1 张可用"));
     }
 
+    /** 支付 for an order the server no longer has (deleted elsewhere): the screen says so and stays, the app does not close. */
+    @Test
+    public void payingAnOrderTheServerNoLongerHasKeepsTheScreen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayOrderActivity.class);
+        intent.putExtra("orderId", 999999);
+        Activity pay = StandIn.open(intent);
+        assertEquals("订单不存在", StandIn.toast());
+        pay.findViewById(R.id.tv_submit).performClick();
+        StandIn.settle();
+        assertTrue(!pay.isFinishing());
+    }
+
     /** The shown row of that order in the order list, or null. */
     private static View row(ListView list, int orderId) {
         for (int i = 0; i < list.getChildCount(); i++) {
