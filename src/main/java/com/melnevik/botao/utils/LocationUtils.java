@@ -54,7 +54,7 @@ public class LocationUtils {
 			try {
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 				Uri uri = Uri.parse("geo:" + lat + "," + lng + "?q=" + lat
-						+ "," + lng + "(" + name + ")");
+						+ "," + lng + "(" + Uri.encode(name) + ")");
 				intent.setData(uri);
 				context.startActivity(intent); // 启动调用
 			} catch (Exception e1) {
@@ -149,7 +149,7 @@ public class LocationUtils {
 		String newMapUrl = mapUrl.replace("latValue", mapAppInfo.getLat() + "");
 		newMapUrl = newMapUrl.replace("lngValue", mapAppInfo.getLng() + "");
 		newMapUrl = newMapUrl.replace("locationName",
-				mapAppInfo.getLocationName() + "");
+				Uri.encode(mapAppInfo.getLocationName() + ""));
 		return newMapUrl;
 	}
 

@@ -134,7 +134,7 @@ public class MapChooserWidget implements View.OnClickListener{
     	try{
     		Intent intent = new Intent(Intent.ACTION_VIEW);
     		// For example, lat 23.1, lng 113.3 and name "A" give "geo:23.1,113.3?q=23.1,113.3(A)".
-    		Uri uri = Uri.parse("geo:"+chainGLat+","+chainGLng+"?q="+chainGLat+","+chainGLng + "("+name+")");
+    		Uri uri = Uri.parse("geo:"+chainGLat+","+chainGLng+"?q="+chainGLat+","+chainGLng + "("+Uri.encode(name)+")");
     		intent.setData(uri);
     		// A null or empty package leaves the intent open to any handler.
     		if(!StringUtil.isNull(packName)){
