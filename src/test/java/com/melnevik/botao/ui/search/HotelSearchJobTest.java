@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
@@ -14,6 +16,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.ListView;
@@ -168,12 +171,7 @@ public class HotelSearchJobTest {
     @Config(qualifiers = "w320dp-h533dp-hdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theAddressOpensTheHotelsMapWithItsControlsOnIt() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelDetailActivity.class);
-        intent.putExtra("HOTELID", 101);
-        intent.putExtra("SearchRequest", request(""));
-        Activity detail = StandIn.open(intent);
-        detail.findViewById(R.id.hotel_address).performClick();
-        Activity map = StandIn.open(StandIn.next(detail));
+        Activity map = hotelsMap();
         MapView mapView = (MapView) ((ViewGroup) map.findViewById(R.id.container)).getChildAt(0);
         View walk = map.findViewById(R.id.btn_map_detail_walk), plus = map.findViewById(R.id.btn_plus), here = map.findViewById(R.id.btn_location);
         int[] mapAt = new int[2], walkAt = new int[2], plusAt = new int[2], hereAt = new int[2];
@@ -204,6 +202,35 @@ public class HotelSearchJobTest {
         StandIn.tap(here);
         StandIn.settle();
         assertTrue("定位 moves to where the user is", mapView.getMap().getMapStatus().target.longitude < shown.target.longitude - 0.03);
+    }
+
+    /** Hotel 101's map, opened from the address on its page. */
+    private static Activity hotelsMap() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelDetailActivity.class);
+        intent.putExtra("HOTELID", 101);
+        intent.putExtra("SearchRequest", request(""));
+        Activity detail = StandIn.open(intent);
+        detail.findViewById(R.id.hotel_address).performClick();
+        Activity map = StandIn.open(StandIn.next(detail));
+        return map;
+    }
+
+    /** 导航 on a hotel's map with a map app on the phone: the app picked in the chooser opens, and the chooser closes. */
+    @Test
+    public void aMapAppPickedForTheRouteClosesTheChooser() throws Exception {
+        ComponentName app = new ComponentName("com.autonavi.minimap", "com.autonavi.minimap.Map");
+        IntentFilter geo = new IntentFilter(Intent.ACTION_VIEW);
+        geo.addCategory(Intent.CATEGORY_DEFAULT);
+        geo.addDataScheme("geo");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(app);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(app, geo);
+        Activity map = hotelsMap();
+        map.findViewById(R.id.btn_map_detail_nav).performClick();
+        PopupWindow chooser = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        GridView apps = (GridView) chooser.getContentView().findViewById(R.id.map_gridview);
+        apps.performItemClick(apps.getAdapter().getView(0, null, apps), 0, 0);
+        assertTrue(StandIn.next(map).getDataString().startsWith("androidamap:"));
+        assertFalse("the chooser closes", chooser.isShowing());
     }
 
     /** The home tab on a large phone: the located city, the hourly switch, then a search whose rows show distances. */
