@@ -30,6 +30,10 @@ class OnBrandsLoadedCallback implements SevenDaysClient.AsyncResponseListener<Li
             view.checkedStates.put(brand.getBrand(), isSelected(brand.getBrand()));
         }
         view.adapter.notifyDataSetChanged();
+        // Brands given to the view were picked earlier: now that they have names, say which are checked.
+        if (view.selectedIds != null && view.selectedIds.length > 0) {
+            BrandGridAdapter.notifyBrandChange(view, view.selectedIds[0], true);
+        }
     }
 
     private boolean isSelected(int brandId) {
