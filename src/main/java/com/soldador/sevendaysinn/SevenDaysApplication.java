@@ -169,8 +169,11 @@ public class SevenDaysApplication extends FrontiaApplication {
         if (bookingModel == null) {
             try {
                 ObjectInputStream in = new ObjectInputStream(openFileInput(this.bookingModelFile));
-                bookingModel = (BookingModel) in.readObject();
-                in.close();
+                try {
+                    bookingModel = (BookingModel) in.readObject();
+                } finally {
+                    in.close();
+                }
             } catch (Exception e) {
                 Log.e("Application", "Error on read bookingModel.");
             }
@@ -185,8 +188,11 @@ public class SevenDaysApplication extends FrontiaApplication {
     public final void saveBookingModel() {
         try {
             ObjectOutputStream out = new ObjectOutputStream(openFileOutput(this.bookingModelFile, MODE_PRIVATE));
-            out.writeObject(bookingModel);
-            out.close();
+            try {
+                out.writeObject(bookingModel);
+            } finally {
+                out.close();
+            }
         } catch (IOException e) {
             Log.e("Application", "Error on write bookingModel.");
         }
@@ -197,8 +203,11 @@ public class SevenDaysApplication extends FrontiaApplication {
         if (specialsSearchModel == null) {
             try {
                 ObjectInputStream in = new ObjectInputStream(openFileInput(this.specialsSearchModelFile));
-                specialsSearchModel = (SearchModel) in.readObject();
-                in.close();
+                try {
+                    specialsSearchModel = (SearchModel) in.readObject();
+                } finally {
+                    in.close();
+                }
             } catch (Exception e) {
                 Log.e("Application", "Error on read searchModel.");
             }
@@ -213,8 +222,11 @@ public class SevenDaysApplication extends FrontiaApplication {
     public final void saveSpecialsSearchModel() {
         try {
             ObjectOutputStream out = new ObjectOutputStream(openFileOutput(this.specialsSearchModelFile, MODE_PRIVATE));
-            out.writeObject(specialsSearchModel);
-            out.close();
+            try {
+                out.writeObject(specialsSearchModel);
+            } finally {
+                out.close();
+            }
         } catch (IOException e) {
             Log.e("Application", "Error on write searchModel.");
         }
