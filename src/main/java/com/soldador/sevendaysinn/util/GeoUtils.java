@@ -110,15 +110,22 @@ public class GeoUtils {
     public void showHotels(List<Hotel> hotels, boolean keepView) {
         clear();
         addMarkers(hotels);
-        if (!keepView && !hotels.isEmpty()) {
+        if (!keepView) {
             double latitude = 0;
             double longitude = 0;
+            int placed = 0;
             for (Hotel hotel : hotels) {
-                latitude += hotel.getLatitude();
-                longitude += hotel.getLongitude();
+                // A hotel without coordinates (0) would pull the centre far from the others.
+                if (hotel.getLatitude() != 0 && hotel.getLongitude() != 0) {
+                    latitude += hotel.getLatitude();
+                    longitude += hotel.getLongitude();
+                    placed++;
+                }
             }
-            map.animateMapStatus(MapStatusUpdateFactory.newLatLng(
-                    toLatLng(latitude / hotels.size(), longitude / hotels.size())));
+            if (placed > 0) {
+                map.animateMapStatus(MapStatusUpdateFactory.newLatLng(
+                        toLatLng(latitude / placed, longitude / placed)));
+            }
         }
     }
 
