@@ -6,18 +6,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.gardavik.heloandroid.R;
 import com.soldador.sevendaysinn.Drive;
+import com.soldador.sevendaysinn.SevenDaysApplication;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Each market of the specials screen finds its specials in the located city; a hotel's detail shows the market's rooms. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +69,14 @@ public class SpecialsMainActivityTest {
         // Its only way to book shows a picture of its own, not the plain square.
         ImageView book = (ImageView) rooms.getChildAt(0).findViewById(R.id.room_book_specials);
         assertTrue(book.getWidth() > 0 && shadowOf(book.getDrawable()).getCreatedFromResId() != R.drawable.sd_image_button);
+    }
+
+    /** A specials search opened with an exchange code and no treasure opens, and its request carries the code. */
+    @Test
+    public void anExchangeCodeWithoutATreasureOpensTheSearch() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecialsSearchAcitivty.class)
+                .putExtra("ARG_MARKET_ID", 1).putExtra("ARG_SEXCHANGE_CODE", "A1B2C3");
+        SpecialsSearchAcitivty search = Drive.open(SpecialsSearchAcitivty.class, intent);
+        assertEquals("{\"sExchangeCode\":\"A1B2C3\"}", ((SevenDaysApplication) search.getApplication()).getSpecialsSearchModel().getRequest().getJsonstr());
     }
 }
