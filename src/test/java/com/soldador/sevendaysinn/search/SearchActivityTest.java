@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
@@ -157,6 +158,17 @@ public class SearchActivityTest {
             assertEquals(round[2], hotelNames(hotels));
         }
         assertTrue(Drive.texts(list), Drive.texts(list).contains("|没有找到符合条件的酒店|"));
+    }
+
+    /** The filter screen, opened with brands picked earlier, names them and keeps the others unchecked. */
+    @Test
+    public void theFilterShowsTheBrandsPickedEarlier() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilterActivity.class)
+                .putExtra(FilterActivity.cityIdKey, 1).putExtra(FilterActivity.brandPickedKey, "1,2");
+        FilterActivity filter = Drive.open(FilterActivity.class, intent);
+        Drive.settle();
+        assertTrue(Drive.texts(filter), Drive.texts(filter).contains("|品牌|经济型,优品|"));
+        assertFalse(((BrandPickView) ((ViewGroup) filter.findViewById(R.id.hotel_list_filter_brand_pick_layout)).getChildAt(0)).checkBoxes.get(3).isChecked());
     }
 
     /** The hotels the list shows once it has loaded. */
