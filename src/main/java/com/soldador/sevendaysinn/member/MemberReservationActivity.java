@@ -99,10 +99,10 @@ public class MemberReservationActivity extends Activity {
 				for (int i = 0; i < activity.reservations.size(); i++) {
 					Reservation reservation = activity.reservations.get(i);
 					Map<String, String> map = new HashMap<String, String>();
-					// Status is 1-based: status 1 reads element 0 of reservation_status. Status 0,
-					// or one past the array size, throws ArrayIndexOutOfBoundsException.
-					String state = activity.getResources().getStringArray(R.array.reservation_status)[reservation.getStatus()
-							- 1];
+					// Status is 1-based: status 1 reads element 0 of reservation_status. Status 0
+					// shows no text; one past the array size throws ArrayIndexOutOfBoundsException.
+					String state = reservation.getStatus() > 0 ? activity.getResources().getStringArray(R.array.reservation_status)[reservation.getStatus()
+							- 1] : "";
 					// Payment status 3 replaces the display text with payment_status[2].
 					// DATA_STATE below still keeps the raw reservation status.
 					if (reservation.getPaymentStatus() == 3) {
