@@ -143,6 +143,12 @@ public class ResetMobileActivity extends Activity implements View.OnClickListene
 	}
 
 	@Override
+	protected void onDestroy() {
+		uiHandler.removeMessages(0);
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		rootView = getLayoutInflater().inflate(R.layout.reset_mobile_activity,null);

@@ -83,6 +83,12 @@ public class VerifyPhoneActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeMessages(0);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The session is fetched before the views because the logged-in check below needs it.
