@@ -30,6 +30,7 @@ import com.soldador.sevendaysinn.member.MemberAssetActivity;
 import com.soldador.sevendaysinn.member.MemberReservationActivity;
 import com.soldador.sevendaysinn.model.thrift.Hotel;
 import com.soldador.sevendaysinn.model.thrift.HotelRequest;
+import com.soldador.sevendaysinn.model.thrift.Reservation;
 import com.soldador.sevendaysinn.pay.CouponsActivity;
 import com.soldador.sevendaysinn.pay.CreditcardPayActivity;
 import com.soldador.sevendaysinn.pay.PayActivity;
@@ -521,6 +522,16 @@ public class BookFromDetailTest {
         card.findViewById(R.id.pay_way_creditcard_commit).performClick();
         OrderInfoActivity unpaid = next(card, OrderInfoActivity.class);
         assertTrue(texts(unpaid), texts(unpaid).contains("未支付"));
+    }
+
+    /** An order whose status is 0, which the page counts as payable, opens and offers payment. */
+    @Test
+    public void anOrderOfStatus0OpensWithItsPayOptions() throws Exception {
+        assertTrue(Drive.logIn("13800138000", "secret123").isFinishing());
+        OrderInfoActivity booked = book(13, false, System.currentTimeMillis() / DAY * DAY + 5 * DAY);
+        Reservation reservation = ((Reservation) booked.getIntent().getSerializableExtra("ARG_RESERVATION")).deepCopy().setStatus(0);
+        OrderInfoActivity order = Drive.open(OrderInfoActivity.class, new Intent(booked.getIntent()).putExtra("ARG_RESERVATION", reservation));
+        assertTrue(texts(order), texts(order).contains("广州海珠广场店") && order.findViewById(R.id.book_order_pay_option).isShown());
     }
 
     @Test
