@@ -384,4 +384,21 @@ public class MainActivityTest {
         assertEquals(ServerSettings.baseUrl("melnevik") + "/show_fb",
                 shadowOf((WebView) feedback.findViewById(R.id.web)).getLastLoadedUrl());
     }
+
+    /** A page of the local server, as the home screen opens it, without an advert. */
+    private static WebActivity openPage() {
+        return Drive.open(WebActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebActivity.class)
+                .putExtra("ARG_TITLE", "t").putExtra("ARG_URL", "http://app.hotelgroup.example:10010/show_fb"));
+    }
+
+    @Test
+    public void aPagesBrandLinkWithACitySearchesThatBrandInThatCity() throws Exception {
+        WebActivity page = openPage();
+        WebView web = (WebView) page.findViewById(R.id.web);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "soldador://brand?id=2&cityId=1");
+        next(page, HotelListActivity.class);
+        com.soldador.sevendaysinn.model.thrift.SearchRequest request = SevenDaysApplication.getInstance().getSearchModel().getRequest();
+        assertEquals("2", request.getBrandStr());
+        assertEquals(1, request.getCityId());
+    }
 }
