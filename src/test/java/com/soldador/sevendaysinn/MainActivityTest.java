@@ -401,4 +401,13 @@ public class MainActivityTest {
         assertEquals("2", request.getBrandStr());
         assertEquals(1, request.getCityId());
     }
+
+    @Test
+    public void aPagesShareLinkWithoutAnAdvertSaysThePageCannotBeShared() throws Exception {
+        WebActivity page = openPage();
+        WebView web = (WebView) page.findViewById(R.id.web);
+        ShadowToast.reset();
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "soldador://sevendays/share");
+        assertTrue(ShadowToast.shownToastCount() == 1 && texts(ShadowToast.getLatestToast().getView()).contains("此页面不能分享"));
+    }
 }
