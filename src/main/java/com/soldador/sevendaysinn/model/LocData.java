@@ -70,10 +70,10 @@ public class LocData {
     }
 
     /**
-     * True once a fix has set the coordinates (LocationService only stores positive ones).
+     * True once a fix has set the coordinates (LocationService only stores non-zero ones).
      */
     public boolean isAvailable() {
-        return latitude > 0 && longitude > 0;
+        return latitude != 0 && longitude != 0;
     }
 
     @Override

@@ -38,11 +38,10 @@ public class LocationService {
     private BDLocationListener locationListener = new BDLocationListener() {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // Any latitude or longitude below 1e-7, not only a missing fix, counts as a failed
-            // attempt.
+            // A latitude or longitude within 1e-7 of zero counts as a failed attempt.
             if (location == null 
-                    || location.getLatitude() < 0.0000001
-                    || location.getLongitude() < 0.0000001) {                
+                    || Math.abs(location.getLatitude()) < 0.0000001
+                    || Math.abs(location.getLongitude()) < 0.0000001) {                
                 // After more than MAX_RETRY (15) failures, only the update observer is told, with
                 // the unchanged location, and locating stops. Standing observers hear nothing.
                 retry++;
