@@ -137,12 +137,12 @@ public class LocationService {
         @Override
         public void onReceiveLocation(BDLocation location) {
             if (location != null) {
-            	// A latitude or longitude below 0.0000001, including 0 and any negative value, is
-            	// dropped without stopping the client, so it keeps scanning.
-            	if (location.getLatitude() < 0.0000001) {
+            	// A latitude or longitude within 0.0000001 of 0 is dropped without stopping the
+            	// client, so it keeps scanning.
+            	if (Math.abs(location.getLatitude()) < 0.0000001) {
                     return;
                 }
-                if (location.getLongitude() < 0.0000001) {
+                if (Math.abs(location.getLongitude()) < 0.0000001) {
                     return;
                 }
             	current.setLatitude(location.getLatitude());
