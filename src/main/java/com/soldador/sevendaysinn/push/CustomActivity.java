@@ -77,6 +77,12 @@ public class CustomActivity extends Activity {
 	    }
 	}
 
+	@Override
+	protected void onDestroy() {
+		webView.destroy();
+		super.onDestroy();
+	}
+
 	/** Images load once the page is complete; a page title fills an empty bar title. */
 	static class CustomWebChromeClient extends WebChromeClient {
 		private final CustomActivity activity;

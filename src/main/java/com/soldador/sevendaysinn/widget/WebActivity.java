@@ -636,6 +636,7 @@ public class WebActivity extends Activity {
         }
         UIUitls.dismissLoading();
         UIUitls.dismissDialog();
+        webView.destroy();
         super.onDestroy();
     }
 
