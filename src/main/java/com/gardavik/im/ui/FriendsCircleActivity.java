@@ -1547,16 +1547,7 @@ public class FriendsCircleActivity extends ImTabActivity implements
 	{
 		if (keyCode == KeyEvent.KEYCODE_BACK)
 		{
-			Constants.IMAGE_COMPRESS_HEIGHT = 480;
-			String from = getIntent().getStringExtra("from");
-			if ("MenuActivity".equals(from))
-			{
-				backToMenu();
-			}
-			else
-			{
-				backToHome();
-			}
+			back();
 		}
 		return super.onKeyDown(keyCode, event);
 	}
