@@ -15,9 +15,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.e_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.soldador.sevendaysinn.image.loader.ImageLoader;
 import com.soldador.sevendaysinn.member.LoginActivity;
@@ -52,7 +50,7 @@ public class AdvertiseListActivity extends Activity {
 	private ListView listView;
 	List<Advertise> advertises = new ArrayList<Advertise>();
 	BaseAdapter adapter;
-	d_2 imageOptions;
+	DisplayImageOptions imageOptions;
 	private Handler handler = new Handler();
 	Advertise selectedAdvertise;
 
@@ -209,10 +207,10 @@ public class AdvertiseListActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.advertise_list);
-		imageOptions = new e_2().a()
-		.a(true)
-		.a(R.drawable.no_image)
-		.b();
+		imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true)
+		.cacheOnDisk(true)
+		.showImageOnLoading(R.drawable.no_image)
+		.build();
 		
 		navigationBar = (NavigationBar) findViewById(R.id.advertise_list_nav);
 		navigationBar.titleView.setText(R.string.main_specials);
@@ -240,7 +238,7 @@ public class AdvertiseListActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		f_2.a().b();
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().stop();
 	}
 
 	class AdvertiseListAdapter extends BaseAdapter {

@@ -24,9 +24,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.e_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.baidu.android.pushservice.PushManager;
 import com.baidu.mapapi.model.LatLng;
 import com.soldador.sevendaysinn.action.ActionKeys;
@@ -1247,24 +1246,24 @@ public class MainActivity extends Activity implements View.OnClickListener
 		// 是否需要加载背景图片
 		if (!TextUtils.isEmpty(activityModel.getImgUrl_back()) || !TextUtils.isEmpty(activityModel.getImgUrl_front()))
 		{
-			d_2 imgOptions = new e_2()
-				.a(Bitmap.Config.RGB_565)
-				.a(com.b.a.b.a.e.EXACTLY)
-				.a()
-				.a(false)
-				.b();
+			DisplayImageOptions imgOptions = new DisplayImageOptions.Builder()
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.imageScaleType(ImageScaleType.EXACTLY)
+				.cacheInMemory(true)
+				.cacheOnDisk(false)
+				.build();
 			
 			String displayImageUrl_back = activityModel.getImgUrl_back();
 			String displayImageUrl_front = activityModel.getImgUrl_front();
 			
 			if (displayImageUrl_back != null && !"".equals(displayImageUrl_back))
 			{	
-				f_2.a().a(displayImageUrl_back, imgOptions);
+				com.nostra13.universalimageloader.core.ImageLoader.getInstance().loadImage(displayImageUrl_back, imgOptions, null);
 			}
 			
 			if (displayImageUrl_front != null && !"".equals(displayImageUrl_front))
 			{
-				f_2.a().a(displayImageUrl_front, imgOptions);
+				com.nostra13.universalimageloader.core.ImageLoader.getInstance().loadImage(displayImageUrl_front, imgOptions, null);
 			}
 		}
 	}

@@ -8,12 +8,16 @@ import android.util.Log;
 
 import cn.sharesdk.framework.ShareSDK;
 
-import com.b.a.a.a.a.b;
-import com.b.a.a.a.b.c;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.baidu.frontia.FrontiaApplication;
 import com.baidu.mapapi.SDKInitializer;
+import com.gardavik.heloandroid.ServerSettings;
 import com.soldador.sevendaysinn.data.AppDataStore;
 import com.soldador.sevendaysinn.model.BookingModel;
 import com.soldador.sevendaysinn.model.DataManager;
@@ -26,6 +30,7 @@ import com.soldador.sevendaysinn.util.ImageUrlUtils;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.Iterator;
@@ -275,14 +280,20 @@ public class SevenDaysApplication extends FrontiaApplication {
         // Builds the image cache directory, for example base + "/cache/images", and hands the
         // configuration to the loader.
         String cachePath = ImageUrlUtils.getBasePath(context) + "/cache/images";
-        g_2 config = new com.b.a.b.h(context)
-                .b()
-                .a(new com.b.a.a.b.a.c())
-                .a(new b(new File(cachePath)))
-                .a(new c())
-                .c()
-                .a(com.b.a.b.a.h.LIFO).a().d();
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+                .imageDownloader(new BaseImageDownloader(context) {
+                    @Override
+                    protected InputStream getStreamFromNetwork(String imageUri, Object extra) throws IOException {
+                        return super.getStreamFromNetwork(ServerSettings.url(imageUri), extra);
+                    }
+                })
+                .denyCacheImageMultipleSizesInMemory()
+                .memoryCache(new WeakMemoryCache())
+                .diskCache(new UnlimitedDiskCache(new File(cachePath)))
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator())
+                .writeDebugLogs()
+                .tasksProcessingOrder(QueueProcessingType.LIFO).writeDebugLogs().build();
         // Initialize the image loader with the configuration.
-        f_2.a().a(config);
+        ImageLoader.getInstance().init(config);
     }
 }

@@ -28,9 +28,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.b.a.b.d_2;
-import com.b.a.b.e_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
@@ -128,7 +127,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
 
     private ImageView sortIcon;
 
-    f_2 imageLoader;
+    com.nostra13.universalimageloader.core.ImageLoader imageLoader;
 
     HotelSearchLayout searchLayout;
 
@@ -177,7 +176,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
 
     private boolean isBrandSearch;
 
-    d_2 displayOptions;
+    DisplayImageOptions displayOptions;
 
     LinearLayout recommendHeader = null;
 
@@ -1150,13 +1149,13 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
         listView.setOnItemClickListener(itemClickListener);
         listView.setOnScrollListener(scrollListener);
 
-        this.imageLoader = f_2.a();
+        this.imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
 
-        displayOptions = new e_2().a(Bitmap.Config.RGB_565)
-                .a(R.drawable.no_image)
-                .c(R.drawable.no_image)
-                .b(R.drawable.no_image)
-                .a(com.b.a.b.a.e.EXACTLY).a().a(true).b();
+        displayOptions = new DisplayImageOptions.Builder().bitmapConfig(Bitmap.Config.RGB_565)
+                .showImageOnLoading(R.drawable.no_image)
+                .showImageForEmptyUri(R.drawable.no_image)
+                .showImageOnFail(R.drawable.no_image)
+                .imageScaleType(ImageScaleType.EXACTLY).cacheInMemory(true).cacheOnDisk(true).build();
 
         Log.i("xeno", "initData");
         brandNames = new HashMap<Integer, String>();
@@ -1280,7 +1279,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
             app.setCurrentActivity((Activity) null);
         }
 
-        f_2.a().b();
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().stop();
 
         super.onDestroy();
     }

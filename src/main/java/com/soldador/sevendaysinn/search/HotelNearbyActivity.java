@@ -23,7 +23,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.Volley;
-import com.b.a.b.f_2;
 import com.soldador.sevendaysinn.common.ApiRequest;
 import com.soldador.sevendaysinn.utils.UIUitls;
 import com.soldador.sevendaysinn.common.HotelApi;
@@ -356,7 +355,7 @@ public class HotelNearbyActivity extends Activity implements OnClickListener {
     protected void onDestroy() {
         super.onDestroy();
         requestQueue.stop();
-        f_2.a().b();
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().stop();
     }
 
     @Override

@@ -23,9 +23,9 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 import cn.sharesdk.onekeyshare.ShareContentCustomizeDemo;
 
-import com.b.a.b.d_2;
-import com.b.a.b.e_2;
-import com.b.a.b.f_2;
+import com.google.gson.Gson;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.soldador.sevendaysinn.DateUtil;
 import com.soldador.sevendaysinn.SevenDaysApplication;
 import com.soldador.sevendaysinn.data.AppDataStore;
@@ -383,7 +383,7 @@ public class WebActivity extends Activity {
         SearchModel condition = ((SevenDaysApplication) activity.getApplication()).getSpecialsSearchModel();
         condition.init();
         if (marketId == 88) {
-            String json = new com.google.a.j().a(treasure);
+            String json = new Gson().toJson(treasure);
             condition.getRequest().setJsonstr(json);
         } else if (activity.bookingOption != null) {
             condition.getRequest().setJsonstr(activity.bookingOption);
@@ -425,7 +425,7 @@ public class WebActivity extends Activity {
         SearchModel condition = ((SevenDaysApplication) activity.getApplication()).getSpecialsSearchModel();
         condition.init();
         if (marketId == 88) {
-            String json = new com.google.a.j().a(treasure);
+            String json = new Gson().toJson(treasure);
             condition.getRequest().setJsonstr(json);
         } else if (activity.bookingOption != null) {
             condition.getRequest().setJsonstr(activity.bookingOption);
@@ -622,9 +622,9 @@ public class WebActivity extends Activity {
             loadContent();
         }
         if(advertise != null){
-        	f_2 imageLoader = f_2.a();
-        	d_2 options = new e_2().a().b();
-        	imageLoader.a(advertise.getImageUrl(), options);
+        	ImageLoader imageLoader = ImageLoader.getInstance();
+        	DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).build();
+        	imageLoader.loadImage(advertise.getImageUrl(), options, null);
         }
     }
 

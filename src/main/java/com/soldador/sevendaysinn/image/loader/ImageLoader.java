@@ -6,8 +6,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
@@ -45,8 +44,8 @@ public class ImageLoader {
     }
 
     /** The image is loaded into the caches as options say, and shown in view. */
-    public void displayImage(String url, ImageView view, d_2 options) {
-        f_2.a().a(url, options);
+    public void displayImage(String url, ImageView view, DisplayImageOptions options) {
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().loadImage(url, options, null);
         displayImage(url, view);
     }
 
