@@ -403,9 +403,9 @@ public class PayActivity extends Activity implements OnClickListener {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1) {// 从抵用券中选择返回
-            // -1 is Activity.RESULT_OK; cancelled pickers leave the previous selection and
+            // Cancelled pickers leave the previous selection and
             // couponType as they were.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 selectedVouchers = data.getParcelableArrayListExtra("RET_MODEL");
                 int count = 0;
                 double vorumn = 0;
@@ -443,7 +443,7 @@ public class PayActivity extends Activity implements OnClickListener {
                 updateNeedMore();
             }
         } else if (requestCode == 2) {// 从退房抵用券中选择返回
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 selectedRefundCoupons = data.getParcelableArrayListExtra("RET_MODEL");
                 int count = 0;
                 double volume = 0;
@@ -473,13 +473,13 @@ public class PayActivity extends Activity implements OnClickListener {
         } else if (requestCode == 3) {
         } else if (requestCode == 4) {
             // A successful Alipay page reloads the reservation to pick up its new state.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 refreshReservation();
             }
         } else if (requestCode == 5) {
             // After a successful return, stored value is re-enabled (onResume disables it while
             // the phone is unverified) and the asset is reloaded.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 findViewById(R.id.pay_phoneverified).setVisibility(View.GONE);
                 findViewById(R.id.pay_stored_value).setEnabled(true);
                 loadAsset();
