@@ -1871,7 +1871,7 @@ public abstract class BaseHotelDetailActivity extends Activity {
 			Intent intent = new Intent(activity, HotelCommentsActivity.class);
 			intent.putExtra("hotelId", activity.hotel.getHotelId());
 			intent.putExtra("hotelName", activity.hotel.getName());
-			intent.putExtra("goodCommentRate", (double) activity.hotel.getRecommendScore());
+			intent.putExtra("goodCommentRate", activity.hotel.getRecommendScore());
 			activity.startActivity(intent);
 			activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 		}

@@ -1276,7 +1276,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
         // registered in its onResume keeps its entry.
         if (currentActivity != null && currentActivity.equals(this))
         {
-            app.setCurrentActivity((Activity) null);
+            app.setCurrentActivity(null);
         }
 
         com.nostra13.universalimageloader.core.ImageLoader.getInstance().stop();

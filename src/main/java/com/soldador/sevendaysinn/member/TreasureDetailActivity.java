@@ -150,7 +150,7 @@ public class TreasureDetailActivity extends Activity {
 		// registered in its onResume is left in place.
 		Activity activity = SevenDaysApplication.getInstance().getCurrentActivity();
 		if (activity != null && activity.equals(this)) {
-			SevenDaysApplication.getInstance().setCurrentActivity((Activity) null);
+			SevenDaysApplication.getInstance().setCurrentActivity(null);
 		}
 		super.onDestroy();
 	}
