@@ -75,8 +75,8 @@ public class AssetDetailActivity extends Activity {
 	 */
 	private void loadAssets() {
 		UIUitls.loading(this);
-		AssetDetailCallback localCallback = new AssetDetailCallback(this);
-		SevenDaysClient.instance().enqueueTask(localCallback);
+		AssetDetailCallback callback = new AssetDetailCallback(this);
+		SevenDaysClient.instance().enqueueTask(callback);
 	}
 
 	/**
@@ -284,8 +284,8 @@ public class AssetDetailActivity extends Activity {
 		}
 	}
 
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.member_asset_detail);
 		// The point cells load their pictures through it.
 		imageLoader = new ImageLoader(this, handler);
@@ -303,20 +303,20 @@ public class AssetDetailActivity extends Activity {
 			navigationBar.hideTextButton();
 			UIUitls.loading(this);
 
-			VoucherCallback localVoucherCallback = new VoucherCallback(this);
-			SevenDaysClient.instance().enqueueTask(localVoucherCallback);
+			VoucherCallback voucherCallback = new VoucherCallback(this);
+			SevenDaysClient.instance().enqueueTask(voucherCallback);
 		} else if (displayType == 2) {
 			navigationBar.titleView.setText(R.string.member_asset_refund_coupon);
 			navigationBar.hideTextButton();
 			UIUitls.loading(this);
-			RefundCouponCallback localRefundCouponCallback = new RefundCouponCallback(this);
-			SevenDaysClient.instance().enqueueTask(localRefundCouponCallback);
+			RefundCouponCallback refundCouponCallback = new RefundCouponCallback(this);
+			SevenDaysClient.instance().enqueueTask(refundCouponCallback);
 		} else if (displayType == 4) {
 			navigationBar.titleView.setText(R.string.member_asset_stored_value);
 			navigationBar.hideTextButton();
 			UIUitls.loading(this);
-			DepositCallback localDepositCallback = new DepositCallback(this);
-			SevenDaysClient.instance().enqueueTask(localDepositCallback);
+			DepositCallback depositCallback = new DepositCallback(this);
+			SevenDaysClient.instance().enqueueTask(depositCallback);
 		} else if (displayType == 3) {
 			navigationBar.titleView.setText(R.string.member_asset_point);
 			navigationBar.hideTextButton();
@@ -336,10 +336,10 @@ public class AssetDetailActivity extends Activity {
 	}
 
 	protected void onDestroy() {
-		Activity localActivity = SevenDaysApplication.getInstance().getCurrentActivity();
+		Activity currentActivity = SevenDaysApplication.getInstance().getCurrentActivity();
 		// Clears the app-wide current activity only if it is still this one, so a newer screen
 		// that has already resumed keeps its registration.
-		if ((localActivity != null) && (localActivity.equals(this)))
+		if ((currentActivity != null) && (currentActivity.equals(this)))
 			SevenDaysApplication.getInstance().setCurrentActivity(null);
 		super.onDestroy();
 	}

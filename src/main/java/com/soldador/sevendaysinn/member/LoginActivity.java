@@ -170,13 +170,13 @@ public class LoginActivity extends Activity {
 			UIUitls.toast(R.string.no_network);								//提示用户无网络
 		} else {
 			UIUitls.loading(this, R.string.login_progress_hint);				//加载框
-			Signature localSignature = new Signature();						//Signature： 登录时，签名信息
-			localSignature.setUsername(this.usernameEdit.getText().toString());	//setUsername
-			localSignature.setPassword(this.passwordEdit.getText().toString());	//setPassword
+			Signature signature = new Signature();						//Signature： 登录时，签名信息
+			signature.setUsername(this.usernameEdit.getText().toString());	//setUsername
+			signature.setPassword(this.passwordEdit.getText().toString());	//setPassword
 			// Push ids fall back to empty strings when none are stored.
-			localSignature.setBaiduChannelId(SPUtils.get("baidu_push_channel_id", ""));	//setBaiduChannelId
-			localSignature.setBaiduUserId(SPUtils.get("baidu_push_user_id", ""));	//setBaiduUserId
-			SevenDaysClient.instance().enqueueTask(new PhoneLoginCallback(this, localSignature));	//请求登录
+			signature.setBaiduChannelId(SPUtils.get("baidu_push_channel_id", ""));	//setBaiduChannelId
+			signature.setBaiduUserId(SPUtils.get("baidu_push_user_id", ""));	//setBaiduUserId
+			SevenDaysClient.instance().enqueueTask(new PhoneLoginCallback(this, signature));	//请求登录
 		}
 	}
 
@@ -187,10 +187,10 @@ public class LoginActivity extends Activity {
 	}
 
 	protected void onDestroy() {
-		Activity localActivity = SevenDaysApplication.getInstance().getCurrentActivity();
+		Activity currentActivity = SevenDaysApplication.getInstance().getCurrentActivity();
 		// Clears the current activity only if it is still this one, so a screen that resumed later
 		// keeps its registration.
-		if ((localActivity != null) && (localActivity.equals(this)))
+		if ((currentActivity != null) && (currentActivity.equals(this)))
 			SevenDaysApplication.getInstance().setCurrentActivity(null);
 		handler.removeMessages(0);
 		super.onDestroy();

@@ -29,8 +29,8 @@ public class MemberAssetActivity extends Activity {
 	/**
 	 * Whether the exchange entry is shown is read once here from EMyAssetMenu.
 	 */
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.member_asset);
 		navigationBar = ((NavigationBar) findViewById(R.id.member_asset_nav));
 		navigationBar.hideTextButton();
@@ -42,8 +42,8 @@ public class MemberAssetActivity extends Activity {
 	}
 
 	protected void onDestroy() {
-		Activity localActivity = SevenDaysApplication.getInstance().getCurrentActivity();
-		if ((localActivity != null) && (localActivity.equals(this)))
+		Activity currentActivity = SevenDaysApplication.getInstance().getCurrentActivity();
+		if ((currentActivity != null) && (currentActivity.equals(this)))
 			SevenDaysApplication.getInstance().setCurrentActivity(null);
 		super.onDestroy();
 	}
