@@ -904,7 +904,7 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
         }
         else if (v.getId() == R.id.hotel_list_filter_by)
         {
-            Intent i1 = new Intent(this, FilterActivity.class);
+            Intent filterIntent = new Intent(this, FilterActivity.class);
 
             // City -1 marks a point search. The city is resolved from the search layout's name so
             // the filter screen gets a real city id. The sort options below do the same before
@@ -916,10 +916,10 @@ public abstract class BaseHotelListActivity extends Activity implements View.OnC
                 this.searchState.getRequest().setCityId(cityId);
             }
 
-            i1.putExtra(FilterActivity.cityIdKey, this.searchState.getRequest().getCityId());
-            i1.putExtra(FilterActivity.regionIdKey, this.searchState.getRequest().getRegionId());
-            i1.putExtra(FilterActivity.brandPickedKey, this.searchState.getRequest().getBrandStr());
-            this.startActivityForResult(i1, READ_FILTER);
+            filterIntent.putExtra(FilterActivity.cityIdKey, this.searchState.getRequest().getCityId());
+            filterIntent.putExtra(FilterActivity.regionIdKey, this.searchState.getRequest().getRegionId());
+            filterIntent.putExtra(FilterActivity.brandPickedKey, this.searchState.getRequest().getBrandStr());
+            this.startActivityForResult(filterIntent, READ_FILTER);
             overridePendingTransition(R.anim.push_up_in, R.anim.hold);
 
         }
