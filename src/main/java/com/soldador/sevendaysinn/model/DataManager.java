@@ -246,9 +246,9 @@ public class DataManager {
         
         // Region lines are id,name,pinyin,cityId. The city map must already be filled, because
         // regions whose city is unknown are dropped.
-        BufferedReader br1 = new BufferedReader(new InputStreamReader(regionStream));
+        BufferedReader regionReader = new BufferedReader(new InputStreamReader(regionStream));
         try {
-            while ((data = br1.readLine()) != null) {
+            while ((data = regionReader.readLine()) != null) {
                 String[] fields = data.split(",");
                 if (fields.length >= 4) {
                     Region r = new Region();
@@ -268,7 +268,7 @@ public class DataManager {
             Log.e(LOG_TAG, "Fialed to load list: illegal format.");
         } finally {
             try {
-                br1.close();
+                regionReader.close();
             } catch (IOException e) {
             }
         }
