@@ -181,7 +181,7 @@ public class UIUitls {
 		alertDialog.findViewById(R.id.alert_ok).setOnClickListener(
 				new OnClickListener() {
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						alertDialog.dismiss();
 					}
 				});
@@ -199,7 +199,7 @@ public class UIUitls {
 		alert(context, msg, context.getString(R.string.button_cancel),
 				new OnClickListener() {
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						// This dismisses whatever alertDialog holds when clicked, which is the
 						// latest alert opened through this class.
 						alertDialog.dismiss();
@@ -213,7 +213,7 @@ public class UIUitls {
 		alert(context, msg, leftText,
 				new OnClickListener() {
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 						alertDialog.dismiss();
 					}
 				}, rightButtonText, onClickListener2);
@@ -326,7 +326,7 @@ public class UIUitls {
 				new OnClickListener() {
 					@SuppressLint("NewApi")
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View v) {
 
 						alertDialog.dismiss();
 						try {
@@ -334,7 +334,7 @@ public class UIUitls {
 							// NoClassDefFoundError is caught here, and it shows the copy_failed
 							// toast.
 							ClipboardManager clip = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-							clip.setText(arg0.getTag().toString());
+							clip.setText(v.getTag().toString());
 							UIUitls.toast(R.string.copy_success);
 						}catch(NoClassDefFoundError ne){
 							UIUitls.toast(R.string.copy_failed);
@@ -358,7 +358,7 @@ public class UIUitls {
 		buttonListBottomDialog.setContentView(R.layout.ui_alert_buttonlist_bottom);
 		buttonListBottomDialog.findViewById(R.id.alert_buttonlist_bottom_cancel).setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				buttonListBottomDialog.dismiss();
 			}
 		});
@@ -410,14 +410,14 @@ public class UIUitls {
 		// opened picker dialog.
 		numberPickerDialog.findViewById(R.id.alert_np_ok).setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				numberPickerDialog.dismiss();
 				numberPickerListener.onConfirm(numberPicker.getValue());
 			}
 		});
 		numberPickerDialog.findViewById(R.id.alert_np_cancel).setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				numberPickerDialog.dismiss();
 			}
 		});
@@ -476,7 +476,7 @@ public class UIUitls {
 			this.contextX = contextX;
 		}
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			try {
 				Uri uri = Uri.parse("tel:" + phoneNum);
 				// ACTION_DIAL opens the dialer with the number filled in and does not place the
