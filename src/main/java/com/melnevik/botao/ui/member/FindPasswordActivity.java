@@ -210,7 +210,7 @@ public class FindPasswordActivity extends Activity implements View.OnClickListen
 		}
 
 	};
-	private static long x;
+	private static long secondsLeft;
 
 	private static long GET_CODE_TIME;
 
@@ -225,13 +225,13 @@ public class FindPasswordActivity extends Activity implements View.OnClickListen
 			// Seconds left of the 60-second wait. For example, 15 s after the code was sent this
 			// gives 60 - 15 = 45. After stopCountdown sets GET_CODE_TIME to 0 it is far below
 			// zero, so the button resets at once.
-			x = COUNTDOWN_COUNT - (System.currentTimeMillis() - GET_CODE_TIME)
+			secondsLeft = COUNTDOWN_COUNT - (System.currentTimeMillis() - GET_CODE_TIME)
 					/ 1000;
-			if (x > 0) {
+			if (secondsLeft > 0) {
 				refershTopView(View.VISIBLE);
-				mGetCodeBtn.setText(x + "秒");
+				mGetCodeBtn.setText(secondsLeft + "秒");
 				// While time remains, each message schedules the next one a second later, so the
-				// label ticks until x reaches 0.
+				// label ticks until secondsLeft reaches 0.
 				handler.postDelayed(new Runnable() {
 					public void run() {
 						handler.sendEmptyMessage(0);
@@ -241,7 +241,7 @@ public class FindPasswordActivity extends Activity implements View.OnClickListen
 				mGetCodeBtn.setBackground(getResources().getDrawable(
 						R.drawable.btn_grey));
 			} else {
-				x = 0;
+				secondsLeft = 0;
 				refershTopView(View.INVISIBLE);
 				mGetCodeBtn.setText("验证");
 				mGetCodeBtn.setBackground(getResources().getDrawable(

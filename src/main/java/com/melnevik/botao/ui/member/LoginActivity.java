@@ -67,7 +67,7 @@ public class LoginActivity extends Activity implements View.OnClickListener, Pla
     private boolean hasInitiated;
     private static final int COUNTDOWN_COUNT = 60;
     private static long GET_CODE_TIME;
-    private static long x = 0;
+    private static long secondsLeft = 0;
     public static final String TAG_DYNAMIC_LOGIN = "TAG_DYNAMIC_LOGIN";
 
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
@@ -84,9 +84,9 @@ public class LoginActivity extends Activity implements View.OnClickListener, Pla
         @Override
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
-            x = COUNTDOWN_COUNT - (System.currentTimeMillis() - GET_CODE_TIME) / 1000;
-            if (x > 0) {
-                mGetCodeBtn.setText(x + "秒");
+            secondsLeft = COUNTDOWN_COUNT - (System.currentTimeMillis() - GET_CODE_TIME) / 1000;
+            if (secondsLeft > 0) {
+                mGetCodeBtn.setText(secondsLeft + "秒");
                 mGetCodeBtn.setBackgroundResource(R.drawable.btn_grey);
                 handler.postDelayed(new Runnable() {
 
@@ -99,7 +99,7 @@ public class LoginActivity extends Activity implements View.OnClickListener, Pla
                 }, 1000);
                 mGetCodeBtn.setEnabled(false);
             } else {
-                x = 0;
+                secondsLeft = 0;
                 mGetCodeBtn.setText("验证");
                 mGetCodeBtn.setBackgroundResource(R.drawable.btn_blue);
                 mGetCodeBtn.setEnabled(true);
@@ -131,7 +131,7 @@ public class LoginActivity extends Activity implements View.OnClickListener, Pla
     }
 
     private void initWindow() {
-        x=0;
+        secondsLeft=0;
         setContentView(R.layout.activity_login_new);
         getWindow().setBackgroundDrawable(null);
         nav = (NavigationBar) findViewById(R.id.login_nav);
@@ -340,8 +340,8 @@ public class LoginActivity extends Activity implements View.OnClickListener, Pla
         setTitle("登陆");
         TrackingHelper.startActivity(this);
         super.onResume();
-        if (x > 0) {
-            startCountdown(COUNTDOWN_COUNT - x);
+        if (secondsLeft > 0) {
+            startCountdown(COUNTDOWN_COUNT - secondsLeft);
         }
         String phone = mDynamicPhoneView.getText().toString();
         if (phone != null) {

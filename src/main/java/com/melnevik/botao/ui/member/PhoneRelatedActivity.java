@@ -43,7 +43,7 @@ public class PhoneRelatedActivity extends Activity implements View.OnClickListen
 	 */
 	private static long GET_CODE_TIME;
 	private static final int COUNTDOWN_COUNT = 60;
-	private static long x;
+	private static long secondsLeft;
 	private NavigationBar nav;
 	private IMember member;
 	private ClearableEditText mDynamicCodeView;
@@ -364,13 +364,13 @@ public class PhoneRelatedActivity extends Activity implements View.OnClickListen
 			// Seconds left of the 60 s window, from the shared send time. A code sent 15 s ago
 			// gives 60 - 15 = 45 and the button reads "45秒". GET_CODE_TIME of 0 makes the result
 			// negative, so the else branch resets the button.
-			x = COUNTDOWN_COUNT
+			secondsLeft = COUNTDOWN_COUNT
 					- ((System.currentTimeMillis() - GET_CODE_TIME) / 1000);
-			if (x > 0) {
+			if (secondsLeft > 0) {
 				refershTopView(mMobileView.getText().toString(), View.VISIBLE);
-				mGetCodeBtn.setText(x + "秒");
+				mGetCodeBtn.setText(secondsLeft + "秒");
 				// Each tick while time remains posts the next tick one second later. The chain
-				// ends on the first tick where x is 0 or less.
+				// ends on the first tick where secondsLeft is 0 or less.
 				handler.postDelayed(new Runnable() {
 					@Override
 					public void run() {
@@ -381,7 +381,7 @@ public class PhoneRelatedActivity extends Activity implements View.OnClickListen
 				// enables it at 11 digits.
 				mGetCodeBtn.setEnabled(false);
 			} else {
-				x = 0;
+				secondsLeft = 0;
 				mGetCodeBtn.setText("验证");
 				refershTopView(mMobileView.getText().toString(), View.INVISIBLE);
 				mGetCodeBtn.setEnabled(true);

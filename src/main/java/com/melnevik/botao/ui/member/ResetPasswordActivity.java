@@ -81,7 +81,7 @@ public class ResetPasswordActivity extends Activity {
      * Seconds left as of the last tick; zero once the countdown has ended. onResume reads it to
      * decide whether to resume.
      */
-    private static long x;
+    private static long secondsLeft;
 
     /**
      * Each tick recomputes the remaining seconds from the clock instead of decrementing, so late
@@ -91,12 +91,12 @@ public class ResetPasswordActivity extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            x = (COUNTDOWN_COUNT - (System.currentTimeMillis() - GET_CODE_TIME) / 1000);
-            if (x > 0) {
-                getCode.setText("获取验证码" + x);
+            secondsLeft = (COUNTDOWN_COUNT - (System.currentTimeMillis() - GET_CODE_TIME) / 1000);
+            if (secondsLeft > 0) {
+                getCode.setText("获取验证码" + secondsLeft);
                 getCode.setBackgroundColor(getResources().getColor(R.color.grey_aa));
                 // Schedules the next tick one second later. The loop stops itself on the first
-                // tick that finds x <= 0.
+                // tick that finds secondsLeft <= 0.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -110,7 +110,7 @@ public class ResetPasswordActivity extends Activity {
                 getCode.setEnabled(true);
                 // Clamps a negative result so onResume does not try to resume an expired
                 // countdown.
-                x = 0;
+                secondsLeft = 0;
             }
         };
     };
@@ -330,7 +330,7 @@ public class ResetPasswordActivity extends Activity {
     }
 
     /**
-     * Back-dates the start by pastSec so the countdown continues where it left off. With x = 100,
+     * Back-dates the start by pastSec so the countdown continues where it left off. With secondsLeft = 100,
      * pastSec = 80 and the start moves 80 000 ms back, so the next tick shows 100 again.
      */
     private void startCountdown(long pastSec) {
@@ -359,10 +359,10 @@ public class ResetPasswordActivity extends Activity {
 
         setTitle("重置密码");
         TrackingHelper.startActivity(this);
-        // x is static, so this also resumes a countdown begun by an earlier instance of this
+        // secondsLeft is static, so this also resumes a countdown begun by an earlier instance of this
         // screen.
-        if (x > 0) {
-            startCountdown(COUNTDOWN_COUNT - x);
+        if (secondsLeft > 0) {
+            startCountdown(COUNTDOWN_COUNT - secondsLeft);
         }
     }
 

@@ -37,7 +37,7 @@ public class VerifyPhoneActivity extends Activity implements View.OnClickListene
      * Static, as is GET_CODE_TIME, so the count outlives this activity instance. The remaining
      * time is always recomputed from the clock, never decremented.
      */
-    private static long x = 0;
+    private static long secondsLeft = 0;
     
     private static long GET_CODE_TIME; // 获取短信验证码时间
     
@@ -158,15 +158,15 @@ public class VerifyPhoneActivity extends Activity implements View.OnClickListene
         public void handleMessage(android.os.Message msg) {
             super.handleMessage(msg);
             // Remaining seconds since the request, using whole-second division. With GET_CODE_TIME
-            // 12.5 s ago, x = 60 - 12 = 48 and the button shows "48秒". After stopCountdown sets
-            // GET_CODE_TIME to 0, x falls far below zero and the button resets.
-            x = COUNTDOWN_COUNT - ((System.currentTimeMillis()-GET_CODE_TIME)/1000);
+            // 12.5 s ago, secondsLeft = 60 - 12 = 48 and the button shows "48秒". After stopCountdown sets
+            // GET_CODE_TIME to 0, secondsLeft falls far below zero and the button resets.
+            secondsLeft = COUNTDOWN_COUNT - ((System.currentTimeMillis()-GET_CODE_TIME)/1000);
 
-            if (x > 0) {
-                mGetCodeBtn.setText(x + "秒");
+            if (secondsLeft > 0) {
+                mGetCodeBtn.setText(secondsLeft + "秒");
                 mGetCodeBtn.setTextColor(getResources().getColor(R.color.grey));
                 // Each message with time left schedules one more a second later, so a chain keeps
-                // ticking until x reaches 0 and then stops.
+                // ticking until secondsLeft reaches 0 and then stops.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -175,13 +175,13 @@ public class VerifyPhoneActivity extends Activity implements View.OnClickListene
                 }, 1000);
                 mGetCodeBtn.setEnabled(false);
             } else {
-                x = 0;
+                secondsLeft = 0;
                 mGetCodeBtn.setText("验证");
                 mGetCodeBtn.setTextColor(getResources().getColor(R.color.light_blue));
                 mGetCodeBtn.setEnabled(true);
             }
             
-            if(x>0){
+            if(secondsLeft>0){
             	textView.setVisibility(View.VISIBLE);
             }else{
             	textView.setVisibility(View.INVISIBLE);
