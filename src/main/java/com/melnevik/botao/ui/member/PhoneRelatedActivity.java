@@ -235,8 +235,7 @@ public class PhoneRelatedActivity extends Activity implements View.OnClickListen
 						// Only msgCode 100 starts the countdown. Other codes and request errors
 						// leave the button unchanged.
 						if (response != null && response.getMsgCode() == 100) {
-							// Duration 1 is Toast.LENGTH_LONG.
-							Toast.makeText(PhoneRelatedActivity.this, response.getMessage(), 1).show();
+							Toast.makeText(PhoneRelatedActivity.this, response.getMessage(), Toast.LENGTH_LONG).show();
 							startCountdown();
 						}
 					}
@@ -306,7 +305,7 @@ public class PhoneRelatedActivity extends Activity implements View.OnClickListen
 				}, new Response.ErrorListener() {
 					@Override
 					public void onErrorResponse(String errorStr) {
-						Toast.makeText(PhoneRelatedActivity.this, errorStr, 1).show();
+						Toast.makeText(PhoneRelatedActivity.this, errorStr, Toast.LENGTH_LONG).show();
 					}
 				}, "PERPAY", true);
 	}
@@ -330,7 +329,7 @@ public class PhoneRelatedActivity extends Activity implements View.OnClickListen
 					@Override
 					public void onResponse(CredentialEntityWrapper response) {
 						if (response != null && response.getMsgCode() == 100) {
-							Toast.makeText(PhoneRelatedActivity.this, response.getMessage(), 1).show();
+							Toast.makeText(PhoneRelatedActivity.this, response.getMessage(), Toast.LENGTH_LONG).show();
 							DataManager.getInstance().setCredentialEntity(response.getResult());
 							setResult(RESULT_OK);
 							finish();
@@ -340,7 +339,7 @@ public class PhoneRelatedActivity extends Activity implements View.OnClickListen
 				}, new Response.ErrorListener() {
 					@Override
 					public void onErrorResponse(String errorStr) {
-						Toast.makeText(PhoneRelatedActivity.this, errorStr, 1).show();
+						Toast.makeText(PhoneRelatedActivity.this, errorStr, Toast.LENGTH_LONG).show();
 					}
 				}, "PERPAY", true);
 	}

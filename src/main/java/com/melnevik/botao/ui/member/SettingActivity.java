@@ -218,8 +218,7 @@ public class SettingActivity extends Activity implements View.OnClickListener {
                 if (version.isHasNewVersion()) {
                     showNeedUpdateDialog();
                 } else {
-                    // 0 is the value of Toast.LENGTH_SHORT.
-                    Toast.makeText(SettingActivity.this, "已是最新版本", 0).show();
+                    Toast.makeText(SettingActivity.this, "已是最新版本", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
