@@ -412,10 +412,10 @@ public class ReservationDetailActivity extends Activity implements View.OnClickL
 				// is dialed: "111,222" dials "111". ACTION_DIAL only opens the dialer with the
 				// number filled in; no call is placed.
 				String hotel_phone = orderEntity.getChainTel().split(",")[0];
-				Intent intent2 = new Intent();
-				intent2.setAction("android.intent.action.DIAL");
-				intent2.setData(Uri.parse("tel:" + hotel_phone));
-				startActivity(intent2);
+				Intent dialIntent = new Intent();
+				dialIntent.setAction("android.intent.action.DIAL");
+				dialIntent.setData(Uri.parse("tel:" + hotel_phone));
+				startActivity(dialIntent);
 				break;
 
 			case R.id.order_detail_call_texi:

@@ -767,10 +767,10 @@ public class HotelListFragment extends Fragment implements AdapterView.OnItemCli
 	public void onClick(View view) {
 		switch (view.getId()) {
 		    case R.id.rl_filter_left:
-		    	Intent intent2 = new Intent(mActivity, FilterActivity2.class);
-		    	intent2.putExtra("cityId", searchRequest.getCityId());
-				intent2.putExtra("SearchRequest", searchRequest);
-		    	startActivityForResult(intent2, 2);
+		    	Intent filterIntent = new Intent(mActivity, FilterActivity2.class);
+		    	filterIntent.putExtra("cityId", searchRequest.getCityId());
+				filterIntent.putExtra("SearchRequest", searchRequest);
+		    	startActivityForResult(filterIntent, 2);
 		    	mActivity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 			    break;
 		    case R.id.rl_filter_right:

@@ -329,11 +329,11 @@ public class SpecialSubmitActivity extends Activity implements View.OnClickListe
 
     /** 获取通讯录联系人 */
     private void addContact() {
-        Intent intent2 = new Intent(Intent.ACTION_PICK, null);
+        Intent pickIntent = new Intent(Intent.ACTION_PICK, null);
         // This MIME type makes the picker return phone rows, not contacts. onActivityResult relies
         // on that for its column fallback.
-        intent2.setType("vnd.android.cursor.dir/phone");
-        startActivityForResult(intent2, REQUEST_CODE_CONTACT);
+        pickIntent.setType("vnd.android.cursor.dir/phone");
+        startActivityForResult(pickIntent, REQUEST_CODE_CONTACT);
     }
 
     /** 获取常用入住人 */
