@@ -277,27 +277,27 @@ public class FilterActivity2 extends Activity {
     private void refreshHeadView() {
         lin.removeAllViews();
         
-        List<SearchEntity> list1 = filter1.getSelectList();
-        for (int i = 0; i < list1.size(); i++) {
+        List<SearchEntity> selectList = filter1.getSelectList();
+        for (int i = 0; i < selectList.size(); i++) {
             View convertView = View.inflate(this, R.layout.itme_hotel_grid, null);
             TextView text = (TextView) convertView.findViewById(R.id.text);
-            text.setText(list1.get(i).getName());
+            text.setText(selectList.get(i).getName());
             lin.addView(convertView);
         }
         
-        list1 = filter2.getSelectList();
-        for (int i = 0; i < list1.size(); i++) {
+        selectList = filter2.getSelectList();
+        for (int i = 0; i < selectList.size(); i++) {
             View convertView = View.inflate(this, R.layout.itme_hotel_grid, null);
             TextView text = (TextView) convertView.findViewById(R.id.text);
-            text.setText(list1.get(i).getName());
+            text.setText(selectList.get(i).getName());
             lin.addView(convertView);
         }
         
-        list1 = filter3.getSelectList();
-        for (int i = 0; i < list1.size(); i++) {
+        selectList = filter3.getSelectList();
+        for (int i = 0; i < selectList.size(); i++) {
             View convertView = View.inflate(this, R.layout.itme_hotel_grid, null);
             TextView text = (TextView) convertView.findViewById(R.id.text);
-            text.setText(list1.get(i).getName());
+            text.setText(selectList.get(i).getName());
             lin.addView(convertView);
         }
     }
