@@ -109,7 +109,7 @@ public class LoginActivity extends Activity implements View.OnClickListener, Pla
     };
     String platName = "QQ";
 
-    private MyHandler handler2 = new MyHandler();
+    private MyHandler platformHandler = new MyHandler();
     private IWXAPI api;
     private String unionid = "";
 
@@ -417,7 +417,7 @@ public class LoginActivity extends Activity implements View.OnClickListener, Pla
             unionid = res.get("unionid").toString();
         }
 
-        handler2.sendMessage(msg);
+        platformHandler.sendMessage(msg);
     }
 
     @Override
@@ -426,7 +426,7 @@ public class LoginActivity extends Activity implements View.OnClickListener, Pla
         msg.arg1 = 3;
         msg.arg2 = action;
         msg.obj = plat;
-        handler2.sendMessage(msg);
+        platformHandler.sendMessage(msg);
     }
 
     @Override
@@ -436,7 +436,7 @@ public class LoginActivity extends Activity implements View.OnClickListener, Pla
         msg.arg1 = 2;
         msg.arg2 = action;
         msg.obj = plat;
-        handler2.sendMessage(msg);
+        platformHandler.sendMessage(msg);
 
     }
 
