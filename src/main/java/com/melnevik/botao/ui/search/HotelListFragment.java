@@ -955,18 +955,18 @@ public class HotelListFragment extends Fragment implements AdapterView.OnItemCli
 
 				// 计算距离
 				if (location != null && hotel.getDistance() > 0 && flagDistance) {
-					double distance1 = hotel.getDistance();
-					if (distance1 > 1) {
+					double distance = hotel.getDistance();
+					if (distance > 1) {
 						// The distance is in km. Above 1 km it is shown with one decimal, e.g.
 						// 12.46 gives "12.5". Otherwise it is shown in metres, e.g. 0.35 gives
 						// "350".
 						holder.distance.setText(MessageFormat.format(
 						        getResources().getString(R.string.hotel_brief_distance_km),
-						        new DecimalFormat("####.0").format(distance1)));
+						        new DecimalFormat("####.0").format(distance)));
 					} else {
 						holder.distance.setText(MessageFormat.format(
 						        getResources().getString(R.string.hotel_brief_distance_m),
-						        new DecimalFormat("####").format(distance1 * 1000)));
+						        new DecimalFormat("####").format(distance * 1000)));
 					}
 					holder.distance.setVisibility(View.VISIBLE);
 				} else {
@@ -1055,15 +1055,15 @@ public class HotelListFragment extends Fragment implements AdapterView.OnItemCli
 				// 计算距离
 				if (location != null && hotel.getDistance() != 0 && flagDistance) {
 
-					double distance1 = hotel.getDistance();
-					if (distance1 > 1) {
+					double distance = hotel.getDistance();
+					if (distance > 1) {
 						holder.distance.setText(MessageFormat.format(
 						        getResources().getString(R.string.hotel_brief_distance_km),
-						        new DecimalFormat("####.0").format(distance1)));
+						        new DecimalFormat("####.0").format(distance)));
 					} else {
 						holder.distance.setText(MessageFormat.format(
 						        getResources().getString(R.string.hotel_brief_distance_m),
-						        new DecimalFormat("####").format(distance1 * 1000)));
+						        new DecimalFormat("####").format(distance * 1000)));
 					}
 
 					holder.distance.setVisibility(View.VISIBLE);
