@@ -42,7 +42,6 @@ import com.melnevik.botao.model.entity.order.NeedPrePayEntityWrapper;
 import com.melnevik.botao.model.entity.order.PackageConfigData;
 import com.melnevik.botao.model.entity.order.PackageConfigEntityWrapper;
 import com.melnevik.botao.model.entity.response.MemberTypeRate;
-import com.melnevik.botao.model.entity.response.RoomStatus;
 import com.melnevik.botao.model.entity.response.RoomType;
 import com.melnevik.botao.model.face.IMember;
 import com.melnevik.botao.model.provider.Response;
@@ -147,7 +146,7 @@ public class SpecialSubmitActivity extends Activity implements View.OnClickListe
             int memberType = DataManager.getInstance().getMemberEntity().getMemberType();
             // Only the first RoomStatus is read, so the rate comes from that entry alone. An empty
             // status list throws here.
-            ArrayList<MemberTypeRate> mMemberTypeRates = ((RoomStatus) roomType.getRoomStatusList().get(0))
+            ArrayList<MemberTypeRate> mMemberTypeRates = roomType.getRoomStatusList().get(0)
                     .getMemberTypeRates();
             MemberTypeRate memberTypeRate = null;
             // The loop does not stop at a match, so if several rates share the member type the
