@@ -54,7 +54,7 @@ public class AboutActivity extends Activity implements View.OnClickListener {
 			@Override
 			public void onButtonClick(int button) {
 				switch (button) {
-				case 1:
+				case NavigationBar.LEFT_VIEW:
 					finish();
 					break;
 				default:

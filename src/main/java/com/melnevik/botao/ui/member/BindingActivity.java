@@ -82,7 +82,7 @@ public class BindingActivity extends Activity implements PlatformActionListener{
             @Override
             public void onButtonClick(int button) {
                 switch (button) {
-                    case 1:
+                    case NavigationBar.LEFT_VIEW:
                         finish();
                         break;
                     default:

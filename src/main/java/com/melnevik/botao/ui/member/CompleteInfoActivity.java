@@ -67,7 +67,7 @@ public class CompleteInfoActivity extends Activity implements View.OnClickListen
 		if(falg){
 		 	// View 3 is the right-hand button; its clicks arrive as button 3 in the listener
 		 	// below.
-		 	nav.showView(3);
+		 	nav.showView(NavigationBar.RIGHT_VIEW);
 			nav.setRightText("跳过");
 		}
 		TrackingHelper.trkBtnClick("点击完善信息");
@@ -75,10 +75,10 @@ public class CompleteInfoActivity extends Activity implements View.OnClickListen
             @Override
             public void onButtonClick(int button) {
                 switch (button) {
-                    case 1:
+                    case NavigationBar.LEFT_VIEW:
                         finish();
                         break;
-                    case 3:
+                    case NavigationBar.RIGHT_VIEW:
                     	TrackingHelper.trkBtnClick("完善信息页-点击跳过的人数");
                     	finish();
                         break;

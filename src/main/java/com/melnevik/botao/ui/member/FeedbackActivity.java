@@ -56,7 +56,7 @@ public class FeedbackActivity extends Activity {
         nav.setListener(new NavigationBar.Listener() {
             @Override
             public void onButtonClick(int button) {
-                if (button == 1) {
+                if (button == NavigationBar.LEFT_VIEW) {
                     finish();
                 }
             }

@@ -85,7 +85,7 @@ public class FindPasswordActivity extends Activity implements View.OnClickListen
 			@Override
 			public void onButtonClick(int button) {
 				switch (button) {
-				case 1:
+				case NavigationBar.LEFT_VIEW:
 					goBack();
 					break;
 				default:

@@ -216,7 +216,7 @@ public class IntegralExchangeActivity extends Activity {
 			@Override
 			public void onButtonClick(int button) {
 				// Button 1 closes the screen; any other button opens the points explanation page.
-				if (button == 1) {
+				if (button == NavigationBar.LEFT_VIEW) {
 					finish();
 				} else {
 					Intent intent = new Intent(IntegralExchangeActivity.this,

@@ -141,7 +141,7 @@ public class LoginActivity extends Activity implements View.OnClickListener, Pla
             @Override
             public void onButtonClick(int button) {
                 switch (button) {
-                    case 1:
+                    case NavigationBar.LEFT_VIEW:
                         LoginActivity.this.finish();
                         break;
 

@@ -81,7 +81,7 @@ public class LoginNormalActivity extends Activity {
 			@Override
 			public void onButtonClick(int button) {
 				switch (button) {
-				case 1:
+				case NavigationBar.LEFT_VIEW:
 					finish();
 					break;
 				}

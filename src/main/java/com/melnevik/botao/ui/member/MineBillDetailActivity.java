@@ -459,10 +459,10 @@ public class MineBillDetailActivity extends Activity{
                 switch (button) {
                     // Button 1 is the back button. Button 3 is the right-hand text, which only
                     // TREASURE and COUPONS make visible.
-                    case 1:
+                    case NavigationBar.LEFT_VIEW:
                         finish();
                         break;
-                    case 3: {
+                    case NavigationBar.RIGHT_VIEW: {
                         if (detailType == BILL_DETAIL_TYPE_TREASURE){
                             Intent intent = new Intent(MineBillDetailActivity.this,NewWebActivity.class);
                             MovementEntity ad = new MovementEntity();
@@ -500,12 +500,12 @@ public class MineBillDetailActivity extends Activity{
         }else if (detailType == BILL_DETAIL_TYPE_TREASURE){
             navBar.titleView.setText(R.string.title_mine_treasure);
             migrateDirectionTv.setText(R.string.key_notice);
-            navBar.showView(3);
+            navBar.showView(NavigationBar.RIGHT_VIEW);
             navBar.tv_right.setText("法宝规则");//相同布局，但是右侧文字不一样，在此实现个性化
         }else if (detailType ==BILL_DETAIL_TYPE_COUPONS){
             navBar.titleView.setText(R.string.title_mine_coupons);
             migrateDirectionTv.setText(R.string.coupons_notice);
-            navBar.showView(3);
+            navBar.showView(NavigationBar.RIGHT_VIEW);
             navBar.tv_right.setText("使用说明");
             mListView.setDivider(null);
             // Creates conversionBtn. This must happen before any switch response reaches

@@ -69,7 +69,7 @@ public class PhoneRelatedActivity extends Activity implements View.OnClickListen
 			@Override
 			public void onButtonClick(int button) {
 				switch (button) {
-				case 1:
+				case NavigationBar.LEFT_VIEW:
 					finish();
 					break;
 				}

@@ -87,7 +87,7 @@ public class RecommendMemberActivity extends Activity implements
 	private void initWindow() {
 		navBar = (NavigationBar) findViewById(R.id.nav);
 		navBar.titleView.setText("优惠分享");
-		navBar.hideView(3);
+		navBar.hideView(NavigationBar.RIGHT_VIEW);
 		navBar.setListener(navListener);
 		listView = (ListView) findViewById(R.id.recommend_member_list);
 		adapter = new RecommendMemberAdapter();
@@ -123,7 +123,7 @@ public class RecommendMemberActivity extends Activity implements
 		@Override
 		public void onButtonClick(int button) {
 			switch (button) {
-			case 1:
+			case NavigationBar.LEFT_VIEW:
 				finish();
 				break;
 			default:

@@ -97,7 +97,7 @@ public class RegisterActivity extends Activity {
 			@Override
 			public void onButtonClick(int button) {
 				switch (button) {
-				case 1:
+				case NavigationBar.LEFT_VIEW:
 					finish();
 					break;
 

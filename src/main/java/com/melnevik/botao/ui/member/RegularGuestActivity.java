@@ -94,7 +94,7 @@ public class RegularGuestActivity extends Activity {
             @Override
             public void onButtonClick(int button) {
                 // Only button 1 closes the page; other buttons are ignored.
-                if (button == 1){
+                if (button == NavigationBar.LEFT_VIEW){
                     finish();
                 }
             }

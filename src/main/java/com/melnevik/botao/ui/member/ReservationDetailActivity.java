@@ -123,9 +123,9 @@ public class ReservationDetailActivity extends Activity implements View.OnClickL
 
 		nav.setListener(new NavigationBar.Listener() {
 			@Override public void onButtonClick(int button) {
-				if (button == 1) {
+				if (button == NavigationBar.LEFT_VIEW) {
 					onBackPressed();
-				} else if (button == 4) {
+				} else if (button == NavigationBar.RIGHT_IMAGE_VIEW) {
 					Intent intent = new Intent(ReservationDetailActivity.this, TackPhotoListActivity.class);
 					startActivity(intent);
 				}

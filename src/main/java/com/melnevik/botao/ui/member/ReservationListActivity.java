@@ -289,7 +289,7 @@ public class ReservationListActivity extends Activity {
 			@Override
 			public void onButtonClick(int button) {
 				// Only button 1 is handled; every other nav button is ignored.
-				if (button == 1) {
+				if (button == NavigationBar.LEFT_VIEW) {
 					if (mClearTop) {
 						gotoHome();
 					} else

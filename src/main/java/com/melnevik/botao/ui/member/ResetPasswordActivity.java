@@ -135,12 +135,12 @@ public class ResetPasswordActivity extends Activity {
         setContentView(R.layout.activity_reset_password);
         member = ModelManager.getInstance().getMember();
         nav = (NavigationBar) findViewById(R.id.reset_password_nav);
-        nav.hideView(3);
+        nav.hideView(NavigationBar.RIGHT_VIEW);
         nav.titleView.setText("重置密码");
         nav.setListener(new NavigationBar.Listener() {
             @Override
             public void onButtonClick(int button) {
-                if (button == 1)
+                if (button == NavigationBar.LEFT_VIEW)
                     finish();
             }
         });

@@ -86,7 +86,7 @@ public class SettingPasswordActivity extends Activity implements View.OnClickLis
 			@Override
 			public void onButtonClick(int button) {
 				switch (button) {
-				case 1:
+				case NavigationBar.LEFT_VIEW:
 					SettingPasswordActivity.this.finish();
 					break;
 				}

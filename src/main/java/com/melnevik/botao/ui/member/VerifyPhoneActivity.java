@@ -86,7 +86,7 @@ public class VerifyPhoneActivity extends Activity implements View.OnClickListene
             @Override
             public void onButtonClick(int button) {
                 switch (button) {
-                case 1:
+                case NavigationBar.LEFT_VIEW:
                     VerifyPhoneActivity.this.finish();
                     break;
                 }

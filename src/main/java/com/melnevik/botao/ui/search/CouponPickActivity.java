@@ -110,7 +110,7 @@ public class CouponPickActivity extends Activity {
 			public void onButtonClick(int button) {
 				// Button 1 closes without setResult, so the caller receives RESULT_CANCELED and
 				// keeps its previous selection.
-				if(button == 1) {
+				if(button == NavigationBar.LEFT_VIEW) {
 					finish();
 				}
 			}

@@ -353,16 +353,16 @@ public class FilterActivity extends Activity {
 			public void onButtonClick(int button) {
 				// Button 1 closes the screen and button 3 clears the filter.
 				switch (button) {
-				case 1:
+				case NavigationBar.LEFT_VIEW:
 					FilterActivity.this.finish();
 					break;
-				case 3:
+				case NavigationBar.RIGHT_VIEW:
 					rightButtonOnclick();
 					break;
 				}
 			}
 		});
-		nav.showView(3);
+		nav.showView(NavigationBar.RIGHT_VIEW);
 		nav.setTitle(R.string.hotel_filter);
 		nav.setRightText(R.string.clean_filter);
 

@@ -92,19 +92,19 @@ public class FilterActivity2 extends Activity {
                 // Code 3 clears all three filters and rebuilds the summary row. Code 1 closes
                 // without setResult, so the caller sees RESULT_CANCELED.
                 switch (button) {
-                case 3:
+                case NavigationBar.RIGHT_VIEW:
                     filter1.clearData();
                     filter2.clearData();
                     filter3.clearData();
                     refreshHeadView();
                     break;
-                case 1:
+                case NavigationBar.LEFT_VIEW:
                     finish();
                     break;
                 }
             }
         });
-        nav.showView(3);
+        nav.showView(NavigationBar.RIGHT_VIEW);
         nav.setTitle(R.string.hotel_filter);
         nav.setRightText(R.string.clean_filter);
 

@@ -147,13 +147,13 @@ public class FilterActivity3 extends Activity {
 				switch (button) {
 				// Only code 1 is handled here; it closes without a result, so the caller sees
 				// RESULT_CANCELED.
-				case 1:
+				case NavigationBar.LEFT_VIEW:
 					finish();
 					break;
 				}
 			}
 		});
-		nav.showView(3);
+		nav.showView(NavigationBar.RIGHT_VIEW);
 		nav.setTitle(R.string.hotel_filter);
 		nav.setRightText(R.string.clean_filter);
 

@@ -127,7 +127,7 @@ public class HotelCommentsActivity extends Activity
 				switch (button)
 				{
 					// Button 1 closes this screen.
-					case 1:
+					case NavigationBar.LEFT_VIEW:
 						finish();
 						break;
 				}

@@ -136,10 +136,10 @@ public class HotelDetailActivity extends Activity implements OnClickListener, On
             @Override
             public void onButtonClick(int button) {
                 switch (button) {
-                    case 1:
+                    case NavigationBar.LEFT_VIEW:
                         finish();
                         break;
-                    case 4:
+                    case NavigationBar.RIGHT_IMAGE_VIEW:
                         // The tag holds the current favourite state written by showFavButton, and
                         // the negation is the state being requested. Virtual accounts
                         // (getVirtual() == 1) are sent to phone binding instead of toggling.
@@ -244,10 +244,10 @@ public class HotelDetailActivity extends Activity implements OnClickListener, On
     private void showFavButton(boolean isFav) {
     	nav.setTag(isFav);
         if (isFav) {
-        	nav.showView(4);
+        	nav.showView(NavigationBar.RIGHT_IMAGE_VIEW);
             nav.setRightImage(R.drawable.icon_fav);
         } else {
-        	nav.showView(4);
+        	nav.showView(NavigationBar.RIGHT_IMAGE_VIEW);
             nav.setRightImage(R.drawable.icon_fav_un);
         }
     }

@@ -96,7 +96,7 @@ public class HotelDetailMapActivity extends Activity {
 			public void onButtonClick(int button) {
 				switch (button) {
 				// Button 1 closes the screen. Any other button code does nothing here.
-				case 1:
+				case NavigationBar.LEFT_VIEW:
 					finish();
 					break;
 				}

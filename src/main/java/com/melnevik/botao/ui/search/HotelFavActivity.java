@@ -30,13 +30,13 @@ public class HotelFavActivity extends FragmentActivity {
 	private void initWindow(Bundle savedInstanceState) {
 		nav = (NavigationBar) findViewById(R.id.v_navbar);
 		nav.setTitle("我的收藏");
-		nav.showView(3);
-		nav.hideView(3);
+		nav.showView(NavigationBar.RIGHT_VIEW);
+		nav.hideView(NavigationBar.RIGHT_VIEW);
 		nav.setListener(new NavigationBar.Listener() {
 			@Override
 			public void onButtonClick(int button) {
 				switch (button) {
-				case 1:
+				case NavigationBar.LEFT_VIEW:
 					finish();
 					break;
 				}

@@ -52,7 +52,7 @@ public class HotelIntroduceActivity extends Activity {
 			@Override
 			public void onButtonClick(int button) {
 				// Only button 1 is handled; any other button does nothing.
-				if (button == 1) {
+				if (button == NavigationBar.LEFT_VIEW) {
 					finish();
 				}
 			}

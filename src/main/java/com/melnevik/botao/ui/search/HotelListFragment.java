@@ -138,15 +138,15 @@ public class HotelListFragment extends Fragment implements AdapterView.OnItemCli
 		mView=getView();
 		
 		nav = (HotelListNavigationBar) mView.findViewById(R.id.v_navbar);
-		nav.showView(3);
+		nav.showView(HotelListNavigationBar.RIGHT_VIEW);
 		nav.setListener(new HotelListNavigationBar.Listener() {
 			@Override
 			public void onButtonClick(int button) {
 				switch (button) {
-					case 1:
+					case HotelListNavigationBar.LEFT_VIEW:
 						mActivity.finish();
 						break;
-					case 3:
+					case HotelListNavigationBar.RIGHT_VIEW:
 						// Passes the live hotelList, not a copy.
 						HotelMapActivity.enterActivity(new WeakReference<Activity>(mActivity),
 						        hotelList, searchRequest, searchWay, false, treasure);
@@ -154,7 +154,7 @@ public class HotelListFragment extends Fragment implements AdapterView.OnItemCli
 					// Button 4 changes dates. Hour rooms cannot, so only a toast appears. Special
 					// search (4) and quota id 19 limit the calendar with the treasure's advance
 					// and time window. Special search with no treasure does nothing.
-					case 4:
+					case HotelListNavigationBar.MIDDLE_BOTTOM_VIEW:
 						if (searchWay == 1) {
 							Toast.makeText(getActivity(), "钟点房只能预订当天", Toast.LENGTH_LONG).show();
 						} else if (searchWay == 4) {
@@ -262,7 +262,7 @@ public class HotelListFragment extends Fragment implements AdapterView.OnItemCli
 			    break;
 		    case 2:
 			    nav.setTitle("我的收藏");
-			    nav.hideView(4);
+			    nav.hideView(HotelListNavigationBar.MIDDLE_BOTTOM_VIEW);
 			    nav.setVisibility(View.GONE);
 			    break;
 		    case 3:

@@ -54,12 +54,12 @@ public class HotelMapActivity extends FragmentActivity {
 
 	private void initWindow(Bundle savedInstanceState) {
 		nav = (NavigationBar) this.findViewById(R.id.v_navbar);
-		nav.hideView(3);
+		nav.hideView(NavigationBar.RIGHT_VIEW);
 		nav.setListener(new NavigationBar.Listener() {
 			@Override
 			public void onButtonClick(int button) {
 				switch (button) {
-				case 1:
+				case NavigationBar.LEFT_VIEW:
 					finish();
 					break;
 				}

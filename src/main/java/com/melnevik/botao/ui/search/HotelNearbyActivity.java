@@ -93,7 +93,7 @@ public class HotelNearbyActivity extends Activity implements View.OnClickListene
         mListView = (ListView) findViewById(android.R.id.list);
         nav = (NavigationBar) findViewById(R.id.v_navbar);
         nav.titleView.setText(R.string.title_hotel_nearby);
-        nav.hideView(3);
+        nav.hideView(NavigationBar.RIGHT_VIEW);
         nav.setListener(new NavigationBar.Listener() {
 
             @Override

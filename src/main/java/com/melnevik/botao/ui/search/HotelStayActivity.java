@@ -31,8 +31,8 @@ public class HotelStayActivity extends FragmentActivity {
     private void initWindow(Bundle savedInstanceState) {
         nav = (NavigationBar) findViewById(R.id.v_navbar);
         nav.setTitle("已入住酒店");
-        nav.showView(3);
-        nav.hideView(3);
+        nav.showView(NavigationBar.RIGHT_VIEW);
+        nav.hideView(NavigationBar.RIGHT_VIEW);
 
         nav.setListener(new NavigationBar.Listener() {
 
@@ -40,7 +40,7 @@ public class HotelStayActivity extends FragmentActivity {
             public void onButtonClick(int button) {
                 // Only button 1 closes the screen; other buttons are ignored.
                 switch (button) {
-                    case 1:
+                    case NavigationBar.LEFT_VIEW:
                         finish();
                         break;
 

@@ -42,7 +42,7 @@ public class LookPicActivity extends Activity implements View.OnClickListener {
 				switch (button) {
 
 				// left button
-				case 1:
+				case NavigationBar.LEFT_VIEW:
 					finish();
 					break;
 

@@ -656,7 +656,7 @@ public class PayOrderActivity extends Activity implements View.OnClickListener {
             @Override
             public void onButtonClick(int button) {
                 switch (button) {
-                case 1:
+                case NavigationBar.LEFT_VIEW:
                     finish();
                     break;
                 }

@@ -178,7 +178,7 @@ public class SpecialSubmitActivity extends Activity implements View.OnClickListe
                 switch (button) {
                 // Button 1 is the only navigation button handled. It closes the form without
                 // submitting.
-                case 1:
+                case NavigationBar.LEFT_VIEW:
                     finish();
                     break;
                 }

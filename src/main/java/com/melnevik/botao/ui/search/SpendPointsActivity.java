@@ -103,7 +103,7 @@ public class SpendPointsActivity extends Activity {
 
 		};
 		nav = (NavigationBar) findViewById(R.id.spend_points_nav);
-		nav.hideView(3);
+		nav.hideView(NavigationBar.RIGHT_VIEW);
 		nav.titleView.setText("使用积分");
 		nav.setListener(new NavigationBar.Listener() {
 
@@ -111,7 +111,7 @@ public class SpendPointsActivity extends Activity {
 			public void onButtonClick(int button) {
 				switch (button) {
 				// left button
-				case 1:
+				case NavigationBar.LEFT_VIEW:
 					finish();
 					break;
 				}

@@ -220,7 +220,7 @@ public class SubmitOrderActivity extends Activity implements OnClickListener {
 			@Override
 			public void onButtonClick(int button) {
 				switch (button) {
-				case 1:
+				case NavigationBar.LEFT_VIEW:
 					finish();
 					break;
 				}

@@ -115,17 +115,17 @@ public class SubmitSuccessActivity extends Activity implements View.OnClickListe
 		nav = (NavigationBar) findViewById(R.id.nav);
 		nav.setTitle("预订成功");
 		// Button 3 is the right-side button, used here as the skip-payment action.
-		nav.showView(3);
+		nav.showView(NavigationBar.RIGHT_VIEW);
 		nav.tv_right.setText("暂不支付");
 		nav.setListener(new NavigationBar.Listener() {
 			public void onButtonClick(int button) {
 				switch (button) {
 				// left button
-				case 1:
+				case NavigationBar.LEFT_VIEW:
 					onBackPressed();
 					break;
 				// right button: skip paying and go back to the main screen
-				case 3:
+				case NavigationBar.RIGHT_VIEW:
 					Intent intent = new Intent();
 					intent.setClass(SubmitSuccessActivity.this,
 							MainActivity.class);
