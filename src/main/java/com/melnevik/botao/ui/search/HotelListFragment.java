@@ -331,7 +331,7 @@ public class HotelListFragment extends Fragment implements AdapterView.OnItemCli
 		}
 
 		// 选择日期
-		if (requestCode == 15 && resultCode == Activity.RESULT_OK) {
+		if (requestCode == CalendarActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
 			long check_in = data.getExtras().getLong("check_in");
 			long check_out = data.getExtras().getLong("check_out");
 			nav.setTime(check_in, check_out);
