@@ -475,7 +475,7 @@ import org.json.JSONObject;
 				{
 					// The server message is shown for every response. Only code 100 closes
 					// the activity with RESULT_OK.
-					Toast.makeText(TackPhotoActivity.this, response.getMessage(), 0).show();
+					Toast.makeText(TackPhotoActivity.this, response.getMessage(), Toast.LENGTH_SHORT).show();
 					dismissProgress();
 					if (response.getMsgCode() != 100) {
 						return;
@@ -490,7 +490,7 @@ import org.json.JSONObject;
 				public void onErrorResponse(String errorStr)
 				{
 					dismissProgress();
-					Toast.makeText(TackPhotoActivity.this, errorStr, 0).show();
+					Toast.makeText(TackPhotoActivity.this, errorStr, Toast.LENGTH_SHORT).show();
 				}
 			},
 			TAG_TACKPHOTOACTIVITY);
