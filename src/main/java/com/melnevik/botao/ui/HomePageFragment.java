@@ -574,7 +574,7 @@ public class HomePageFragment extends Fragment implements View.OnClickListener {
             labelKeyword.setText("");
             mActivity.findViewById(R.id.search_clear_normal).setVisibility(View.GONE);
         }
-        if (requestCode == 15 && resultCode == Activity.RESULT_OK){
+        if (requestCode == CalendarActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK){
             long check_in = data.getExtras().getLong("check_in");
             long check_out = data.getExtras().getLong("check_out");
             datePicker.setTime(check_in,check_out);
