@@ -426,13 +426,13 @@ public class HomePageFragment extends Fragment implements View.OnClickListener {
                 break;
             case R.id.label_keyword:
 
-                Intent intent2 = new Intent();
-                intent2.setClass(getActivity(), FilterActivity3.class);
-                intent2.putExtra("SearchRequest", mSearchRequest);
+                Intent filterIntent = new Intent();
+                filterIntent.setClass(getActivity(), FilterActivity3.class);
+                filterIntent.putExtra("SearchRequest", mSearchRequest);
                 if (city != null) {
-                    intent2.putExtra("cityId", city.getCityId());
+                    filterIntent.putExtra("cityId", city.getCityId());
                 }
-                startActivityForResult(intent2, 2);
+                startActivityForResult(filterIntent, 2);
                 break;
             case R.id.search_clear_normal:
                 mActivity.findViewById(R.id.search_clear_normal).setVisibility(View
