@@ -174,10 +174,10 @@ public class FindPageFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The tag is the Integer GridItem.id set in setViewContent. A view without a tag
                 // would throw when the null is unboxed in the comparison below.
-                Integer id2 = (Integer) view.getTag();
-                if (id2 == 1) {
+                Integer gridItemId = (Integer) view.getTag();
+                if (gridItemId == 1) {
                 }
-                else if (id2 == 2) {
+                else if (gridItemId == 2) {
                 	Intent intent = new Intent(getActivity(), NewWebActivity.class);
                     MovementEntity entity = new MovementEntity();
                     entity.setName("团购券兑换房");
@@ -185,7 +185,7 @@ public class FindPageFragment extends Fragment {
                     intent.putExtra("ARG_AD_OBJECT", entity);
                     startActivity(intent);
                 }
-                else if (id2 == 3) {
+                else if (gridItemId == 3) {
                 	Intent intent = new Intent(getActivity(), NewWebActivity.class);
                     MovementEntity entity = new MovementEntity();
                     entity.setName("免费房兑换");
@@ -193,9 +193,9 @@ public class FindPageFragment extends Fragment {
                     intent.putExtra("ARG_AD_OBJECT", entity);
                     startActivity(intent);
                 }
-                else if (id2 == 4) {
+                else if (gridItemId == 4) {
                 }
-                else if (id2 == 5) {
+                else if (gridItemId == 5) {
                 	Intent intent = new Intent(getActivity(), NewWebActivity.class);
                 	MovementEntity entity = new MovementEntity();
                 	entity.setName("快的打车");
@@ -205,11 +205,11 @@ public class FindPageFragment extends Fragment {
                 	intent.putExtra("ARG_IS_STATIC_PAGE", true);
                 	startActivity(intent);
                 }
-                else if (id2 == 6) {
+                else if (gridItemId == 6) {
                 }
-                else if (id2 == 7) {
+                else if (gridItemId == 7) {
                 }
-                else if (id2 == 8) {
+                else if (gridItemId == 8) {
                 }
             }
         };
