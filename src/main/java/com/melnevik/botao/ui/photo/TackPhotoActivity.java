@@ -444,7 +444,7 @@ import org.json.JSONObject;
 	private void submitUpload()
 	{
 		http = new HttpRequest<TackPhotoEntityWrapper>(this);
-		int hotelId2 = hotalId;
+		int hotelId = hotalId;
 		String topic = hotalName;
 		String description = content.getText().toString();
 		int listSize = list.size();
@@ -452,7 +452,7 @@ import org.json.JSONObject;
 		// length listSize and the slots after the last URL are null.
 		String[] pic = urlList.toArray(new String[listSize]);
 		HashMap<String, Object> params = new HashMap<String, Object>();
-		params.put("hotelId", hotelId2);
+		params.put("hotelId", hotelId);
 		params.put("topic", topic);
 		params.put("description", description);
 		params.put("pics", pic);
