@@ -49,7 +49,7 @@ import java.util.List;
 public class TackPhotoListActivity extends Activity implements View.OnClickListener {
 	private HttpRequest<HotelEntityWrapper> httpRequest;
 	private final static String TAG_NEARLIST_HOTAL = "nearlist";
-	private HttpRequest<SnapshotEntityWrapper> httpRequest2;
+	private HttpRequest<SnapshotEntityWrapper> snapshotRequest;
 	private final static String TAG_REQUEST_LIST = "list";
 	private final static int REQUESTSELECTSHOP = 1;
 	private final static int TACKPHOTO = 2;
@@ -215,7 +215,7 @@ public class TackPhotoListActivity extends Activity implements View.OnClickListe
 	 * @param isRefresh
 	 */
 	private void requestList(boolean isRefresh) {
-		httpRequest2 = new HttpRequest<SnapshotEntityWrapper>(this);
+		snapshotRequest = new HttpRequest<SnapshotEntityWrapper>(this);
 		HashMap<String, Object> hashMap = new HashMap<String, Object>();
 		// pageIndex is 1-based: a refresh resets to 0 and the increment sends page 1; each later
 		// call asks for the next page, e.g. 1, 2, 3.
@@ -225,7 +225,7 @@ public class TackPhotoListActivity extends Activity implements View.OnClickListe
 		pageIndex++;
 		hashMap.put("pageIndex", pageIndex);
 		hashMap.put("pageSize", 10);
-		httpRequest2.post("/member/getSnapshot", hashMap, new RequestCallback<SnapshotEntityWrapper>() {
+		snapshotRequest.post("/member/getSnapshot", hashMap, new RequestCallback<SnapshotEntityWrapper>() {
 			@Override
 			public SnapshotEntityWrapper returnt(String json) {
 				SnapshotEntityWrapper returnt = new Gson().fromJson(json, SnapshotEntityWrapper.class);
