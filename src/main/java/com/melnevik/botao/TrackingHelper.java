@@ -605,9 +605,9 @@ public class TrackingHelper {
 	 */
 	private static void saveLocalData(String key,String value ){
 			try{  
-	            // Mode 0 is MODE_PRIVATE. commit writes synchronously, and any failure is dropped,
+	            // commit writes synchronously, and any failure is dropped,
 	            // including a null appContext before configuration.
-	            SharedPreferences sp = appContext.getSharedPreferences("insight", 0);   
+	            SharedPreferences sp = appContext.getSharedPreferences("insight", Context.MODE_PRIVATE);   
 	            SharedPreferences.Editor editor = sp.edit();
 	            editor.putString(key, value); 
 	            editor.commit();
@@ -617,7 +617,7 @@ public class TrackingHelper {
 		}
 		private static void clearLocalData(String key){
 			try{
-				SharedPreferences sp = appContext.getSharedPreferences("insight", 0);
+				SharedPreferences sp = appContext.getSharedPreferences("insight", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = sp.edit();
 				editor.remove(key);
 				editor.commit();
@@ -631,7 +631,7 @@ public class TrackingHelper {
 	private static String getLocalData(String key){	
 	     // This has no try block, so a call before configureAppMeasurement throws
 	     // NullPointerException on appContext.
-	     SharedPreferences sp = appContext.getSharedPreferences("insight", 0);   
+	     SharedPreferences sp = appContext.getSharedPreferences("insight", Context.MODE_PRIVATE);   
 		return sp.getString(key, "");
 	}
 	/**
