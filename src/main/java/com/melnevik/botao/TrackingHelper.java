@@ -126,8 +126,8 @@ public class TrackingHelper {
 		ADMS_Measurement  admi= getMeasurement(null);
     	// 1800000 ms is 30 minutes; a page already in the map is sent again only after that much
     	// time has passed since lastActivityTime.
-    	boolean boof = isSend(1800000L);
-    	if(boof){
+    	boolean shouldSend = isSend(1800000L);
+    	if(shouldSend){
 			//发送请求
     		aFlag=System.currentTimeMillis();
 			admi.track();		
@@ -138,9 +138,9 @@ public class TrackingHelper {
      * 测试的时候注意点，如果长时间不用测试，大于半小时的话，需要多启动几个Activity
      */
     private static Boolean  isSend(long  duringTime ){
-    	boolean flage= false;
+    	boolean send= false;
     	try {
-    	boolean b=false;
+    	boolean unseenPage=false;
     	//注意currentActivity空指针bug
     	if(currentActivity!=null){
     		long activityTime =System.currentTimeMillis();
@@ -175,10 +175,10 @@ public class TrackingHelper {
     			        
     			        if(activityTime-lastActivityTime<=duringTime ){
     			        	//如果判断这次时间和上次时间差小于30分钟=1800000ms的话就不发送
-    			        	b = false;
-    			        	flage = false;
+    			        	unseenPage = false;
+    			        	send = false;
     			        }else if(activityTime-lastActivityTime>duringTime){
-    			        	b = false;
+    			        	unseenPage = false;
     			        	// Clearing leaves only this page, so every other page counts as new
     			        	// again after a timeout.
     			        	mapActivity.clear();
@@ -187,14 +187,14 @@ public class TrackingHelper {
         				    // the window runs from the last user event, not only from the last
         				    // page.
         				    lastActivityTime =activityTime;
-        				    flage=true;
+        				    send=true;
     			        }
     				    break;
     				}
     				else{
-    					// b stays true only if no key matched, because a match sets it false and
+    					// unseenPage stays true only if no key matched, because a match sets it false and
     					// breaks out of the loop.
-    					b=true; 					
+    					unseenPage=true; 					
     					
     		    	}			
     			}
@@ -202,13 +202,13 @@ public class TrackingHelper {
     			// The map is empty only before the first page, so that page is always sent.
     			mapActivity.put(contextString,activityTime);
     			lastActivityTime =activityTime;
-    			flage=true;
+    			send=true;
     		}
     		//如果mapActivity中没Activity这样的话，不管map有值否，向map中增加一个值。
-    		if(b){
+    		if(unseenPage){
     			mapActivity.put(contextString,activityTime);
     			lastActivityTime =activityTime;
-    			flage=true;
+    			send=true;
     		}
     	}
     	
@@ -216,7 +216,7 @@ public class TrackingHelper {
     		
     	}
     	
-    	return flage;
+    	return send;
     }
 	/**
 	 * 统计返现订单
