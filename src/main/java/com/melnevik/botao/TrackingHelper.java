@@ -165,7 +165,7 @@ public class TrackingHelper {
     			// the map is reset to this page and a hit is sent. With a 30 minute window, pages
     			// A, B, A seen within 10 minutes send A and B but not the second A.
     			while (iterator.hasNext()) {
-    				String key = (String) iterator.next();
+    				String key = iterator.next();
     				long activetyTime = mapActivity.get(key);
     				//判断这个page是不是已经在地图中，寻找key键值对应的value值。
     				if(key.equals(contextString)){
