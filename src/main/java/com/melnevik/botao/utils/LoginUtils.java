@@ -28,14 +28,14 @@ public class LoginUtils {
             // hold null here.
             LoginActivity.enterActivity4Result(new WeakReference<>(activity),0);
         }else{
-        	int isNewMewmwmber = DataManager.getInstance().getCredentialEntity().getIsNewMember(); 
-        	int vri = DataManager.getInstance().getCredentialEntity().getVirtual();
-        	if(isNewMewmwmber == 1 && activity != null){
+        	int isNewMember = DataManager.getInstance().getCredentialEntity().getIsNewMember(); 
+        	int isVirtual = DataManager.getInstance().getCredentialEntity().getVirtual();
+        	if(isNewMember == 1 && activity != null){
         		Intent intent = new Intent(activity, CompleteInfoActivity.class);
         		activity.startActivity(intent);
         		activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
                 flag = false;
-        	}else if(vri == 1 && activity != null){
+        	}else if(isVirtual == 1 && activity != null){
         		Intent intent = new Intent(activity, PhoneRelatedActivity.class);
         		activity.startActivity(intent);
         		activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
