@@ -29,7 +29,7 @@ public class UpyunClient {
 	private static final String PASSWORD = "YOUR_PASSWORD";
 
 	/** A new path in the bucket for one photo of that member. */
-	public static String makeFilaName(String memberName) {
+	public static String makeFileName(String memberName) {
 		return "/snapshot/" + memberName + System.currentTimeMillis() + "_" + new Random().nextInt(10000) + ".jpg";
 	}
 

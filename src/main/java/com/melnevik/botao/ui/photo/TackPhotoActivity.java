@@ -339,11 +339,11 @@ import org.json.JSONObject;
 					setPicToView(data);
 					break;
 				case PHOTO_FOR_DELECT:
-					Bundle bunde = data.getExtras();
-					int no = bunde.getInt("no");
-					// no is the position the adapter passed to ImageViewActivity. setWidth runs
+					Bundle bundle = data.getExtras();
+					int position = bundle.getInt("no");
+					// position is the one the adapter passed to ImageViewActivity. setWidth runs
 					// afterwards to resize the grid and re-enable the add button.
-					list.remove(no);
+					list.remove(position);
 					adapter.notifyDataSetChanged();
 					setWidth();
 					break;
@@ -416,13 +416,13 @@ import org.json.JSONObject;
 			{
 				// The count is read once when the thread starts. Photos added or removed during
 				// the upload are not reflected in the loop bound.
-				int bSize = items.size();
+				int photoCount = items.size();
 				String memberName = "";
 				boolean failed = false;
-				for (int i = 0; i < bSize; i++) {
-					String filaName = UpyunClient.makeFilaName(memberName);
+				for (int i = 0; i < photoCount; i++) {
+					String fileName = UpyunClient.makeFileName(memberName);
 					UpyunClient client = new UpyunClient();
-					String url = client.uploadImage(filaName, items.get(i).bitmap);
+					String url = client.uploadImage(fileName, items.get(i).bitmap);
 					if (url != null) {
 						// Only successful uploads are added; any failed upload cancels the
 						// submit.
@@ -430,7 +430,7 @@ import org.json.JSONObject;
 					} else {
 						failed = true;
 					}
-					if (i == bSize - 1) {
+					if (i == photoCount - 1) {
 						// Sent only once, after the last upload finishes. The handler then runs
 						// submitUpload on the main thread, or reports the failed upload. With an
 						// empty list nothing is sent, but checkEmpty already requires at least one photo.
