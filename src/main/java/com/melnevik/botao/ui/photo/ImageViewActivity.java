@@ -48,7 +48,7 @@ public class ImageViewActivity extends Activity {
     private void initView() {
         no = getIntent().getExtras().getInt("no");
         totalNum = getIntent().getExtras().getInt("totalNum");
-        bitmap= (Bitmap)getIntent().getParcelableExtra("bitmap");
+        bitmap= getIntent().getParcelableExtra("bitmap");
         nav = (NavigationBar) findViewById(R.id.v_navbar);
         // Both ints are added before string concatenation, so the zero-based position shows
         // one-based: no 0 with totalNum 5 shows "1/5".
