@@ -27,7 +27,7 @@ public class ImageViewActivity extends Activity {
     @V
     private LinearLayout lin ;
     private NavigationBar nav;
-    private int no;
+    private int position;
     private int totalNum;
     private Bitmap bitmap;
     private Dialog dialog;
@@ -46,13 +46,13 @@ public class ImageViewActivity extends Activity {
      * null check, so callers must always pass extras here.
      */
     private void initView() {
-        no = getIntent().getExtras().getInt("no");
+        position = getIntent().getExtras().getInt("no");
         totalNum = getIntent().getExtras().getInt("totalNum");
         bitmap= getIntent().getParcelableExtra("bitmap");
         nav = (NavigationBar) findViewById(R.id.v_navbar);
         // Both ints are added before string concatenation, so the zero-based position shows
-        // one-based: no 0 with totalNum 5 shows "1/5".
-        nav.setTitle(no+1+"/"+totalNum);
+        // one-based: position 0 with totalNum 5 shows "1/5".
+        nav.setTitle(position+1+"/"+totalNum);
         nav.setRightText(R.string.photo_select_delect);
         nav.showView(3);
         nav.setListener(new NavigationBar.Listener() {
@@ -72,7 +72,7 @@ public class ImageViewActivity extends Activity {
                                 Intent intent=new Intent();
                                 // The result carries the zero-based index as received, not the
                                 // one-based number in the title.
-                                intent.putExtra("no", no);
+                                intent.putExtra("no", position);
                                 setResult(RESULT_OK, intent);
                                 dialog.dismiss();
                                 finish();
