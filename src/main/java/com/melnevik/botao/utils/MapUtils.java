@@ -453,14 +453,14 @@ public class MapUtils {
 
         // Two distances are measured from the (x_min, y_min) corner: one along the longitude span
         // and one along the latitude span.
-        LatLng ll1 = new LatLng(x_min, y_min);
-        LatLng ll2 = new LatLng(x_min, y_max);
+        LatLng lngSpanStart = new LatLng(x_min, y_min);
+        LatLng lngSpanEnd = new LatLng(x_min, y_max);
 
-        LatLng ll5 = new LatLng(x_min, y_min);
-        LatLng ll6 = new LatLng(x_max, y_min);
+        LatLng latSpanStart = new LatLng(x_min, y_min);
+        LatLng latSpanEnd = new LatLng(x_max, y_min);
         // 获得地图上两点的距离，单位：米
-        double distance1 = DistanceUtil.getDistance(ll1, ll2);
-        double distance2 = DistanceUtil.getDistance(ll5, ll6);
+        double lngSpanMetres = DistanceUtil.getDistance(lngSpanStart, lngSpanEnd);
+        double latSpanMetres = DistanceUtil.getDistance(latSpanStart, latSpanEnd);
 
         float x_zoom = 0;
         float y_zoom = 0;
@@ -469,14 +469,14 @@ public class MapUtils {
         // step whose span fits is taken. A larger index means a wider view and therefore a smaller
         // zoom.
         for (int i = 0; i < ZOOM_LEVEL_SCALE.length; i++) {
-            if (distance1 < ZOOM_LEVEL_SCALE[i] * defaultScreenWidth * 0.6) {
+            if (lngSpanMetres < ZOOM_LEVEL_SCALE[i] * defaultScreenWidth * 0.6) {
                 x_zoom = i;
                 break;
             }
         }
         for (int i = 0; i < ZOOM_LEVEL_SCALE.length; i++) {
             // 宽高比0.6
-            if (distance2 < ZOOM_LEVEL_SCALE[i] * defaultScreenHeight * 0.6) {
+            if (latSpanMetres < ZOOM_LEVEL_SCALE[i] * defaultScreenHeight * 0.6) {
                 y_zoom = i;
                 break;
             }
