@@ -541,18 +541,18 @@ public class NewWebActivity extends Activity {
 		oks.setCallback(new PlatformActionListener() {
 
 			@Override
-			public void onError(Platform plat, int arg1, Throwable arg2) {
+			public void onError(Platform plat, int action, Throwable t) {
 				showNotification(getPlatformName(plat) + "分享失败");
 			}
 
 			@Override
-			public void onComplete(Platform plat, int arg1, HashMap<String, Object> arg2) {
+			public void onComplete(Platform plat, int action, HashMap<String, Object> res) {
 				showNotification(getPlatformName(plat) + "分享成功");
 				onShareComplete(plat);
 			}
 
 			@Override
-			public void onCancel(Platform plat, int arg1) {
+			public void onCancel(Platform plat, int action) {
 				showNotification(getPlatformName(plat) + "分享取消");
 			}
 
