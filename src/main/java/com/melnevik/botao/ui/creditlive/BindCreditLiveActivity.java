@@ -159,7 +159,7 @@ public class BindCreditLiveActivity extends Activity implements OnClickListener{
 		mCardDateEditText.setOnClickListener(new OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// 获取当前时间
 				Calendar calendar = Calendar.getInstance();
 				mDatePickerDialog = new DatePickerDialogWithoutDay(
