@@ -567,14 +567,14 @@ public class NewWebActivity extends Activity {
 	private void onShareComplete(Platform platform) {
 
 		if (movementEntity != null) {
-			int AdvertisementId = movementEntity.getAdvertisementId();
-			HttpRequest<EntityWrapper> requestSumitOrder = new HttpRequest<EntityWrapper>(this);
+			int advertisementId = movementEntity.getAdvertisementId();
+			HttpRequest<EntityWrapper> shareRequest = new HttpRequest<EntityWrapper>(this);
 			HashMap<String, Object> hashmap = new HashMap<String, Object>();
 			if (DataManager.getInstance().getCredentialEntity() != null && DataManager.getInstance().getCredentialEntity().getMember() != null) {
 				hashmap.put("memberId", DataManager.getInstance().getCredentialEntity().getMember().getMemberId());
-				hashmap.put("activityId", AdvertisementId);
+				hashmap.put("activityId", advertisementId);
 				hashmap.put("channelId", platform.getId());
-				requestSumitOrder.post("/member/share", hashmap, new RequestCallback<EntityWrapper>() {
+				shareRequest.post("/member/share", hashmap, new RequestCallback<EntityWrapper>() {
 					@Override
 					public EntityWrapper returnt(String str) {
 						Gson gson = new Gson();
