@@ -67,19 +67,19 @@ public class TrackingHelper {
 		    	//配置RSID，必须调用
 			    admi.configureMeasurement(TrackingHelper.TRACKING_RSID,TrackingHelper.TRACKING_SERVER);	
 			    //如果有crash从上次关闭的标示位判断
-			    String SuccessfulCloseFlag =getLocalData("SuccessfulClose");
+			    String successfulCloseFlag =getLocalData("SuccessfulClose");
 				// SuccessfulClose is written as "false" on every start below, so finding "false"
 				// here means the previous run never set it back.
-				if(SuccessfulCloseFlag!=null&&
-						SuccessfulCloseFlag.equals("false")){
+				if(successfulCloseFlag!=null&&
+						successfulCloseFlag.equals("false")){
 					 admi.setProp(14, "crashQuit");
 				}
 				getLocalData("account");	
 				admi.setProp(1, "");
 				admi.setProp(4, channel);
 				admi.setProp(50, deviceId);
-				if(SuccessfulCloseFlag!=null&&
-						SuccessfulCloseFlag.equals("false")){
+				if(successfulCloseFlag!=null&&
+						successfulCloseFlag.equals("false")){
 					 admi.track();
 				}
 				//设置用关闭标识为false，正常退出的时候在设置为true
