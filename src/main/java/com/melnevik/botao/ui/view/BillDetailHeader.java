@@ -21,7 +21,7 @@ public class BillDetailHeader extends LinearLayout {
     /**
      * Holds the stored-value amount. countVal holds the points count.
      */
-    private double StoreVal;
+    private double storeVal;
 
     private int countVal;
 
@@ -97,11 +97,11 @@ public class BillDetailHeader extends LinearLayout {
      * Appending a double shows 12 as "12.0".
      */
     public void setCountVal(double countVal) {
-        this.StoreVal = countVal;
+        this.storeVal = countVal;
         if (this.detailType == DETAIL_TYPE_STORE) {
             SpannableStringBuilder textBuilder = new SpannableStringBuilder();
             String labelCount = getResources().getString(R.string.label_detail_count_stored_gold);
-            textBuilder.append(labelCount).append(this.StoreVal + "");
+            textBuilder.append(labelCount).append(this.storeVal + "");
             textBuilder.setSpan(new RelativeSizeSpan(1.25f), labelCount.length(),
                 textBuilder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             textBuilder.setSpan(new ForegroundColorSpan(Color.rgb(245, 116, 12)), labelCount.length(), textBuilder.length(),
