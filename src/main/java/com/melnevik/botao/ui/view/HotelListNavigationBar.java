@@ -63,10 +63,10 @@ public class HotelListNavigationBar extends RelativeLayout {
 	
 	
 	//设置时间
-	public void setTime(long time1,long time2)
+	public void setTime(long checkInTime,long checkOutTime)
 	{
-		this.time_in = time1;
-		this.time_out = time2;
+		this.time_in = checkInTime;
+		this.time_out = checkOutTime;
 		tv_check_in.setText(TimeUtil.format(this.time_in));
 		// Hour search shows the check-in date in both fields, but time_out is still stored and
 		// returned by getCheckOutTime().
