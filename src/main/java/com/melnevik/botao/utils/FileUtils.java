@@ -36,7 +36,7 @@ public class FileUtils {
 			// falls back to the external storage root.
 			Integer version = Build.VERSION.SDK_INT;
 			// Android 2.2以前使用老方法
-			if (version >= 8) {
+			if (version >= Build.VERSION_CODES.FROYO) {
 				File myFilesDir = context.getExternalFilesDir(null);
 				if (myFilesDir == null) {
 					path = getSDPath(context);
