@@ -202,7 +202,7 @@ public class DefaultFile implements IFile {
 	public String getRootPath() {
 		String fullDir;
 		try {
-			if(Integer.valueOf(Build.VERSION.SDK_INT) >= Build.VERSION_CODES.FROYO) {
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 				File _fileDir = context.getExternalFilesDir(null);
 				if(_fileDir == null) {
 					fullDir = getSDPath();
