@@ -203,11 +203,11 @@ public class DefaultFile implements IFile {
 		String fullDir;
 		try {
 			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
-				File _fileDir = context.getExternalFilesDir(null);
-				if(_fileDir == null) {
+				File filesDir = context.getExternalFilesDir(null);
+				if(filesDir == null) {
 					fullDir = getSDPath();
 				} else {
-					fullDir = _fileDir.getAbsolutePath();
+					fullDir = filesDir.getAbsolutePath();
 				}
 			} else {
 				fullDir = getSDPath();
