@@ -246,7 +246,7 @@ public class BindCreditLiveActivity extends Activity implements OnClickListener{
 		case R.id.bind_credit_live_next_step:
 			
 			String creditCardNum = mCardNumTextView.getText().toString();
-			String crardType = mCardTypeTextView.getText().toString();
+			String cardType = mCardTypeTextView.getText().toString();
 			String cardUserName = mCardUserNameEditText.getText().toString();
 			String idNum = mIDNumEditText.getText().toString();
 			// The expiry comes from the tag, which stays null until a date is picked. checkValue
@@ -261,7 +261,7 @@ public class BindCreditLiveActivity extends Activity implements OnClickListener{
 			// Field values are read before validation, but the entity is built and the code
 			// requested only when every check passes.
 			if (checkValue()) {
-				BindCreditCardEntity bindCreditCardEntity = new BindCreditCardEntity(creditCardNum, crardType, "信用卡", cardUserName, idNum, date, cvv, phoneNum);
+				BindCreditCardEntity bindCreditCardEntity = new BindCreditCardEntity(creditCardNum, cardType, "信用卡", cardUserName, idNum, date, cvv, phoneNum);
 				
 				getPhoneCode(bindCreditCardEntity);
 				
