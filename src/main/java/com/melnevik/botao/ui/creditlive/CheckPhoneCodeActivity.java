@@ -84,8 +84,8 @@ public class CheckPhoneCodeActivity extends Activity implements OnClickListener{
 		
 		mContentTextView = (TextView) findViewById(R.id.check_phone_code_content);
 		if(mBindCreditCardEntity != null){
-			String contetnString = String.format(getString(R.string.check_phone_code_content_text), StringUtil.transToSecret(mBindCreditCardEntity.getReservedPhone()));
-			mContentTextView.setText(contetnString);
+			String contentString = String.format(getString(R.string.check_phone_code_content_text), StringUtil.transToSecret(mBindCreditCardEntity.getReservedPhone()));
+			mContentTextView.setText(contentString);
 		}
 		
 		mMessageCodeEditText = (ClearableEditText) findViewById(R.id.check_phone_code_message_code_textview);

@@ -82,8 +82,8 @@ public class UnBindCheckPhoneCodeActivity extends Activity implements View.OnCli
 		mContentTextView = (TextView) findViewById(R.id.check_phone_code_content);
 		if (!StringUtil.isNull(phone)) {
 			String secretPhone = StringUtil.transToSecret(phone);
-			String contetnString = String.format(getString(R.string.uncheck_phone_code_content_text), secretPhone);
-			mContentTextView.setText(contetnString);
+			String contentString = String.format(getString(R.string.uncheck_phone_code_content_text), secretPhone);
+			mContentTextView.setText(contentString);
 		}
 		mMessageCodeEditText = (ClearableEditText) findViewById(R.id.check_phone_code_message_code_textview);
 		// The message code is capped at six characters.
