@@ -74,12 +74,12 @@ public class LauchActivity extends Activity {
     private void initData() {
         SPUtils.put("version", true);
 
-        String mpid = DataManager.getInstance().getChannelId();
+        String channelId = DataManager.getInstance().getChannelId();
         String deviceId = null;
         if (DataManager.getInstance().getClientInfo() != null) {
             deviceId = DataManager.getInstance().getClientInfo().getDeviceId();
         }
-        TrackingHelper.configureAppMeasurement(this, mpid, deviceId);
+        TrackingHelper.configureAppMeasurement(this, channelId, deviceId);
         handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
