@@ -108,7 +108,7 @@ public class AddAndSub extends LinearLayout {
 			change.onNumChange(getNum());
 		textView.setText(unit + "");
 
-		OnClickListener lis = new OnClickListener() {
+		OnClickListener stepListener = new OnClickListener() {
 			public void onClick(View v) {
 				switch (v.getId()) {
 				case R.id.button_sub:
@@ -139,8 +139,8 @@ public class AddAndSub extends LinearLayout {
 				}
 			}
 		};
-		this.subButton.setOnClickListener(lis);
-		this.addButton.setOnClickListener(lis);
+		this.subButton.setOnClickListener(stepListener);
+		this.addButton.setOnClickListener(stepListener);
 		this.addView(view);
 	}
 
