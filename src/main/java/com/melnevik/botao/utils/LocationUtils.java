@@ -91,7 +91,7 @@ public class LocationUtils {
 		if (!resInfo.isEmpty()) {
 			for (ResolveInfo info : resInfo) {
 
-				MapAppInfo maAppInfo = new MapAppInfo();
+				MapAppInfo mapAppInfo = new MapAppInfo();
 
 				ActivityInfo activityInfo = info.activityInfo;
 				String packName = activityInfo.packageName;
@@ -109,28 +109,28 @@ public class LocationUtils {
 				String applicationName = (String) packageManager
 						.getApplicationLabel(applicationInfo);
 
-				maAppInfo.setName(applicationName);
-				maAppInfo.setPackageName(packName);
-				maAppInfo.setAppIcon(icon);
-				maAppInfo.setLocationName(locationName);
+				mapAppInfo.setName(applicationName);
+				mapAppInfo.setPackageName(packName);
+				mapAppInfo.setAppIcon(icon);
+				mapAppInfo.setLocationName(locationName);
 
 				// Every app gets the chainG coordinates by default. Only Baidu switches to
 				// chainLat and chainLng. Apps other than Baidu and com.autonavi.minimap get no map
 				// URL.
-				maAppInfo.setLat(chainGLat);
-				maAppInfo.setLng(chainGLng);
+				mapAppInfo.setLat(chainGLat);
+				mapAppInfo.setLng(chainGLng);
 
 				// Apps are matched by a substring of the package name, not by an exact name.
 				if (packName.contains("BaiduMap")) {
-					maAppInfo.setLat(chainLat);
-					maAppInfo.setLng(chainLng);
-					maAppInfo.setMapUrl(getMapUrlByPkg(baiduMapUrl, maAppInfo));
+					mapAppInfo.setLat(chainLat);
+					mapAppInfo.setLng(chainLng);
+					mapAppInfo.setMapUrl(getMapUrlByPkg(baiduMapUrl, mapAppInfo));
 				} else if (packName.contains("com.autonavi.minimap")) {
-					maAppInfo.setLat(chainGLat);
-					maAppInfo.setLng(chainGLng);
-					maAppInfo.setMapUrl(getMapUrlByPkg(gaodeMapuRL, maAppInfo));
+					mapAppInfo.setLat(chainGLat);
+					mapAppInfo.setLng(chainGLng);
+					mapAppInfo.setMapUrl(getMapUrlByPkg(gaodeMapuRL, mapAppInfo));
 				}
-				mapAppInfos.add(maAppInfo);
+				mapAppInfos.add(mapAppInfo);
 			}
 		}
 		return mapAppInfos;
@@ -169,7 +169,7 @@ public class LocationUtils {
 	public static MapAppInfo getMapAppData(Context context, String packName,
 			double chainLat, double chainLng, double chainGLat,
 			double chainGLng, String locationName) {
-		MapAppInfo maAppInfo = new MapAppInfo();
+		MapAppInfo mapAppInfo = new MapAppInfo();
 		ApplicationInfo applicationInfo = null;
 		try {
 			applicationInfo = context.getPackageManager().getApplicationInfo(
@@ -178,21 +178,21 @@ public class LocationUtils {
 		}
 		// If the package is not installed, an empty MapAppInfo is returned, never null.
 		if (applicationInfo != null) {
-			maAppInfo.setPackageName(packName);
-			maAppInfo.setLocationName(locationName);
-			maAppInfo.setLat(chainGLat);
-			maAppInfo.setLng(chainGLng);
+			mapAppInfo.setPackageName(packName);
+			mapAppInfo.setLocationName(locationName);
+			mapAppInfo.setLat(chainGLat);
+			mapAppInfo.setLng(chainGLng);
 			if (packName.contains("BaiduMap")) {
-				maAppInfo.setLat(chainLat);
-				maAppInfo.setLng(chainLng);
-				maAppInfo.setMapUrl(getMapUrlByPkg(baiduMapUrl, maAppInfo));
+				mapAppInfo.setLat(chainLat);
+				mapAppInfo.setLng(chainLng);
+				mapAppInfo.setMapUrl(getMapUrlByPkg(baiduMapUrl, mapAppInfo));
 			} else if (packName.contains("com.autonavi.minimap")) {
-				maAppInfo.setLat(chainGLat);
-				maAppInfo.setLng(chainGLng);
-				maAppInfo.setMapUrl(getMapUrlByPkg(gaodeMapuRL, maAppInfo));
+				mapAppInfo.setLat(chainGLat);
+				mapAppInfo.setLng(chainGLng);
+				mapAppInfo.setMapUrl(getMapUrlByPkg(gaodeMapuRL, mapAppInfo));
 			}
 		}
-		return maAppInfo;
+		return mapAppInfo;
 	}
 
 }

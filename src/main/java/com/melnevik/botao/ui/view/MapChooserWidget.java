@@ -73,9 +73,9 @@ public class MapChooserWidget implements View.OnClickListener{
 	 */
 	public void show(Activity activity){
     	if(!StringUtil.isNull(SPUtils.get("mapChoose", ""))){
-    		MapAppInfo maAppInfo = LocationUtils.getMapAppData(ctx, SPUtils.get("mapChoose", ""), chainLat, chainLng, chainGLat, chainGLng, name);
-    		if(maAppInfo != null && !StringUtil.isNull(maAppInfo.getPackageName())){
-    			gotoMapPoint(ctx,maAppInfo);
+    		MapAppInfo mapAppInfo = LocationUtils.getMapAppData(ctx, SPUtils.get("mapChoose", ""), chainLat, chainLng, chainGLat, chainGLng, name);
+    		if(mapAppInfo != null && !StringUtil.isNull(mapAppInfo.getPackageName())){
+    			gotoMapPoint(ctx,mapAppInfo);
     			return;
     			
     		}
@@ -93,13 +93,13 @@ public class MapChooserWidget implements View.OnClickListener{
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view,
 						int position, long id) {
-					MapAppInfo maAppInfo = mapAppInfos.get(position);
+					MapAppInfo mapAppInfo = mapAppInfos.get(position);
 					// The choice is saved only if the check box is ticked at click time. Later
 					// calls to show then skip the popup.
 					if(check_item.isChecked()){
-						SPUtils.put("mapChoose", maAppInfo.getPackageName());
+						SPUtils.put("mapChoose", mapAppInfo.getPackageName());
 					}
-					gotoMapPoint(ctx,maAppInfo);
+					gotoMapPoint(ctx,mapAppInfo);
 					dismiss();
 				}
 			});
@@ -151,17 +151,17 @@ public class MapChooserWidget implements View.OnClickListener{
     /**
      * 拉起地图打点
      * @param ctx
-     * @param maAppInfo
+     * @param mapAppInfo
      */
-    private void gotoMapPoint(Context ctx,MapAppInfo maAppInfo){
+    private void gotoMapPoint(Context ctx,MapAppInfo mapAppInfo){
     	
     	try{
     		// Any failure, in parsing the app URI or in launching it, falls back to a geo intent
     		// with the app's own coordinates, name and package.
-    		Intent in = Intent.getIntent(maAppInfo.getMapUrl().toString());
+    		Intent in = Intent.getIntent(mapAppInfo.getMapUrl().toString());
 			ctx.startActivity(in); 
         }catch(Exception e){
-        	gotoMap(ctx,maAppInfo.getLat(), maAppInfo.getLng(), maAppInfo.getLocationName(), maAppInfo.getPackageName());
+        	gotoMap(ctx,mapAppInfo.getLat(), mapAppInfo.getLng(), mapAppInfo.getLocationName(), mapAppInfo.getPackageName());
         	
         }
     }
