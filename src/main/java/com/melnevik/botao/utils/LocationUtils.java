@@ -20,7 +20,7 @@ public class LocationUtils {
 	 * replacement.
 	 */
 	public static String baiduMapUrl = "intent://map/marker?location=latValue,lngValue&title=locationName&coord_type=bd09ll&&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end";
-	public static String gaodeMapuRL = "androidamap://viewMap?sourceApplication=appname&poiname=locationName&lat=latValue&lon=lngValue&dev=0";
+	public static String gaodeMapUrl = "androidamap://viewMap?sourceApplication=appname&poiname=locationName&lat=latValue&lon=lngValue&dev=0";
 	public static String tecentMapUrl = "http://apis.map.qq.com/uri/v1/marker?marker=coord:latValue,lngValue;title:locationName;addr:locationName";
 
 	/**
@@ -128,7 +128,7 @@ public class LocationUtils {
 				} else if (packName.contains("com.autonavi.minimap")) {
 					mapAppInfo.setLat(chainGLat);
 					mapAppInfo.setLng(chainGLng);
-					mapAppInfo.setMapUrl(getMapUrlByPkg(gaodeMapuRL, mapAppInfo));
+					mapAppInfo.setMapUrl(getMapUrlByPkg(gaodeMapUrl, mapAppInfo));
 				}
 				mapAppInfos.add(mapAppInfo);
 			}
@@ -189,7 +189,7 @@ public class LocationUtils {
 			} else if (packName.contains("com.autonavi.minimap")) {
 				mapAppInfo.setLat(chainGLat);
 				mapAppInfo.setLng(chainGLng);
-				mapAppInfo.setMapUrl(getMapUrlByPkg(gaodeMapuRL, mapAppInfo));
+				mapAppInfo.setMapUrl(getMapUrlByPkg(gaodeMapUrl, mapAppInfo));
 			}
 		}
 		return mapAppInfo;
