@@ -123,16 +123,14 @@ public class AddAndSub extends LinearLayout {
 								Toast.LENGTH_SHORT).show();
 						return;
 					}
-					AddAndSub subTarget = AddAndSub.this;
-					subTarget.num = (subTarget.num - base);
+					AddAndSub.this.num = (AddAndSub.this.num - base);
 					// setText runs afterTextChanged, which parses the displayed text and stores it
 					// in num again.
 					editText.setText(StringUtil
 							.subZeroAndDot((num + "")));
 					break;
 				case R.id.button_add:
-					AddAndSub addTarget = AddAndSub.this;
-					addTarget.num = (addTarget.num + base);
+					AddAndSub.this.num = (AddAndSub.this.num + base);
 					editText.setText(StringUtil
 							.subZeroAndDot((num + "")));
 					break;
