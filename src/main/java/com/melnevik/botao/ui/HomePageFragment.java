@@ -597,20 +597,20 @@ public class HomePageFragment extends Fragment implements View.OnClickListener {
                 flagKeyWord = false;
             } else {
                 flagKeyWord = true;
-                List<SearchEntity> hotalTypeStory = searchListEntity.getHotalType(); //类型
-                List<SearchEntity> hotelBrandStory = searchListEntity.getHotelBrand(); //品牌
+                List<SearchEntity> pickedTypes = searchListEntity.getHotalType(); //类型
+                List<SearchEntity> pickedBrands = searchListEntity.getHotelBrand(); //品牌
                 // IDs are joined with a trailing comma, so brands 3 and 7 give "3,7,". The label
                 // ends up showing the last name set: area over type over brand.
                 String brand = "";   //品牌ID
-                if (hotelBrandStory != null && hotelBrandStory.size() > 0) {
-                    for (SearchEntity entity : hotelBrandStory) {
+                if (pickedBrands != null && pickedBrands.size() > 0) {
+                    for (SearchEntity entity : pickedBrands) {
                         brand = brand + entity.getId() + ",";
                         labelKeyword.setText(entity.getName());
                     }
                 }
                 String brandType = "";   //类型ID
-                if (hotalTypeStory != null && hotalTypeStory.size() > 0) {
-                    for (SearchEntity entity : hotalTypeStory) {
+                if (pickedTypes != null && pickedTypes.size() > 0) {
+                    for (SearchEntity entity : pickedTypes) {
                         brandType = brandType + entity.getId() + ",";
                         labelKeyword.setText(entity.getName());
 
