@@ -204,7 +204,7 @@ public class CreditcardPayActivity extends Activity implements View.OnClickListe
     /**
      * 请求向手机号码发送验证码
      */
-    private void retrivateValidatePhoneNumber(PayOrderRequest mPayOrderRequest, String mobile)
+    private void requestValidateCode(PayOrderRequest mPayOrderRequest, String mobile)
     {
         // Same order as payCreditCard: card form first, then a non-empty mobile. Only then is a
         // code requested for that number.
@@ -291,7 +291,7 @@ public class CreditcardPayActivity extends Activity implements View.OnClickListe
         switch(view.getId()) {
             case R.id.dynamic_get_dynamic_pswd:
                 String mobile = dynamic_phone.getText().toString();
-                retrivateValidatePhoneNumber(mPayOrderRequest, mobile);
+                requestValidateCode(mPayOrderRequest, mobile);
                 break;
         }
     }
