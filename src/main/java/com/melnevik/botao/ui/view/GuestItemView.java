@@ -52,24 +52,24 @@ public class GuestItemView extends RelativeLayout  {
 		mIcon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 		// Icon size and margins here are raw pixels, unlike the dp-based row height and name
 		// width.
-		LayoutParams params3 = new LayoutParams(20, 20);
-		params3.addRule(ALIGN_PARENT_RIGHT);
-		params3.addRule(CENTER_VERTICAL);
-		params3.setMargins(0, 0, 40, 0);
-		mIcon.setLayoutParams(params3);
+		LayoutParams iconParams = new LayoutParams(20, 20);
+		iconParams.addRule(ALIGN_PARENT_RIGHT);
+		iconParams.addRule(CENTER_VERTICAL);
+		iconParams.setMargins(0, 0, 40, 0);
+		mIcon.setLayoutParams(iconParams);
 		
 		//PhoneNum
 		mGuestPhoneNumView = new TextView(getContext());
 		mGuestPhoneNumView.setId(3);
         mGuestPhoneNumView.setText(phoneNum);
         mGuestPhoneNumView.setTextSize(TEXT_SIZE);
-        LayoutParams params2 = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
+        LayoutParams phoneParams = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
         // The phone sits left of the icon (id 2), and the name sits left of the phone (id 3).
         // Together they form the row from right to left.
-        params2.addRule(LEFT_OF,2);
-        params2.addRule(CENTER_VERTICAL);
-        params2.setMargins(0, 0, 20, 0);
-        mGuestPhoneNumView.setLayoutParams(params2);
+        phoneParams.addRule(LEFT_OF,2);
+        phoneParams.addRule(CENTER_VERTICAL);
+        phoneParams.setMargins(0, 0, 20, 0);
+        mGuestPhoneNumView.setLayoutParams(phoneParams);
         
         //NameView
         mGuestNameView = new TextView(getContext());
