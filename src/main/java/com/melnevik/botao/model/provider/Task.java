@@ -105,7 +105,7 @@ public abstract class Task<T> extends Thread {
 					 */
 					if(ModelManager.getInstance().getCurrentReference() != null){
 						// The cast requires the current reference to hold an Activity.
-						final Activity mActivity = (Activity) ModelManager.getInstance().getCurrentReference().get();
+						final Activity mActivity = ModelManager.getInstance().getCurrentReference().get();
 						
 						if(mActivity != null){
 							ModelManager.getInstance().getMainHandler().post(new Runnable() {
@@ -127,7 +127,7 @@ public abstract class Task<T> extends Thread {
 				if (entity.getMsgCode() == 4055) {
 					// 用户信息不完善，没有关联手机号码
 					if (ModelManager.getInstance().getCurrentReference() != null) {
-						final Activity mActivity = (Activity) ModelManager
+						final Activity mActivity = ModelManager
 								.getInstance().getCurrentReference().get();
 						if (mActivity != null) {
 							ModelManager
