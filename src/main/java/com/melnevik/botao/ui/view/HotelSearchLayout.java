@@ -135,7 +135,7 @@ public class HotelSearchLayout extends FrameLayout {
 				List<PoiInfo> allPoi = result.getAllPoi();
 				// Only the first POI is used, and the map is moved to its location.
 				if (allPoi != null && !allPoi.isEmpty()) {
-					PoiInfo info = (PoiInfo) result.getAllPoi().get(0);
+					PoiInfo info = result.getAllPoi().get(0);
 					if (iMapView != null) {
 						if (info != null && info.location != null) {
 							iMapView.onMapPoiResult(info.location);
