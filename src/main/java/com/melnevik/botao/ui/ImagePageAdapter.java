@@ -84,7 +84,7 @@ public class ImagePageAdapter<T> extends PagerAdapter {
                     me.setAppSource("android_a");
                     Intent intent = new Intent(mContext,NewWebActivity.class);
                     intent.putExtra("ARG_AD_OBJECT", me);
-                    intent.putExtra("ARG_RIGHT_BTN", 2);
+                    intent.putExtra("ARG_RIGHT_BTN", NewWebActivity.RIGHT_BTN_SHARE);
                     // Required because mContext need not be an Activity; starting an activity from
                     // a non-Activity context needs this flag.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

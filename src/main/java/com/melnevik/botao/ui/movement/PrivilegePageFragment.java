@@ -174,7 +174,7 @@ public class PrivilegePageFragment extends Fragment {
 
                         entity.setAppSource("android_b");
                         intent.putExtra("ARG_AD_OBJECT", entity);
-                        intent.putExtra("ARG_RIGHT_BTN", 2);
+                        intent.putExtra("ARG_RIGHT_BTN", NewWebActivity.RIGHT_BTN_SHARE);
                         startActivity(intent);
 
                         ClientInfo clientInfo = DataManager.getInstance().getClientInfo();
