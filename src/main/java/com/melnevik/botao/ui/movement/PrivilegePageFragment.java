@@ -265,8 +265,8 @@ public class PrivilegePageFragment extends Fragment {
      * Offsets are pixel deltas from the strip's laid-out position, which never moves. setFillAfter
      * keeps it drawn at the end offset, so the next animation has to start from that same offset.
      */
-    private TranslateAnimation createAnim(int form, int to) {
-        TranslateAnimation anim = new TranslateAnimation(form, to, 0, 0);
+    private TranslateAnimation createAnim(int from, int to) {
+        TranslateAnimation anim = new TranslateAnimation(from, to, 0, 0);
         anim.setDuration(200);
         anim.setFillAfter(true);
         return anim;
