@@ -284,7 +284,7 @@ public class TackPhotoListActivity extends Activity implements View.OnClickListe
 		if (mActivity != null) {
 			Intent intent = new Intent(mActivity, TackPhotoListActivity.class);
 			mActivity.startActivity(intent);
-			UIUitls.animSwitchActivity(mReference, 4);
+			UIUitls.animSwitchActivity(mReference, UIUitls.ANIMMODE_PUSH_LEFT);
 		}
 	}
 
