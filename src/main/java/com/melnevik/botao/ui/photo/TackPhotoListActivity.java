@@ -464,11 +464,11 @@ public class TackPhotoListActivity extends Activity implements View.OnClickListe
 	 * @param i
 	 * @param snapshotId
 	 */
-	private void comment(int i, String snapshotId) {
+	private void comment(int commentValue, String snapshotId) {
 		HttpRequest<EntityWrapper> httpRequest = new HttpRequest<EntityWrapper>(this);
 		HashMap<String, Object> hashMap = new HashMap<String, Object>();
 		hashMap.put("snapshotId", snapshotId);
-		hashMap.put("comment", i);
+		hashMap.put("comment", commentValue);
 		hashMap.put("needService", false);
 		httpRequest.post("/member/commentOnSnapshot", hashMap, new RequestCallback<EntityWrapper>() {
 			@Override
