@@ -125,7 +125,7 @@ public class SelectShopActivity extends Activity implements View.OnClickListener
         // A fresh result intent is built on every click, so it carries whichever hotel is held at
         // that moment.
         Intent intent = new Intent(SelectShopActivity.this, SearchShopActivity.class);
-        Intent intentNearlist = new Intent();//附近
+        Intent resultIntent = new Intent();//附近
         switch (v.getId()) {
             case R.id.serch_button:
                 // The search screen is started without a request code, so nothing chosen there
@@ -133,15 +133,15 @@ public class SelectShopActivity extends Activity implements View.OnClickListener
                 startActivity(intent);
                 break;
             case R.id.nearlist://附近
-                intentNearlist.putExtra("hotalName", hotalName);
-                intentNearlist.putExtra("hotalId", hotalId);
-                setResult(Activity.RESULT_OK, intentNearlist);
+                resultIntent.putExtra("hotalName", hotalName);
+                resultIntent.putExtra("hotalId", hotalId);
+                setResult(Activity.RESULT_OK, resultIntent);
                 finish();
                 break;
             case R.id.neary_time://最近入住
-                intentNearlist.putExtra("hotalName", lastHotalName);
-                intentNearlist.putExtra("hotalId", lastHotalId);
-                setResult(Activity.RESULT_OK, intentNearlist);
+                resultIntent.putExtra("hotalName", lastHotalName);
+                resultIntent.putExtra("hotalId", lastHotalId);
+                setResult(Activity.RESULT_OK, resultIntent);
                 finish();
                 break;
         }
