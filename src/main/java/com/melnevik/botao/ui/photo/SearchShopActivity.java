@@ -97,7 +97,7 @@ public class SearchShopActivity extends Activity implements View.OnClickListener
                     return;
                 }
                 Intent intentSearch=new Intent(SearchShopActivity.this,HotalSearchResultActivity.class);
-                intentSearch.putExtra("city", (String)city.getText().toString());
+                intentSearch.putExtra("city", city.getText().toString());
                 // If qu still shows the area placeholder text, no area was picked, and the "area"
                 // extra is left out.
                 if(!getResources().getString(R.string.photo_search_select_qu).equals(""+qu.getText().toString())){
