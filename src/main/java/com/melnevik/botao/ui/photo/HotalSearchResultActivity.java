@@ -155,7 +155,7 @@ public class HotalSearchResultActivity extends Activity {
     protected void setData(int pos, View convertView, final Hotel itemData) {
       // The click listener is set again every time setData runs, so a recycled row always opens
       // the hotel it currently shows.
-      TextView textView = (TextView) ViewHolder.getView(convertView, R.id.area);
+      TextView textView = ViewHolder.getView(convertView, R.id.area);
       textView.setText(itemData.getChainName());
       textView.setOnClickListener(new View.OnClickListener() {
         @Override

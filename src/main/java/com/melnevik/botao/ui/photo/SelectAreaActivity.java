@@ -134,7 +134,7 @@ public class SelectAreaActivity extends Activity{
         }
         @Override
         protected void setData(int pos, View convertView, final Area itemData) {
-            final TextView textView=(TextView) ViewHolder.getView(convertView,R.id.area);
+            final TextView textView=ViewHolder.getView(convertView,R.id.area);
             textView.setText(itemData.getName());
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
