@@ -178,13 +178,13 @@ public class ImagePageActivity extends Activity implements ViewPager.OnPageChang
   }
 
   @Override
-  public void onPageSelected(int positon) {
-    Log.i(TAG, "postion--->" + positon);
+  public void onPageSelected(int position) {
+    Log.i(TAG, "postion--->" + position);
     // currentIndex is what the delete button removes, so it must track the page in view.
-    currentIndex = positon;
-    int index = positon + 1;
+    currentIndex = position;
+    int index = position + 1;
     tv_title.setText(index + "/" + mBigViews.size());
-    mBigPicViewPager.setCurrentItem(positon);
+    mBigPicViewPager.setCurrentItem(position);
 
   }
 
