@@ -44,7 +44,7 @@ public class ImagePageActivity extends Activity implements ViewPager.OnPageChang
   private ViewGroup.MarginLayoutParams paramsLayout_delete;
   private MyPagerAdapter adapter;
   private boolean canDelete;
-  private int no, currentIndex, type;
+  private int startPosition, currentIndex, type;
   private ArrayList<PhotoView> mBigViews;
 
   private ArrayList<String> mAllUrls;
@@ -64,7 +64,7 @@ public class ImagePageActivity extends Activity implements ViewPager.OnPageChang
     canDelete = getIntent().getBooleanExtra("canDelete", false);
     type = getIntent().getIntExtra("type", -1);
     images = getIntent().getStringArrayExtra("images");
-    no = getIntent().getIntExtra("no", 0);
+    startPosition = getIntent().getIntExtra("no", 0);
     mAllUrls = new ArrayList<String>();
     mBigViews = new ArrayList<PhotoView>();
     // One PhotoView is built per URL. mAllUrls and mBigViews must stay the same length and order,
@@ -102,7 +102,7 @@ public class ImagePageActivity extends Activity implements ViewPager.OnPageChang
     Log.i(TAG, "topMargin--->" + paramsHeadView.topMargin + ";getTop()--->" + headView.getTop());
     Log.i(TAG, "bottomMargin--->" + paramsLayout_delete.bottomMargin);
     initBigPictureBrowse();
-    mBigPicViewPager.setCurrentItem(no);
+    mBigPicViewPager.setCurrentItem(startPosition);
 
     btn_back.setOnClickListener(new View.OnClickListener() {
       @Override
