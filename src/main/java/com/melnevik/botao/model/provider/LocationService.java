@@ -154,7 +154,7 @@ public class LocationService {
                 SPUtils.put(LAST_LOCATION_Y, String.valueOf(location.getLongitude()));
                 
                 // 只有网络定位结果才带有城市地址信息
-                if (location.getLocType() == 161) {
+                if (location.getLocType() == BDLocation.TypeNetWorkLocation) {
                     current.setCity(location.getCity());
                     // 热门城市的显示需要id和name，因此根据定位得到的城市名获取城市ID
                     current.setCityId(DataManager.getInstance().getCityId(location.getCity()));
