@@ -74,13 +74,13 @@ public class LocationService {
     }
     
     /**
-     * If needRefresNow is false and a location is already available, the observer is called at
+     * If needRefreshNow is false and a location is already available, the observer is called at
      * once and no locate runs. Otherwise it is called later from onReceiveLocation. Only one
      * update observer is held, so each call replaces the previous one.
      */
-    public void updateLocation(Observer observer, boolean needRefresNow) {
+    public void updateLocation(Observer observer, boolean needRefreshNow) {
         updateObserver = observer;
-        if (!needRefresNow && getCurrentLocation().isAvailable()) {
+        if (!needRefreshNow && getCurrentLocation().isAvailable()) {
             notifyUpdateObserver();
         } else {
             Logger.d(LOG_TAG, "Start again locating...");
