@@ -83,10 +83,10 @@ public class LocationUtils {
 		sb.append("geo:").append(0).append(",").append(0).append("?q=")
 				.append("");
 		Uri sbUri = Uri.parse(sb.toString());
-		Intent in = new Intent(Intent.ACTION_VIEW, sbUri);
+		Intent geoIntent = new Intent(Intent.ACTION_VIEW, sbUri);
 
 		List<ResolveInfo> resInfo = context.getPackageManager()
-				.queryIntentActivities(in, PackageManager.MATCH_DEFAULT_ONLY);
+				.queryIntentActivities(geoIntent, PackageManager.MATCH_DEFAULT_ONLY);
 		// Returns an empty list when no app handles geo links.
 		if (!resInfo.isEmpty()) {
 			for (ResolveInfo info : resInfo) {

@@ -158,8 +158,8 @@ public class MapChooserWidget implements View.OnClickListener{
     	try{
     		// Any failure, in parsing the app URI or in launching it, falls back to a geo intent
     		// with the app's own coordinates, name and package.
-    		Intent in = Intent.getIntent(mapAppInfo.getMapUrl().toString());
-			ctx.startActivity(in); 
+    		Intent intent = Intent.getIntent(mapAppInfo.getMapUrl().toString());
+			ctx.startActivity(intent); 
         }catch(Exception e){
         	gotoMap(ctx,mapAppInfo.getLat(), mapAppInfo.getLng(), mapAppInfo.getLocationName(), mapAppInfo.getPackageName());
         	
