@@ -343,19 +343,19 @@ public class ClearableEditText extends RelativeLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ClearableEditText);
         // Indices are positions in the R.styleable.ClearableEditText array. Any change to that
         // array shifts which attribute each index reads.
-        this.maxLength = a.getInt(7, 0);
-        this.hasMagnifier = a.getBoolean(8, false);
-        this.hint = a.getString(3);
-        this.bg = a.getDrawable(9);
-        this.textColorHint = a.getColorStateList(2);
-        this.textColor = a.getColorStateList(1);
+        this.maxLength = a.getInt(R.styleable.ClearableEditText_clearable_max_length, 0);
+        this.hasMagnifier = a.getBoolean(R.styleable.ClearableEditText_clearable_has_magnifier, false);
+        this.hint = a.getString(R.styleable.ClearableEditText_android_hint);
+        this.bg = a.getDrawable(R.styleable.ClearableEditText_clearable_background);
+        this.textColorHint = a.getColorStateList(R.styleable.ClearableEditText_android_textColorHint);
+        this.textColor = a.getColorStateList(R.styleable.ClearableEditText_android_textColor);
         // Returned in pixels. The default comes from R.dimen.BasicTextSize.
-        this.textSize = a.getDimension(0,
+        this.textSize = a.getDimension(R.styleable.ClearableEditText_android_textSize,
                 context.getResources().getDimension(R.dimen.BasicTextSize));// 默认为正常字体
-        this.isSingleLine = a.getBoolean(5, true);
-        this.inputType = a.getInt(6, 0);
+        this.isSingleLine = a.getBoolean(R.styleable.ClearableEditText_android_singleLine, true);
+        this.inputType = a.getInt(R.styleable.ClearableEditText_android_inputType, 0);
         // -1 is the sentinel that initViews checks before calling setLines.
-        this.line = a.getInt(4, -1);
+        this.line = a.getInt(R.styleable.ClearableEditText_android_lines, -1);
         a.recycle();
     }
 
