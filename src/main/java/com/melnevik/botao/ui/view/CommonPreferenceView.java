@@ -35,11 +35,11 @@ public class CommonPreferenceView extends RelativeLayout {
         super(context, attrs, defStyle);
         // Attributes must be read before init, which picks the layout from hasArrow.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CommonPreference);
-        strName = a.getString(0);
-        strTag = a.getString(1);
-        isBottom = a.getBoolean(2, false);
+        strName = a.getString(R.styleable.CommonPreference_name);
+        strTag = a.getString(R.styleable.CommonPreference_tag);
+        isBottom = a.getBoolean(R.styleable.CommonPreference_isBottom, false);
         // Defaults to true when the attribute is absent.
-        hasArrow = a.getBoolean(3, true);
+        hasArrow = a.getBoolean(R.styleable.CommonPreference_hasArrow, true);
         a.recycle();
         init();
     }
@@ -47,10 +47,10 @@ public class CommonPreferenceView extends RelativeLayout {
     public CommonPreferenceView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CommonPreference);
-        strName = a.getString(0);
-        strTag = a.getString(1);
-        isBottom = a.getBoolean(2, false);
-        hasArrow = a.getBoolean(3, true);
+        strName = a.getString(R.styleable.CommonPreference_name);
+        strTag = a.getString(R.styleable.CommonPreference_tag);
+        isBottom = a.getBoolean(R.styleable.CommonPreference_isBottom, false);
+        hasArrow = a.getBoolean(R.styleable.CommonPreference_hasArrow, true);
         a.recycle();
         init();
     }
