@@ -56,7 +56,7 @@ public class AddAndSub extends LinearLayout {
 				R.styleable.addAndSub);
 		// Falls back to R.layout.addandsub2 when the attribute is absent. Built from XML, num,
 		// unit and base keep their defaults of 1, "" and 1.
-		this.layout = typedArray.getResourceId(0, R.layout.addandsub2);
+		this.layout = typedArray.getResourceId(R.styleable.addAndSub_layout, R.layout.addandsub2);
 		this.context = context;
 		initView(context, this.layout);
 		typedArray.recycle();
