@@ -131,7 +131,7 @@ public class NewWebActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_web);
 		nav = (NavigationBar) findViewById(R.id.web_nav);
-		nav.showView(3);
+		nav.showView(NavigationBar.RIGHT_VIEW);
 		nav.setRightText("分享");
 		mWebView = (WebView) findViewById(R.id.web);
 		init();
@@ -782,7 +782,7 @@ public class NewWebActivity extends Activity {
 		} else if (mRightBtnType == RIGHT_BTN_SHARE) {
 			nav.setRightText("分享");
 		} else {
-			nav.hideView(3);
+			nav.hideView(NavigationBar.RIGHT_VIEW);
 		}
 		// 设置监听
 		nav.setListener(new NavigationBar.Listener() {

@@ -111,7 +111,7 @@ public class CreditcardPayActivity extends Activity implements View.OnClickListe
 
         momey = (TextView) findViewById(R.id.momey);
         nav = (NavigationBar) findViewById(R.id.pay_way_creditcard_nav);
-        nav.hideView(3);
+        nav.hideView(NavigationBar.RIGHT_VIEW);
         nav.titleView.setText(getString(R.string.pay_option_creditcard));
         nav.setListener(navListener);
         

@@ -78,7 +78,7 @@ public class FastPayActivity extends Activity {
     private void initWindow() {
         setContentView(R.layout.pay_fastpay);
         nav = (NavigationBar) findViewById(R.id.nav);
-        nav.hideView(3);
+        nav.hideView(NavigationBar.RIGHT_VIEW);
         nav.titleView.setText(getString(R.string.pay_option_fast));
         nav.setListener(navListener);
         

@@ -83,7 +83,7 @@ public class FastPaySettingActivity extends Activity {
     private void initWindow() {
         setContentView(R.layout.pay_fastpay_enable);
         nav = (NavigationBar) findViewById(R.id.pay_fastpay_enable_nav);
-        nav.hideView(3);
+        nav.hideView(NavigationBar.RIGHT_VIEW);
         nav.titleView.setText(getString(R.string.fastpay_enable_title));
         nav.setListener(navListener);
         tipsView = (TextView) findViewById(R.id.pay_fastpay_enable_tips);

@@ -63,7 +63,7 @@ public class SelectBankActivity extends Activity {
   private void initWindow() {
     setContentView(R.layout.activity_select_bank);
     nav = (NavigationBar) findViewById(R.id.nav);
-    nav.hideView(3);
+    nav.hideView(NavigationBar.RIGHT_VIEW);
     nav.titleView.setText(getString(R.string.select_bank_title));
     nav.setListener(navListener);
     container = (LinearLayout) findViewById(R.id.container);

@@ -54,7 +54,7 @@ public class ImageViewActivity extends Activity {
         // one-based: position 0 with totalNum 5 shows "1/5".
         nav.setTitle(position+1+"/"+totalNum);
         nav.setRightText(R.string.photo_select_delect);
-        nav.showView(3);
+        nav.showView(NavigationBar.RIGHT_VIEW);
         nav.setListener(new NavigationBar.Listener() {
 
             @Override
