@@ -72,7 +72,7 @@ public class CheckPhoneCodeActivity extends Activity implements OnClickListener{
 			@Override
 			public void onButtonClick(int button) {
 				switch (button) {
-				case 1:
+				case NavigationBar.LEFT_VIEW:
 					finish();
 					break;
 				default:

@@ -70,7 +70,7 @@ public class UnBindCheckPhoneCodeActivity extends Activity implements View.OnCli
 			@Override
 			public void onButtonClick(int button) {
 				switch (button) {
-				case 1:
+				case NavigationBar.LEFT_VIEW:
 					finish();
 					break;
 				default:

@@ -788,10 +788,10 @@ public class NewWebActivity extends Activity {
 		nav.setListener(new NavigationBar.Listener() {
 			@Override
 			public void onButtonClick(int button) {
-				if (button == 1) {
+				if (button == NavigationBar.LEFT_VIEW) {
 					finish();
 				}
-				if (button == 3) {
+				if (button == NavigationBar.RIGHT_VIEW) {
 					if (mRightBtnType == RIGHT_BTN_FEEDBACK) {
 						Intent intent = new Intent(NewWebActivity.this, FeedbackActivity.class);
 						startActivity(intent);

@@ -67,7 +67,7 @@ public class CreditcardPayActivity extends Activity implements View.OnClickListe
         @Override
         public void onButtonClick(int button) {
             switch(button) {
-            case 1:
+            case NavigationBar.LEFT_VIEW:
                 finish();//退出Activity
                 break;
             }

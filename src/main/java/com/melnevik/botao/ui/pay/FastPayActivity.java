@@ -50,7 +50,7 @@ public class FastPayActivity extends Activity {
         @Override
         public void onButtonClick(int button) {
             switch(button) {
-            case 1:
+            case NavigationBar.LEFT_VIEW:
                 finish();
                 break;
             }

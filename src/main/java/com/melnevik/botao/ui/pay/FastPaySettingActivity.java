@@ -52,7 +52,7 @@ public class FastPaySettingActivity extends Activity {
         @Override
         public void onButtonClick(int button) {
             switch(button) {
-            case 1:
+            case NavigationBar.LEFT_VIEW:
                 finish();
                 break;
             }

@@ -34,7 +34,7 @@ public class SelectBankActivity extends Activity {
     @Override
     public void onButtonClick(int button) {
       // 1: 左侧返回按钮
-      if (button == 1) {
+      if (button == NavigationBar.LEFT_VIEW) {
         finish();
       }
     }

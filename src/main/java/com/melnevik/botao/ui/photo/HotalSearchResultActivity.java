@@ -80,7 +80,7 @@ public class HotalSearchResultActivity extends Activity {
       public void onButtonClick(int button) {
         switch (button) {
         // 左侧返回按钮
-        case 1:
+        case NavigationBar.LEFT_VIEW:
           finish();
           break;
 

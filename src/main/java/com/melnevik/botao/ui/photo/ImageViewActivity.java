@@ -60,10 +60,10 @@ public class ImageViewActivity extends Activity {
             @Override
             public void onButtonClick(int button) {
                 switch (button) {
-                case 1:
+                case NavigationBar.LEFT_VIEW:
                     finish();
                     break;
-                    case 3:
+                    case NavigationBar.RIGHT_VIEW:
                         // Button 3 asks for confirmation. Only the dialog's OK button returns a
                         // result, so cancelling leaves the caller's images as they are.
                         dialog=createDialog(ImageViewActivity.this, new View.OnClickListener(){

@@ -63,7 +63,7 @@ public class SearchShopActivity extends Activity implements View.OnClickListener
             @Override
             public void onButtonClick(int button) {
                 switch (button) {
-                    case 1:
+                    case NavigationBar.LEFT_VIEW:
                         finish();
                         break;
                 }

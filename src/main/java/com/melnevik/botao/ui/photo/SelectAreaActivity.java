@@ -71,7 +71,7 @@ public class SelectAreaActivity extends Activity{
             @Override
             public void onButtonClick(int button) {
                 switch (button) {
-                    case 1:
+                    case NavigationBar.LEFT_VIEW:
                         finish();
                         break;
                 }

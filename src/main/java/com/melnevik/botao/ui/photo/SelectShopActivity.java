@@ -82,7 +82,7 @@ public class SelectShopActivity extends Activity implements View.OnClickListener
             @Override
             public void onButtonClick(int button) {
                 switch (button) {
-                    case 1:
+                    case NavigationBar.LEFT_VIEW:
                         finish();
                         break;
                 }

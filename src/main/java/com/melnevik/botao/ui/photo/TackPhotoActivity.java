@@ -179,7 +179,7 @@ import org.json.JSONObject;
 			{
 				switch (button) {
 					// Navigation button 1 asks for exit confirmation instead of leaving directly.
-					case 1:
+					case NavigationBar.LEFT_VIEW:
 						dialog.show();
 						break;
 					default:

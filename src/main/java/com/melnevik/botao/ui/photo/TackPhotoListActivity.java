@@ -107,7 +107,7 @@ public class TackPhotoListActivity extends Activity implements View.OnClickListe
 			@Override
 			public void onButtonClick(int button) {
 				switch (button) {
-				case 1:
+				case NavigationBar.LEFT_VIEW:
 					finish();
 					break;
 				default:

@@ -94,7 +94,7 @@ public class FillOrderActivity extends Activity implements WiperSwitch.OnChanged
             public void onButtonClick(int button) {
                 switch (button) {
                     // Button 1 closes this screen.
-                    case 1:
+                    case NavigationBar.LEFT_VIEW:
                         finish();
                         break;
                 }
