@@ -27,7 +27,7 @@ public class DatePickerButton extends RelativeLayout {
      * Starts as DISPLAY_TYPE_DEFAULT, so setHint() writes to hintText until setDisplayType() is
      * called.
      */
-    private int displayType = 1;
+    private int displayType = DISPLAY_TYPE_DEFAULT;
     private LinearLayout mDefaultDisplayLayout, mMapDisplayLayout;
     private RelativeLayout dateRelativeLayout;
 
