@@ -12,7 +12,7 @@ import com.gardavik.heloandroid.R;
 
 /**
  * Payment option row with a check icon, title, subtitle and right-hand text. The check state lives
- * in flag, not in the View's own selected state.
+ * in the field selected, not in the View's own selected state.
  */
 public class SingleSelectionPayView extends RelativeLayout {
 
@@ -25,7 +25,7 @@ public class SingleSelectionPayView extends RelativeLayout {
     public TextView titleSubView;
     public TextView tv_right;
     private Listener listener = null;
-    private boolean flag = false;
+    private boolean selected = false;
     public SingleSelectionPayView(Context context) {
         super(context);
         init();
@@ -77,9 +77,9 @@ public class SingleSelectionPayView extends RelativeLayout {
      * image is swapped.
      */
     @Override
-    public void setSelected(boolean flag) {
-        this.flag = flag;
-        if (flag){
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+        if (selected){
             iView.setImageResource(R.drawable.icon_choosed_check);
         }else{
             iView.setImageResource(R.drawable.icon_choosed_uncheck);
@@ -91,10 +91,10 @@ public class SingleSelectionPayView extends RelativeLayout {
     }
 
     /**
-     * Returns the flag from setSelected above. It is false until setSelected is first called.
+     * Returns the value from setSelected above. It is false until setSelected is first called.
      */
     public boolean isSelected(){
-        return flag;
+        return selected;
     }
 
     /**
