@@ -31,7 +31,7 @@ public class FilterCom extends LinearLayout {
 
     // ======================= 辅助变量 =======================//
     private Context context;
-    private boolean flag = true; // true为可多选，false为单选
+    private boolean multiSelect = true; // true为可多选，false为单选
     private boolean hasButton = true;// true为带有checkbox的选择样式，false为没有checkbox的文字样式
 
     public FilterCom(Context context) {
@@ -51,7 +51,7 @@ public class FilterCom extends LinearLayout {
     }
 
     public void setFlag(boolean flag) {
-        this.flag = flag;
+        this.multiSelect = flag;
     }
 
     public void setHasButton(boolean hasButton) {
@@ -148,7 +148,7 @@ public class FilterCom extends LinearLayout {
         if (list != null) {
             for (int i = 0; i < list.size(); i++) {
                 View view = null;
-                // hasButton is read only while rows are built, so set it before setList(). flag is
+                // hasButton is read only while rows are built, so set it before setList(). multiSelect is
                 // read on each tap and can change at any time.
                 if(hasButton){
                 	view = LayoutInflater.from(getContext()).inflate(R.layout.item_select_filter, null);
@@ -181,7 +181,7 @@ public class FilterCom extends LinearLayout {
                         } else {
                             // Picking any specific option clears "unlimited".
                             unlimit.setChecked(false);
-                            if(!flag){
+                            if(!multiSelect){
                                 for (CheckBox cb : cbList) {
                                     cb.setChecked(false);
                                 }
