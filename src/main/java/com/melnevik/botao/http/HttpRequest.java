@@ -44,12 +44,12 @@ public class HttpRequest<T> {
 			@Override
 			public T handler() {
 				String json = new HttpProvider(context).post(Config.BASE_URL_HTTPS + path, params);
-				dismisPro();
+				dismissProgress();
 				return callback.returnt(json);
 			}
 
 			@Override
-			public void dismisPro() {
+			public void dismissProgress() {
 				ModelManager.getInstance().getMainHandler().post(new Runnable() {
 					@Override
 					public void run() {

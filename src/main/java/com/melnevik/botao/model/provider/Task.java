@@ -60,7 +60,7 @@ public abstract class Task<T> extends Thread {
 			if (isInterrupt || this.interrupted()) {
 				return;
 			}
-			dismisPro();
+			dismissProgress();
 			doError(e);
 		} finally {
 			// Always unregisters, whether the run was cancelled, succeeded or failed.
@@ -70,7 +70,7 @@ public abstract class Task<T> extends Thread {
 	/**
 	 * httpProvider请求失败的时候要隐藏动画
 	 */
-	public void dismisPro(){}
+	public void dismissProgress(){}
 	
 	public abstract T handler();
 
