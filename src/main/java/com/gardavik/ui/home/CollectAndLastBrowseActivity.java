@@ -298,10 +298,10 @@ public class CollectAndLastBrowseActivity extends DXTabActivity implements IBind
 		}
 
 		if (dxMember == null) {
-			Intent intent2 = new Intent();
-			intent2.putExtra("requestCode", REQUEST_CODE_USE_COUPON);
+			Intent loginIntent = new Intent();
+			loginIntent.putExtra("requestCode", REQUEST_CODE_USE_COUPON);
 			ActivityNavigate.startActivityForResult(CollectAndLastBrowseActivity.this,
-					"com.gardavik.ui.user.DXLoginActivity", intent2, REQUEST_CODE_USE_COUPON);
+					"com.gardavik.ui.user.DXLoginActivity", loginIntent, REQUEST_CODE_USE_COUPON);
 		} else {
 
 			NetWorkTask task = new NetWorkTask();
@@ -481,10 +481,10 @@ public class CollectAndLastBrowseActivity extends DXTabActivity implements IBind
 		}
 
 		if (dxMember == null) {
-			Intent intent2 = new Intent();
-			intent2.putExtra("requestCode", REQUEST_CODE_USE_COUPON);
+			Intent loginIntent = new Intent();
+			loginIntent.putExtra("requestCode", REQUEST_CODE_USE_COUPON);
 			ActivityNavigate.startActivityForResult(CollectAndLastBrowseActivity.this,
-					"com.gardavik.ui.user.DXLoginActivity", intent2, REQUEST_CODE_USE_COUPON);
+					"com.gardavik.ui.user.DXLoginActivity", loginIntent, REQUEST_CODE_USE_COUPON);
 		} else {
 
 			NetWorkTask task = new NetWorkTask();
@@ -614,10 +614,10 @@ public class CollectAndLastBrowseActivity extends DXTabActivity implements IBind
 		// With no member, or after a cancelled login, this tab cannot load, so login is shown
 		// again.
 		if (backRequestCode == 0 || dxMember == null) {
-			Intent intent2 = new Intent();
-			intent2.putExtra("requestCode", REQUEST_CODE_USE_COUPON);
+			Intent loginIntent = new Intent();
+			loginIntent.putExtra("requestCode", REQUEST_CODE_USE_COUPON);
 			ActivityNavigate.startActivityForResult(CollectAndLastBrowseActivity.this,
-					"com.gardavik.ui.user.DXLoginActivity", intent2, REQUEST_CODE_USE_COUPON);
+					"com.gardavik.ui.user.DXLoginActivity", loginIntent, REQUEST_CODE_USE_COUPON);
 		} else {
 			if (iPageLists != null) {
 				iPageLists.clear();
@@ -642,10 +642,10 @@ public class CollectAndLastBrowseActivity extends DXTabActivity implements IBind
 		}
 
 		if (backRequestCode == 0 || dxMember == null) {
-			Intent intent2 = new Intent();
-			intent2.putExtra("requestCode", REQUEST_CODE_USE_COUPON);
+			Intent loginIntent = new Intent();
+			loginIntent.putExtra("requestCode", REQUEST_CODE_USE_COUPON);
 			ActivityNavigate.startActivityForResult(CollectAndLastBrowseActivity.this,
-					"com.gardavik.ui.user.DXLoginActivity", intent2, REQUEST_CODE_USE_COUPON);
+					"com.gardavik.ui.user.DXLoginActivity", loginIntent, REQUEST_CODE_USE_COUPON);
 		} else {
 			// 只加载一次
 			if (friendCollectAdapter == null) {
