@@ -1014,12 +1014,12 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
 							showShareDialog(isWXInstall, isBindWX, sinaSyncService, isBindSina, qqSyncService, isBindQQ);
 
 						} else {
-							Intent intent2 = new Intent();
-							intent2.putExtra("requestCode", 21);
+							Intent loginIntent = new Intent();
+							loginIntent.putExtra("requestCode", 21);
 							ActivityNavigate.startActivityForResult(
 									DXDealerDescribeActivity.this,
 									"com.gardavik.ui.user.DXLoginActivity",
-									intent2, 21);
+									loginIntent, 21);
 
 						}
 
@@ -4261,12 +4261,12 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
 											pbCollect.setVisibility(View.VISIBLE);
 											sendAddOrCancelFavoriteDish();
 										} else {
-											Intent intent2 = new Intent();
+											Intent loginIntent = new Intent();
 											// The same 2014 code is both sent as an extra and used
 											// as the request code for the login result.
-											intent2.putExtra("requestCode", 2014);
+											loginIntent.putExtra("requestCode", 2014);
 											ActivityNavigate.startActivityForResult(DXDealerDescribeActivity.this
-													, "com.gardavik.ui.user.DXLoginActivity", intent2, 2014);
+													, "com.gardavik.ui.user.DXLoginActivity", loginIntent, 2014);
 										}
 									}
 								}
