@@ -260,8 +260,7 @@ public class SynchronizingSettingActivity extends DXActivity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 is Activity.RESULT_OK.
-		if (resultCode == -1) {
+		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 			case BACK_APPLYFORCASHBACK_CODE:
 				DXMember dxMember = cache.getCurrentDxMember();
