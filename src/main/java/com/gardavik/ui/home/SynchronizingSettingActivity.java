@@ -564,14 +564,14 @@ public class SynchronizingSettingActivity extends DXActivity implements
 	/**
 	 * 封装同步服务器的对象
 	 * 
-	 * @param arrayList2
+	 * @param syncServices
 	 * @return
 	 */
 	@SuppressWarnings("rawtypes")
 	private ArrayList<HashMap<String, Object>> getSynchronDataList(
-			ArrayList<DXSyncService> arrayList2) {
+			ArrayList<DXSyncService> syncServices) {
 		// Null input yields null. The adapter then reports zero rows.
-		if (arrayList2 != null) {
+		if (syncServices != null) {
 			ArrayList<HashMap<String, Object>> dataList = new ArrayList<HashMap<String, Object>>();
 
 			if (stateMap == null) {
@@ -580,10 +580,10 @@ public class SynchronizingSettingActivity extends DXActivity implements
 				stateMap.clear();
 			}
 
-			int count = arrayList2.size();
+			int count = syncServices.size();
 			for (int i = 0; i < count; i++) {
 				HashMap dataMap = new HashMap();
-				DXSyncService temp = arrayList2.get(i);
+				DXSyncService temp = syncServices.get(i);
 				// Rows for id "101" are left out when opened from "ApplyForCashBack", or when
 				// com.tencent.mm is not installed or reports a support API below 553779201.
 				// Skipped rows get no entry in stateMap either.
