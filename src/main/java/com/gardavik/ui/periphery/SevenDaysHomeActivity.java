@@ -1064,8 +1064,8 @@ public class SevenDaysHomeActivity extends TrunkActivity implements
 			DXLogUtil.e("onHandleIntent cancelAutoUpdate " + cancelAutoUpdate);
 		}
 		if (!TextUtils.isEmpty(cancelAutoUpdate)) {
-			Intent intent2 = new Intent(cancelAutoUpdate);
-			startService(intent2);
+			Intent cancelUpdateIntent = new Intent(cancelAutoUpdate);
+			startService(cancelUpdateIntent);
 		}
 		// 获取全部订单计数
 		pref.setFirstStartAllOrders(0); // 退出或切换用户需要重新获取计数
