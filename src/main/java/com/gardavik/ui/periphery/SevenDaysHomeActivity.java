@@ -166,8 +166,8 @@ public class SevenDaysHomeActivity extends TrunkActivity implements
 				// Ratio of height to width for the search block: a 1080 px wide block gets 1080 ×
 				// 0.668874 = 722.38, cast down to 722 px high. This runs inside post() because
 				// getWidth() is still 0 before the first layout pass.
-				float aa = 0.668874F;
-				lockParams.height = (int) (mSearchHotelBgView.getWidth() * aa);
+				float heightRatio = 0.668874F;
+				lockParams.height = (int) (mSearchHotelBgView.getWidth() * heightRatio);
 				mSearchHotelBgView.setLayoutParams(lockParams);
 
 				mSearchHotelBgView.setBackgroundDrawable(mImageUtil
