@@ -413,9 +413,9 @@ public class NSearchActivity extends TrunkActivity implements View.OnClickListen
 	public Comparator<Object> mComparator = new Comparator<Object>() {
 		@Override
 		public int compare(Object o1, Object o2) {
-			int l1 = ((ConsumeRange) o1).getLimitLow();
-			int l2 = ((ConsumeRange) o2).getLimitLow();
-			return l1 <= l2 ? -1 : 1;
+			int low1 = ((ConsumeRange) o1).getLimitLow();
+			int low2 = ((ConsumeRange) o2).getLimitLow();
+			return low1 <= low2 ? -1 : 1;
 		}
 	};
 
@@ -1523,14 +1523,14 @@ public class NSearchActivity extends TrunkActivity implements View.OnClickListen
 		setVisibilityLocationButton(true);
 		GeoPoint geo = mapView.getMapCenter();
 		if (geo != null) {
-			int la = geo.getLatitudeE6();
-			int lo = geo.getLongitudeE6();
+			int latE6 = geo.getLatitudeE6();
+			int lngE6 = geo.getLongitudeE6();
 			if (DXLogUtil.DEBUG) {
 				DXLogUtil.e("run la " + geo.getLatitudeE6() + ",lo " + geo.getLongitudeE6());
 			}
-			if (la != 0 && lo != 0) {
-				setLocation(la / 1000000d + "", lo / 1000000d + "");
-				getCityByLocation(la / 1000000d + "", lo / 1000000d + "");
+			if (latE6 != 0 && lngE6 != 0) {
+				setLocation(latE6 / 1000000d + "", lngE6 / 1000000d + "");
+				getCityByLocation(latE6 / 1000000d + "", lngE6 / 1000000d + "");
 			}
 		}
 		range = LBSLocation.getRadiusInVisibleMapView(mapView);
@@ -1653,41 +1653,41 @@ public class NSearchActivity extends TrunkActivity implements View.OnClickListen
 		return isExist;
 	}
 
-	public void updateConsumeRangeList(int l, int h) {
-		updateConsumeRangeList(new ConsumeRange(l, h));
+	public void updateConsumeRangeList(int low, int high) {
+		updateConsumeRangeList(new ConsumeRange(low, high));
 	}
 
 	public void textReset() {
 		String text = "";
-		String s = null;
+		String sortText = null;
 		if (sortType == SORTTYPE_SMART) {
-			s = getString(R.string.str_sort_smart);
+			sortText = getString(R.string.str_sort_smart);
 		} else if (sortType == SORTTYPE_RANGE) {
-			s = getString(R.string.str_sort_range);
+			sortText = getString(R.string.str_sort_range);
 		} else if (sortType == SORTTYPE_DISCOUNT) {
-			s = getString(R.string.str_sort_discount);
+			sortText = getString(R.string.str_sort_discount);
 		}
-		String r = null;
+		String rangeText = null;
 		if (range == RANGE_SMART) {
-			r = getString(R.string.str_range_smart);
+			rangeText = getString(R.string.str_range_smart);
 		} else if (range == RANGE_200M) {
-			r = getString(R.string.str_range_200m);
+			rangeText = getString(R.string.str_range_200m);
 		} else if (range == RANGE_1KM) {
-			r = getString(R.string.str_range_1km);
+			rangeText = getString(R.string.str_range_1km);
 		} else if (range == RANGE_5KM) {
-			r = getString(R.string.str_range_5km);
+			rangeText = getString(R.string.str_range_5km);
 		} else if (range == RANGE_ALL) {
-			r = getString(R.string.str_range_all);
+			rangeText = getString(R.string.str_range_all);
 		}
-		String c = getAverageSpendText();
-		if (s != null) {
-			text += s + "排序 ";
+		String spendText = getAverageSpendText();
+		if (sortText != null) {
+			text += sortText + "排序 ";
 		}
-		if (r != null) {
-			text += r + "范围 ";
+		if (rangeText != null) {
+			text += rangeText + "范围 ";
 		}
-		if (c != null) {
-			text += " " + c;
+		if (spendText != null) {
+			text += " " + spendText;
 		}
 		search_hint.setText(text);
 	}
@@ -1966,18 +1966,18 @@ public class NSearchActivity extends TrunkActivity implements View.OnClickListen
 	 * mHeight2 382.
 	 */
 	private void calculateDimension() {
-		int m = mDisplayWidth % 3;
-		if (m != 0) {
-			mWidth1 = (mDisplayWidth - m) / 3;
-			mWidth2 = mWidth1 + m;
+		int widthRest = mDisplayWidth % 3;
+		if (widthRest != 0) {
+			mWidth1 = (mDisplayWidth - widthRest) / 3;
+			mWidth2 = mWidth1 + widthRest;
 		} else {
 			mWidth1 = mDisplayWidth / 3;
 			mWidth2 = mWidth1;
 		}
-		int n = mDisplayHeight % 2;
-		if (n != 0) {
-			mHeight1 = (mDisplayHeight - n) / 2;
-			mHeight2 = mHeight1 + n;
+		int heightRest = mDisplayHeight % 2;
+		if (heightRest != 0) {
+			mHeight1 = (mDisplayHeight - heightRest) / 2;
+			mHeight2 = mHeight1 + heightRest;
 		} else {
 			mHeight1 = mDisplayHeight / 2;
 			mHeight2 = mHeight1;
@@ -2376,11 +2376,11 @@ public class NSearchActivity extends TrunkActivity implements View.OnClickListen
 	 * is looked up on page 1 only when no page has been bound yet.
 	 */
 	private void setBlockBorderSelected(int index) {
-		int m = 0;
-		int n = index;
+		int row = 0;
+		int column = index;
 		if (index >= 3) {
-			m = 1;
-			n = index - 3;
+			row = 1;
+			column = index - 3;
 		}
 		if (mBlockBorderLayout == null) {
 			mBlockBorderLayout = (LinearLayout) mPagerAdapter.getConvertView(1).findViewById(R.id.block_border_layout);
@@ -2388,7 +2388,7 @@ public class NSearchActivity extends TrunkActivity implements View.OnClickListen
 		for (int i = 0; i < 2; i++) {
 			for (int j = 0; j < 3; j++) {
 				View view = ((LinearLayout) mBlockBorderLayout.getChildAt(i)).getChildAt(j);
-				if (m == i && n == j) {
+				if (row == i && column == j) {
 					view.setBackgroundResource(R.drawable.block_border_selected);
 				} else {
 					view.setBackgroundResource(R.drawable.block_border_normal);
@@ -2403,18 +2403,18 @@ public class NSearchActivity extends TrunkActivity implements View.OnClickListen
 	 */
 	@Override
 	public void onBlockTouched(int index, int action) {
-		int m = 0;
-		int n = index;
+		int row = 0;
+		int column = index;
 		if (index >= 3) {
-			m = 1;
-			n = index - 3;
+			row = 1;
+			column = index - 3;
 		}
 		switch (action) {
 		case MotionEvent.ACTION_DOWN:
 			for (int i = 0; i < 2; i++) {
 				for (int j = 0; j < 3; j++) {
 					View view = ((LinearLayout) mBlockBorderLayout.getChildAt(i)).getChildAt(j);
-					if (m == i && n == j) {
+					if (row == i && column == j) {
 						view.setBackgroundResource(R.drawable.block_border_selected);
 					} else {
 						view.setBackgroundResource(R.drawable.block_border_normal);
