@@ -593,12 +593,12 @@ public class MyFootmarkItemActivity extends DXActivity implements IBindData, Ins
 											// this member's own cache.
 											upCacheData(url, thumbnail, dxMember);
 
-											ArrayList<DXPage> dxPages2 = IMCacheUtils.readFriendsFootmarkByMemberID(String
+											ArrayList<DXPage> dxPages = IMCacheUtils.readFriendsFootmarkByMemberID(String
 													.valueOf(memberID));
-											if (dxPages2 != null && dxPages2.size() > 0) {
-												DXPage dxPage2 = dxPages2.get(0);
-												if (dxPage2 != null) {
-													Cover cover = dxPage2.getCover();
+											if (dxPages != null && dxPages.size() > 0) {
+												DXPage dxPage = dxPages.get(0);
+												if (dxPage != null) {
+													Cover cover = dxPage.getCover();
 													if (cover == null) {
 														cover = new Cover();
 													}
@@ -609,12 +609,12 @@ public class MyFootmarkItemActivity extends DXActivity implements IBindData, Ins
 													coverImage.setImage(url);
 													coverImage.setThumbnail(thumbnail);
 													cover.setCoverImage(coverImage);
-													dxPage2.setCover(cover);
+													dxPage.setCover(cover);
 													// The cached list is rewritten to hold only this
 													// first page with its new cover.
-													dxPages2.clear();
-													dxPages2.add(dxPage2);
-													IMCacheUtils.writeFriendsFootmarkByMemberID(dxPages2, String.valueOf(memberID));
+													dxPages.clear();
+													dxPages.add(dxPage);
+													IMCacheUtils.writeFriendsFootmarkByMemberID(dxPages, String.valueOf(memberID));
 													if(DXLogUtil.DEBUG)DXLogUtil.v("个人足迹--------当前登录用户-----------------》足迹主题图片成功后，更新缓存成功!!!!!!!!!!!!!!!!!!!!!!!!");
 												}
 											}
