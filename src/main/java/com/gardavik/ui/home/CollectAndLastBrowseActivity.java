@@ -394,9 +394,9 @@ public class CollectAndLastBrowseActivity extends DXTabActivity implements IBind
 		mycollectListview.setOnItemLongClickListener(new OnItemLongClickListener() {
 
 			@Override
-			public boolean onItemLongClick(AdapterView<?> adapter, View view, int position, long arg3) {
-				Adapter adapter2 = adapter.getAdapter();
-				Collect collect = (Collect) adapter2.getItem(position);
+			public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long arg3) {
+				Adapter adapter = parent.getAdapter();
+				Collect collect = (Collect) adapter.getItem(position);
 				// 1商家
 				int type = collect.getType();
 				// collectId and posion are saved before the dialog opens, so bindData for tag 124
