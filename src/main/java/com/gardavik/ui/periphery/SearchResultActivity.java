@@ -65,7 +65,7 @@ public class SearchResultActivity extends DXActivity implements IBindData{
 
 	private EditText edit_search;
 	private BasicListView listView;
-	private BasicListView listView2;
+	private BasicListView keywordListView;
 	private SearchResutAdapter adapter;
 	private KeywordNameAdapter keywordNameAdapter;
 	private ArrayList<IPageList> iPageLists;
@@ -185,8 +185,8 @@ public class SearchResultActivity extends DXActivity implements IBindData{
 			}
 		});
 
-		listView2 = (BasicListView) findViewById(R.id.search_result_associational_keyword_listview);
-		listView2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		keywordListView = (BasicListView) findViewById(R.id.search_result_associational_keyword_listview);
+		keywordListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				String keyword = (String) parent.getItemAtPosition(position);
@@ -198,7 +198,7 @@ public class SearchResultActivity extends DXActivity implements IBindData{
 					intervalTime = System.currentTimeMillis();
 					edit_search.setText("");
 					edit_search.setText(keyword);
-					listView2.setVisibility(View.GONE);	// 隐藏联想词
+					keywordListView.setVisibility(View.GONE);	// 隐藏联想词
 					btnClear.setVisibility(View.VISIBLE);
 					ivvoice.setVisibility(View.GONE);
 					btn_search.setVisibility(View.VISIBLE);
@@ -285,7 +285,7 @@ public class SearchResultActivity extends DXActivity implements IBindData{
 					btnClear.setVisibility(View.VISIBLE);
 					ivvoice.setVisibility(View.GONE);
 				}else{
-					listView2.setVisibility(View.GONE);
+					keywordListView.setVisibility(View.GONE);
 					listView.setVisibility(View.VISIBLE);
 
 					ivvoice.setVisibility(View.VISIBLE);
@@ -365,7 +365,7 @@ public class SearchResultActivity extends DXActivity implements IBindData{
 		btnClear = (Button) findViewById(R.id.clearDataMessage_btn);
 		btnClear.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				listView2.setVisibility(View.GONE);
+				keywordListView.setVisibility(View.GONE);
 				listView.setVisibility(View.VISIBLE);
 				edit_search.setText("");
 				ivvoice.setVisibility(View.VISIBLE);
@@ -557,7 +557,7 @@ public class SearchResultActivity extends DXActivity implements IBindData{
 										}
 									}
 									listView.setVisibility(View.VISIBLE);
-									listView2.setVisibility(View.GONE);
+									keywordListView.setVisibility(View.GONE);
 									
 									if (this.adapter == null) {
 										this.adapter = new SearchResutAdapter();
@@ -642,7 +642,7 @@ public class SearchResultActivity extends DXActivity implements IBindData{
 							if(keywordNameAdapter == null){
 								keywordNameAdapter = new KeywordNameAdapter();
 								keywordNameAdapter.setDate(strings);
-								listView2.setAdapter(keywordNameAdapter);
+								keywordListView.setAdapter(keywordNameAdapter);
 							}else{ 
 								keywordNameAdapter.setDate(strings);
 								keywordNameAdapter.notifyDataSetChanged();
@@ -659,7 +659,7 @@ public class SearchResultActivity extends DXActivity implements IBindData{
 			                    btn_search.setVisibility(View.GONE);
 			                }
 						    listView.setVisibility(View.VISIBLE);
-        	                listView2.setVisibility(View.GONE);    
+        	                keywordListView.setVisibility(View.GONE);    
 						}
 					}else{
 						showAndhideButton();
@@ -676,7 +676,7 @@ public class SearchResultActivity extends DXActivity implements IBindData{
                         btn_search.setVisibility(View.GONE);
                     }
                     listView.setVisibility(View.VISIBLE);
-                    listView2.setVisibility(View.GONE);    
+                    keywordListView.setVisibility(View.GONE);    
 				}
 				
 				break;
@@ -691,13 +691,13 @@ public class SearchResultActivity extends DXActivity implements IBindData{
 	private void showAndhideButton() {
 		if (edit_search.getText().toString().length() > 0) {
 			listView.setVisibility(View.GONE);
-		    listView2.setVisibility(View.VISIBLE);
+		    keywordListView.setVisibility(View.VISIBLE);
 			btnClear.setVisibility(View.VISIBLE);
 			ivvoice.setVisibility(View.GONE);
 			btn_search.setVisibility(View.VISIBLE);
 		}else{
 			listView.setVisibility(View.GONE);
-		    listView2.setVisibility(View.VISIBLE);
+		    keywordListView.setVisibility(View.VISIBLE);
 			btnClear.setVisibility(View.GONE);	
 			ivvoice.setVisibility(View.VISIBLE);
 			btn_search.setVisibility(View.GONE);
@@ -738,7 +738,7 @@ public class SearchResultActivity extends DXActivity implements IBindData{
 		moreLoadingLayout.setVisibility(View.GONE);
 		moreButtonLayout.setVisibility(View.VISIBLE);
 		listView.setVisibility(View.VISIBLE);
-		listView2.setVisibility(View.GONE);
+		keywordListView.setVisibility(View.GONE);
 		
 		if (btnClear != null) {
 			btnClear.setVisibility(View.GONE);
@@ -1070,7 +1070,7 @@ public class SearchResultActivity extends DXActivity implements IBindData{
 				if(keywordNameAdapter == null){
 					keywordNameAdapter = new KeywordNameAdapter();
 					keywordNameAdapter.setDate(strings);
-					listView2.setAdapter(keywordNameAdapter);
+					keywordListView.setAdapter(keywordNameAdapter);
 				}else{
 					keywordNameAdapter.setDate(strings);
 					keywordNameAdapter.notifyDataSetChanged();
@@ -1078,7 +1078,7 @@ public class SearchResultActivity extends DXActivity implements IBindData{
 			}
 			btnClear.setVisibility(View.VISIBLE);
 			ivvoice.setVisibility(View.GONE);
-			listView2.setVisibility(View.VISIBLE);
+			keywordListView.setVisibility(View.VISIBLE);
 			listView.setVisibility(View.GONE);
 			btn_search.setVisibility(View.VISIBLE);
 		}
@@ -1128,8 +1128,8 @@ public class SearchResultActivity extends DXActivity implements IBindData{
 		if (listView != null) {
 			listView = null;
 		}
-		if (listView2 != null) {
-			listView2 = null;
+		if (keywordListView != null) {
+			keywordListView = null;
 		}
 		if (keywordNameAdapter != null) {
 			keywordNameAdapter = null;
