@@ -366,19 +366,19 @@ public class FootmarkDetailActivity extends DXActivity implements IBindData
             ImageUrl imageUrl = imaUrls.get(i);
             if (imageUrl != null)
             {
-              String url2 = imageUrl.getThumbnail();
+              String thumbnailUrl = imageUrl.getThumbnail();
               // getChildAt returns null when there are more images than child views.
               ImageView imageView = (ImageView) relativeLayout.getChildAt(i);
-              if (!StringUtils.isEmpty(url2) && imageView != null)
+              if (!StringUtils.isEmpty(thumbnailUrl) && imageView != null)
               {
-                if ((!url2.contains(".jpg") && !url2.contains(".png") && !url2.contains(".jpeg")))
+                if ((!thumbnailUrl.contains(".jpg") && !thumbnailUrl.contains(".png") && !thumbnailUrl.contains(".jpeg")))
                 {// 本地加载图片
                   moerPicReadLocation(imaUrls, i, imageUrl, imageView);
                 }
                 else
                 {
                   imageView.setVisibility(View.VISIBLE);
-                  this.getDownloadImage().addTask(url2, imageView);
+                  this.getDownloadImage().addTask(thumbnailUrl, imageView);
                   imageView.setOnClickListener(new FootImageViewListener(i, imaUrls));
                 }
               }
@@ -575,21 +575,21 @@ public class FootmarkDetailActivity extends DXActivity implements IBindData
       if (map != null)
       {
 
-        String imageName1 = dxMessage.getEntityType() + "_" + dxMessage.getEntityID() + "_" + imageUrl.getImageID();
-        DXUploadImage uploadImage = map.get(imageName1);
+        String uploadKey = dxMessage.getEntityType() + "_" + dxMessage.getEntityID() + "_" + imageUrl.getImageID();
+        DXUploadImage uploadImage = map.get(uploadKey);
         if (uploadImage != null)
         {
-          ImageUrl imaUrl2 = uploadImage.getImageUrl();
-          if (imaUrl2 != null)
+          ImageUrl uploadedUrl = uploadImage.getImageUrl();
+          if (uploadedUrl != null)
           {
-            String locationUrl = imaUrl2.getThumbnail();
+            String locationUrl = uploadedUrl.getThumbnail();
             if (DXLogUtil.DEBUG)
             {
               DXLogUtil.e("locationUrl ===>>>>>>>> i == " + i + "  <<<<<===>>>>>>>> " + locationUrl);
             }
             if (!StringUtils.isEmpty(locationUrl) && imageView != null)
             {
-              imageUrl.setImageUrl(imaUrl2.getImageUrl());
+              imageUrl.setImageUrl(uploadedUrl.getImageUrl());
               imageView.setVisibility(View.VISIBLE);
               imageView.setOnClickListener(new FootImageViewListener(i, imaUrls));
               this.loadImage.addTask(locationUrl, imageView);
