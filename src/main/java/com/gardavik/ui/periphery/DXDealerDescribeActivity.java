@@ -3282,8 +3282,8 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
 				// The pivot is half the width of the gallery's first child. With an empty or
 				// absent gallery it stays 0.
 				if(galleryFlow != null && galleryFlow.getCount() > 0) {
-					View v2 = galleryFlow.getChildAt(0);
-					cX = (float)v2.getWidth()/2;
+					View firstChild = galleryFlow.getChildAt(0);
+					cX = (float)firstChild.getWidth()/2;
 				}
 				final RotateAnimation rotateAnim = new RotateAnimation(cX, 0,
 						false);
