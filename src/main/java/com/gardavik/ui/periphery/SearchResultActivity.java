@@ -491,7 +491,7 @@ public class SearchResultActivity extends DXActivity implements IBindData{
 		// false and 0 otherwise. The lat and lng parameters are not passed on; the currentLat and
 		// currentLng fields are sent instead.
 		new ArroundNetWorkTask().execute(this, 73,
-				(Object) currentLat, (Object) currentLng, keyword, cityId, "0", "0", index, getDataSize, "", "",
+				currentLat, currentLng, keyword, cityId, "0", "0", index, getDataSize, "", "",
 		        dxHandler, isLocation == false ? 3 : 0);
 	}
 
