@@ -1880,7 +1880,7 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
                             // currentID is a long. It is bounds-checked against the gallery list
                             // before it is cast to an int index.
                             if (currentID > -1 && currentID < galleryFlowAdapter.iPageLists.size()) {
-                                DXActivityItem dxActivityItemLocal = (DXActivityItem) galleryFlowAdapter.iPageLists.get((int) currentID);
+                                DXActivityItem dxActivityItemLocal = galleryFlowAdapter.iPageLists.get((int) currentID);
                                 galleryFlowAdapter.iPageLists.remove((int) currentID);
                                 // The server's item takes the place of the local one at the same
                                 // position.
@@ -1893,7 +1893,7 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
                         if (dxActivityItem.isSucceed()) {
                             String dxActivityItemID = dxActivityItem.getId();
                             if (currentID > -1 && currentID < galleryFlowAdapter.iPageLists.size()) {
-                                DXActivityItem dxActivityItemLocal = (DXActivityItem) galleryFlowAdapter.iPageLists.get((int) currentID);
+                                DXActivityItem dxActivityItemLocal = galleryFlowAdapter.iPageLists.get((int) currentID);
                                 // The item is replaced only if the selected item still has the
                                 // returned id, so a changed selection is left alone.
                                 if (dxActivityItemLocal != null && dxActivityItemLocal.getId().equals(dxActivityItemID)) {
@@ -2621,7 +2621,7 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
 				// currentID is a long. It is checked against the list size before the int cast, so
 				// -1 or a stale position is skipped.
 				if(currentID > -1 && currentID < galleryFlowAdapter.iPageLists.size()) {
-					DXActivityItem item = (DXActivityItem)galleryFlowAdapter.iPageLists.get((int)currentID);
+					DXActivityItem item = galleryFlowAdapter.iPageLists.get((int)currentID);
 					if(item!=null) {
 						startActivity(new Intent(DXDealerDescribeActivity.this, ApplyForCashBack.class)
 						.putExtra("activityID", item.getId())
@@ -2888,7 +2888,7 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
 					int sz = listActivity.size();
 					if(sz>0){
 						for(int i=0; i<sz; i++){
-							DXActivityItem item = (DXActivityItem) listActivity.get(i);
+							DXActivityItem item = listActivity.get(i);
 							// The returned item takes the old one's index, so the shown order
 							// stays unchanged.
 							if(activityItem.getId().equals(item.getId())){

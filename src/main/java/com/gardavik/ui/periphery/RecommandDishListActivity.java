@@ -434,7 +434,7 @@ public class RecommandDishListActivity extends DXActivity implements InsertionPi
 			}
 
 			// getView is only called while getCount is above zero, so mList is not null here.
-			Dish dish = (Dish) mList.get(position);
+			Dish dish = mList.get(position);
 			if (dish != null) {
 				String imageUrl = dish.getThumbnail();
 				if(DXLogUtil.DEBUG){
@@ -457,7 +457,7 @@ public class RecommandDishListActivity extends DXActivity implements InsertionPi
 
 		@Override
 		public Object getItem(int position) {
-			return mList != null ? (Dish) mList.get(position) : null;
+			return mList != null ? mList.get(position) : null;
 		}
 
 		@Override

@@ -207,7 +207,7 @@ public class RecommendDishListViewActivity extends DXActivity implements IBindDa
 				else
 					holder.recommentLayout.setBackgroundResource(R.drawable.recommend_list_mid_selector);
 
-				Dish dish = (Dish) dishs.get(position);
+				Dish dish = dishs.get(position);
 				if (dish != null) {
 					String name = dish.getName();
 					if (!TextUtils.isEmpty(name))
