@@ -664,12 +664,12 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
 		ArrayList<TabTitleMode> listTabTitleMode = new ArrayList<TabTitleMode>();
 
 		// 详细信息
-		listTabTitleMode.add(new TabTitleMode(20000, "详情",
+		listTabTitleMode.add(new TabTitleMode(MERCHANT_DETAILS_ID, "详情",
 				isDiscountFocus ? false : true, initMerchantDetailTabView()));
 
 		if (isDiscountFocus) {
 			// 返利信息
-			listTabTitleMode.add(new TabTitleMode(20001,
+			listTabTitleMode.add(new TabTitleMode(MERCHANT_DISCOUNT_ID,
 					"返利", isDiscountFocus, initDiscountView()));
 		}
 
@@ -677,13 +677,13 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
 		ArrayList<Dish> listDish = place.getListDish();
 		if (listDish != null && listDish.size() > 0) {
 			listTabTitleMode.add(new TabTitleMode(
-					20003, "特色菜", false,
+					MERCHANT_FEATURE_ID, "特色菜", false,
 					initFeatureDesc()));
 		}
 
 		// 评论信息
 		listTabTitleMode
-				.add(new TabTitleMode(20002, "评论", false,
+				.add(new TabTitleMode(MERCHANT_FOOTMARK_ID, "评论", false,
 						initFootmarkView(), place.isHaveMessageList()));
 
 		return listTabTitleMode;
@@ -1838,8 +1838,8 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
                                             getMore();
                                         } else {
                                             if (mTabLayout != null) {
-                                                mTabLayout.setFocusView(20000);
-                                                mTabLayout.setTabTitleVisible(20002, View.INVISIBLE);
+                                                mTabLayout.setFocusView(MERCHANT_DETAILS_ID);
+                                                mTabLayout.setTabTitleVisible(MERCHANT_FOOTMARK_ID, View.INVISIBLE);
                                             }
                                         }
                                     }
@@ -2226,7 +2226,7 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
 			ArrayList<DXActivityItem> listActivity = place.getListActivity();
 			if (listActivity != null && listActivity.size() > 0) {
 				if (mTabLayout != null) {
-					mTabLayout.setFocusView(20001);
+					mTabLayout.setFocusView(MERCHANT_DISCOUNT_ID);
 				}
 			}
 		}
@@ -2517,8 +2517,8 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
 					boolean isDarenSay = data.getBooleanExtra("isDarenSay", false);
 					if(isDarenSay) {
 						if(mTabLayout!=null) {
-							if(mTabLayout.getFocusViewId()!=20000) {
-								mTabLayout.setFocusView(20000);
+							if(mTabLayout.getFocusViewId()!=MERCHANT_DETAILS_ID) {
+								mTabLayout.setFocusView(MERCHANT_DETAILS_ID);
 							}
 						}
 						DXMessage message = (DXMessage)data.getSerializableExtra("NewMessage");
@@ -2557,15 +2557,15 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
 						boolean isClearFootMarkData = false;
 						
 						if(mTabLayout!=null) {
-							if(!mTabLayout.isTabTitleVisible(20002)) {
-								mTabLayout.setTabTitleVisible(20002, 0);
+							if(!mTabLayout.isTabTitleVisible(MERCHANT_FOOTMARK_ID)) {
+								mTabLayout.setTabTitleVisible(MERCHANT_FOOTMARK_ID, 0);
 							}
-							if(mTabLayout.getFocusViewId()!=20002) {
+							if(mTabLayout.getFocusViewId()!=MERCHANT_FOOTMARK_ID) {
 								if(isInitFootmarkListData) {
 									isInitFootmarkListData = false;
 								}
 								isClearFootMarkData = true;
-								mTabLayout.setFocusView(20002);
+								mTabLayout.setFocusView(MERCHANT_FOOTMARK_ID);
 							}
 						}
 						ArrayList<IPageList> list = adapter.getData();
@@ -2579,7 +2579,7 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
 							listView.notifyUpdateAllItem();
 						} else {
 							//显示第一条数据
-							if(mTabLayout.getFocusViewId() == 20002 && !isClearFootMarkData) {
+							if(mTabLayout.getFocusViewId() == MERCHANT_FOOTMARK_ID && !isClearFootMarkData) {
 								//列表数据为空
 								list = new ArrayList<IPageList>();
 								list.add(message);
@@ -2792,8 +2792,8 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
 			boolean isDarenSay = data.getBooleanExtra("isDarenSay", false);
 			if(isDarenSay) {
 				if(mTabLayout!=null) {
-					if(mTabLayout.getFocusViewId()!=20000) {
-						mTabLayout.setFocusView(20000);
+					if(mTabLayout.getFocusViewId()!=MERCHANT_DETAILS_ID) {
+						mTabLayout.setFocusView(MERCHANT_DETAILS_ID);
 					}
 				}
 				DXMessage message = (DXMessage)data.getSerializableExtra("NewMessage");
@@ -2826,15 +2826,15 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
 				boolean isClearFootMarkData = false;
 				
 				if(mTabLayout!=null) {
-					if(!mTabLayout.isTabTitleVisible(20002)) {
-						mTabLayout.setTabTitleVisible(20002, 0);
+					if(!mTabLayout.isTabTitleVisible(MERCHANT_FOOTMARK_ID)) {
+						mTabLayout.setTabTitleVisible(MERCHANT_FOOTMARK_ID, 0);
 					}
-					if(mTabLayout.getFocusViewId()!=20002) {
+					if(mTabLayout.getFocusViewId()!=MERCHANT_FOOTMARK_ID) {
 						if(isInitFootmarkListData) {
 							isInitFootmarkListData = false;
 						}
 						isClearFootMarkData = true;
-						mTabLayout.setFocusView(20002);
+						mTabLayout.setFocusView(MERCHANT_FOOTMARK_ID);
 					}
 				}
 				ArrayList<IPageList> list = adapter.getData();
@@ -2848,7 +2848,7 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
 					listView.notifyUpdateAllItem();
 				} else {
 					//显示第一条数据
-					if(mTabLayout.getFocusViewId() == 20002 && !isClearFootMarkData) {
+					if(mTabLayout.getFocusViewId() == MERCHANT_FOOTMARK_ID && !isClearFootMarkData) {
 						//列表数据为空
 						list = new ArrayList<IPageList>();
 						list.add(message);
