@@ -2558,7 +2558,7 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
 						
 						if(mTabLayout!=null) {
 							if(!mTabLayout.isTabTitleVisible(MERCHANT_FOOTMARK_ID)) {
-								mTabLayout.setTabTitleVisible(MERCHANT_FOOTMARK_ID, 0);
+								mTabLayout.setTabTitleVisible(MERCHANT_FOOTMARK_ID, View.VISIBLE);
 							}
 							if(mTabLayout.getFocusViewId()!=MERCHANT_FOOTMARK_ID) {
 								if(isInitFootmarkListData) {
@@ -2827,7 +2827,7 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
 				
 				if(mTabLayout!=null) {
 					if(!mTabLayout.isTabTitleVisible(MERCHANT_FOOTMARK_ID)) {
-						mTabLayout.setTabTitleVisible(MERCHANT_FOOTMARK_ID, 0);
+						mTabLayout.setTabTitleVisible(MERCHANT_FOOTMARK_ID, View.VISIBLE);
 					}
 					if(mTabLayout.getFocusViewId()!=MERCHANT_FOOTMARK_ID) {
 						if(isInitFootmarkListData) {
