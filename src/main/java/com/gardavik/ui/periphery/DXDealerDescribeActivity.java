@@ -2658,7 +2658,7 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
 				recommendationDish(placeName);
 				dxHandler.sendEmptyMessage(5);
 				break;
-			case 2014://从菜品分页传过来的菜赞，菜踩
+			case REQUEST_CODE_ADD_OR_CANCEL_FAVORITE://从菜品分页传过来的菜赞，菜踩
 				sendAddOrCancelFavoriteDish();
 				break;
 			case 2013://未登录申请返现
@@ -2907,7 +2907,7 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
 			}
 		} else if(2012 == resultCode) {    //添加足迹
 			showCommentView();
-		} else if(2014 == resultCode) {
+		} else if(REQUEST_CODE_ADD_OR_CANCEL_FAVORITE == resultCode) {
 			sendAddOrCancelFavoriteDish();
 		} else if(2013 == resultCode){
 			if(requestCode == 2013){
@@ -4264,9 +4264,9 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
 											Intent loginIntent = new Intent();
 											// The same 2014 code is both sent as an extra and used
 											// as the request code for the login result.
-											loginIntent.putExtra("requestCode", 2014);
+											loginIntent.putExtra("requestCode", REQUEST_CODE_ADD_OR_CANCEL_FAVORITE);
 											ActivityNavigate.startActivityForResult(DXDealerDescribeActivity.this
-													, "com.gardavik.ui.user.DXLoginActivity", loginIntent, 2014);
+													, "com.gardavik.ui.user.DXLoginActivity", loginIntent, REQUEST_CODE_ADD_OR_CANCEL_FAVORITE);
 										}
 									}
 								}
