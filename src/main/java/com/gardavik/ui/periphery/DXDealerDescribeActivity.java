@@ -2439,7 +2439,7 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
 	 */
 	private void doBack() {
 		if (cancelFavoriteSuccess) {
-			setResult(2011,
+			setResult(CANCELFAVORITESUCCESSCODE,
 					new Intent().putExtra("placeID",placeID));
 		} else {
 			if ("Notification".equals(getIntent().getStringExtra("from"))) {
