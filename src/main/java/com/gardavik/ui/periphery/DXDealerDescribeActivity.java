@@ -2666,7 +2666,7 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
 					gotoApplyForCashBack();
 				}
 				break;
-			case 2050:
+			case PICTURE_ROTATE_FOOTMARK:
 				if(data!=null) {
 					new NetWorkTask().execute(DXDealerDescribeActivity.this, Integer.valueOf(26), "clickAroundCheckIn", null);
 					String filePath = data.getStringExtra("url");
@@ -2741,8 +2741,8 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
 					}
 				}
 				break;
-			case 10022:
-				if(requestCode!=10022 && requestCode!=1023
+			case PICK_CONTACT_MOBILE:
+				if(requestCode!=PICK_CONTACT_MOBILE && requestCode!=PICK_ADAPTER_CONTACT_MOBILE
 						|| data==null) {
 					return;
 				}
@@ -2761,11 +2761,11 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
 							if(mobilePhone.contains(" ")) {
 								mobilePhone = mobilePhone.replace(" ", "");
 							}
-							if (requestCode == 10022) {
+							if (requestCode == PICK_CONTACT_MOBILE) {
 								if(mobileEdit!=null) {
 									mobileEdit.setText(mobilePhone);
 								}
-							} else if(requestCode == 1023) {
+							} else if(requestCode == PICK_ADAPTER_CONTACT_MOBILE) {
 								if(viewDailog!=null) {
 									EditText moblieEdit = (EditText) viewDailog.findViewById(R.id.privilege_ticket_details_dialog_edit);
 									moblieEdit.setText(mobilePhone);
@@ -3085,7 +3085,7 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
 			if (DXLogUtil.DEBUG) {
 				DXLogUtil.e("=====裁剪====="+imageUri);
 			}
-			startActivityForResult(new Intent(this, ClipPictureActivity.class).putExtra("imageUrl", imageUri.toString()).putExtra("from", "DXDealerDescribeActivity").putExtra(PeripheryConstants.KEY_CURRENT_POSITION, 0),2050);
+			startActivityForResult(new Intent(this, ClipPictureActivity.class).putExtra("imageUrl", imageUri.toString()).putExtra("from", "DXDealerDescribeActivity").putExtra(PeripheryConstants.KEY_CURRENT_POSITION, 0),PICTURE_ROTATE_FOOTMARK);
 		}
 	}
 
@@ -3770,7 +3770,7 @@ public class DXDealerDescribeActivity extends DXActivity implements InsertionPic
                                             // roles.
                                             if (mobileEdit.getText().toString().trim().length() < 1) {
                                                 Uri uri = Uri.withAppendedPath(Uri.parse("content://com.android.contacts"), "contacts");
-                                                startActivityForResult(new Intent(Intent.ACTION_PICK, uri), 10022); //从联系人中选择号码
+                                                startActivityForResult(new Intent(Intent.ACTION_PICK, uri), PICK_CONTACT_MOBILE); //从联系人中选择号码
                                             }else{
                                                 mobileEdit.setText("");
                                             }
