@@ -735,8 +735,8 @@ public class RegistrationActivity extends DXActivity implements IBindData,
                 break;
                 
             default:
-                // 2005 is PICTURE_ROTATE_FRIEND, the crop screen that onAddImageFinish starts.
-                if(requestCode == 2005){
+                // PICTURE_ROTATE_FRIEND is the crop screen that onAddImageFinish starts.
+                if(requestCode == PICTURE_ROTATE_FRIEND){
                 	if (data != null) {
                 		//添加图片返回
                 		String addCacheImagePath = data.getStringExtra("url");
