@@ -475,13 +475,13 @@ public class BigGunSayListActivity extends DXActivity {
 				if(DXLogUtil.DEBUG)
 					DXLogUtil.v("dxMessage.getMemberID() === "
 						+ dxMessage.getMemberID());
-				Intent i = new Intent();
+				Intent intent = new Intent();
 				// memberID is sent as a String, not a long.
-				i.putExtra("memberID", "" + dxMessage.getMemberID());
-				i.putExtra("name", dxMessage.getMemberNick());
+				intent.putExtra("memberID", "" + dxMessage.getMemberID());
+				intent.putExtra("name", dxMessage.getMemberNick());
 				ActivityNavigate.startActivity(
 						BigGunSayListActivity.this,
-						"com.gardavik.ui.home.MyFootmarkItemActivity", i);
+						"com.gardavik.ui.home.MyFootmarkItemActivity", intent);
 				DXUtils.addAddRecord(BigGunSayListActivity.this, "enterDarenInDarenSayList", null);
 			}
 
