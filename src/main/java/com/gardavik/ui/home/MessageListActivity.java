@@ -74,10 +74,10 @@ public class MessageListActivity extends DXActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                MessageComment t = (MessageComment) parent.getItemAtPosition(position);
-                if (t != null) {
+                MessageComment comment = (MessageComment) parent.getItemAtPosition(position);
+                if (comment != null) {
                     startActivityForResult(new Intent(MessageListActivity.this, FootmarkDetailActivity.class).putExtra(
-                            "messageID", t.getMessageID()), request_code_footmark);
+                            "messageID", comment.getMessageID()), request_code_footmark);
                 }
             }
         });
