@@ -52,13 +52,13 @@ public class DXDealerMapActivity extends DXMapActivity implements IBindData {
 		MapController controller = mapView.getController();
 		// GeoPoint takes microdegrees, so 39.5 becomes 39500000. The cast drops any further
 		// fraction.
-		GeoPoint p1 = new GeoPoint((int) (latitude * 1e6),(int) (longitude * 1e6));
-		controller.setCenter(p1);
+		GeoPoint point = new GeoPoint((int) (latitude * 1e6),(int) (longitude * 1e6));
+		controller.setCenter(point);
 		controller.setZoom(18);
 
 		Drawable marker = getResources().getDrawable(R.drawable.maplongpress_logo); // 得到需要标在地图上的资源
 		
-		OverItemT overItemT = new OverItemT( marker,this,p1);
+		OverItemT overItemT = new OverItemT( marker,this,point);
 		mapView.getOverlays().add(overItemT);
 		
 		Drawable mTipBackground = getResources().getDrawable(R.drawable.overlay_items_bg);
@@ -182,13 +182,13 @@ public class DXDealerMapActivity extends DXMapActivity implements IBindData {
 		private int lastOverlayItemIndex = -1;
 		private boolean isFirst = false;
 
-		public OverItemT(Drawable drawable, Context context, GeoPoint p1) {
+		public OverItemT(Drawable drawable, Context context, GeoPoint point) {
 			super(drawable);
 			this.drawable = drawable;
 			// Anchors the marker's bottom centre on the point, so the pin tip marks the location.
 			boundCenterBottom(this.drawable);
 			
-			mGeoList.add(new OverlayItem(p1, name, address));
+			mGeoList.add(new OverlayItem(point, name, address));
 			// populate() must follow adding items so the overlay reads size() and createItem().
 			populate();
 		}
@@ -224,7 +224,7 @@ public class DXDealerMapActivity extends DXMapActivity implements IBindData {
 		}
 
 		@Override
-		public boolean onTap(GeoPoint arg0, MapView arg1) {
+		public boolean onTap(GeoPoint point, MapView mapView) {
 			// From the dealer detail screen, any map tap clears the tip first. super.onTap then
 			// handles a hit on the marker, which can show the tip again.
 			if(fromTag.equals(DXDealerDescribeActivity.class.getSimpleName())){
@@ -232,7 +232,7 @@ public class DXDealerMapActivity extends DXMapActivity implements IBindData {
 					mTipItemizedOverlay.clean();
 				}
 			}
-			return super.onTap(arg0, arg1);
+			return super.onTap(point, mapView);
 		}
 	}
 }
