@@ -1001,8 +1001,8 @@ public class ModifyPersonMessage extends DXActivity implements InsertionPictureO
                         if (list != null) {
                             int size = list.size();
                             for (int i = 0; i < size; i++) {
-                                ThirdPartyMember t = list.get(i);
-                                if (t != null && t.getBrandID() == 1) {
+                                ThirdPartyMember member = list.get(i);
+                                if (member != null && member.getBrandID() == 1) {
                                     list.remove(i);
                                     list.add(thirtPartyMember);
                                 }
