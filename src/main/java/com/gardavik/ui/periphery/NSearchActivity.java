@@ -297,9 +297,9 @@ public class NSearchActivity extends TrunkActivity implements View.OnClickListen
 					// argument keeps the text just set.
 					DXLocationInfo dxLocationInfo = cache.getGpsLocationInfo();
 					if (dxLocationInfo != null) {
-						DXCity c = dxLocationInfo.getCity();
-						if (c != null && currentDXCity != null) {
-							if (mDXCity.getName().equals(c.getName())) {
+						DXCity gpsCity = dxLocationInfo.getCity();
+						if (gpsCity != null && currentDXCity != null) {
+							if (mDXCity.getName().equals(gpsCity.getName())) {
 								initGpsLocationInfo(false);
 							} else {
 								setLocation(currentDXCity);
