@@ -3604,14 +3604,14 @@ public class NSearchActivity extends TrunkActivity implements View.OnClickListen
 		Intent intent = new Intent();
 		intent.setClass(this, NSearchResultActivity.class);
 		intent.putExtra("responseData", iPageLists);
-		String s1 = searchEditText.getText().toString();
-		String s2 = searchEditText.getHint().toString();
-		String s3 = locationEditText.getText().toString();
-		String s4 = locationEditText.getHint().toString();
-		intent.putExtra("key1", s1);
-		intent.putExtra("key2", s2);
-		intent.putExtra("key3", s3);
-		intent.putExtra("key4", s4);
+		String searchText = searchEditText.getText().toString();
+		String searchHint = searchEditText.getHint().toString();
+		String locationText = locationEditText.getText().toString();
+		String locationHint = locationEditText.getHint().toString();
+		intent.putExtra("key1", searchText);
+		intent.putExtra("key2", searchHint);
+		intent.putExtra("key3", locationText);
+		intent.putExtra("key4", locationHint);
 		startActivityForResult(intent, 1);
 	}
 
