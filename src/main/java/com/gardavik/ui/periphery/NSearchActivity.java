@@ -3638,21 +3638,21 @@ public class NSearchActivity extends TrunkActivity implements View.OnClickListen
 	 * Empty or missing values leave the matching field unchanged. data must carry extras.
 	 */
 	public void updateEditText(Intent data) {
-		String str1 = data.getExtras().getString("key1");
-		String str2 = data.getExtras().getString("key2");
-		String str3 = data.getExtras().getString("key3");
-		String str4 = data.getExtras().getString("key4");
-		if (!StringUtils.isEmpty(str1)) {
-			searchEditText.setText(str1);
+		String searchText = data.getExtras().getString("key1");
+		String searchHint = data.getExtras().getString("key2");
+		String locationText = data.getExtras().getString("key3");
+		String locationHint = data.getExtras().getString("key4");
+		if (!StringUtils.isEmpty(searchText)) {
+			searchEditText.setText(searchText);
 		}
-		if (!StringUtils.isEmpty(str2)) {
-			searchEditText.setHint(str2);
+		if (!StringUtils.isEmpty(searchHint)) {
+			searchEditText.setHint(searchHint);
 		}
-		if (!StringUtils.isEmpty(str3)) {
-			locationEditText.setText(str3);
+		if (!StringUtils.isEmpty(locationText)) {
+			locationEditText.setText(locationText);
 		}
-		if (!StringUtils.isEmpty(str4)) {
-			locationEditText.setHint(str4);
+		if (!StringUtils.isEmpty(locationHint)) {
+			locationEditText.setHint(locationHint);
 		}
 	}
 
