@@ -2344,21 +2344,21 @@ public class NSearchResultActivity extends DXActivity implements View.OnClickLis
 	 }
 
 	 public void updateEditText(Intent data) {
-		 String value1 = data.getExtras().getString("key1");
-		 String value2 = data.getExtras().getString("key2");
-		 String value3 = data.getExtras().getString("key3");
-		 String value4 = data.getExtras().getString("key4");
-		 if (!StringUtils.isEmpty(value1)) {
-			 searchEditText.setText(value1);
+		 String searchText = data.getExtras().getString("key1");
+		 String searchHint = data.getExtras().getString("key2");
+		 String locationText = data.getExtras().getString("key3");
+		 String locationHint = data.getExtras().getString("key4");
+		 if (!StringUtils.isEmpty(searchText)) {
+			 searchEditText.setText(searchText);
 		 }
-		 if (!StringUtils.isEmpty(value2)) {
-			 searchEditText.setHint(value2);
+		 if (!StringUtils.isEmpty(searchHint)) {
+			 searchEditText.setHint(searchHint);
 		 }
-		 if (!StringUtils.isEmpty(value3)) {
-			 locationEditText.setText(value3);
+		 if (!StringUtils.isEmpty(locationText)) {
+			 locationEditText.setText(locationText);
 		 }
-		 if (!StringUtils.isEmpty(value4)) {
-			 locationEditText.setHint(value4);
+		 if (!StringUtils.isEmpty(locationHint)) {
+			 locationEditText.setHint(locationHint);
 		 }
 	 }
 
