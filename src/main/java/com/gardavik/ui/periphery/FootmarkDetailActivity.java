@@ -313,7 +313,7 @@ public class FootmarkDetailActivity extends DXActivity implements IBindData
               {
                 // Caps the width at 300 and keeps the aspect ratio. 300 / w is float division
                 // because w is a float. Example: 600x400 becomes 300x200.
-                float _w = (float) (h * (300 / w));
+                float _w = h * (300 / w);
                 w = 300;
                 h = _w;
               }
@@ -323,7 +323,7 @@ public class FootmarkDetailActivity extends DXActivity implements IBindData
               // 225x300.
               if (h > 300)
               {
-                float _h = (float) (w * (300 / h));
+                float _h = w * (300 / h);
                 h = 300;
                 w = _h;
 
