@@ -313,9 +313,9 @@ public class FootmarkDetailActivity extends DXActivity implements IBindData
               {
                 // Caps the width at 300 and keeps the aspect ratio. 300 / w is float division
                 // because w is a float. Example: 600x400 becomes 300x200.
-                float _w = h * (300 / w);
+                float scaledHeight = h * (300 / w);
                 w = 300;
-                h = _w;
+                h = scaledHeight;
               }
 
               // Runs after the width cap, so both sides end up at most 300. Example: 200x600
@@ -323,9 +323,9 @@ public class FootmarkDetailActivity extends DXActivity implements IBindData
               // 225x300.
               if (h > 300)
               {
-                float _h = w * (300 / h);
+                float scaledWidth = w * (300 / h);
                 h = 300;
-                w = _h;
+                w = scaledWidth;
 
               }
               imgPic.getLayoutParams().width = (int) (w * 1.0f);
