@@ -85,7 +85,7 @@ public class SearchResultActivity extends DXActivity implements IBindData{
 	private LinearLayout moreLoadingLayout;
 	private TextView moreTextView;
 	private Button addButton;
-	private ArrayList<String> strings = null; 
+	private ArrayList<String> keywords = null; 
 	private DXAPIDataMode mode = null;
     private Button btnClear;
 	private final int START_MAP_MODE_REQUESTCODE = 1;
@@ -635,16 +635,16 @@ public class SearchResultActivity extends DXActivity implements IBindData{
 					AssociateLib associateLib = (AssociateLib)data;
 					AllKeyword allKeyword = associateLib.getAllKeyword();
 					if(allKeyword != null){
-						strings = allKeyword.getListKeyword();
-						if(strings != null && strings.size() > 0){
+						keywords = allKeyword.getListKeyword();
+						if(keywords != null && keywords.size() > 0){
 							// 显示出必要的按钮
 							showAndhideButton();
 							if(keywordNameAdapter == null){
 								keywordNameAdapter = new KeywordNameAdapter();
-								keywordNameAdapter.setDate(strings);
+								keywordNameAdapter.setDate(keywords);
 								keywordListView.setAdapter(keywordNameAdapter);
 							}else{ 
-								keywordNameAdapter.setDate(strings);
+								keywordNameAdapter.setDate(keywords);
 								keywordNameAdapter.notifyDataSetChanged();
 							}
 						}else{
@@ -1065,14 +1065,14 @@ public class SearchResultActivity extends DXActivity implements IBindData{
 	private void getUserAssociateHistory(){
 		AssociateLib assoicateLib = mode.readUserAssociateLib();
 		if(assoicateLib != null && assoicateLib.getAllKeyword() != null){
-			strings = assoicateLib.getAllKeyword().getListKeyword();
-			if(strings != null && strings.size() > 0){
+			keywords = assoicateLib.getAllKeyword().getListKeyword();
+			if(keywords != null && keywords.size() > 0){
 				if(keywordNameAdapter == null){
 					keywordNameAdapter = new KeywordNameAdapter();
-					keywordNameAdapter.setDate(strings);
+					keywordNameAdapter.setDate(keywords);
 					keywordListView.setAdapter(keywordNameAdapter);
 				}else{
-					keywordNameAdapter.setDate(strings);
+					keywordNameAdapter.setDate(keywords);
 					keywordNameAdapter.notifyDataSetChanged();
 				}
 			}
@@ -1158,8 +1158,8 @@ public class SearchResultActivity extends DXActivity implements IBindData{
 		if(moreLoadingLayout != null){
 			moreLoadingLayout = null;
 		}
-		if(strings != null){
-			strings = null;
+		if(keywords != null){
+			keywords = null;
 		}
 		if(mode != null){
 			mode = null;
