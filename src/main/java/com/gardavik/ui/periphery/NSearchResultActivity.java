@@ -1287,14 +1287,14 @@ public class NSearchResultActivity extends DXActivity implements View.OnClickLis
 		 // becomes "39.9". A centre with either coordinate exactly 0 keeps the old position.
 		 GeoPoint geo =  mapView.getMapCenter();
 		 if(geo != null){
-			 int la = geo.getLatitudeE6();
-			 int lo = geo.getLongitudeE6();
+			 int latE6 = geo.getLatitudeE6();
+			 int lngE6 = geo.getLongitudeE6();
 			 if (DXLogUtil.DEBUG) {
 				 DXLogUtil.e("run la "+geo.getLatitudeE6()+",lo "+geo.getLongitudeE6());
 			 }
-			 if (la !=0 && lo!=0) {
-				 setLocation(new StringBuilder().append(la/1E6).toString(), new StringBuilder().append(lo/1E6).toString());
-				 getCityByLocation(new StringBuilder().append(la/1E6).toString(),new StringBuilder().append(lo/1E6).toString());
+			 if (latE6 !=0 && lngE6!=0) {
+				 setLocation(new StringBuilder().append(latE6/1E6).toString(), new StringBuilder().append(lngE6/1E6).toString());
+				 getCityByLocation(new StringBuilder().append(latE6/1E6).toString(),new StringBuilder().append(lngE6/1E6).toString());
 			 }
 
 		 }
@@ -1844,11 +1844,11 @@ public class NSearchResultActivity extends DXActivity implements View.OnClickLis
 					 locationEditText.setText(mDXCity.getName());
 					 DXLocationInfo dxLocationInfo = cache.getGpsLocationInfo();
 					 if(dxLocationInfo != null){
-						 DXCity c  = dxLocationInfo.getCity();
-						 if(c != null && NSearchActivity.currentDXCity != null){
+						 DXCity gpsCity  = dxLocationInfo.getCity();
+						 if(gpsCity != null && NSearchActivity.currentDXCity != null){
 							 // Picking the GPS city by name uses the GPS coordinates without
 							 // changing the hint; any other city keeps its own coordinates.
-							 if(mDXCity.getName().equals(c.getName())){
+							 if(mDXCity.getName().equals(gpsCity.getName())){
 								 initGpsLocationInfo(false);
 							 }else{
 								 setLocation(NSearchActivity.currentDXCity);
