@@ -601,14 +601,14 @@ public class RegistrationActivity extends DXActivity implements IBindData,
             if (mShareButton != null) {              
                 String format = getString(R.string.str_not_sync_service_id);
                 DXSyncService tag = (DXSyncService) mShareButton .getTag();
-                String id2 = tag.getId();
-                if ("1".equals(id2)) {
+                String serviceId = tag.getId();
+                if ("1".equals(serviceId)) {
                     message = String.format(format,
                             getString(R.string.str_sina_weibo));
-                }else if ("100".equals(id2)) {
+                }else if ("100".equals(serviceId)) {
                     message = String.format(format,
                             getString(R.string.str_qq_weibo));
-                }else if ("100".equals(id2)) {
+                }else if ("100".equals(serviceId)) {
                     message = "同步到微信";
                 }else{
                     message = tag.getName();
