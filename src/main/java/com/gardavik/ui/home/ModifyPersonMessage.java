@@ -1089,10 +1089,10 @@ public class ModifyPersonMessage extends DXActivity implements InsertionPictureO
 
         pref.setBindSyncServiceIds("");
         stopNoteService();
-        DXAPIDataMode mDB = new DXAPIDataMode(mContext);
-        mDB.cleanCacheForMyHotel();
-        mDB.cleanCacheReservation(); // 清空预订列表的缓存
-        mDB.cleanCacheRecentlyViewed();
+        DXAPIDataMode dxapiDataMode = new DXAPIDataMode(mContext);
+        dxapiDataMode.cleanCacheForMyHotel();
+        dxapiDataMode.cleanCacheReservation(); // 清空预订列表的缓存
+        dxapiDataMode.cleanCacheRecentlyViewed();
         if (DXUtils.isCheckCustomizedVersion()) {
             dxHandler.sendEmptyMessage(36);
             pref.setNoticeUpdate(true);
