@@ -191,7 +191,7 @@ public class AnimationGuideActivity extends DXActivity {
 				cache.setBarcode(url);
 			}
 			// Dialog 1000 stays up until bindData handles the tag 211 result of this task.
-			showDialog(1000);
+			showDialog(DIALOG_PROGRESS_ID);
 			new ArroundNetWorkTask().execute(this, Integer.valueOf(211), url, dxHandler, Integer.valueOf(0));
 		}else {
 			boolean startAnimation = true;

@@ -276,7 +276,7 @@ public class LoadingActivity extends DXActivity
 				} else {
 					// The barcode lookup with tag 211 reports back through bindData. That path
 					// also dismisses the progress dialog.
-					showDialog(1000);
+					showDialog(DIALOG_PROGRESS_ID);
 					new ArroundNetWorkTask().execute(this,
 							Integer.valueOf(211), url, dxHandler,
 							Integer.valueOf(0));
@@ -373,8 +373,8 @@ public class LoadingActivity extends DXActivity
 		/**
 		 * 在这儿消除当前页面的弹出框
 		 */
-		removeDialog(1001);
-		removeDialog(1004);
+		removeDialog(DIALOG_SHOW_ERRORMESSAGE);
+		removeDialog(DIALOG_LOGO_HTTP_FAILED);
 	}
 
 	@Override
@@ -388,15 +388,15 @@ public class LoadingActivity extends DXActivity
 		/**
 		 * 在这儿消除当前页面的弹出框
 		 */
-		removeDialog(1001);
+		removeDialog(DIALOG_SHOW_ERRORMESSAGE);
 
 		/**
 		 * 存在升级信息时清除升级相关的对话框
 		 */
 		DXUpdateItem updateItem = cache.getUpdateItem();
 		if (updateItem != null) {
-			removeDialog(1007);
-			removeDialog(1008);
+			removeDialog(DIALOG_SUGGEST_UPDATE);
+			removeDialog(DIALOG_FORCE_UPDATE);
 		}
 
 		// Nulled after unregistering so a second onDestroy pass does not unregister it again,

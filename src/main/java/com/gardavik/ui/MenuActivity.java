@@ -461,7 +461,7 @@ public class MenuActivity extends DXActivity implements View.OnClickListener, DX
 			}
 
 			// This message is sent for every tag-111 result, whichever branch ran above. Every
-			// path that starts a tag-111 task calls showDialog(1000) first.
+			// path that starts a tag-111 task calls showDialog(DIALOG_PROGRESS_ID) first.
 			dxHandler.sendEmptyMessage(5);
 		}
 	}
@@ -600,11 +600,11 @@ public class MenuActivity extends DXActivity implements View.OnClickListener, DX
 		// other results.
 		if (requestCode == 1114) {
 			if (resultCode == 16) {
-				showDialog(1000);
+				showDialog(DIALOG_PROGRESS_ID);
 				new UserNetWorkTask().execute(MenuActivity.this, 111,
 						1, "",dxHandler);
 			}
-		} else if (resultCode == 0) {
+		} else if (resultCode == RESULT_CANCELED) {
 			return;
 		} else if (requestCode == 1121) {
 			startActivity(new Intent(MenuActivity.this, ReadilyShootActivity.class));
@@ -692,7 +692,7 @@ public class MenuActivity extends DXActivity implements View.OnClickListener, DX
 								if (TextUtils.isEmpty(password)) {
 									DXUtils.showToast(MenuActivity.this,R.string.str_sdx_password);
 								} else {
-									showDialog(1000);
+									showDialog(DIALOG_PROGRESS_ID);
 									// Tag 111 with brand 1 and the typed password; the result
 									// comes back through bindData.
 									new UserNetWorkTask().execute(MenuActivity.this, 111,
@@ -782,7 +782,7 @@ public class MenuActivity extends DXActivity implements View.OnClickListener, DX
 				// Code 1 runs the tag-111 login with an empty password, and bindData opens
 				// MySevenActivity on success. Any other code opens ReadilyShootActivity directly.
 				if (code == 1) {//七天
-					showDialog(1000);
+					showDialog(DIALOG_PROGRESS_ID);
 					new UserNetWorkTask().execute(this, 111, 1, "", dxHandler);
 				} else {//随手拍
 					Intent intent = new Intent(MenuActivity.this, ReadilyShootActivity.class);

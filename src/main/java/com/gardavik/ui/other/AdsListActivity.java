@@ -207,7 +207,7 @@ public class AdsListActivity extends DXTabActivity{
 				builder.setTitle(R.string.str_tips_location_error_title);
 				builder.setPositiveButton(R.string.str_ok, new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
-						showDialog(1000);
+						showDialog(DIALOG_PROGRESS_ID);
 						refreshCurrentPosition();
 						hasLocationListener = true;
 						DXReceiverListener.setLocationChangedListener(new ILocationChangedListener() {

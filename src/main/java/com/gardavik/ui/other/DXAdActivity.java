@@ -50,7 +50,7 @@ public class DXAdActivity extends DXActivity {
 		if(!TextUtils.isEmpty(fromTag) && "Register7DActivity".equals(fromTag)){
 			setTopTitle(R.string.str_terms_hint);
 		}
-		showDialog(1000);
+		showDialog(DIALOG_PROGRESS_ID);
 		url  = getIntent().getStringExtra("ad_url");
 		if(DXLogUtil.DEBUG)
 		DXLogUtil.e("web url : "+url);

@@ -331,7 +331,7 @@ public class ApplyForCashBack extends DXActivity implements InsertionPictureOnFi
                     commitMessage();
                     break;
                 case R.id.btnMenuQuery:
-                    showDialog(1010);
+                    showDialog(INSERT_PICTURE_DIALOG);
                     // Registering this activity as the finish listener makes the picked image
                     // arrive in onAddImageFinish.
                     setOnFinishListener(ApplyForCashBack.this);
@@ -445,7 +445,7 @@ public class ApplyForCashBack extends DXActivity implements InsertionPictureOnFi
     }
 
     public void uploadImage() {
-        showDialog(1000);
+        showDialog(DIALOG_PROGRESS_ID);
         DXUtils.showToast(this, "正在上传图片");
         if(DXLogUtil.DEBUG) DXLogUtil.e("正在上传图片图片大小:"+mImageByte.length);
         new UploadApplyImageTask().execute(this, TAG_UPLOADIMAGE,cacheImagePath);

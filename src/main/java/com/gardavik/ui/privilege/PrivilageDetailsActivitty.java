@@ -90,7 +90,7 @@ public class PrivilageDetailsActivitty extends DXActivity implements IBindData{
         activityItemId = getIntent().getStringExtra("activityID");
 
         if (!StringUtils.isEmpty(activityItemId)) {
-            showDialog(1000);
+            showDialog(DIALOG_PROGRESS_ID);
             new ArroundNetWorkTask().execute(this, 197,
                     activityItemId, dxHandler, "");
         }

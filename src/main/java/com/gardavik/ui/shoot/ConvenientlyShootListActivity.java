@@ -611,7 +611,7 @@ public class ConvenientlyShootListActivity extends DXActivity {
 
 		public void onClick(View v) {
 			// The dialog is shown before the request starts.
-			showDialog(1000);
+			showDialog(DIALOG_PROGRESS_ID);
 			HotelNetWorkTask hotelNetWorkTask = new HotelNetWorkTask();
 			hotelNetWorkTask.execute(ConvenientlyShootListActivity.this,
 					217, sspID,

@@ -211,7 +211,7 @@ public class NewReadilyShootActivity extends DXActivity implements InsertionPict
                         }
                         dxPostion++;
                         // 添加图片对话框
-                        showDialog(1010);
+                        showDialog(INSERT_PICTURE_DIALOG);
                         // This global height must be set before the picture comes back, since the
                         // preview decode in onActivityResult reads it.
                         Constants.IMAGE_COMPRESS_HEIGHT = 640;
@@ -326,7 +326,7 @@ public class NewReadilyShootActivity extends DXActivity implements InsertionPict
                     // the third successful callback brings i to 3 and sends listImage. addShoot
                     // resets i to 0 before each round.
                     if (i == imagesByte.size()) {
-                        showDialog(1000);
+                        showDialog(DIALOG_PROGRESS_ID);
                         DXUtils.showToast(this, "上传随手拍");
                         new HotelNetWorkTask().execute(this, 216, String.valueOf(memberId), hotelId,
                                 typeId, content, listImage, dxHandler);
@@ -567,7 +567,7 @@ public class NewReadilyShootActivity extends DXActivity implements InsertionPict
             // When offline, no request is made and the hotel label shows the prompt to pick a
             // hotel.
             if (DXUtils.isAvailable(this)) {
-                showDialog(1000);
+                showDialog(DIALOG_PROGRESS_ID);
                 new HotelNetWorkTask().execute(this, 213, lat, log, dxHandler);
             } else {
                 DXUtils.showToast(getApplicationContext(), "网络连接失败，请稍后再试!");
@@ -633,7 +633,7 @@ public class NewReadilyShootActivity extends DXActivity implements InsertionPict
                             ImageUtil.saveImage(bt, cacheImagePath);
                             // One upload task is started per image. Their results arrive in any
                             // order through bindData with TAG_UPLOADIMAGE.
-                            showDialog(1000);
+                            showDialog(DIALOG_PROGRESS_ID);
                             new UploadTask().execute(this, TAG_UPLOADIMAGE,
                                     cacheImagePath);
                         }

@@ -488,13 +488,13 @@ public class PhotographSearchActivity extends DXActivity implements View.OnClick
 				goPrepareAdminRegion();
 			}
 		} else if (v.getId() == R.id.rzcs) {
-			showDialog(1000);
+			showDialog(DIALOG_PROGRESS_ID);
 			getCacheCityList();
 		} else {
 			// While configuration login has not finished (state 0), the click is stored and
 			// replayed from onExecutLoginConfigurationFinish instead of run now.
 			if (cache != null && cache.getConfigurationState() == 0) {
-				showDialog(1000);
+				showDialog(DIALOG_PROGRESS_ID);
 				if (DXLogUtil.DEBUG) {
 					DXLogUtil.e("HotelTab 配置登录没有执行完成");
 				}
@@ -554,7 +554,7 @@ public class PhotographSearchActivity extends DXActivity implements View.OnClick
 	 * 查询摄影师 根据酒店名称或者将要去的地区查找
 	 */
 	private void searchSubHotelList() {
-		showDialog(1000);
+		showDialog(DIALOG_PROGRESS_ID);
 		if (DXLogUtil.DEBUG) {
 			DXLogUtil.e("=================searchSubHotelList==========================");
 			DXLogUtil.e("searchSubHotelList showDialog(DIALOG_PROGRESS_ID)");
@@ -746,7 +746,7 @@ public class PhotographSearchActivity extends DXActivity implements View.OnClick
 	 * 跳转到行政区
 	 */
 	private void goPrepareAdminRegion() {
-		showDialog(1000);
+		showDialog(DIALOG_PROGRESS_ID);
 		// Tag 137 fetches the full city by id. bindData then stores it and opens the region
 		// screen.
 		new NetWorkTask().execute(this, 137, dxHandler, currentCity.getId());
