@@ -180,20 +180,20 @@ public class DXRecentlyViewedActivity extends DXActivity implements IBindData {
 		}
 
 		@Override
-		public View getView(int position, View paramView, ViewGroup parent) {
+		public View getView(int position, View convertView, ViewGroup parent) {
 			ViewHolder holder = null;
-			if (paramView == null) {
+			if (convertView == null) {
 				holder = new ViewHolder();
-				paramView = inflater.inflate(R.layout.recently_viewed_item, null);
-				holder.name = (TextView) paramView.findViewById(R.id.tv_name);
-				holder.address = (TextView) paramView.findViewById(R.id.tv_describe);
-				holder.ViewTime = (TextView) paramView.findViewById(R.id.tv_far);
-				holder.linear_cost = (LinearLayout) paramView.findViewById(R.id.lin_layout);
-				holder.tv_cost = (TextView) paramView.findViewById(R.id.tv_cost);
+				convertView = inflater.inflate(R.layout.recently_viewed_item, null);
+				holder.name = (TextView) convertView.findViewById(R.id.tv_name);
+				holder.address = (TextView) convertView.findViewById(R.id.tv_describe);
+				holder.ViewTime = (TextView) convertView.findViewById(R.id.tv_far);
+				holder.linear_cost = (LinearLayout) convertView.findViewById(R.id.lin_layout);
+				holder.tv_cost = (TextView) convertView.findViewById(R.id.tv_cost);
 
-				paramView.setTag(holder);
+				convertView.setTag(holder);
 			} else {
-				holder = (ViewHolder) paramView.getTag();
+				holder = (ViewHolder) convertView.getTag();
 
 			}
 
@@ -219,7 +219,7 @@ public class DXRecentlyViewedActivity extends DXActivity implements IBindData {
 				}
 			}
 
-			return paramView;
+			return convertView;
 		}
 
 		class ViewHolder {
