@@ -83,9 +83,9 @@ public class AnimationGuideActivity extends DXActivity {
 					}
 				}
 			}
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 			}
 		});
 		
@@ -266,23 +266,23 @@ public class AnimationGuideActivity extends DXActivity {
 		}
 
 		@Override
-		public Object instantiateItem(View arg0, int arg1) {
+		public Object instantiateItem(View container, int position) {
 			View view=null;
 			if(null !=data){
-				view=data.get(arg1);
-				((ViewPager)arg0).addView(view);
+				view=data.get(position);
+				((ViewPager)container).addView(view);
 			}
 			return view;
 		}
 
 		@Override
-		public void destroyItem(View arg0, int arg1, Object arg2) {
-			((ViewPager)arg0).removeView((View)arg2);
+		public void destroyItem(View container, int position, Object object) {
+			((ViewPager)container).removeView((View)object);
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
-			return arg0 == arg1;
+		public boolean isViewFromObject(View view, Object object) {
+			return view == object;
 		}
 
 		@Override
@@ -426,11 +426,11 @@ public class AnimationGuideActivity extends DXActivity {
 		Bundle bundle = new Bundle();
 		bundle.putString("startDate", startDate);
 		bundle.putString("endDate", endDate);
-		Intent intent2 = new Intent();
-		intent2.putExtras(bundle);
-		intent2.putExtra("com.gardavik.model.hotel", dxSubHotel);
-		intent2.putExtra("from", "LoadingActivity");
-		intent2.setClass(this, HotelDetailActivity.class);
-		startActivity(intent2);
+		Intent intent = new Intent();
+		intent.putExtras(bundle);
+		intent.putExtra("com.gardavik.model.hotel", dxSubHotel);
+		intent.putExtra("from", "LoadingActivity");
+		intent.setClass(this, HotelDetailActivity.class);
+		startActivity(intent);
 	}
 }
