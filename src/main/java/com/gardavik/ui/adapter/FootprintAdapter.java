@@ -394,8 +394,8 @@ public class FootprintAdapter extends BaseAdapter {
                          smileyView.setOnItemClickListener(new SmileyView.OnItemClickListener() {
 
                              @Override
-                             public void onItemClick(AdapterView<?> arg0, View arg1,
-                                     int position, long arg3) {
+                             public void onItemClick(AdapterView<?> parent, View view,
+                                     int position, long id) {
                                  // Item 23 of the smiley grid acts as backspace. If the text ends
                                  // with one of the first 23 smiley codes, the whole code is
                                  // removed; otherwise one character is removed. The first code in

@@ -88,7 +88,7 @@ public class PrivateLetterAdapter extends BaseAdapter{
 	}
 
 	@Override
-	public View getView(int position, View convertView, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		if(pageLists!=null){
 			final Object object = pageLists.get(position);
 			// Any other entry type returns convertView as it is, which is null when no view is

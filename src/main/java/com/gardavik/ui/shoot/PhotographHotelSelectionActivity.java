@@ -70,7 +70,7 @@ public class PhotographHotelSelectionActivity extends DXActivity {
 			}
 			//默认酒店
 			currNameTextView.setOnClickListener(new View.OnClickListener() {
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					String name = currNameTextView.getText().toString();
 					if(!StringUtils.isEmpty(name)){
 						selectedNameTextView.setText(name);
@@ -150,7 +150,7 @@ public class PhotographHotelSelectionActivity extends DXActivity {
 			this.miniName = miniName;
 			this.hotelMini = hotelMini;
 		}
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			isOnclickItem = true;
 			selectedNameTextView.setText(miniName);
 			imgSelected.setVisibility(View.VISIBLE);
