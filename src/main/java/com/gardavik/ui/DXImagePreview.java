@@ -294,10 +294,10 @@ public class DXImagePreview extends DXActivity {
     
 	public class ImageZoomListener implements View.OnTouchListener {
 		
-        private float sX, sY ,sX01 = 0, sY01 = 0;
+        private float sX, sY ,pressX = 0, pressY = 0;
 		private final float SENSIBILITY = 8.0f / 10;
 		private ImageZoomState mState;
-		float x_temp01 = 0.0f, y_temp01 = 0.0f ,x_temp02 = 0.0f, y_temp02 = 0.0f;
+		float swipeStartX = 0.0f, swipeStartY = 0.0f ,swipeEndX = 0.0f, swipeEndY = 0.0f;
 
 		public void setZoomState(ImageZoomState state) {
 			mState = state;
@@ -322,9 +322,9 @@ public class DXImagePreview extends DXActivity {
 			case MotionEvent.ACTION_DOWN: 
 				// Returning false on down lets the view's own touch handling see the press, which
 				// it needs to fire the click listener that toggles the zoom controls.
-				sX01 = mX;sY01 = mY;sX = mX;sY = mY;return false;
+				pressX = mX;pressY = mY;sX = mX;sY = mY;return false;
             case MotionEvent.ACTION_UP:
-            	if(event.getX() == sX01 && event.getY() == sY01){//当图像处于初始化状态，点击并没有移动画面，直接返回false，这样才能显示出全屏按钮
+            	if(event.getX() == pressX && event.getY() == pressY){//当图像处于初始化状态，点击并没有移动画面，直接返回false，这样才能显示出全屏按钮
             		return false;
             	}
             	break;
@@ -353,24 +353,24 @@ public class DXImagePreview extends DXActivity {
 	        switch (event.getAction())  
 	        { // 用户按下动作  
 	            case MotionEvent.ACTION_DOWN:  
-	            	x_temp01 = x;
-	            	y_temp01 = y;  
+	            	swipeStartX = x;
+	            	swipeStartY = y;  
 	                break;  
 	            // 用户抬起动作  
 	            case MotionEvent.ACTION_UP:  
-	            	x_temp02 = x;
-	        		y_temp02 = y;  
+	            	swipeEndX = x;
+	        		swipeEndY = y;  
 	            	// A press recorded at exactly x or y 0.0 is treated as no press. Any
 	            	// horizontal difference, even one pixel, counts as a swipe: start right of end
 	            	// shows the next image, left of end the previous.
-	            	if (x_temp01 != 0.0f && y_temp01 != 0.0f){
-				  		 	if (x_temp01 > x_temp02){//向左
+	            	if (swipeStartX != 0.0f && swipeStartY != 0.0f){
+				  		 	if (swipeStartX > swipeEndX){//向左
 				  		 		if(DXLogUtil.DEBUG){  
 				                    DXLogUtil.e("向左"); 
 				  		 		}  
 				  		 		showNextPicture();
 				  		 	}
-				  		 	if (x_temp01 < x_temp02){//向右
+				  		 	if (swipeStartX < swipeEndX){//向右
 	    		  		 		if(DXLogUtil.DEBUG){  
 					                    DXLogUtil.e("向右");  	
 	  		  		 			} 
@@ -416,21 +416,21 @@ public class DXImagePreview extends DXActivity {
 		imageCurrentPosition = getIntent().getIntExtra(PeripheryConstants.KEY_CURRENT_POSITION,0);
 		ArrayList<DXImage> hotelImageUrlList = (ArrayList<DXImage>) getIntent().getSerializableExtra(PeripheryConstants.KEY_LIST_IMAGE_URLS);
 		Dish dish = (Dish) getIntent().getSerializableExtra("Dish");
-		String localUlr = getIntent().getStringExtra("imageLocalUrl");//本地图像地址
+		String localUrl = getIntent().getStringExtra("imageLocalUrl");//本地图像地址
 		byte[] locationImage = getIntent().getByteArrayExtra("imageLocalByte");//本地图像数据
 		if(locationImage != null)
 		{
 			bitmap = ImageUtil.bytes2Bimap(locationImage);
 			imageAllNumber = 1;
-		}else if(!TextUtils.isEmpty(localUlr))
+		}else if(!TextUtils.isEmpty(localUrl))
 		{
-			bitmap = ImageUtil.getImgCacheFromLocal2Bitmap(localUlr);	
+			bitmap = ImageUtil.getImgCacheFromLocal2Bitmap(localUrl);	
 			
 			if(bitmap == null && cache != null){
 			  HashMap<String, DXUploadImage> map = cache.getUploadImageMap();
 				if(map != null){
 					// Here the upload map is keyed by the whole local path, not by the file name.
-					DXUploadImage uploadImage = map.get(localUlr);
+					DXUploadImage uploadImage = map.get(localUrl);
 					if(uploadImage != null){
 						ImageUrl imaUrl = uploadImage.getImageUrl();
 					   if(imaUrl != null){
