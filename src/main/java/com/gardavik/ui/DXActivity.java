@@ -241,11 +241,11 @@ public abstract class DXActivity extends Activity implements IBindData {
 		if (list != null) {
 			int size = list.size();
 			for(int i = 0; i < size; i++){
-				ThirdPartyMember t = list.get(i);
-				if (t != null) {
-					int id = t.getBrandID();
+				ThirdPartyMember member = list.get(i);
+				if (member != null) {
+					int id = member.getBrandID();
 					if (id == brand) {
-						return t;
+						return member;
 					}
 				}
 			}
@@ -740,8 +740,8 @@ public abstract class DXActivity extends Activity implements IBindData {
 
 					/** 用于刷新相册 **/
 					if ( mFilePath != null ) {
-						Uri uri1 = Uri.parse( "file://" + mFilePath );
-						sendBroadcast( new Intent( "android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri1 ) );
+						Uri scanUri = Uri.parse( "file://" + mFilePath );
+						sendBroadcast( new Intent( "android.intent.action.MEDIA_SCANNER_SCAN_FILE", scanUri ) );
 					}
 
 					uri = Uri.parse( "file://" + mFilePath );
@@ -1146,9 +1146,9 @@ public abstract class DXActivity extends Activity implements IBindData {
 	 * The first argument is sent as the notice text. The code itself is read by the service from
 	 * notifCode.
 	 */
-	public void startNoteService(String notificatoinCode,boolean g){
+	public void startNoteService(String notificationInfo,boolean g){
 		Intent intent = new Intent(DXActivity.this,NewMessageNotification.class);
-		intent.putExtra("notification_info",notificatoinCode);
+		intent.putExtra("notification_info",notificationInfo);
 		startService(intent);
 	}
 	
@@ -1780,9 +1780,9 @@ public abstract class DXActivity extends Activity implements IBindData {
 	}
 	
 	private void hideSoftInput(){
-	    InputMethodManager m = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+	    InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 		if (edit_search != null) {
-			m.hideSoftInputFromWindow(edit_search.getApplicationWindowToken(), 0);
+			inputManager.hideSoftInputFromWindow(edit_search.getApplicationWindowToken(), 0);
 		}
 	}
 	

@@ -232,11 +232,11 @@ public abstract class DXMapActivity extends MapActivity implements IBindData {
 		if (list != null) {
 			int size = list.size();
 			for(int i = 0; i < size; i++){
-				ThirdPartyMember t = list.get(i);
-				if (t != null) {
-					int id = t.getBrandID();
+				ThirdPartyMember member = list.get(i);
+				if (member != null) {
+					int id = member.getBrandID();
 					if (id == brand) {
-						return t;
+						return member;
 					}
 				}
 			}
@@ -671,8 +671,8 @@ public abstract class DXMapActivity extends MapActivity implements IBindData {
 
 					/** 用于刷新相册 **/
 					if ( mFilePath != null ) {
-						Uri uri1 = Uri.parse( "file://" + mFilePath );
-						sendBroadcast( new Intent( "android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri1 ) );
+						Uri scanUri = Uri.parse( "file://" + mFilePath );
+						sendBroadcast( new Intent( "android.intent.action.MEDIA_SCANNER_SCAN_FILE", scanUri ) );
 					}
 
 					uri = Uri.parse( "file://" + mFilePath );
@@ -1073,9 +1073,9 @@ public abstract class DXMapActivity extends MapActivity implements IBindData {
 	 * The first argument is sent as the notice text. The code itself is read by the service from
 	 * notifCode.
 	 */
-	public void startNoteService(String notificatoinCode,boolean g){
+	public void startNoteService(String notificationInfo,boolean g){
 		Intent intent = new Intent(DXMapActivity.this,NewMessageNotification.class);
-		intent.putExtra("notification_info",notificatoinCode);
+		intent.putExtra("notification_info",notificationInfo);
 		startService(intent);
 	}
 	
@@ -1703,9 +1703,9 @@ public abstract class DXMapActivity extends MapActivity implements IBindData {
 	}
 	
 	private void hideSoftInput(){
-	    InputMethodManager m = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+	    InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 		if (edit_search != null) {
-			m.hideSoftInputFromWindow(edit_search.getApplicationWindowToken(), 0);
+			inputManager.hideSoftInputFromWindow(edit_search.getApplicationWindowToken(), 0);
 		}
 	}
 	
