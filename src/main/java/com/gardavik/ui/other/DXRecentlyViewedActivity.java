@@ -81,34 +81,34 @@ public class DXRecentlyViewedActivity extends DXActivity implements IBindData {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				DXRecentlyViewed mLogs = (DXRecentlyViewed) parent.getItemAtPosition(position);
-				if (mLogs != null) {
-					switch (mLogs.getType()) {
+				DXRecentlyViewed viewed = (DXRecentlyViewed) parent.getItemAtPosition(position);
+				if (viewed != null) {
+					switch (viewed.getType()) {
 					case 1:
-						DXSubHotel subHotel = mode.dXRecentlyViewed2DXSubHotel(mLogs);
+						DXSubHotel subHotel = mode.dXRecentlyViewed2DXSubHotel(viewed);
 						if (subHotel != null) {
-							Intent i = new Intent();
-							Bundle ss = new Bundle();
-							ss.putString("startDate", DateUtils.getNowDate(0));
-							ss.putString("endDate", DateUtils.getNowDate(1));
-							ss.putSerializable("com.gardavik.model.hotel", subHotel);
-							ss.putString("from", "SubHotelActivity");
-							ss.putString("sourceID", "4");
-							i.putExtras(ss);
+							Intent intent = new Intent();
+							Bundle bundle = new Bundle();
+							bundle.putString("startDate", DateUtils.getNowDate(0));
+							bundle.putString("endDate", DateUtils.getNowDate(1));
+							bundle.putSerializable("com.gardavik.model.hotel", subHotel);
+							bundle.putString("from", "SubHotelActivity");
+							bundle.putString("sourceID", "4");
+							intent.putExtras(bundle);
 							ActivityNavigate.startActivityForResult(DXRecentlyViewedActivity.this,
-									"com.gardavik.ui.hotel.HotelDetailActivity", i, 10);
+									"com.gardavik.ui.hotel.HotelDetailActivity", intent, 10);
 						}
 						break;
 					case 2:
-						Intent i = new Intent();
-						i.putExtra("placeID", mLogs.getId());
-						i.putExtra("name", mLogs.getName());
-						i.putExtra("address", mLogs.getAddress());
-						i.putExtra("latitude", pref.getLatitude());
-						i.putExtra("longitude", pref.getLongitude());
-						i.putExtra("DXRecentlyViewed", mLogs);
+						Intent intent = new Intent();
+						intent.putExtra("placeID", viewed.getId());
+						intent.putExtra("name", viewed.getName());
+						intent.putExtra("address", viewed.getAddress());
+						intent.putExtra("latitude", pref.getLatitude());
+						intent.putExtra("longitude", pref.getLongitude());
+						intent.putExtra("DXRecentlyViewed", viewed);
 						ActivityNavigate.startActivity(DXRecentlyViewedActivity.this,
-								"com.gardavik.ui.periphery.DXDealerDescribeActivity", i);
+								"com.gardavik.ui.periphery.DXDealerDescribeActivity", intent);
 						break;
 					}
 				}
