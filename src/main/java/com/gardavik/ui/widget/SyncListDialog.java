@@ -56,11 +56,11 @@ public class SyncListDialog extends Dialog {
 		
 		listView = (BasicListView)findViewById(R.id.list_view);
 		
-		LinearLayout linearLayout01 = (LinearLayout)findViewById(R.id.dialog_button);
-		linearLayout01.setVisibility(View.VISIBLE);
+		LinearLayout buttonLayout = (LinearLayout)findViewById(R.id.dialog_button);
+		buttonLayout.setVisibility(View.VISIBLE);
 		
-		LinearLayout linearLayout02 = (LinearLayout) findViewById(R.id.city_list_layout);
-		linearLayout02.setVisibility(View.VISIBLE);	
+		LinearLayout cityListLayout = (LinearLayout) findViewById(R.id.city_list_layout);
+		cityListLayout.setVisibility(View.VISIBLE);	
 		
 		RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.city_list_layout_02);
 		relativeLayout.setVisibility(View.GONE);			
@@ -83,8 +83,8 @@ public class SyncListDialog extends Dialog {
 	 */
 	public void initCustomItem(){
 
-		LinearLayout linearLayout02 = (LinearLayout) findViewById(R.id.city_list_layout);
-		linearLayout02.setVisibility(View.GONE);
+		LinearLayout cityListLayout = (LinearLayout) findViewById(R.id.city_list_layout);
+		cityListLayout.setVisibility(View.GONE);
 
 		RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.city_list_layout_02);
 		relativeLayout.setVisibility(View.VISIBLE);
@@ -148,7 +148,7 @@ public class SyncListDialog extends Dialog {
 				View convertView = mInflater.inflate(R.layout.credit_voucher_item, null);
 				
 				
-				RelativeLayout relativeLayout01 = (RelativeLayout) convertView.findViewById(R.id.credit_voucher_item_layout);	
+				RelativeLayout itemLayout = (RelativeLayout) convertView.findViewById(R.id.credit_voucher_item_layout);	
                 TextView mFaceValueTextView = (TextView)convertView.findViewById(R.id.face_value);
                 TextView mItemTextView = (TextView)convertView.findViewById(R.id.stop_date);
 				final CheckBox checkBox = (CheckBox)convertView.findViewById(R.id.voucher_check);			
@@ -166,8 +166,8 @@ public class SyncListDialog extends Dialog {
 				}
 				
 				// The click reports this row's own checkbox and the position stored in the tag.
-				relativeLayout01.setTag(position);
-				relativeLayout01.setOnClickListener(new View.OnClickListener() {
+				itemLayout.setTag(position);
+				itemLayout.setOnClickListener(new View.OnClickListener() {
 						
 						@Override
 						public void onClick(View v) {
@@ -178,7 +178,7 @@ public class SyncListDialog extends Dialog {
 				ImageView imageView = new ImageView(getContext());
 				imageView.setImageResource(R.drawable.separator);
 				layout.addView(imageView);
-				layout.addView(relativeLayout01);				
+				layout.addView(itemLayout);				
 			}
 		}
 	}
