@@ -189,14 +189,14 @@ public class HotelTipItemizedOverlay extends
 			return;
 		}
 		Projection proj = mapView.getProjection();
-		for (DXOverlayItem marker1 : mOverlays) {
+		for (DXOverlayItem item : mOverlays) {
 			try {
-				String mSnippet1 = marker1.getPopRoomState();
-				String title = marker1.getTitle();
+				String roomState = item.getPopRoomState();
+				String title = item.getTitle();
 
-				GeoPoint point = marker1.getPoint();
+				GeoPoint point = item.getPoint();
 				Point p = proj.toPixels(point, null);
-				Rect tipBounds = marker1.getMarker(0).getBounds();
+				Rect tipBounds = item.getMarker(0).getBounds();
 				int markerIndex = 0;
 				if (inTheTip) {
 					markerIndex = 1;
@@ -205,7 +205,7 @@ public class HotelTipItemizedOverlay extends
 				// 向右、下都做偏移补正
 				p.x += 10;
 				p.y += 5;
-				drawAt(canvas, marker1.getMarker(markerIndex), p.x, p.y, false);
+				drawAt(canvas, item.getMarker(markerIndex), p.x, p.y, false);
 				Rect tmpRect = mArrow.getBounds();
 				// The arrow sits right of the point by its own width plus ARROW_OFFSET, and its
 				// top is aligned with the tip's top.
@@ -229,11 +229,11 @@ public class HotelTipItemizedOverlay extends
 					p.y += TITLE_FONT_SIZE;
 					canvas.drawText(title, p.x, p.y, mPaint);
 				}
-				if (!TextUtils.isEmpty(mSnippet1)) {
+				if (!TextUtils.isEmpty(roomState)) {
 					p.y += TITLE_FONT_SIZE;
 					mPaint.setTextSize(ADDRESS_FONT_SIZE);
 					mPaint.setColor(Color.GRAY);
-					canvas.drawText(mSnippet1, p.x, p.y + LINE_SPACING, mPaint);
+					canvas.drawText(roomState, p.x, p.y + LINE_SPACING, mPaint);
 				}
 				// The price x uses widths measured in the latest addOverlay, not for this item.
 				float tmp = wPrice + wSnippet;
@@ -242,7 +242,7 @@ public class HotelTipItemizedOverlay extends
 				mPaint.setColor(priceColor);
 				// 价格文本
 
-				String mPrice = marker1.getPopRoomPrice();
+				String mPrice = item.getPopRoomPrice();
 
 				if (!TextUtils.isEmpty(mPrice)) {
 					// Draws the price up to "起". If "起" is missing, indexOf gives -1, subSequence
