@@ -1460,8 +1460,8 @@ public class AdsListActivity extends DXTabActivity{
 				// is empty.
 				if (galleryFlow != null) {
 					if (galleryFlow.getCount() > 0) {
-						View v2 = galleryFlow.getChildAt(0);
-						cX = v2.getWidth() / 2.0f;
+						View firstChild = galleryFlow.getChildAt(0);
+						cX = firstChild.getWidth() / 2.0f;
 					}
 				}
 				final RotateAnimation rotateAnim = new RotateAnimation(cX, 0, false);
