@@ -186,7 +186,7 @@ public class ExtAdapter extends BaseAdapter {
                         // Untagged TextViews just get the text.
                         if (v.getTag() != null && v.getTag().equals("comment")) {
                             if (text instanceof String) {
-                                setViewText((TextView) v, (String) text);
+                                setViewText((TextView) v, text);
                             }
                         } else if (v.getTag() != null && v.getTag().equals("distance")) {
                             if (text instanceof String) {
