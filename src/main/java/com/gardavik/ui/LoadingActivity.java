@@ -161,9 +161,9 @@ public class LoadingActivity extends DXActivity
 		}, LOGIN_WAITING_TIME);
 
 		initNotice();
-		Bitmap dm = ImageUtil.readDrawableBitmap(getApplicationContext(),
+		Bitmap splash = ImageUtil.readDrawableBitmap(getApplicationContext(),
 				R.drawable.splash);
-		layout_center.setBackgroundDrawable(new BitmapDrawable(dm));
+		layout_center.setBackgroundDrawable(new BitmapDrawable(splash));
 	}
 
 	private void initHomeIndex() {

@@ -213,9 +213,9 @@ public class OtherTipItemizedOverlay extends ItemizedOverlay<OverlayItem> {
 				// The same marker drawable is shared by every item, so each add resets the bounds
 				// all items use.
 				marker.setBounds(mTipRect);
-				OverlayItem m = new OverlayItem(overlay.getPoint(),title,snippet);
-				m.setMarker(marker);
-				mOverlays.add(m);
+				OverlayItem item = new OverlayItem(overlay.getPoint(),title,snippet);
+				item.setMarker(marker);
+				mOverlays.add(item);
 				populate();
 			}catch(OutOfMemoryError e){
 				if(DXLogUtil.DEBUG){

@@ -350,9 +350,9 @@ public class NewReadilyShootActivity extends DXActivity implements InsertionPict
     }
 
     private void hideSoftInput() {
-        InputMethodManager m = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
+        InputMethodManager inputManager = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
         if (null != etContent) {
-            m.hideSoftInputFromWindow(etContent.getApplicationWindowToken(), 0);
+            inputManager.hideSoftInputFromWindow(etContent.getApplicationWindowToken(), 0);
         }
 
     }
