@@ -567,19 +567,19 @@ public class FootprintAdapter extends BaseAdapter {
                             	if (mContext instanceof DXDealerDescribeActivity) {
                                     String str = (String) holder.deleteCheckInTextView
                                             .getTag();
-                                    String[] split1 = str.split("_");
+                                    String[] parts = str.split("_");
                                     // A tag that does not split into exactly two parts leaves
                                     // messageID at its previous value, and the delete request is
                                     // still sent with that value.
-                                    if (split1 != null && split1.length == 2) {
+                                    if (parts != null && parts.length == 2) {
                                         try {
-                                            posid = Integer.valueOf(split1[0]);
+                                            posid = Integer.valueOf(parts[0]);
                                         } catch (NumberFormatException e) {
                                             if (DXLogUtil.DEBUG) {
                                                 e.printStackTrace();
                                             }
                                         }
-                                        messageID = split1[1];
+                                        messageID = parts[1];
                                     }
 
 								} else {
@@ -850,10 +850,10 @@ public class FootprintAdapter extends BaseAdapter {
                                             DXUploadImage dxUploadImage = map
                                                     .get(key);
                                             if (dxUploadImage != null) {
-                                                ImageUrl imaUrl2 = dxUploadImage
+                                                ImageUrl uploadedImageUrl = dxUploadImage
                                                         .getImageUrl();
-                                                if (imaUrl2 != null) {
-                                                    final String locationUrl = imaUrl2
+                                                if (uploadedImageUrl != null) {
+                                                    final String locationUrl = uploadedImageUrl
                                                             .getImageUrl();
                                                     
                                                     if (DXLogUtil.DEBUG) {
@@ -914,9 +914,9 @@ public class FootprintAdapter extends BaseAdapter {
 		                	
 		                	temp.setImageResource(R.color.list_default_image);
 		                	
-		                	ImageUrl imageUrl1 = imageUrls.get(i);
-		                	if(imageUrl1 != null){
-		                		String image = imageUrl1.getThumbnail();
+		                	ImageUrl imageUrlItem = imageUrls.get(i);
+		                	if(imageUrlItem != null){
+		                		String image = imageUrlItem.getThumbnail();
 		                		if (!StringUtils.isEmpty(image)
 		                				&& (image.startsWith("http://") || image.startsWith("https://"))) {
 		                			
@@ -932,7 +932,7 @@ public class FootprintAdapter extends BaseAdapter {
 		                			
 		                			String imageName = recordItem.getEntityType() + "_"
 		                			+ recordItem.getEntityID() + "_"
-		                			+ imageUrl1.getImageID();
+		                			+ imageUrlItem.getImageID();
 		                			String cachePath = null;
 		                			// Local copies sit on the SD card cache when one exists,
 		                			// otherwise in the app files directory. The same
@@ -955,7 +955,7 @@ public class FootprintAdapter extends BaseAdapter {
 		                				imagePath.add(cachePath);
 		                				// The local path is written back into the ImageUrl, so the
 		                				// preview opened from this list shows the local file.
-		                				imageUrl1.setImageUrl(cachePath);
+		                				imageUrlItem.setImageUrl(cachePath);
 		                				Bitmap bitmap = ImageUtil.getBitmapByteArray(bt,
 		                						Constants.IMAGE_COMPRESS_WIDTH / 2,
 		                						Constants.IMAGE_COMPRESS_HEIGHT);
@@ -976,15 +976,15 @@ public class FootprintAdapter extends BaseAdapter {
 		                						+ "_"
 		                						+ recordItem
 		                						.getEntityID()
-		                						+ "_" + imageUrl1.getImageID();
+		                						+ "_" + imageUrlItem.getImageID();
 
 		                						DXUploadImage dxUploadImage = map
 		                						.get(key);
 		                						if (dxUploadImage != null) {
-		                							ImageUrl imaUrl2 = dxUploadImage
+		                							ImageUrl uploadedImageUrl = dxUploadImage
 		                							.getImageUrl();
-		                							if (imaUrl2 != null) {
-		                								final String locationUrl = imaUrl2
+		                							if (uploadedImageUrl != null) {
+		                								final String locationUrl = uploadedImageUrl
 		                								.getThumbnail();
 
 		                								if (DXLogUtil.DEBUG) {
@@ -996,7 +996,7 @@ public class FootprintAdapter extends BaseAdapter {
 		                									// The thumbnail of the finished upload is loaded
 		                									// into the slot, while the full URL goes into the
 		                									// list so the preview uses the uploaded image.
-		                									imageUrl1.setImageUrl(imaUrl2.getImageUrl());
+		                									imageUrlItem.setImageUrl(uploadedImageUrl.getImageUrl());
 		                									temp.setVisibility(View.VISIBLE);
 		                									temp.setOnClickListener(new FootImageViewListener(i, imageUrls));		                									
 		                									loadImage.addTask(locationUrl,temp);
