@@ -125,7 +125,7 @@ public class MyFootmarkAdapter extends BaseAdapter {
 			// Every entry in items must be a DXMessage, or this cast throws.
 			DXMessage message = (DXMessage) items.get(position);
 			if (null != message) {
-				String time1 = null;
+				String nextTime = null;
 				String time = message.getCreateDate();
 				if (DXLogUtil.DEBUG) {
 					DXLogUtil.e("time ========发布时间============== " + time);
@@ -147,18 +147,18 @@ public class MyFootmarkAdapter extends BaseAdapter {
 				
 				if (!StringUtils.isEmpty(time)) {
 					if (items.size() > 1 && items.size() > position + 1) {
-						DXMessage message1 = (DXMessage) items.get(position + 1);
-						if (null != message1) {
-							time1 = message1.getCreateDate();
+						DXMessage nextMessage = (DXMessage) items.get(position + 1);
+						if (null != nextMessage) {
+							nextTime = nextMessage.getCreateDate();
 							if (DXLogUtil.DEBUG) {
-								DXLogUtil.e("time1 ========发布时间============== " + time1);
+								DXLogUtil.e("time1 ========发布时间============== " + nextTime);
 							}
-							if (!StringUtils.isEmpty(time1)) {
+							if (!StringUtils.isEmpty(nextTime)) {
 								// Compares the date part before "T" with the next row. The same
 								// day shows the short separator (sep2); a different day shows the
 								// long one (sep1). createDate must contain "T", since indexOf
 								// returns -1 otherwise and substring throws.
-								if (time.substring(0, time.indexOf("T")).equals(time1.substring(0, time.indexOf("T")))) {// 显示短线
+								if (time.substring(0, time.indexOf("T")).equals(nextTime.substring(0, time.indexOf("T")))) {// 显示短线
 									holder.footmarkSepImageView2.setVisibility(View.VISIBLE);
 									holder.footmarkSepImageView1.setVisibility(View.GONE);
 								} else {
@@ -169,21 +169,21 @@ public class MyFootmarkAdapter extends BaseAdapter {
 						}
 					}
 
-					String time2 = null;
+					String previousTime = null;
 					if (items.size() > 0 && position > 0) {
-						DXMessage message2 = (DXMessage) items.get(position - 1);
+						DXMessage previousMessage = (DXMessage) items.get(position - 1);
 
-						if (null != message2) {
-							time2 = message2.getCreateDate();
+						if (null != previousMessage) {
+							previousTime = previousMessage.getCreateDate();
 							if (DXLogUtil.DEBUG) {
-								DXLogUtil.e("time2 ========发布时间============== " + time2);
+								DXLogUtil.e("time2 ========发布时间============== " + previousTime);
 							}
 
-							if (!StringUtils.isEmpty(time2)) {
+							if (!StringUtils.isEmpty(previousTime)) {
 								// The same day as the previous row hides the day and month.
 								// INVISIBLE rather than GONE keeps their space, so rows stay
 								// aligned.
-								if (time.substring(0, time.indexOf("T")).equals(time2.substring(0, time.indexOf("T")))) {
+								if (time.substring(0, time.indexOf("T")).equals(previousTime.substring(0, time.indexOf("T")))) {
 									holder.dayTimeTextView.setVisibility(View.INVISIBLE);
 									holder.morthTimeTextView.setVisibility(View.INVISIBLE);
 								} else {
@@ -193,7 +193,7 @@ public class MyFootmarkAdapter extends BaseAdapter {
 
 								// The year label appears only where the year changes from the row
 								// above.
-								if (time.substring(0, 4).equals((time2.substring(0, 4)))) {
+								if (time.substring(0, 4).equals((previousTime.substring(0, 4)))) {
 									holder.yearTimeTextView.setVisibility(View.GONE);
 								} else {
 									holder.yearTimeTextView.setText(time.substring(0, 4));
