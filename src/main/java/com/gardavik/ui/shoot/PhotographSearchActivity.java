@@ -328,11 +328,11 @@ public class PhotographSearchActivity extends DXActivity implements View.OnClick
 	private void goAdminRegion() {
 		// 取消转圈圈
 		dxHandler.sendEmptyMessage(5);
-		Bundle b = new Bundle();
-		b.putSerializable("currentCity", currentCity);
-		b.putSerializable("currentDistrict", currentDistrict);
+		Bundle bundle = new Bundle();
+		bundle.putSerializable("currentCity", currentCity);
+		bundle.putSerializable("currentDistrict", currentDistrict);
 		Intent intent = new Intent(this, AdminRegionActivity.class);
-		intent.putExtras(b);
+		intent.putExtras(bundle);
 		startActivityForResult(intent, 1);
 	}
 
@@ -588,11 +588,11 @@ public class PhotographSearchActivity extends DXActivity implements View.OnClick
 					if (markAddress == null) {
 						type = "hotel/getHotelRoomStatusByCity";
 					} else {
-						double d1 = markAddress.getLat();
-						double d2 = markAddress.getLng();
-						if (d1 != 0 && d2 != 0) {
-							lat = df.format(d1);
-							lng = df.format(d2);
+						double markLat = markAddress.getLat();
+						double markLng = markAddress.getLng();
+						if (markLat != 0 && markLng != 0) {
+							lat = df.format(markLat);
+							lng = df.format(markLng);
 						}
 					}
 					break;
