@@ -93,12 +93,11 @@ public class PullUpListView extends ListView {
 					+ ev.getAction());
 		}
 		switch (ev.getAction()) {
-		// Raw codes: 0 DOWN, 1 UP, 2 MOVE, 3 CANCEL, 4 OUTSIDE.
-		case 0:
+		case MotionEvent.ACTION_DOWN:
 			this.mLastMotionY = y;
 			break;
-		case 3:
-		case 1:
+		case MotionEvent.ACTION_CANCEL:
+		case MotionEvent.ACTION_UP:
 			if (this.mPullState == 0) {
 				if (this.mFooterView != null) {
 					resetLastItemPadding();
@@ -111,7 +110,7 @@ public class PullUpListView extends ListView {
 			this.mPullState = -1;
 
 			break;
-		case 2:
+		case MotionEvent.ACTION_MOVE:
 			int deltaY = y - this.mLastMotionY;
 			if (!this.isInitLastView) {
 				boolean isRefresh = isGetViewScroll(deltaY);
@@ -129,7 +128,7 @@ public class PullUpListView extends ListView {
 				this.mLastMotionY = y;
 			}
 		// MOVE falls into an empty case, and every action still reaches the ListView.
-		case 4:
+		case MotionEvent.ACTION_OUTSIDE:
 		}
 
 		return super.onTouchEvent(ev);
