@@ -60,7 +60,7 @@ public class PullUpListView extends ListView {
 	public void init(Context context) {
 		lineHeight = getResources().getDrawable(R.drawable.discount_top_curve)
 				.getIntrinsicHeight();
-		// setOverScrollMode exists only from API 9, hence reflection. 2 is OVER_SCROLL_NEVER, and
+		// setOverScrollMode exists only from API 9, hence reflection, and
 		// any failure is only printed.
 		if (Build.VERSION.SDK_INT > 8) {
 			try {
@@ -70,7 +70,7 @@ public class PullUpListView extends ListView {
 								"setOverScrollMode",
 								new Class[] { Integer.TYPE });
 				m.setAccessible(true);
-				m.invoke(this, new Object[] { Integer.valueOf(2) });
+				m.invoke(this, new Object[] { Integer.valueOf(OVER_SCROLL_NEVER) });
 			} catch (SecurityException e) {
 				e.printStackTrace();
 			} catch (NoSuchMethodException e) {
