@@ -907,12 +907,12 @@ public class FootprintAdapter extends BaseAdapter {
                 	
                 	if(images.length > i) {
                 	
-	                	ImageView temp = (ImageView) holder.imageLayout
+	                	ImageView imageSlot = (ImageView) holder.imageLayout
 	                	.findViewById(images[i]);
 	                	
-	                	if(temp != null) {
+	                	if(imageSlot != null) {
 		                	
-		                	temp.setImageResource(R.color.list_default_image);
+		                	imageSlot.setImageResource(R.color.list_default_image);
 		                	
 		                	ImageUrl imageUrlItem = imageUrls.get(i);
 		                	if(imageUrlItem != null){
@@ -924,9 +924,9 @@ public class FootprintAdapter extends BaseAdapter {
 		                				DXLogUtil.e("thumbnail ===多张图片==>>>>>> " + image);
 		                			}
 		                			
-		                			temp.setVisibility(View.VISIBLE);
-		                			loadImage.addTask(image, temp);
-		                			temp.setOnClickListener(new FootImageViewListener(i, imageUrls));
+		                			imageSlot.setVisibility(View.VISIBLE);
+		                			loadImage.addTask(image, imageSlot);
+		                			imageSlot.setOnClickListener(new FootImageViewListener(i, imageUrls));
 
 		                		} else {
 		                			
@@ -961,9 +961,9 @@ public class FootprintAdapter extends BaseAdapter {
 		                						Constants.IMAGE_COMPRESS_HEIGHT);
 		                				
 		                				if (bitmap != null) {
-		                					temp.setVisibility(View.VISIBLE);
-		                					temp.setImageBitmap(bitmap);
-		                					temp.setOnClickListener(new FootImageViewListener(i, imageUrls));
+		                					imageSlot.setVisibility(View.VISIBLE);
+		                					imageSlot.setImageBitmap(bitmap);
+		                					imageSlot.setOnClickListener(new FootImageViewListener(i, imageUrls));
 		                				}
 		                			} else {
 		                				
@@ -997,9 +997,9 @@ public class FootprintAdapter extends BaseAdapter {
 		                									// into the slot, while the full URL goes into the
 		                									// list so the preview uses the uploaded image.
 		                									imageUrlItem.setImageUrl(uploadedImageUrl.getImageUrl());
-		                									temp.setVisibility(View.VISIBLE);
-		                									temp.setOnClickListener(new FootImageViewListener(i, imageUrls));		                									
-		                									loadImage.addTask(locationUrl,temp);
+		                									imageSlot.setVisibility(View.VISIBLE);
+		                									imageSlot.setOnClickListener(new FootImageViewListener(i, imageUrls));		                									
+		                									loadImage.addTask(locationUrl,imageSlot);
 		                								}
 		                							}
 		                						}
@@ -1047,27 +1047,27 @@ public class FootprintAdapter extends BaseAdapter {
 	                                // entityType_entityID_imageID. The round trip only works when
 	                                // none of those three values contains "_"; for example
 	                                // "3_1024_77" yields the parts "3", "1024" and "77".
-	                                final String[] temp = str.substring(
+	                                final String[] nameParts = str.substring(
 	                                        str.lastIndexOf("/") + 1,
 	                                        str.length()).split("_");
 	                                
 	                                if (DXLogUtil.DEBUG) {
-	                                    DXLogUtil.v("temp[0] =========== " + temp[0]);
-	                                    DXLogUtil.v("temp[1] =========== " + temp[1]);
-	                                    DXLogUtil.v("temp[2] =========== " + temp[2]);
+	                                    DXLogUtil.v("nameParts[0] =========== " + nameParts[0]);
+	                                    DXLogUtil.v("nameParts[1] =========== " + nameParts[1]);
+	                                    DXLogUtil.v("nameParts[2] =========== " + nameParts[2]);
 	                                }
 	                                
 	                                // At least three parts are needed, because the upload takes
 	                                // entity type, entity ID and image ID as separate arguments.
-	                                if (temp != null && temp.length >= 3) {
+	                                if (nameParts != null && nameParts.length >= 3) {
 	                                    new ArroundNetWorkTask()
 	                                            .execute(
 	                                                    mContext,
 	                                                    165,
 	                                                    new ArrayList<ImageUrl>(),
 	                                                    bt, "png", null, "",
-	                                                    temp[0], temp[1], str,
-	                                                    temp[2],
+	                                                    nameParts[0], nameParts[1], str,
+	                                                    nameParts[2],
 	                                                    new IBindData() {
 	
 	                                                        @Override
@@ -1089,11 +1089,11 @@ public class FootprintAdapter extends BaseAdapter {
 	                                                                                    .getCacheFileDirPath();
 	                                                                            FileHelper
 	                                                                                    .deleteFile(cacheImagePath
-	                                                                                            + temp[0]
+	                                                                                            + nameParts[0]
 	                                                                                            + "_"
-	                                                                                            + temp[1]
+	                                                                                            + nameParts[1]
 	                                                                                            + "_"
-	                                                                                            + temp[2]);
+	                                                                                            + nameParts[2]);
 	                                                                        }
 	
 	                                                                        if (DXLogUtil.DEBUG) {
