@@ -1541,8 +1541,8 @@ public abstract class DXActivity extends Activity implements IBindData {
 	/** 刷新用户定位当前位置 **/
 	protected void refreshCurrentPosition(){
 		if (DXLogUtil.DEBUG) {
-			StackTraceElement[] tmpStaTraEle=new Throwable().getStackTrace();
-			String flag=tmpStaTraEle[1].getFileName()+"->"+tmpStaTraEle[1].getMethodName()+"->"+tmpStaTraEle[1].getLineNumber()+":";
+			StackTraceElement[] stackTrace=new Throwable().getStackTrace();
+			String flag=stackTrace[1].getFileName()+"->"+stackTrace[1].getMethodName()+"->"+stackTrace[1].getLineNumber()+":";
 			String output=String.format("[%s] %s", flag,"refreshCurrentPosition");
 			DXLogUtil.v(output);
 		}
