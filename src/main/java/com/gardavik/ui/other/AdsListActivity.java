@@ -420,13 +420,13 @@ public class AdsListActivity extends DXTabActivity{
 						//点击后展开的item可用的活动内容高度
 						int discountContentHeight = discountAdapter.getContentViewHeight();
 						//去掉扩展item，展开区域与不展开区域的间隔，未展开的item可用高度
-                        int temp = discountContentHeight - expandItemHeight - paddingBottom;
+                        int collapsedHeight = discountContentHeight - expandItemHeight - paddingBottom;
                         //底部最后的view，占用了展开view的空间，需要去掉
                         int downSpace = 0;
                         if(bottomLastItemView != null){
                         	downSpace = bottomLastItemView.getHeight();
                         }
-                        int willPaddingBottom = temp - downSpace;
+                        int willPaddingBottom = collapsedHeight - downSpace;
                         //平均分配偏差
                         int downOffest = 0;
                         // The spare height is spread over all collapsed cards but one. With 280
@@ -444,7 +444,7 @@ public class AdsListActivity extends DXTabActivity{
 		                    	 DXLogUtil.e("当前窗口可用内容区域高度： " + discountContentHeight);
 		                    	 DXLogUtil.e("展开的item高度： " + expandItemHeight);
 		                    	 DXLogUtil.e("展开item与未展开item之间的距离： " + paddingBottom);
-		                    	 DXLogUtil.e("未展开区域最大可用高度"+temp);
+		                    	 DXLogUtil.e("未展开区域最大可用高度"+collapsedHeight);
 		                    	 DXLogUtil.e("未展开时底部第一个item最小高度："+discountAdapter.getItemDefaultHeight());
 		                    	 DXLogUtil.e("未展开区域剩余高度：" + willPaddingBottom);
 		                    	 DXLogUtil.e("除底部第一个item外，其余未展开的item高度偏移：" + downOffest);
