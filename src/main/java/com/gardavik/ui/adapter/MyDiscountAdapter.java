@@ -635,16 +635,16 @@ public class MyDiscountAdapter extends BaseAdapter {
 				});
 		// Must run after the listener at 440 is set. For statuses "1" and "3" it replaces the
 		// button text and removes that listener, so the button does nothing.
-		String stu = activityItem.getStatus();
+		String statusCode = activityItem.getStatus();
 		if(DXLogUtil.DEBUG){
-			DXLogUtil.v("stu =========== >>>>>>>>>>>>> "+ stu+" ,,,,  position ===  "+position);
+			DXLogUtil.v("stu =========== >>>>>>>>>>>>> "+ statusCode+" ,,,,  position ===  "+position);
 		}
 		holder.sendDiscount.setBackgroundDrawable(holder.sendDiscountBg);
-		if(!StringUtils.isEmpty(stu)){
-			if(stu.equals("1") || stu.equals("3")){
-				if(stu.equals("1")){
+		if(!StringUtils.isEmpty(statusCode)){
+			if(statusCode.equals("1") || statusCode.equals("3")){
+				if(statusCode.equals("1")){
 					holder.sendDiscount.setText("已过期");
-				}else if(stu.equals("3")){
+				}else if(statusCode.equals("3")){
 					holder.sendDiscount.setText("已使用");
 				}
 				holder.sendDiscount.setOnClickListener(null);
