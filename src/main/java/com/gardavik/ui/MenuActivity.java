@@ -438,8 +438,8 @@ public class MenuActivity extends DXActivity implements View.OnClickListener, DX
 						// before the loop stays in range. The replacement is placed at the end of
 						// the list.
 						for (int i = size - 1; i >= 0; i--) {
-							ThirdPartyMember _thirdPartyMember = thirdPartyMembers.get(i);
-							if (_thirdPartyMember != null && _thirdPartyMember.getBrandID() == 1) {
+							ThirdPartyMember storedMember = thirdPartyMembers.get(i);
+							if (storedMember != null && storedMember.getBrandID() == 1) {
 								// 替换
 								thirdPartyMembers.remove(i);
 								thirdPartyMembers.add(thirdPartyMember);
