@@ -1868,7 +1868,7 @@ public class AdsListActivity extends DXTabActivity{
 						// On the coupons tab (currentTab 4), with no row chosen here, the discount
 						// adapter's position is used. Otherwise currentID indexes this screen's
 						// list. currentID returns to -1 once the cashback screen starts.
-						if(currentTab == 4 && discountAdapter != null && currentID == -1){
+						if(currentTab == TAB_RIGHT && discountAdapter != null && currentID == -1){
 							currentID = discountAdapter.getCurrentPostion();
 							if(currentID > -1 && currentID < discountAdapter.getCount()){
 								activityItem = (DXActivityItem) discountAdapter.getItem((int)currentID);
