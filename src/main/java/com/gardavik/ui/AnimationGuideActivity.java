@@ -105,34 +105,34 @@ public class AnimationGuideActivity extends DXActivity {
 			size = 4;
 		}
 		for (int i = 0; i < size; i++) {
-			ImageView iamgeView = (ImageView) inflater.inflate(R.layout.animationguideactivity_item, null);
+			ImageView imageView = (ImageView) inflater.inflate(R.layout.animationguideactivity_item, null);
 			if(i==0){
 				Bitmap bitmapA = ImageUtil.readDrawableBitmap(getApplicationContext(), R.drawable.anim_a);
-				iamgeView.setImageBitmap(bitmapA);
+				imageView.setImageBitmap(bitmapA);
 			}else if(i==1){
 				Bitmap bitmapB = ImageUtil.readDrawableBitmap(getApplicationContext(), R.drawable.anim_b);
-				iamgeView.setImageBitmap(bitmapB);
+				imageView.setImageBitmap(bitmapB);
 			}else if(i==2){
 				Bitmap bitmapC = ImageUtil.readDrawableBitmap(getApplicationContext(), R.drawable.anim_c);
-				iamgeView.setImageBitmap(bitmapC);
+				imageView.setImageBitmap(bitmapC);
 			}else if(i==3){
 				Bitmap bitmapD = ImageUtil.readDrawableBitmap(getApplicationContext(), R.drawable.anim_d);
-				iamgeView.setImageBitmap(bitmapD);
+				imageView.setImageBitmap(bitmapD);
 				//cjlife individual version 
 				if (DXUtils.isCheckCjLifeVersion(getPackageName())) {
-					setListener(iamgeView);
+					setListener(imageView);
 				}
 			}else if(i==4){
 				Bitmap bitmapE = ImageUtil.readDrawableBitmap(getApplicationContext(), R.drawable.anim_e);
-				iamgeView.setImageBitmap(bitmapE);
+				imageView.setImageBitmap(bitmapE);
 				//7 day individual version 
 				if (DXUtils.isCheck7dayVersion(getPackageName())) {
-					setListener(iamgeView);
+					setListener(imageView);
 				}
 			}
 			// A page and its indicator are added in the same pass, so indicator index i always
 			// matches page index i.
-			views.add(iamgeView);
+			views.add(imageView);
 			View buttonView = inflater.inflate(R.layout.periphery_recommend_button, null);
 			// Starts with indicator 0 focused to match the pager's initial page.
 			if(i==0){
