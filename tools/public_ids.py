@@ -42,7 +42,7 @@ extra = sorted(n for n in layout_ids if ('id', n) not in defined and ('id', n) i
 open('src/main/res/values/ids.xml', 'w').write('<?xml version="1.0" encoding="utf-8"?>\n<!-- The ids that layouts make with @+id and R.java pins (see public.xml). -->\n<resources>\n'
     + ''.join('    <item type="id" name="%s" />\n' % n for n in extra) + '</resources>\n')
 defined |= set(('id', n) for n in layout_ids)
-out = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- The ids of R.java (the first commit) for the resources defined here. Kept in step with the resources defined. -->', '<resources>']
+out = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- The ids of the committed R.java for the resources defined here. Kept in step with the resources defined. -->', '<resources>']
 for (ty, n) in sorted(defined):
     if (ty, n) in ids:
         out.append('    <public type="%s" name="%s" id="%s" />' % (ty, n, ids[(ty, n)]))
