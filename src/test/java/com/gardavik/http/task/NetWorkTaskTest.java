@@ -31,12 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/*
- * Waiting to move to src/test/java/com/gardavik/http/task/: it compiles and passes once the http
- * classes are in the build, which waits for ui.DXActivity (LoadingActivity, DXCacheApplication),
- * ui.map.WifiInfo and com.gardavik's strings (versionname, str_platform, ...).
- */
-
 /**
  * One request of the shared task (tag 91, the city of a location) from the task through
  * DXRequestUtils, DXAPIDataMode and DXHttpAgent to a server on this machine, and back to bindData.
