@@ -252,8 +252,8 @@ public abstract class HotelScreens {
     /** Opens the screen that the activity started last, as the system would. */
     protected static Activity follow(Activity from) throws Exception {
         await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent[] next = {shadowOf(from).getNextStartedActivity()};
-        Activity to = Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0])
+        Intent next = shadowOf(from).getNextStartedActivity();
+        Activity to = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                 .setup().get();
         idle();
         opened.add(to);
