@@ -292,7 +292,7 @@ public class SevenDaysApplication extends FrontiaApplication {
                 .diskCache(new UnlimitedDiskCache(new File(cachePath)))
                 .diskCacheFileNameGenerator(new Md5FileNameGenerator())
                 .writeDebugLogs()
-                .tasksProcessingOrder(QueueProcessingType.LIFO).writeDebugLogs().build();
+                .tasksProcessingOrder(QueueProcessingType.LIFO).build();
         // Initialize the image loader with the configuration.
         ImageLoader.getInstance().init(config);
     }
