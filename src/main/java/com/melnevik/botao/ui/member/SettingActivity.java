@@ -133,7 +133,7 @@ public class SettingActivity extends Activity implements View.OnClickListener {
                 ad.setWapURL("http://appsale.example/static/members/answer.html");
                 intent.putExtra("ARG_AD_OBJECT", ad);
                 intent.putExtra("ARG_IS_STATIC_PAGE", true);
-                intent.putExtra("ARG_RIGHT_BTN", 1);
+                intent.putExtra("ARG_RIGHT_BTN", NewWebActivity.RIGHT_BTN_FEEDBACK);
                 startActivity(intent);
                 overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
                 break;

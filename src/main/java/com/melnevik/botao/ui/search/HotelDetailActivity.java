@@ -992,7 +992,7 @@ public class HotelDetailActivity extends Activity implements OnClickListener, On
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only an OK result with request code 15 reloads rooms. Special search reloads special
         // rooms; every other way reloads standard room types.
-        if(resultCode == Activity.RESULT_OK && 15 == requestCode) {
+        if(resultCode == Activity.RESULT_OK && CalendarActivity.REQUEST_CODE == requestCode) {
             long check_in = data.getExtras().getLong("check_in");
             long check_out = data.getExtras().getLong("check_out");
             datePicker.setTime(check_in, check_out);
