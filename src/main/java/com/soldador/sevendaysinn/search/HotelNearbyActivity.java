@@ -159,7 +159,7 @@ public class HotelNearbyActivity extends Activity implements OnClickListener {
             intent.putExtra("LON", longitude);
             intent.putExtra("CITY", (String) null);
             activity.startActivity(intent);
-            com.melnevik.botao.utils.UIUitls.animSwitchActivity(context, 4);
+            com.melnevik.botao.utils.UIUitls.animSwitchActivity(context, com.melnevik.botao.utils.UIUitls.ANIMMODE_PUSH_LEFT);
         }
 
     }

@@ -44,7 +44,7 @@ public class Web2Activity extends Activity implements View.OnClickListener
 			intent.putExtra("urlStr", urlstr);
 			activity.startActivity(intent);
 			// The transition is applied after startActivity so it pairs with the new screen.
-			com.melnevik.botao.utils.UIUitls.animSwitchActivity(pActivity, 4);
+			com.melnevik.botao.utils.UIUitls.animSwitchActivity(pActivity, com.melnevik.botao.utils.UIUitls.ANIMMODE_PUSH_LEFT);
 		}
 	}
 	

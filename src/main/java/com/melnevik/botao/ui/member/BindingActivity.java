@@ -221,7 +221,7 @@ public class BindingActivity extends Activity implements PlatformActionListener{
 			Intent intent = new Intent(mActivity , BindingActivity.class);
 			mActivity.startActivity(intent);
 			mActivity.overridePendingTransition(R.anim.push_up_in, R.anim.hold);
-			UIUitls.animSwitchActivity(mReference,4);
+			UIUitls.animSwitchActivity(mReference,UIUitls.ANIMMODE_PUSH_LEFT);
 		}
 	}
 	

@@ -443,7 +443,7 @@ public class IntegralExchangeActivity extends Activity {
 			Intent intent = new Intent(mActivity, IntegralExchangeActivity.class);
 			intent.putExtra("CurrentIntegral", currentIntegral);
 			mActivity.startActivity(intent);
-			UIUitls.animSwitchActivity(mReference, 4);
+			UIUitls.animSwitchActivity(mReference, UIUitls.ANIMMODE_PUSH_LEFT);
 		}
 	}
 

@@ -773,7 +773,7 @@ public class MineBillDetailActivity extends Activity{
         mActivity.startActivity(intent);
 
         // Applies the opening transition right after startActivity on the caller.
-        UIUitls.animSwitchActivity(mReference, 4);
+        UIUitls.animSwitchActivity(mReference, UIUitls.ANIMMODE_PUSH_LEFT);
     }
 
     @Override

@@ -290,7 +290,7 @@ public class MineInfoActivity extends Activity implements OnClickListener {
         if (null != mActivity) {
             Intent intent = new Intent(mActivity, MineInfoActivity.class);
             mActivity.startActivityForResult(intent, requestCode);
-            UIUitls.animSwitchActivity(mReference, 4);
+            UIUitls.animSwitchActivity(mReference, UIUitls.ANIMMODE_PUSH_LEFT);
         }
     }
 

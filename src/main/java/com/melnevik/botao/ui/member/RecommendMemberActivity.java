@@ -104,7 +104,7 @@ public class RecommendMemberActivity extends Activity implements
 		if (mActivity != null) {
 			Intent intent = new Intent(mActivity, RecommendMemberActivity.class);
 			mActivity.startActivity(intent);
-			UIUitls.animSwitchActivity(mReference, 4);
+			UIUitls.animSwitchActivity(mReference, UIUitls.ANIMMODE_PUSH_LEFT);
 		}
 	}
 

@@ -295,7 +295,7 @@ public class VerifyPhoneActivity extends Activity implements View.OnClickListene
         if (mActivity != null) {
             final Intent intent = new Intent(mActivity, VerifyPhoneActivity.class);
             mActivity.startActivityForResult(intent, requestCode);
-            UIUitls.animSwitchActivity(mReference, 4);
+            UIUitls.animSwitchActivity(mReference, UIUitls.ANIMMODE_PUSH_LEFT);
         }
     }
 }

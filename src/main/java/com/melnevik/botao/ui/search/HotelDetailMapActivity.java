@@ -448,7 +448,7 @@ public class HotelDetailMapActivity extends Activity {
 			Intent intent = new Intent(mActivity, HotelDetailMapActivity.class);
 			intent.putExtra("HotelDetail", hotelDetail);
 			mActivity.startActivity(intent);
-			UIUitls.animSwitchActivity(mReference, 4);
+			UIUitls.animSwitchActivity(mReference, UIUitls.ANIMMODE_PUSH_LEFT);
 		}
 	}
 	@Override

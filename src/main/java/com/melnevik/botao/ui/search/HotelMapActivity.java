@@ -126,7 +126,7 @@ public class HotelMapActivity extends FragmentActivity {
 				intent.putExtra("treasure", treasure);
 			}
 			mActivity.startActivity(intent);
-			UIUitls.animSwitchActivity(mReference, 4);
+			UIUitls.animSwitchActivity(mReference, UIUitls.ANIMMODE_PUSH_LEFT);
 		}
 	}
 	

@@ -413,7 +413,7 @@ public class HotelNearbyActivity extends Activity implements View.OnClickListene
             intent.putExtra("LON", longitude);
             intent.putExtra("CITY", cityName);
             activity.startActivity(intent);
-            UIUitls.animSwitchActivity(mReference, 4);
+            UIUitls.animSwitchActivity(mReference, UIUitls.ANIMMODE_PUSH_LEFT);
 
         }
     }

@@ -91,7 +91,7 @@ public final class CaptureActivity extends Activity implements SurfaceHolder.Cal
         Activity activity = ref.get();
         if (activity != null) {
             activity.startActivity(new Intent(activity, CaptureActivity.class));
-            com.melnevik.botao.utils.UIUitls.animSwitchActivity(ref, 4);
+            com.melnevik.botao.utils.UIUitls.animSwitchActivity(ref, com.melnevik.botao.utils.UIUitls.ANIMMODE_PUSH_LEFT);
         }
     }
 
