@@ -371,7 +371,7 @@ public class AddMerchantActivity extends DXTabActivity {
 				finish();
 			}
 
-		} else if (resultCode == -1) {
+		} else if (resultCode == RESULT_OK) {
 			keyResultCode = resultCode;
 			if (requestCode == KEY_CHANGE_LOCATION) { // 更换地点
 				if (data != null) {
