@@ -1065,16 +1065,16 @@ public class DXHotelListData implements Serializable
                 double lat = tempDXSubHotel.getLatitude();
                 double lon = tempDXSubHotel.getLongitude();
                 // Holds the distance, computed and formatted the same way as in addOrUpdataItem.
-                int Iprice = 0;
+                int distance = 0;
                 if (lat < 2 || lon < 2 || correctLat < 2 || correctLon < 2)
                 {
-                    Iprice = 5000000;
+                    distance = 5000000;
                 }
                 else
                 {
-                    Iprice = (int)DXUtils.getDistance(lat, lon, correctLat, correctLon);
+                    distance = (int)DXUtils.getDistance(lat, lon, correctLat, correctLon);
                 }
-                if (Iprice == 5000000)
+                if (distance == 5000000)
                 {
                     tempDXSubHotel.setDistance("");
                     if (DXLogUtil.DEBUG)
@@ -1085,14 +1085,14 @@ public class DXHotelListData implements Serializable
                 }
                 else
                 {
-                    if (Iprice < 1000)
+                    if (distance < 1000)
                     {
-                        tempDXSubHotel.setDistance(Iprice + "米");
+                        tempDXSubHotel.setDistance(distance + "米");
                     }
                     else
                     {
                         DecimalFormat df = new DecimalFormat("###.00"); // 设置保留位数
-                        tempDXSubHotel.setDistance(df.format((double)Iprice / 1000.0) + "公里");
+                        tempDXSubHotel.setDistance(df.format((double)distance / 1000.0) + "公里");
                     }
                 }
                 if (DXLogUtil.DEBUG)
@@ -1411,7 +1411,7 @@ public class DXHotelListData implements Serializable
 
         ArrayList<DXSubHotel> distanceIndexs = new ArrayList<DXSubHotel>();
         int itemSize = listMerchantID.size();
-        ArrayList<Integer> tempPriceIndexs = new ArrayList<Integer>();
+        ArrayList<Integer> tempDistanceIndexs = new ArrayList<Integer>();
 
         DXSubHotel tempDXSubHotel = null;
 
@@ -1436,25 +1436,25 @@ public class DXHotelListData implements Serializable
                     distance = (int)DXUtils.getDistance(lat, lon, correctLat, correctLon);
                 }
 
-                for (int j = tempPriceIndexs.size() - 1; j >= 0; j--)
+                for (int j = tempDistanceIndexs.size() - 1; j >= 0; j--)
                 {
-                    if (distance > tempPriceIndexs.get(j))
+                    if (distance > tempDistanceIndexs.get(j))
                     {
-                        if (j == tempPriceIndexs.size() - 1)
+                        if (j == tempDistanceIndexs.size() - 1)
                         {
-                            tempPriceIndexs.add(distance);
+                            tempDistanceIndexs.add(distance);
                             distanceIndexs.add(tempDXSubHotel);
                         }
                         else
                         {
-                            tempPriceIndexs.add(j + 1, distance);
+                            tempDistanceIndexs.add(j + 1, distance);
                             distanceIndexs.add(j + 1, tempDXSubHotel);
                         }
                         break;
                     }
                     else if (j == 0)
                     {
-                        tempPriceIndexs.add(0, distance);
+                        tempDistanceIndexs.add(0, distance);
                         distanceIndexs.add(0, tempDXSubHotel);
                         break;
                     }
@@ -1462,7 +1462,7 @@ public class DXHotelListData implements Serializable
                 if (distanceIndexs.size() <= 0)
                 {
                     distanceIndexs.add(tempDXSubHotel);
-                    tempPriceIndexs.add(distance);
+                    tempDistanceIndexs.add(distance);
                 }
             }
         }
@@ -1662,45 +1662,45 @@ public class DXHotelListData implements Serializable
         }
 
         int itemSize = listMerchantID.size();
-        ArrayList<Double> tempPriceIndexs = new ArrayList<Double>();
+        ArrayList<Double> tempPointerIndexs = new ArrayList<Double>();
 
         DXSubHotel tempDXSubHotel = null;
 
-        double Iprice = 0;
+        double pointer = 0;
         for (int i = 0; i < itemSize; i++)
         {
             tempDXSubHotel = findDXSubHotelById(listMerchantID.get(i));
             if (tempDXSubHotel == null || tempDXSubHotel.getPointer() == null || tempDXSubHotel.getPointer().length() <= 0)
             {
-                Iprice = 0;
+                pointer = 0;
             }
             else
             {
                 // A non-numeric score throws NumberFormatException.
-                Iprice = Double.parseDouble(tempDXSubHotel.getPointer());
+                pointer = Double.parseDouble(tempDXSubHotel.getPointer());
             }
 
             // Walks from the end and inserts after the first smaller score, which keeps the list
             // in descending score order.
-            for (int j = tempPriceIndexs.size() - 1; j >= 0; j--)
+            for (int j = tempPointerIndexs.size() - 1; j >= 0; j--)
             {
-                if (Iprice < tempPriceIndexs.get(j))
+                if (pointer < tempPointerIndexs.get(j))
                 {
-                    if (j == tempPriceIndexs.size() - 1)
+                    if (j == tempPointerIndexs.size() - 1)
                     {
-                        tempPriceIndexs.add(Iprice);
+                        tempPointerIndexs.add(pointer);
                         pointerIndexs.add(tempDXSubHotel);
                     }
                     else
                     {
-                        tempPriceIndexs.add(j + 1, Iprice);
+                        tempPointerIndexs.add(j + 1, pointer);
                         pointerIndexs.add(j + 1, tempDXSubHotel);
                     }
                     break;
                 }
                 else if (j == 0)
                 {
-                    tempPriceIndexs.add(0, Iprice);
+                    tempPointerIndexs.add(0, pointer);
                     pointerIndexs.add(0, tempDXSubHotel);
                     break;
                 }
@@ -1708,7 +1708,7 @@ public class DXHotelListData implements Serializable
             if (i == 0)
             {
                 pointerIndexs.add(tempDXSubHotel);
-                tempPriceIndexs.add(new Double(Iprice));
+                tempPointerIndexs.add(new Double(pointer));
             }
         }
         ArrayList<DXSubHotel> tempPriceIndexss = allFilter(pointerIndexs);
