@@ -495,8 +495,8 @@ public class DXHotelListData implements Serializable
                 tempDXSubHotel = findDXSubHotelById(templistMerchantID.get(i));
                 if (tempDXSubHotel != null)
                 {
-                    tempDXSubHotel.setRoomMaxPrice((Double)dXAllHotelRoomState.getListMaxPrice().get(i));
-                    tempDXSubHotel.setRoomMinPrice((Double)dXAllHotelRoomState.getListMinPrice().get(i));
+                    tempDXSubHotel.setRoomMaxPrice(dXAllHotelRoomState.getListMaxPrice().get(i));
+                    tempDXSubHotel.setRoomMinPrice(dXAllHotelRoomState.getListMinPrice().get(i));
                 }
             }
         }
