@@ -699,7 +699,7 @@ public class DXAPIDataMode {
             if (roomArray != null) {
                 int size = roomArray.length();
                 if (size > 0) {
-                    JSONObject js2;
+                    JSONObject roomJson;
                     String roomId, roomName, isPayPrior, roomCount, roomPrice, hotelID, roomDate;
                     String costPoint, costPointTips, costPointTipsNot;
                     int sortID, bookingTipsType;
@@ -709,21 +709,21 @@ public class DXAPIDataMode {
                     ArrayList<HashMap<DXRoom, String>> roomList = new ArrayList<HashMap<DXRoom, String>>();
                     int lastRoomIds = -1;
                     for (int i = 0; i < size; i++) {
-                        js2 = roomArray.optJSONObject(i);
-                        if (js2 != null) {
-                            roomId = js2.optString("id");
-                            roomName = js2.optString("name");
-                            isPayPrior = js2.optString("isPayPrior");
-                            roomCount = js2.optString("count");
-                            roomPrice = js2.optString("price");
-                            hotelID = js2.optString("hotelID");
-                            roomDate = js2.optString("date");
-                            costPoint = js2.optString("costPoint");
-                            costPointTips = js2.optString("costPointTips");
-                            costPointTipsNot = js2.optString("costPointTipsNot");
-                            sortID = js2.optInt("sortID");
-                            bookingTipsType = js2.optInt("bookingTipsType");
-                            bookingTips = js2.optString("bookingTips");
+                        roomJson = roomArray.optJSONObject(i);
+                        if (roomJson != null) {
+                            roomId = roomJson.optString("id");
+                            roomName = roomJson.optString("name");
+                            isPayPrior = roomJson.optString("isPayPrior");
+                            roomCount = roomJson.optString("count");
+                            roomPrice = roomJson.optString("price");
+                            hotelID = roomJson.optString("hotelID");
+                            roomDate = roomJson.optString("date");
+                            costPoint = roomJson.optString("costPoint");
+                            costPointTips = roomJson.optString("costPointTips");
+                            costPointTipsNot = roomJson.optString("costPointTipsNot");
+                            sortID = roomJson.optInt("sortID");
+                            bookingTipsType = roomJson.optInt("bookingTipsType");
+                            bookingTips = roomJson.optString("bookingTips");
                             if (DXLogUtil.DEBUG) {
                                 DXLogUtil.e("roomId " + roomId);
                                 DXLogUtil.e("roomName " + roomName);
@@ -975,8 +975,8 @@ public class DXAPIDataMode {
 					if (len > 0) {
 						DXSubHotel[] hotelsList = new DXSubHotel[len];
 						for (int i = 0; i < len; i++) {
-							JSONObject js2 = listHotelsArray.optJSONObject(i);
-							hotelsList[i] = analysisHotels(js2);
+							JSONObject hotelJson = listHotelsArray.optJSONObject(i);
+							hotelsList[i] = analysisHotels(hotelJson);
 						}
 						dataList.setHotelList(hotelsList);
 					}
@@ -989,21 +989,21 @@ public class DXAPIDataMode {
 					if (arrangeLen > 0) {
 						DXArrange[] arrangeList = new DXArrange[arrangeLen];
 						for (int i = 0; i < arrangeLen; i++) {
-							JSONObject js4 = jsonArrangeArray.optJSONObject(i);
+							JSONObject arrangeJson = jsonArrangeArray.optJSONObject(i);
 							// Entries that are not objects leave a null slot in arrangeList, so
 							// the array keeps the server's length and order.
-							if (js4 != null) {
+							if (arrangeJson != null) {
 								arrangeList[i] = new DXArrange();
-								String id = js4.optString("id");
+								String id = arrangeJson.optString("id");
 								arrangeList[i].setId(id);
 
-								String arrangeName = js4.optString("name");
+								String arrangeName = arrangeJson.optString("name");
 								arrangeList[i].setName(arrangeName);
 
-								String arrangeType = js4.optString("type");
+								String arrangeType = arrangeJson.optString("type");
 								arrangeList[i].setType(arrangeType);
 
-								String arrangeCurrent = js4
+								String arrangeCurrent = arrangeJson
 										.optString("isCurrent");
 								// optString turns a JSON boolean true into "true", so both true
 								// and "true" mark the current entry. Any other value, or a missing
@@ -1026,22 +1026,22 @@ public class DXAPIDataMode {
 					if (sAddressLen > 0) {
 						ArrayList<DXSearchAddress> addressList = new ArrayList<DXSearchAddress>();
 						for (int i = 0; i < sAddressLen; i++) {
-							JSONObject js3 = listSAddressArray.optJSONObject(i);
+							JSONObject addressJson = listSAddressArray.optJSONObject(i);
 							// Entries that are not objects are skipped here, so this list has no
 							// null holes, unlike the arrays above.
-							if (js3 != null) {
+							if (addressJson != null) {
 
 								DXSearchAddress searchAddress = new DXSearchAddress();
-								String title = js3.optString("title");
+								String title = addressJson.optString("title");
 								searchAddress.setTitle(title);
 
-								String address = js3.optString("address");
+								String address = addressJson.optString("address");
 								searchAddress.setAddress(address);
 
-								String lat = js3.optString("lat");
+								String lat = addressJson.optString("lat");
 								searchAddress.setLat(lat);
 
-								String lng = js3.optString("lng");
+								String lng = addressJson.optString("lng");
 								searchAddress.setLng(lng);
 
 								addressList.add(searchAddress);
@@ -1114,40 +1114,40 @@ public class DXAPIDataMode {
 						if (len > 0) {
 							DXSupplies[] supplies = new DXSupplies[len];
 							for (int i = 0; i < len; i++) {
-								JSONObject js2 = listSupplies
+								JSONObject supplyJson = listSupplies
 										.optJSONObject(i);
-								if (js2 != null) {
+								if (supplyJson != null) {
 									supplies[i] = new DXSupplies();
 
-									String id = js2.optString("id");
+									String id = supplyJson.optString("id");
 									supplies[i].setId(id);
 
-									String name = js2.optString("name");
+									String name = supplyJson.optString("name");
 									supplies[i].setName(name);
 
-									String unit = js2.optString("unit");
+									String unit = supplyJson.optString("unit");
 									supplies[i].setUnit(unit);
 
-									String info = js2.optString("info");
+									String info = supplyJson.optString("info");
 									supplies[i].setInfo(info);
 
-									String quantity = js2
+									String quantity = supplyJson
 											.optString("quantity");
 									supplies[i].setQuantity(quantity);
 
-									String receptionPrice = js2
+									String receptionPrice = supplyJson
 											.optString("receptionPrice");
 									supplies[i].setReceptionPrice(receptionPrice);
 
-									String webPrice = js2
+									String webPrice = supplyJson
 											.optString("webPrice");
 									supplies[i].setWebPrice(webPrice);
 
-									String packageType = js2
+									String packageType = supplyJson
 											.optString("packageType");
 									supplies[i].setPackageType(packageType);
 
-									JSONArray listRoomTypeArray = js2
+									JSONArray listRoomTypeArray = supplyJson
 											.optJSONArray("listRoomType");
 									// An empty listRoomType still sets a zero-length array. In
 									// contrast, the outer lists are only set when they are
@@ -1165,7 +1165,7 @@ public class DXAPIDataMode {
 												.setListRoomTypeId(listRoomTypeId);
 									}
 
-									String last = js2.optString("isLast");
+									String last = supplyJson.optString("isLast");
 									if ("true".equals(last)) {
 										supplies[i].setLast(true);
 									} else {
@@ -1174,7 +1174,7 @@ public class DXAPIDataMode {
 
 									// optBoolean accepts true or "true", and anything else is
 									// false.
-									boolean isDisplay = js2
+									boolean isDisplay = supplyJson
 											.optBoolean("isDisplay");
 									supplies[i].setDisplay(isDisplay);
 
@@ -1207,24 +1207,24 @@ public class DXAPIDataMode {
 						if (len > 0) {
 							DXPaymentMode[] paymentList = new DXPaymentMode[len];
 							for (int i = 0; i < len; i++) {
-								JSONObject js2 = paymentData.optJSONObject(i);
-								if (js2 != null) {
+								JSONObject paymentJson = paymentData.optJSONObject(i);
+								if (paymentJson != null) {
 									paymentList[i] = new DXPaymentMode();
 
-									String id = js2.optString("id");
+									String id = paymentJson.optString("id");
 									paymentList[i].setId(id);
 
-									String name = js2.optString("name");
+									String name = paymentJson.optString("name");
 									paymentList[i].setName(name);
 
-									String notice = js2.optString("notice");
+									String notice = paymentJson.optString("notice");
 									paymentList[i].setNotice(notice);
 
-									String description = js2
+									String description = paymentJson
 											.optString("description");
 									paymentList[i].setDescription(description);
 
-									String active = js2.optString("isActive");
+									String active = paymentJson.optString("isActive");
 									if ("true".equals(active)) {
 										paymentList[i].setActive(true);
 									} else {
@@ -1398,44 +1398,44 @@ public class DXAPIDataMode {
 					if (len > 0) {
 						DXSupplies[] supplies = new DXSupplies[len];
 						for (int i = 0; i < len; i++) {
-							JSONObject js2 = listSupplies.optJSONObject(i);
-							if (js2 != null) {
+							JSONObject supplyJson = listSupplies.optJSONObject(i);
+							if (supplyJson != null) {
 								supplies[i] = new DXSupplies();
 
-								String id = js2.optString("id");
+								String id = supplyJson.optString("id");
 								supplies[i].setId(id);
 
-								String name = js2.optString("name");
+								String name = supplyJson.optString("name");
 								supplies[i].setName(name);
 
-								String unit = js2.optString("unit");
+								String unit = supplyJson.optString("unit");
 								supplies[i].setUnit(unit);
 
-								String info = js2.optString("info");
+								String info = supplyJson.optString("info");
 								supplies[i].setInfo(info);
 
-								String quantity = js2.optString("quantity");
+								String quantity = supplyJson.optString("quantity");
 								supplies[i].setQuantity(quantity);
 
-								String receptionPrice = js2
+								String receptionPrice = supplyJson
 										.optString("receptionPrice");
 								supplies[i].setReceptionPrice(receptionPrice);
 
-								String webPrice = js2.optString("webPrice");
+								String webPrice = supplyJson.optString("webPrice");
 								supplies[i].setWebPrice(webPrice);
 
-								String packageType = js2
+								String packageType = supplyJson
 										.optString("packageType");
 								supplies[i].setPackageType(packageType);
 
-								String last = js2.optString("isLast");
+								String last = supplyJson.optString("isLast");
 								if ("true".equals(last)) {
 									supplies[i].setLast(true);
 								} else {
 									supplies[i].setLast(false);
 								}
 
-								boolean isDisplay = js2.optBoolean("isDisplay");
+								boolean isDisplay = supplyJson.optBoolean("isDisplay");
 								supplies[i].setDisplay(isDisplay);
 
 							}
