@@ -5554,11 +5554,11 @@ public class DXAPIDataMode {
 			return null;
 		}
 		try {
-			JSONObject j = new JSONObject(content);
-			JSONObject s_notification = j.optJSONObject("notification");
+			JSONObject json = new JSONObject(content);
+			JSONObject s_notification = json.optJSONObject("notification");
 			analysisNotification(s_notification, handler);
 			
-			JSONObject responseData = j.optJSONObject("responseData");
+			JSONObject responseData = json.optJSONObject("responseData");
 
 			if (responseData == null) {
 				return null;
@@ -5618,11 +5618,11 @@ public class DXAPIDataMode {
 			return null;
 		}
 		try {
-			JSONObject j = new JSONObject(content);
-			JSONObject s_notification = j.optJSONObject("notification");
+			JSONObject json = new JSONObject(content);
+			JSONObject s_notification = json.optJSONObject("notification");
 			analysisNotification(s_notification, handler);
 			
-			JSONObject responseData = j.optJSONObject("responseData");
+			JSONObject responseData = json.optJSONObject("responseData");
 			if (responseData == null) {
 				return null;
 			}
@@ -5709,8 +5709,8 @@ public class DXAPIDataMode {
 		String newCoordinate = "";
 		try {
 			if (!TextUtils.isEmpty(message)) {
-				JSONObject j = new JSONObject(message);
-				JSONObject responseData = j.optJSONObject("responseData");
+				JSONObject json = new JSONObject(message);
+				JSONObject responseData = json.optJSONObject("responseData");
 				if (null == responseData) {
 					return newCoordinate;
 				}
@@ -5769,10 +5769,10 @@ public class DXAPIDataMode {
 			return result;
 		}
 		try {
-			JSONObject j = new JSONObject(content);
-			JSONObject s_notification = j.optJSONObject("notification");
+			JSONObject json = new JSONObject(content);
+			JSONObject s_notification = json.optJSONObject("notification");
 			analysisNotification(s_notification, handler);
-			JSONObject responseData = j.optJSONObject("responseData");
+			JSONObject responseData = json.optJSONObject("responseData");
 			if (responseData == null) {
 				return result;
 			}
@@ -5861,10 +5861,10 @@ public class DXAPIDataMode {
 			return result;
 		}
 		try {
-			JSONObject j = new JSONObject(content);
-			JSONObject s_notification = j.optJSONObject("notification");
+			JSONObject json = new JSONObject(content);
+			JSONObject s_notification = json.optJSONObject("notification");
 			analysisNotification(s_notification, handler);
-			JSONObject responseData = j.optJSONObject("responseData");
+			JSONObject responseData = json.optJSONObject("responseData");
 			if (responseData == null) {
 				return result;
 			}
@@ -5969,10 +5969,10 @@ public class DXAPIDataMode {
 			return result;
 		}
 		try {
-			JSONObject j = new JSONObject(content);
-			JSONObject s_notification = j.optJSONObject("notification");
+			JSONObject json = new JSONObject(content);
+			JSONObject s_notification = json.optJSONObject("notification");
 			analysisNotification(s_notification, handler);
-			JSONObject responseData = j.optJSONObject("responseData");
+			JSONObject responseData = json.optJSONObject("responseData");
 			// Binding counts as successful when responseData is present; its contents are not
 			// inspected.
 			if (responseData != null) {
@@ -8896,12 +8896,12 @@ public class DXAPIDataMode {
 		// An empty body or the literal text "null" counts as no data and yields null.
 		if (!TextUtils.isEmpty(str) && !"null".equals(str)) {
 			try {
-				JSONObject e = new JSONObject(str);
-				JSONObject s_notification = e.optJSONObject("notification");
+				JSONObject json = new JSONObject(str);
+				JSONObject s_notification = json.optJSONObject("notification");
 				// The notification is handled before responseData is checked, so it still reaches
 				// the handler when responseData is missing.
 				analysisNotification(s_notification, handler);
-				JSONObject responseData = e.optJSONObject("responseData");
+				JSONObject responseData = json.optJSONObject("responseData");
 				// No responseData means null. Past this point a non-null item is always returned.
 				if(responseData == null){
 					return null;
@@ -8974,10 +8974,10 @@ public class DXAPIDataMode {
 		// false is returned.
 		if (!TextUtils.isEmpty(str) && !"null".equals(str)) { 
 			try {
-				JSONObject e = new JSONObject(str);
-				JSONObject s_notification = e.optJSONObject("notification");
+				JSONObject json = new JSONObject(str);
+				JSONObject s_notification = json.optJSONObject("notification");
 				analysisNotification(s_notification, handler);
-				JSONObject responseData = e.optJSONObject("responseData");
+				JSONObject responseData = json.optJSONObject("responseData");
 				if(responseData ==null){
 					return false;
 				}
@@ -9036,10 +9036,10 @@ public class DXAPIDataMode {
 	private boolean analysisRallyPointList(String str, Handler handler, DXPage page) {
 		if(!TextUtils.isEmpty(str) && !"null".equals(str)){
 			try {
-				JSONObject e = new JSONObject(str);
-				JSONObject s_notification = e.optJSONObject("notification");
+				JSONObject json = new JSONObject(str);
+				JSONObject s_notification = json.optJSONObject("notification");
 				analysisNotification(s_notification, handler);
-				JSONObject responseData = e.optJSONObject("responseData");
+				JSONObject responseData = json.optJSONObject("responseData");
 				if(responseData ==null){
 					return false;
 				}
@@ -9183,10 +9183,10 @@ public class DXAPIDataMode {
 	private DXPage analysisRallypointMemberList(String content, Handler handler) {
 		if(!TextUtils.isEmpty(content) && !"null".equals(content)){
 			try {
-				JSONObject e = new JSONObject(content);
-				JSONObject s_notification = e.optJSONObject("notification");
+				JSONObject json = new JSONObject(content);
+				JSONObject s_notification = json.optJSONObject("notification");
 				analysisNotification(s_notification, handler);
-				JSONObject responseData = e.optJSONObject("responseData");
+				JSONObject responseData = json.optJSONObject("responseData");
 				if(responseData == null){
 					return null;
 				}
@@ -9234,10 +9234,10 @@ public class DXAPIDataMode {
 	private boolean analysisRallypointMemberList(String str, Handler handler, DXPage page) {
 		if(!TextUtils.isEmpty(str) && !"null".equals(str)){
 			try {
-				JSONObject e = new JSONObject(str);
-				JSONObject s_notification = e.optJSONObject("notification");
+				JSONObject json = new JSONObject(str);
+				JSONObject s_notification = json.optJSONObject("notification");
 				analysisNotification(s_notification, handler);
-				JSONObject responseData = e.optJSONObject("responseData");
+				JSONObject responseData = json.optJSONObject("responseData");
 				if(responseData ==null){
 					return false;
 				}
@@ -9341,10 +9341,10 @@ public class DXAPIDataMode {
 	private boolean analysisTopicList(String content, Handler handler, DXPage page) {
 		if(!TextUtils.isEmpty(content) && !"null".equals(content)){
 			try {
-				JSONObject e = new JSONObject(content);
-				JSONObject s_notification = e.optJSONObject("notification");
+				JSONObject json = new JSONObject(content);
+				JSONObject s_notification = json.optJSONObject("notification");
 				analysisNotification(s_notification, handler);
-				JSONObject responseData = e.optJSONObject("responseData");
+				JSONObject responseData = json.optJSONObject("responseData");
 				if(responseData ==null){
 					return false;
 				}
@@ -9410,10 +9410,10 @@ public class DXAPIDataMode {
 	private boolean analysisRallyPointHotKeywordsList(String content, Handler handler, DXPage page) {
 		if(!TextUtils.isEmpty(content) && !"null".equals(content)){
 			try {
-				JSONObject e = new JSONObject(content);
-				JSONObject s_notification = e.optJSONObject("notification");
+				JSONObject json = new JSONObject(content);
+				JSONObject s_notification = json.optJSONObject("notification");
 				analysisNotification(s_notification, handler);
-				JSONObject responseData = e.optJSONObject("responseData");
+				JSONObject responseData = json.optJSONObject("responseData");
 				if(responseData ==null){
 					return false;
 				}
