@@ -524,9 +524,9 @@ public class DXCacheApplication extends SevenDaysApplication {
 				// false marks freshly saved content; the asset fallback below passes true.
 				setCacheNineGrid(content, false);
 			} else {
-				String content1 = FileHelper.getFromAssets(getApplicationContext(), "homeGrid.dat", false);
-				if (!TextUtils.isEmpty(content1)) {
-					setCacheNineGrid(content1, true);
+				String assetContent = FileHelper.getFromAssets(getApplicationContext(), "homeGrid.dat", false);
+				if (!TextUtils.isEmpty(assetContent)) {
+					setCacheNineGrid(assetContent, true);
 				}
 			}
 
@@ -996,8 +996,8 @@ public class DXCacheApplication extends SevenDaysApplication {
 		FileHelper.deleteFile(path);
 
 		if (DXUtils.isCheck7dayVersion(getPackageName())) {
-			String path2 = IMConstants.PATH_IM_CACHE + "/" + "convenientlyShoot" + ".dat";
-			FileHelper.deleteFile(path2);
+			String shootCachePath = IMConstants.PATH_IM_CACHE + "/" + "convenientlyShoot" + ".dat";
+			FileHelper.deleteFile(shootCachePath);
 		}
 
 		String directoryPath = FileHelper.getAppFilesDir(getApplicationContext()) + "/rallyPoint1.95/";
@@ -1038,8 +1038,8 @@ public class DXCacheApplication extends SevenDaysApplication {
 			/**
 			 * 停止后台自动更新版本。
 			 */
-			Intent intent1 = new Intent(cancelAutoUpdate);
-			startService(intent1);
+			Intent autoUpdateIntent = new Intent(cancelAutoUpdate);
+			startService(autoUpdateIntent);
 		}
 
 		// 清除WebView缓存
