@@ -320,10 +320,10 @@ public class DXPreferences {
 		Editor editor = getEditor();
 		editor.remove(TAG_API_TOTAL_TRAFFICSTATS);
 		boolean isOk = editor.commit();
-		boolean isok = FileHelper.deleteSingleFile(FileConstants.apiTrafficStatsPath);
-		boolean isok2 = FileHelper.deleteSingleFile(FileConstants.imageTrafficStatsPath);
+		boolean isApiDeleted = FileHelper.deleteSingleFile(FileConstants.apiTrafficStatsPath);
+		boolean isImageDeleted = FileHelper.deleteSingleFile(FileConstants.imageTrafficStatsPath);
 		if (DXLogUtil.DEBUG) {
-			DXLogUtil.v("清除上一次流量缓存是否成功：" + isOk + ", api delete " + isok + ", image delete " + isok2);
+			DXLogUtil.v("清除上一次流量缓存是否成功：" + isOk + ", api delete " + isApiDeleted + ", image delete " + isImageDeleted);
 		}
 		return isOk;
 	}
