@@ -591,15 +591,15 @@ public class FriendsCircleActivity extends ImTabActivity implements
 						final DXMessage dxMessage = (DXMessage) list
 								.get(adapter.posid);
 
-						ArrayList<MessageComment> arrayList = dxMessage
+						ArrayList<MessageComment> comments = dxMessage
 								.getListMessageComment();
-						if (arrayList == null)
-							arrayList = new ArrayList<MessageComment>();
+						if (comments == null)
+							comments = new ArrayList<MessageComment>();
 
 						// New comments go to the front, newest first.
-						arrayList.add(0, comment);
+						comments.add(0, comment);
 
-						dxMessage.setListMessageComment(arrayList);
+						dxMessage.setListMessageComment(comments);
 
 						adapter.setData(list);
 						adapter.notifyDataSetChanged();
@@ -624,13 +624,13 @@ public class FriendsCircleActivity extends ImTabActivity implements
 									// cached page leaves the cache as it was.
 									for (int i = 0; i < iPageLists.size(); i++)
 									{
-										DXMessage dxMessage2 = (DXMessage) iPageLists
+										DXMessage cachedMessage = (DXMessage) iPageLists
 												.get(i);
-										if (dxMessage2 != null
-												&& dxMessage2.getId().equals(
+										if (cachedMessage != null
+												&& cachedMessage.getId().equals(
 														dxMessage.getId()))
 										{
-											iPageLists.remove(dxMessage2);
+											iPageLists.remove(cachedMessage);
 											iPageLists.add(i, dxMessage);
 											dxPage.setList(iPageLists);
 											dxPages.remove(0);
@@ -737,21 +737,21 @@ public class FriendsCircleActivity extends ImTabActivity implements
 
 									// The per-member footmark cache, keyed by member id (-1
 									// without a member), gets the same cover.
-									ArrayList<DXPage> dxPages1 = IMCacheUtils.readFriendsFootmarkByMemberID(String
+									ArrayList<DXPage> footmarkPages = IMCacheUtils.readFriendsFootmarkByMemberID(String
 											.valueOf(dxMember != null ? dxMember
 													.getId() : -1));
-									if (dxPages1 != null && dxPages1.size() > 0)
+									if (footmarkPages != null && footmarkPages.size() > 0)
 									{
-										DXPage dxPage1 = dxPages1.get(0);
-										if (dxPage1 != null)
+										DXPage footmarkPage = footmarkPages.get(0);
+										if (footmarkPage != null)
 										{
-											Cover cover1 = dxPage1.getCover();
-											if (cover1 == null)
+											Cover footmarkCover = footmarkPage.getCover();
+											if (footmarkCover == null)
 											{
-												cover1 = new Cover();
+												footmarkCover = new Cover();
 											}
 
-											CoverImage coverImage = cover1.getCoverImage();
+											CoverImage coverImage = footmarkCover.getCoverImage();
 											if (coverImage == null)
 											{
 												coverImage = new CoverImage();
@@ -759,12 +759,12 @@ public class FriendsCircleActivity extends ImTabActivity implements
 											
 											coverImage.setImage(url);
 											coverImage.setThumbnail(thumbnail);
-											cover1.setCoverImage(coverImage);
-											dxPage1.setCover(cover1);
-											dxPages1.remove(0);
-											dxPages1.add(dxPage1);
+											footmarkCover.setCoverImage(coverImage);
+											footmarkPage.setCover(footmarkCover);
+											footmarkPages.remove(0);
+											footmarkPages.add(footmarkPage);
 											IMCacheUtils.writeFriendsFootmarkByMemberID(
-															dxPages1,
+															footmarkPages,
 															String.valueOf(dxMember != null ? dxMember
 																	.getId() : -1));
 											if (DXLogUtil.DEBUG)
@@ -1025,24 +1025,24 @@ public class FriendsCircleActivity extends ImTabActivity implements
 							.getSerializableExtra("listMessageComment");
 					if (dxMessage != null && adapter != null)
 					{
-						ArrayList<IPageList> arrayList = adapter.getData();
-						if (arrayList != null && arrayList.size() > 0)
+						ArrayList<IPageList> listMessage = adapter.getData();
+						if (listMessage != null && listMessage.size() > 0)
 						{
 
-							for (int i = 0; i < arrayList.size(); i++)
+							for (int i = 0; i < listMessage.size(); i++)
 							{
-								DXMessage dxMessage1 = (DXMessage) arrayList
+								DXMessage rowMessage = (DXMessage) listMessage
 										.get(i);
-								if (dxMessage1 != null
-										&& dxMessage1.getId().equals(
+								if (rowMessage != null
+										&& rowMessage.getId().equals(
 												dxMessage.getId()))
 								{
 									// The message returned from the list screen is removed by id,
 									// and the cache is rewritten from the adapter's list on a
 									// worker thread.
-									arrayList.remove(i);
+									listMessage.remove(i);
 									adapter.notifyDataSetChanged();
-									final ArrayList<IPageList> arrayList2 = arrayList;
+									final ArrayList<IPageList> pageSnapshot = listMessage;
 									new Thread(new Runnable()
 									{
 
@@ -1051,8 +1051,8 @@ public class FriendsCircleActivity extends ImTabActivity implements
 										{
 											ArrayList<DXPage> dxPages = new ArrayList<DXPage>();
 											DXPage dxPage = new DXPage();
-											dxPage.setList(arrayList2);
-											dxPage.setTotal(arrayList2.size());
+											dxPage.setList(pageSnapshot);
+											dxPage.setTotal(pageSnapshot.size());
 											if (dxPages.size() > 0)
 												dxPages.remove(0);
 											dxPages.add(0, dxPage);
@@ -1134,15 +1134,15 @@ public class FriendsCircleActivity extends ImTabActivity implements
 							int size = listMessage.size();
 							for (int i = 0; i < size; i++)
 							{
-								DXMessage dxMessage2 = (DXMessage) listMessage
+								DXMessage rowMessage = (DXMessage) listMessage
 										.get(i);
 
 								if (dxMessage.getId().equals(
-										dxMessage2.getId()))
+										rowMessage.getId()))
 								{
 									if (dxMessage.getListMessageComment() != null)
 									{
-										dxMessage2
+										rowMessage
 												.setListMessageComment(dxMessage
 														.getListMessageComment());
 									}
@@ -1150,12 +1150,12 @@ public class FriendsCircleActivity extends ImTabActivity implements
 									if (!StringUtils.isEmpty(dxMessage
 											.getContent()))
 									{
-										dxMessage2.setContent(dxMessage.getContent());
+										rowMessage.setContent(dxMessage.getContent());
 									}
 
 									if (dxMessage.getListImageUrl() != null)
 									{
-										dxMessage2.setListImageUrl(dxMessage.getListImageUrl());
+										rowMessage.setListImageUrl(dxMessage.getListImageUrl());
 									}
 
 									adapter.notifyDataSetChanged();
@@ -1435,33 +1435,33 @@ public class FriendsCircleActivity extends ImTabActivity implements
 				if (DXLogUtil.DEBUG)
 					DXLogUtil.v("删除足迹之后，刷新缓存成功");
 
-				ArrayList<DXPage> dxPages1 = IMCacheUtils
+				ArrayList<DXPage> footmarkPages = IMCacheUtils
 						.readFriendsFootmarkByMemberID(memberId);
-				if (dxPages1 != null && dxPages1.size() > 0)
+				if (footmarkPages != null && footmarkPages.size() > 0)
 				{
-					DXPage dxPage1 = dxPages1.get(0);
-					if (dxPage1 != null)
+					DXPage footmarkPage = footmarkPages.get(0);
+					if (footmarkPage != null)
 					{
-						ArrayList<IPageList> iPageLists1 = dxPage1.getList();
-						if (iPageLists1 != null && iPageLists1.size() > 0)
+						ArrayList<IPageList> footmarkMessages = footmarkPage.getList();
+						if (footmarkMessages != null && footmarkMessages.size() > 0)
 						{
-							for (int i = 0; i < iPageLists1.size(); i++)
+							for (int i = 0; i < footmarkMessages.size(); i++)
 							{
-								DXMessage dxMessage1 = (DXMessage) iPageLists1
+								DXMessage footmarkMessage = (DXMessage) footmarkMessages
 										.get(i);
 
-								String msgId = dxMessage1.getId();
+								String msgId = footmarkMessage.getId();
 								if (!StringUtils.isEmpty(msgId)
 										&& messageID.equals(msgId))
 								{
-									iPageLists1.remove(i);
-									dxPage1.setList(iPageLists1);
-									dxPage1.setTotal(dxPage1.getTotal() - 1);
-									dxPages1.remove(0);
-									dxPages1.add(0, dxPage1);
+									footmarkMessages.remove(i);
+									footmarkPage.setList(footmarkMessages);
+									footmarkPage.setTotal(footmarkPage.getTotal() - 1);
+									footmarkPages.remove(0);
+									footmarkPages.add(0, footmarkPage);
 									IMCacheUtils
 											.writeFriendsFootmarkByMemberID(
-													dxPages1,
+													footmarkPages,
 													memberId);
 									if (DXLogUtil.DEBUG)
 										DXLogUtil.v("删除个人足迹之后，刷新缓存成功");
