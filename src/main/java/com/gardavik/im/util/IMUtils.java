@@ -595,14 +595,14 @@ public class IMUtils {
 	 * 根据传入的字符串和分割符，截取其中的字符串
 	 * 
 	 * @param input
-	 * @param str 分割符
+	 * @param separator 分割符
 	 * @param normal true取分割符之前的部分，false取分割符之后的部分
 	 * @return
 	 */
-	public static String cutByIndex(String input, String str, boolean normal) {
+	public static String cutByIndex(String input, String separator, boolean normal) {
 		String output = null;
 		if (input != null && input.length() > 0) {
-			int index = input.indexOf(str);
+			int index = input.indexOf(separator);
 			int size = input.length();
 			if (index != -1) {
 				if (normal) {
@@ -611,7 +611,7 @@ public class IMUtils {
 					}
 				} else if ((index + 1) < size) {
 					// Skips the whole delimiter, not just one character, before taking the rest.
-					output = input.substring(index + str.length(), input.length());
+					output = input.substring(index + separator.length(), input.length());
 				}
 			}
 		}
