@@ -1047,13 +1047,13 @@ public class AlipayPaymentActivity extends DXActivity {
 								if (cache.getCurrentDxMember() != null) {
 									cache.clearCache(dxHandler);
 								}
-								Intent intent2 = new Intent();
-								intent2.putExtra("requestCode", 33);
+								Intent loginIntent = new Intent();
+								loginIntent.putExtra("requestCode", 33);
 								ActivityNavigate
 										.startActivityForResult(
 												AlipayPaymentActivity.this,
 												"com.gardavik.ui.user.DXLoginActivity",
-												intent2, 33);
+												loginIntent, 33);
 							}
 						})
 				.setOnKeyListener(new DialogInterface.OnKeyListener() {
