@@ -902,8 +902,8 @@ public class AlipayPaymentActivity extends DXActivity {
 			if (listCash != null && listCash.size() > 0) {
 				int size = listCash.size();
 				//对应可使用的现金与礼金额度
-				float cashType1 = 0;
-				float cashType2 = 0;
+				float giftBalance = 0;
+				float cashBalance = 0;
 				for (int i = 0; i < size; i++) {
 					DXListCash cash = listCash.get(i);
 					if (DXLogUtil.DEBUG) {
@@ -917,9 +917,9 @@ public class AlipayPaymentActivity extends DXActivity {
 					// Only cash type ids "1" and "2" are read. If an id appears twice, the later
 					// entry's amount replaces the earlier one.
 					if (cash.getCashTypeID().equals("1")) {
-						cashType1 = Float.parseFloat(cash.getAmount());
+						giftBalance = Float.parseFloat(cash.getAmount());
 					} else if (cash.getCashTypeID().equals("2")) {
-						cashType2 = Float.parseFloat(cash.getAmount());
+						cashBalance = Float.parseFloat(cash.getAmount());
 					}
 				}
 
@@ -927,15 +927,15 @@ public class AlipayPaymentActivity extends DXActivity {
 
 				if (DXLogUtil.DEBUG) {
 					DXLogUtil.i("扣除可用抵用劵价格后还需支付：" + mAlsoPayment);
-					DXLogUtil.i("当前礼金：" + cashType1);
-					DXLogUtil.i("当前现金：" + cashType2);
+					DXLogUtil.i("当前礼金：" + giftBalance);
+					DXLogUtil.i("当前现金：" + cashBalance);
 				}
 
 				//可用抵用劵 + 礼金可以支付该订单
-				if (mAlsoPayment <= cashType1) {
+				if (mAlsoPayment <= giftBalance) {
 					mTotlaAssets += mAlsoPayment;
 
-					if (cashType1 > 0) {
+					if (giftBalance > 0) {
 						cashTypeAmount.add(Double.valueOf(mAlsoPayment));
 						cashTypeID
 								.add(Integer.valueOf(1));
@@ -949,10 +949,10 @@ public class AlipayPaymentActivity extends DXActivity {
 					mAlsoPayment = 0;
 				} else {
 					//礼金可用总额加入已支付总额中
-					mTotlaAssets += cashType1;
+					mTotlaAssets += giftBalance;
 					//设置对应礼金id所抵用的金额
-					if (cashType1 > 0) {
-						cashTypeAmount.add(Double.valueOf(cashType1));
+					if (giftBalance > 0) {
+						cashTypeAmount.add(Double.valueOf(giftBalance));
 						cashTypeID
 								.add(Integer.valueOf(1));
 					}
@@ -967,9 +967,9 @@ public class AlipayPaymentActivity extends DXActivity {
 								+ mAlsoPayment);
 					}
 					//当前抵用劵 + 礼金 + 现金可以支付
-					if (mAlsoPayment <= cashType2) {
+					if (mAlsoPayment <= cashBalance) {
 						mTotlaAssets += mAlsoPayment;
-						if (cashType2 > 0) {
+						if (cashBalance > 0) {
 							cashTypeAmount.add(Double.valueOf(mAlsoPayment));
 							cashTypeID
 									.add(Integer.valueOf(2));
@@ -982,9 +982,9 @@ public class AlipayPaymentActivity extends DXActivity {
 						}
 
 					} else {
-						mTotlaAssets += cashType2;
-						if (cashType2 > 0) {
-							cashTypeAmount.add(Double.valueOf(cashType2));
+						mTotlaAssets += cashBalance;
+						if (cashBalance > 0) {
+							cashTypeAmount.add(Double.valueOf(cashBalance));
 							cashTypeID
 									.add(Integer.valueOf(2));
 						}

@@ -85,9 +85,9 @@ public class MyStoredValueActivity extends DXActivity {
 	// 本订单的总价
 	private float mTotalPrice = 0;
 	// 礼金余额
-	private float cashType1 = 0;
+	private float giftBalance = 0;
 	// 现金余额
-	private float cashType2 = 0;
+	private float cashBalance = 0;
 	// 总计
 	private float mTotalPayment=0;
 	private TextView tips_content;
@@ -104,7 +104,7 @@ public class MyStoredValueActivity extends DXActivity {
 		// non-null.
 		mAvailableTicketList = new ArrayList<String>();
 		// getCashData runs before initView, because the balance labels and default amounts read
-		// cashType1 and cashType2.
+		// giftBalance and cashBalance.
 		getCashData();
 		initView();
 	}
@@ -197,12 +197,12 @@ public class MyStoredValueActivity extends DXActivity {
 			ArrayList<String> cashTypeAmount=new ArrayList<String>();
 			// Only types with a positive balance are sent, even when the entered amount is 0.
 			// cashTypeAmount stays parallel to cashTypeID, in the same order.
-			if(cashType1>0){
+			if(giftBalance>0){
 				cashTypeID.add(1);
 				cashTypeAmount.add(payPhone1+"");
 				if(DXLogUtil.DEBUG){DXLogUtil.e("所使用的礼金id："+1+payPhone1);}
 			}
-			if(cashType2>0){
+			if(cashBalance>0){
 				cashTypeID.add(2);
 				cashTypeAmount.add(payPhone2+"");
 				if(DXLogUtil.DEBUG){DXLogUtil.e("所使用的现金id："+2+payPhone2);}
@@ -325,14 +325,14 @@ public class MyStoredValueActivity extends DXActivity {
 		TextView storedValueBalanceTextView = initStoredValueBalanceView();
 		// Example: 5 shows as "5.0" and 12.34 as "12.3".
 		DecimalFormat df = new DecimalFormat("0.0");
-		String cashType1Str = df.format(cashType1);
+		String giftBalanceText = df.format(giftBalance);
 		storedValueBalanceTextView
-				.setText(String.format(priceStr, cashType1Str));
+				.setText(String.format(priceStr, giftBalanceText));
 		// 现金余额
-		String cashType2Str = df.format(cashType2);
+		String cashBalanceText = df.format(cashBalance);
 		TextView storedValueCashBalanceTextView = initStoredValueCashBalanceView();
 		storedValueCashBalanceTextView.setText(String.format(priceStr,
-				cashType2Str));
+				cashBalanceText));
 		// 将当前储蓄和现金填充单元格
 		initStoredValueAndCash();
 		// 总计
@@ -380,9 +380,9 @@ public class MyStoredValueActivity extends DXActivity {
 				// Type "1" is gift money and "2" is cash. Other IDs are ignored, and a repeated
 				// type keeps the last amount.
 				if(dxListCash.getCashTypeID().equals("1")){
-					cashType1 = Float.parseFloat(dxListCash.getAmount());
+					giftBalance = Float.parseFloat(dxListCash.getAmount());
 					if(DXLogUtil.DEBUG){
-						DXLogUtil.e("getCashData初始化cashType1 " + cashType1);
+						DXLogUtil.e("getCashData初始化cashType1 " + giftBalance);
 					}
 					TextView tvhas = (TextView) findViewById(R.id.not_stored_value);
 					LinearLayout lvhas = (LinearLayout) findViewById(R.id.has_stored_value);
@@ -399,9 +399,9 @@ public class MyStoredValueActivity extends DXActivity {
 						tvhas.setVisibility(View.GONE);
 					}
 				}else if(dxListCash.getCashTypeID().equals("2")){
-					cashType2 = Float.parseFloat(dxListCash.getAmount());
+					cashBalance = Float.parseFloat(dxListCash.getAmount());
 					if(DXLogUtil.DEBUG){
-						DXLogUtil.e("getCashData初始化cashType2 " + cashType2);
+						DXLogUtil.e("getCashData初始化cashType2 " + cashBalance);
 					}
 					TextView tvhas = (TextView) findViewById(R.id.not_stored_value_cash);
 					LinearLayout lvhas = (LinearLayout) findViewById(R.id.has_stored_value_cash);
@@ -426,22 +426,22 @@ public class MyStoredValueActivity extends DXActivity {
 		float xCash = 0;
 		// 判断当前需要支付的金额
 		xCash = mTotalPrice - mUseTicketAmount;
-		// The gift amount is clamped to [0, cashType1]. Example: price 100, tickets 30, gift
+		// The gift amount is clamped to [0, giftBalance]. Example: price 100, tickets 30, gift
 		// balance 500 gives 70; tickets 120 gives 0.
 		if (xCash <= 0) {
 			if(DXLogUtil.DEBUG){
 				DXLogUtil.i("当前不需要礼金支付：" + xCash);
 			}
 			xCash = 0;
-		} else if (xCash <= cashType1) {
+		} else if (xCash <= giftBalance) {
 			if(DXLogUtil.DEBUG){
 				DXLogUtil.i("需要礼金支付（抵用劵 + 礼金足够支付该订单）：" + xCash);
 			}
 		} else {
 			if(DXLogUtil.DEBUG){
-				DXLogUtil.i("需要礼金支付（抵用劵 + 礼金 不够支付该订单）：" + cashType1);
+				DXLogUtil.i("需要礼金支付（抵用劵 + 礼金 不够支付该订单）：" + giftBalance);
 			}
-			xCash = cashType1;
+			xCash = giftBalance;
 		}
 		return xCash;
 	}
@@ -458,16 +458,16 @@ public class MyStoredValueActivity extends DXActivity {
 				DXLogUtil.i("当前不需要现金支付：" + xyCash);
 			}
 			xyCash = 0;
-		} else if (xyCash <= cashType2) {
+		} else if (xyCash <= cashBalance) {
 			if(DXLogUtil.DEBUG){
 				DXLogUtil
 					.i("需要现金支付（抵用劵 + 礼金 + 现金足够支付该订单）：" + xyCash);
 			}
 		} else {
 			if(DXLogUtil.DEBUG){
-					DXLogUtil.i("需要现金支付（抵用劵 + 礼金 + 现金 不够支付该订单）：" + cashType2);
+					DXLogUtil.i("需要现金支付（抵用劵 + 礼金 + 现金 不够支付该订单）：" + cashBalance);
 			}
-			xyCash = cashType2;
+			xyCash = cashBalance;
 		}
 		return xyCash;
 	}
@@ -727,7 +727,7 @@ public class MyStoredValueActivity extends DXActivity {
 		totalTextView.setText(String.format(priceStr, totalPayment));
 
 		// 礼金、现金验证超限(大于原有余额)，出现错误时只提示第一个
-		if (editTextPayCash1 > cashType1) {
+		if (editTextPayCash1 > giftBalance) {
 			changEditTextBackround(CASH_GIFT_RED);
 			// The code returned here (1) differs from the dialog shown (2). Dialog 2 serves both
 			// balances, and SHOW_E_CASH_GRFT_BYEND has no dialog in onCreateDialog.
@@ -735,7 +735,7 @@ public class MyStoredValueActivity extends DXActivity {
 			showDialog(SHOW_E_CASH_BYEND);
 		} else {
 			changEditTextBackround(RE_CASH_GIFT);
-			if (editTextPayCash2 > cashType2) {
+			if (editTextPayCash2 > cashBalance) {
 				changEditTextBackround(CASH_RED);
 				showDialog = SHOW_E_CASH_BYEND;
 				showDialog(SHOW_E_CASH_BYEND);

@@ -808,8 +808,8 @@ public class OnlinePaymentActivity extends DXActivity implements IBindData {
 				// prompts. The field is not touched here.
 				int count = listCash.size();
 
-				float cashType1 = 0F;
-				float cashType2 = 0F;
+				float giftBalance = 0F;
+				float cashBalance = 0F;
 				for (int index = 0; index < count; index++) {
 					DXListCash lc = listCash.get(index);
 					if (DXLogUtil.DEBUG) {
@@ -823,10 +823,10 @@ public class OnlinePaymentActivity extends DXActivity implements IBindData {
 					// cashTypeID as the integers 1 and 2.
 					if (lc.getCashTypeID().equals("1")) {
 						// 礼金
-						cashType1 = Float.parseFloat(lc.getAmount());
+						giftBalance = Float.parseFloat(lc.getAmount());
 					} else if (lc.getCashTypeID().equals("2")) {
 						// 现金
-						cashType2 = Float.parseFloat(lc.getAmount());
+						cashBalance = Float.parseFloat(lc.getAmount());
 					}
 				}
 
@@ -834,13 +834,13 @@ public class OnlinePaymentActivity extends DXActivity implements IBindData {
 				mAlsoPayment = totalPrice - mTotlaAssets;
 				if (DXLogUtil.DEBUG) {
 					DXLogUtil.i("扣除可用抵用劵价格后还需支付：" + mAlsoPayment);
-					DXLogUtil.i("当前礼金：" + cashType1);
-					DXLogUtil.i("当前现金：" + cashType2);
+					DXLogUtil.i("当前礼金：" + giftBalance);
+					DXLogUtil.i("当前现金：" + cashBalance);
 				}
-				if (mAlsoPayment <= cashType1) {
+				if (mAlsoPayment <= giftBalance) {
 					mTotlaAssets += mAlsoPayment;
 					// 使用礼金
-					if (cashType1 > 0) {
+					if (giftBalance > 0) {
 						cashTypeAmount.add(Double.valueOf(mAlsoPayment));
 						cashTypeID.add(1);
 					}
@@ -849,10 +849,10 @@ public class OnlinePaymentActivity extends DXActivity implements IBindData {
 					}
 					mAlsoPayment = 0;
 				} else {
-					mTotlaAssets += cashType1;
-					if (cashType1 > 0) {
+					mTotlaAssets += giftBalance;
+					if (giftBalance > 0) {
 						cashTypeAmount
-								.add(Double.valueOf(cashType1));
+								.add(Double.valueOf(giftBalance));
 						cashTypeID.add(1);
 					}
 
@@ -866,9 +866,9 @@ public class OnlinePaymentActivity extends DXActivity implements IBindData {
 						DXLogUtil.i("扣除可用抵用劵价格 + 礼金价格后还需支付：" + mAlsoPayment);
 					}
 
-					if (mAlsoPayment <= cashType2) {
+					if (mAlsoPayment <= cashBalance) {
 						mTotlaAssets = mAlsoPayment + mTotlaAssets;
-						if (cashType2 > 0) {
+						if (cashBalance > 0) {
 
 							cashTypeAmount
 									.add(Double.valueOf(mAlsoPayment));
@@ -881,11 +881,11 @@ public class OnlinePaymentActivity extends DXActivity implements IBindData {
 							DXLogUtil.i("抵用劵 + 礼金 + 现金足够支付该订单：" + mTotlaAssets);
 						}
 					} else {
-						mTotlaAssets = cashType2 + mTotlaAssets;
+						mTotlaAssets = cashBalance + mTotlaAssets;
 
-						if (cashType2 > 0) {
+						if (cashBalance > 0) {
 							cashTypeAmount
-									.add(Double.valueOf(cashType2));
+									.add(Double.valueOf(cashBalance));
 							cashTypeID.add(2);
 						}
 

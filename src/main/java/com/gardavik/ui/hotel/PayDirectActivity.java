@@ -753,8 +753,8 @@ public class PayDirectActivity extends DXActivity implements IBindData {
 
 			if (null != listCash && listCash.size() > 0) {
 				int size = listCash.size();
-				float cashType1 = 0.0f;// 礼金
-				float cashType2 = 0.0f;// 现金
+				float giftBalance = 0.0f;// 礼金
+				float cashBalance = 0.0f;// 现金
 				for (int i = 0; i < size; i++) {
 					DXListCash c = listCash.get(i);
 					if (DXLogUtil.DEBUG) {
@@ -768,24 +768,24 @@ public class PayDirectActivity extends DXActivity implements IBindData {
 					// If listCash holds several entries of the same type, the later one overwrites
 					// the earlier balance; balances are not summed.
 					if (c.getCashTypeID().equals("1")) {// 礼金 = cashTypeID 1
-						cashType1 = Float.parseFloat(c.getAmount());
+						giftBalance = Float.parseFloat(c.getAmount());
 					} else if (c.getCashTypeID().equals("2")) {// 现金 =
 																// cashTypeID 2
-						cashType2 = Float.parseFloat(c.getAmount());
+						cashBalance = Float.parseFloat(c.getAmount());
 					}
 				}
 
 				mAlsoPayment = totalPrice - mTotlaAssets;
 				if (DXLogUtil.DEBUG) {
 					DXLogUtil.i("扣除可用抵用劵价格后还需支付：" + mAlsoPayment);
-					DXLogUtil.i("当前礼金：" + cashType1);
-					DXLogUtil.i("当前现金：" + cashType2);
+					DXLogUtil.i("当前礼金：" + giftBalance);
+					DXLogUtil.i("当前现金：" + cashBalance);
 				}
 
-				if (mAlsoPayment <= cashType1) {// 礼金足够支付该订单
+				if (mAlsoPayment <= giftBalance) {// 礼金足够支付该订单
 					mTotlaAssets += mAlsoPayment;// 当前抵用劵价格 += 还需支付的钱
 
-					if (cashType1 > 0) {
+					if (giftBalance > 0) {
 						// cashTypeAmount and cashTypeID are parallel lists and are appended
 						// together, so index i of one always pairs with index i of the other in
 						// the submitted payment.
@@ -799,10 +799,10 @@ public class PayDirectActivity extends DXActivity implements IBindData {
 
 					mAlsoPayment = 0;
 				} else {
-					mTotlaAssets += cashType1;
+					mTotlaAssets += giftBalance;
 
-					if (cashType1 > 0) {
-						cashTypeAmount.add((double) cashType1);
+					if (giftBalance > 0) {
+						cashTypeAmount.add((double) giftBalance);
 						cashTypeID.add(1);
 					}
 
@@ -816,10 +816,10 @@ public class PayDirectActivity extends DXActivity implements IBindData {
 						DXLogUtil.i("扣除可用抵用劵价格 + 礼金价格后还需支付：" + mAlsoPayment);
 					}
 
-					if (mAlsoPayment <= cashType2) {
+					if (mAlsoPayment <= cashBalance) {
 						mTotlaAssets += mAlsoPayment;
 
-						if (cashType2 > 0) {
+						if (cashBalance > 0) {
 							cashTypeAmount.add((double) mAlsoPayment);
 							cashTypeID.add(2);
 						}
@@ -831,10 +831,10 @@ public class PayDirectActivity extends DXActivity implements IBindData {
 						}
 
 					} else {
-						mTotlaAssets += cashType2;
+						mTotlaAssets += cashBalance;
 
-						if (cashType2 > 0) {
-							cashTypeAmount.add((double) cashType2);
+						if (cashBalance > 0) {
+							cashTypeAmount.add((double) cashBalance);
 							cashTypeID.add(2);
 						}
 
