@@ -423,53 +423,53 @@ public class MyStoredValueActivity extends DXActivity {
 	 * 礼金支付金额(扣除电子抵用券后)
 	 */
 	private float currentUseGiftsCash() {
-		float xCash = 0;
+		float giftToPay = 0;
 		// 判断当前需要支付的金额
-		xCash = mTotalPrice - mUseTicketAmount;
+		giftToPay = mTotalPrice - mUseTicketAmount;
 		// The gift amount is clamped to [0, giftBalance]. Example: price 100, tickets 30, gift
 		// balance 500 gives 70; tickets 120 gives 0.
-		if (xCash <= 0) {
+		if (giftToPay <= 0) {
 			if(DXLogUtil.DEBUG){
-				DXLogUtil.i("当前不需要礼金支付：" + xCash);
+				DXLogUtil.i("当前不需要礼金支付：" + giftToPay);
 			}
-			xCash = 0;
-		} else if (xCash <= giftBalance) {
+			giftToPay = 0;
+		} else if (giftToPay <= giftBalance) {
 			if(DXLogUtil.DEBUG){
-				DXLogUtil.i("需要礼金支付（抵用劵 + 礼金足够支付该订单）：" + xCash);
+				DXLogUtil.i("需要礼金支付（抵用劵 + 礼金足够支付该订单）：" + giftToPay);
 			}
 		} else {
 			if(DXLogUtil.DEBUG){
 				DXLogUtil.i("需要礼金支付（抵用劵 + 礼金 不够支付该订单）：" + giftBalance);
 			}
-			xCash = giftBalance;
+			giftToPay = giftBalance;
 		}
-		return xCash;
+		return giftToPay;
 	}
 
 	/**
 	 * 现金支付金额(扣除抵用券和礼金后)
 	 */
 	private float currentUseCash() {
-		float xyCash = 0;
+		float cashToPay = 0;
 		// 判断当前需要支付的金额
-		xyCash = mTotalPrice - mUseTicketAmount - currentUseGiftsCash();
-		if (xyCash <= 0) {
+		cashToPay = mTotalPrice - mUseTicketAmount - currentUseGiftsCash();
+		if (cashToPay <= 0) {
 			if(DXLogUtil.DEBUG){
-				DXLogUtil.i("当前不需要现金支付：" + xyCash);
+				DXLogUtil.i("当前不需要现金支付：" + cashToPay);
 			}
-			xyCash = 0;
-		} else if (xyCash <= cashBalance) {
+			cashToPay = 0;
+		} else if (cashToPay <= cashBalance) {
 			if(DXLogUtil.DEBUG){
 				DXLogUtil
-					.i("需要现金支付（抵用劵 + 礼金 + 现金足够支付该订单）：" + xyCash);
+					.i("需要现金支付（抵用劵 + 礼金 + 现金足够支付该订单）：" + cashToPay);
 			}
 		} else {
 			if(DXLogUtil.DEBUG){
 					DXLogUtil.i("需要现金支付（抵用劵 + 礼金 + 现金 不够支付该订单）：" + cashBalance);
 			}
-			xyCash = cashBalance;
+			cashToPay = cashBalance;
 		}
-		return xyCash;
+		return cashToPay;
 	}
 
 	private ArrayList<HashMap<String, Object>> getList() {
@@ -688,17 +688,17 @@ public class MyStoredValueActivity extends DXActivity {
 	public int refreshDateForCash() {
 		int showDialog = SHOW_E_CASH_GRFT_BYEND;
 
-		float editTextPayCash1;
-		float editTextPayCash2;
+		float enteredGift;
+		float enteredCash;
 
 		String priceStr = getString(R.string.str_currency_unit);
 
 		// 增加总计统计
 		try {
 			if (StringUtils.isEmpty(mStoredValueEditText.getText() + "")) {
-				editTextPayCash1 = 0;
+				enteredGift = 0;
 			} else {
-				editTextPayCash1 = Float.parseFloat(mStoredValueEditText
+				enteredGift = Float.parseFloat(mStoredValueEditText
 						.getText() + "");
 			}
 		} catch (Exception e) {
@@ -708,9 +708,9 @@ public class MyStoredValueActivity extends DXActivity {
 		}
 		try {
 			if (StringUtils.isEmpty(mStoredValueCashEditText.getText() + "")) {
-				editTextPayCash2 = 0;
+				enteredCash = 0;
 			} else {
-				editTextPayCash2 = Float.parseFloat(mStoredValueCashEditText
+				enteredCash = Float.parseFloat(mStoredValueCashEditText
 						.getText() + "");
 			}
 		} catch (Exception e) {
@@ -720,14 +720,14 @@ public class MyStoredValueActivity extends DXActivity {
 		}
 		// Example: tickets 50, gift 200, cash 30 gives 280. With mTotalPrice 300 this passes; with
 		// 250 it fails.
-		float totalPayment = mUseTicketAmount + editTextPayCash1
-				+ editTextPayCash2;
+		float totalPayment = mUseTicketAmount + enteredGift
+				+ enteredCash;
 		mTotalPayment=totalPayment;
 		TextView totalTextView = initTotalView();
 		totalTextView.setText(String.format(priceStr, totalPayment));
 
 		// 礼金、现金验证超限(大于原有余额)，出现错误时只提示第一个
-		if (editTextPayCash1 > giftBalance) {
+		if (enteredGift > giftBalance) {
 			changEditTextBackround(CASH_GIFT_RED);
 			// The code returned here (1) differs from the dialog shown (2). Dialog 2 serves both
 			// balances, and SHOW_E_CASH_GRFT_BYEND has no dialog in onCreateDialog.
@@ -735,7 +735,7 @@ public class MyStoredValueActivity extends DXActivity {
 			showDialog(SHOW_E_CASH_BYEND);
 		} else {
 			changEditTextBackround(RE_CASH_GIFT);
-			if (editTextPayCash2 > cashBalance) {
+			if (enteredCash > cashBalance) {
 				changEditTextBackround(CASH_RED);
 				showDialog = SHOW_E_CASH_BYEND;
 				showDialog(SHOW_E_CASH_BYEND);
@@ -745,7 +745,7 @@ public class MyStoredValueActivity extends DXActivity {
 				if (totalPayment > mTotalPrice) {
 					// The cash field is blamed and cleared whenever it holds a positive amount.
 					// Otherwise the gift field is.
-					if (editTextPayCash2 > 0) {
+					if (enteredCash > 0) {
 						changEditTextBackround(CASH_RED);
 					} else {
 						changEditTextBackround(CASH_GIFT_RED);
