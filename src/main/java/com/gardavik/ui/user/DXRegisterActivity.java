@@ -292,35 +292,35 @@ public class DXRegisterActivity extends DXActivity implements IBindData{
 			return;
 		}
 		
-		String regPassword1 = regPassword.getText().toString().trim();
+		String password = regPassword.getText().toString().trim();
 		
-		if(TextUtils.isEmpty(regPassword1)){
+		if(TextUtils.isEmpty(password)){
 			DXUtils.showMessageDialog("", "", getString(R.string.str_password_not_null), "", dxHandler);
 			return;
-		}else if(regPassword1.length()<4 || regPassword1.length()>20){
+		}else if(password.length()<4 || password.length()>20){
 			DXUtils.showMessageDialog("", "密码格式出错啦", getString(R.string.str_password_limmited), "", dxHandler);
 			return;
 		}else{
-			boolean bool = isDigitAndLetter(regPassword1);
-			if(!bool){
+			boolean isDigitsAndLetters = isDigitAndLetter(password);
+			if(!isDigitsAndLetters){
 				DXUtils.showMessageDialog("", "密码格式出错啦", getString(R.string.str_password_limmit), "", dxHandler);
 				return;
 			}
 		}
 		
 		
-		String nick1 =  nick.getText().toString().trim();
+		String nickName =  nick.getText().toString().trim();
 		
-		if(TextUtils.isEmpty(nick1)){
+		if(TextUtils.isEmpty(nickName)){
 			DXUtils.showMessageDialog("", "", getString(R.string.str_nick_not_null), "", dxHandler);
 			return;
-		}else if(nick1.length()<2 || nick1.length()>12){
+		}else if(nickName.length()<2 || nickName.length()>12){
 			DXUtils.showMessageDialog("", "昵称格式出错啦", getString(R.string.str_nick_name_error_register), "", dxHandler);
 			return;
 		}else {
-			boolean regRequest = StringUtils.checkIsContainsCharacter(nick1);
+			boolean containsCharacter = StringUtils.checkIsContainsCharacter(nickName);
 			
-			if(regRequest){
+			if(containsCharacter){
 				DXUtils.showMessageDialog("", "昵称格式出错啦", getString(R.string.str_nick_figure_and_appoint), "", dxHandler);
 				return;
 			}
@@ -331,12 +331,12 @@ public class DXRegisterActivity extends DXActivity implements IBindData{
 		if(fromTag != null && "setting".equals(fromTag)) {
 			
 			new HomeNetWorkTask().execute(this, 153, 
-					nick1, "", "", "", "", 
-					phone, "", dxHandler, validateCode, regPassword1, "");
+					nickName, "", "", "", "", 
+					phone, "", dxHandler, validateCode, password, "");
 		}else {
 
 			new UserNetWorkTask().execute(this, 106,
-					"",nick1, "", regPassword1,phone,
+					"",nickName, "", password,phone,
 					dxHandler, validateCode);
 			
 			DXUtils.addAddRecord(this, "registerGardavik", null);
