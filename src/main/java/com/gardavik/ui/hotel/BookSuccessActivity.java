@@ -166,11 +166,11 @@ public class BookSuccessActivity extends DXActivity implements IBindData {
             TextView idText = (TextView) findViewById(R.id.orderdetail_id);
             // The order code is preferred. The reservation id is shown only when the order code is
             // null or empty.
-            String id1 = reservation.getOrderCode();
-            if (TextUtils.isEmpty(id1)) {
-                id1 = reservation.getId();
+            String orderNumber = reservation.getOrderCode();
+            if (TextUtils.isEmpty(orderNumber)) {
+                orderNumber = reservation.getId();
             }
-            idText.setText(id1);
+            idText.setText(orderNumber);
             // hotelName
             TextView hotelName = (TextView) findViewById(R.id.orderdetail_branch);
             hotelName.setText(reservation.getHotelName());
