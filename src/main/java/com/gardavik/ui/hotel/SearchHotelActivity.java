@@ -843,14 +843,14 @@ public class SearchHotelActivity extends DXActivity implements View.OnClickListe
 
                     type = "hotel/getHotelRoomStatusByLatLng";//根据经纬度获取酒店信息
                     if (SearchHotelActivity.this.markAddress != null) {
-                        double d1 = SearchHotelActivity.this.markAddress.getLat();
-                        double d2 = SearchHotelActivity.this.markAddress.getLng();
+                        double markLat = SearchHotelActivity.this.markAddress.getLat();
+                        double markLng = SearchHotelActivity.this.markAddress.getLng();
                         // A zero in either coordinate counts as unset and keeps the values chosen
                         // above. Otherwise each is formatted to 8 decimals, for example 31.2304
                         // becomes "31.23040000".
-                        if ((d1 != 0) && (d2 != 0)) {
-                            lat = df.format(d1);
-                            lng = df.format(d2);
+                        if ((markLat != 0) && (markLng != 0)) {
+                            lat = df.format(markLat);
+                            lng = df.format(markLng);
                         }
                     } else {
                         if (SearchHotelActivity.this.currentLocation != null) {
