@@ -611,8 +611,8 @@ public class PaytrainActivity extends DXActivity implements IBindData{
 								// Records the pay type choice "2" through task 26 before
 								// PayDirectActivity is opened.
 								tagList.add(String.valueOf(2));
-								NetWorkTask task2 = new NetWorkTask();
-								task2.execute(this, 26, "selectPayType", tagList);
+								NetWorkTask payTypeTask = new NetWorkTask();
+								payTypeTask.execute(this, 26, "selectPayType", tagList);
 								Intent intent = new Intent(this, PayDirectActivity.class);
 								b.clear();
 								b.putString("paymentModeID", "2");
@@ -640,8 +640,8 @@ public class PaytrainActivity extends DXActivity implements IBindData{
 					
 					ArrayList<String> tagList = new ArrayList<String>();
 					tagList.add(String.valueOf(2));
-					NetWorkTask task2 = new NetWorkTask();
-					task2.execute(this, 26, "selectPayType", tagList);
+					NetWorkTask payTypeTask = new NetWorkTask();
+					payTypeTask.execute(this, 26, "selectPayType", tagList);
 					Intent intent = new Intent(this, PayDirectActivity.class);
 					b.clear();
 					b.putString("paymentModeID", "2");
