@@ -1949,8 +1949,8 @@ public class HotelDetailActivity extends DXTabMapActivity implements
 	private void startHotelSupplies(int pos, String password) {
 		// Returns silently when the hotel is null, there is no room list, the row is out of range,
 		// or the first room is null.
-		DXSubHotel hotel2 = getHotel();
-		if (hotel2 == null) {
+		DXSubHotel currentHotel = getHotel();
+		if (currentHotel == null) {
 			return;
 		}
 		ArrayList<HashMap<DXRoom, String>> listRoomArray = getHotel()
