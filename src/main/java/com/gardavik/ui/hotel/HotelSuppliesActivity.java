@@ -368,19 +368,19 @@ public class HotelSuppliesActivity extends DXActivity {
 		// Same-as-last mode sends only items marked isLast, with their stored quantities rather
 		// than spinner values.
 		if (rbSameLast.isChecked() && supplies != null) {
-			ArrayList<DXSupplies> v = new ArrayList<DXSupplies>();
+			ArrayList<DXSupplies> chosen = new ArrayList<DXSupplies>();
 			int suppliesSize = supplies.size();
 			for (int i = 0; i < suppliesSize; i++) {
 				DXSupplies good = supplies.get(i);
 				if (good.isLast()) {
-					v.add(good);
+					chosen.add(good);
 				}
 			}
 			// Each row is {id, quantity}, the form setListPayGood takes.
-			String[][] allSupplies = new String[v.size()][2];
-			int size = v.size();
+			String[][] allSupplies = new String[chosen.size()][2];
+			int size = chosen.size();
 			for (int i = 0; i < size; i++) {
-				DXSupplies supply = v.get(i);
+				DXSupplies supply = chosen.get(i);
 				allSupplies[i][0] = supply.getId();
 				allSupplies[i][1] = supply.getQuantity();
 
@@ -395,7 +395,7 @@ public class HotelSuppliesActivity extends DXActivity {
 			order.setListPayGood(allSupplies);
 		} else {
 			int size = listSupplies.getChildCount();
-			ArrayList<String[]> v = new ArrayList<String[]>();
+			ArrayList<String[]> chosen = new ArrayList<String[]>();
 			for (int i = 0; i < size; i++) {
 				SuppliesItem su = (SuppliesItem) listSupplies.getChildAt(i);
 				// Rows left at quantity 0 are not sent.
@@ -408,13 +408,13 @@ public class HotelSuppliesActivity extends DXActivity {
 					mySupplies[3] = supplies.getName();
 					mySupplies[4] = supplies.getPackageType();
 					mySupplies[5] = "" +supplies.isDisplay();
-					v.add(mySupplies);
+					chosen.add(mySupplies);
 				}
 			}
-			String[][] allSupplies = new String[v.size()][2];
-			int size2 = v.size();
-			for (int i = 0; i < size2; i++) {
-				String[] mySupplies = (String[]) v.get(i);
+			String[][] allSupplies = new String[chosen.size()][2];
+			int chosenCount = chosen.size();
+			for (int i = 0; i < chosenCount; i++) {
+				String[] mySupplies = (String[]) chosen.get(i);
 				allSupplies[i][0] = mySupplies[0];
 				allSupplies[i][1] = mySupplies[1];
 
