@@ -414,7 +414,7 @@ public class HotelSuppliesActivity extends DXActivity {
 			String[][] allSupplies = new String[chosen.size()][2];
 			int chosenCount = chosen.size();
 			for (int i = 0; i < chosenCount; i++) {
-				String[] mySupplies = (String[]) chosen.get(i);
+				String[] mySupplies = chosen.get(i);
 				allSupplies[i][0] = mySupplies[0];
 				allSupplies[i][1] = mySupplies[1];
 
