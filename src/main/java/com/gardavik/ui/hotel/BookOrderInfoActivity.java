@@ -125,7 +125,7 @@ public class BookOrderInfoActivity extends DXActivity implements IBindData {
         // onPostExecute, so every view that depends on order and hotel is filled after the prices
         // are known.
         showDialog(1000);
-        String suppliesPrice = (String) getIntent().getStringExtra("SuppliesPrice");
+        String suppliesPrice = getIntent().getStringExtra("SuppliesPrice");
         if (!TextUtils.isEmpty(suppliesPrice)) {
             // Only the final character is dropped, so the rest must parse as a number for the
             // total and the room price below. For example, "120元" becomes "120".

@@ -397,7 +397,7 @@ public class HotelHistoryAndFavorites extends DXTabActivity implements IBindData
 				historyListView.onRefreshComplete(150);
 				if (object != null && object instanceof ArrayListTag) {
 					ArrayListTag temp = (ArrayListTag) object;
-					ArrayList<Map<String, Object>> showData = (ArrayList<Map<String, Object>>) temp.getData();
+					ArrayList<Map<String, Object>> showData = temp.getData();
 					// A null result keeps the previous list and page counters, and
 					// updateHistoryHotel below still advances one page over that older data.
 					if (showData != null) {
@@ -416,7 +416,7 @@ public class HotelHistoryAndFavorites extends DXTabActivity implements IBindData
 				favoriteListView.onRefreshComplete(149);
 				if (object != null && object instanceof ArrayListTag) {
 					ArrayListTag temp = (ArrayListTag) object;
-					ArrayList<Map<String, Object>> showData = (ArrayList<Map<String, Object>>) temp.getData();
+					ArrayList<Map<String, Object>> showData = temp.getData();
 					if (showData != null) {
 						favoriteHotelListMap = showData;
 						initPageFavorite();

@@ -1412,7 +1412,7 @@ public class MapHotelsAroundView extends LinearLayout {
 
 			if (myMapView != null && myMapView.getController() != null) {
 				// Zoom is set to 10 right after the adapting thread starts.
-				myMapView.getController().setZoom((int) 10);
+				myMapView.getController().setZoom(10);
 			}
 		};
 

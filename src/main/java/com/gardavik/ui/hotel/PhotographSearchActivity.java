@@ -514,10 +514,10 @@ public class PhotographSearchActivity extends DXActivity implements
         if (cityList != null) {
             if (indexI < cityList.getCities().size()) {
                 new HotelNetWorkTask().execute(this, 99,
-                        ((DXCity) cityList.getCities().get(indexI)).getId(), "",
+                        cityList.getCities().get(indexI).getId(), "",
                         "", "", "", "", "", dxHandler, "",
                         new ArrayList(), new ArrayList());
-                DXUtils.showToast(this, ((DXCity) cityList.getCities().get(indexI)).getName());
+                DXUtils.showToast(this, cityList.getCities().get(indexI).getName());
                 indexI++;
             } else {
                 makeFileBlock();

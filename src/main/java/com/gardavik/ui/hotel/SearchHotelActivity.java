@@ -1002,8 +1002,8 @@ public class SearchHotelActivity extends DXActivity implements View.OnClickListe
 
 			if(indexI < this.cityList.getCities().size()){
 
-				new HotelNetWorkTask().execute(this, 99, ((DXCity) this.cityList.getCities().get(indexI)).getId(), "","", "", "", "", "", dxHandler, "", new ArrayList(), new ArrayList());
-				DXUtils.showToast(this, ((DXCity) this.cityList.getCities().get(indexI)).getName());
+				new HotelNetWorkTask().execute(this, 99, this.cityList.getCities().get(indexI).getId(), "","", "", "", "", "", dxHandler, "", new ArrayList(), new ArrayList());
+				DXUtils.showToast(this, this.cityList.getCities().get(indexI).getName());
 				indexI++;
 
 			}else{

@@ -768,8 +768,8 @@ public class SubHotelMapModeView extends LinearLayout {
 			GeoPoint geoPoint = new GeoPoint((maxLat + minLat) / 2,
 					(maxLon + minLon) / 2);
 			// A 10% margin keeps edge markers inside the view. A 2000000 span becomes 2200000.
-			int spanLat = (int) ((int) Math.abs(maxLat - minLat) * 1.1);
-			int spanLon = (int) ((int) Math.abs(maxLon - minLon) * 1.1);
+			int spanLat = (int) (Math.abs(maxLat - minLat) * 1.1);
+			int spanLon = (int) (Math.abs(maxLon - minLon) * 1.1);
 			controller.animateTo(geoPoint);
 			controller.zoomToSpan(spanLat, spanLon);
 
