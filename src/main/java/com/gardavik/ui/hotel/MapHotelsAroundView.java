@@ -1081,10 +1081,10 @@ public class MapHotelsAroundView extends LinearLayout {
 		} catch (Exception e) {
 		}
 
-		// -2 means wrap content in both dimensions. The same alignment value is used again in
+		// The image wraps its content in both dimensions. The same alignment value is used again in
 		// onTap when the image is moved.
-		MapView.LayoutParams layoutParam = new MapView.LayoutParams(-2, -2,
-				p1, 81);
+		MapView.LayoutParams layoutParam = new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT,
+				MapView.LayoutParams.WRAP_CONTENT, p1, 81);
 
 		// Adds the shared hint image view to the map once, and moves it on later calls.
 		if (onLongClik.getParent() == null)
