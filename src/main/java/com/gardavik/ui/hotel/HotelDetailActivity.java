@@ -2229,7 +2229,7 @@ public class HotelDetailActivity extends DXTabMapActivity implements
 				m.what = bookingRoomIndex;
 				bookingHandler.sendMessage(m);
 			}
-		}else if(resultCode == 120){
+		}else if(resultCode == CalendarActivity.RESULT_CODE_SELECT_CALENDAR){
 			// 获取时间
 			Calendar mCalendar = (Calendar) data.getExtras().get("keyCalendar");
 			// onDateSet validates and writes the date; the rooms are then fetched for the dates
