@@ -134,11 +134,11 @@ public class SubHotelAddressActivity extends DXActivity {
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
-				// arg2 counts only the rows that passed the filter. If entry 1 was skipped, row 1
+			public void onItemClick(AdapterView<?> parent, View v, int position,
+					long id) {
+				// position counts only the rows that passed the filter. If entry 1 was skipped, row 1
 				// maps back to list index 2.
-				searchSubHotelList(shownIndexes.get(arg2));
+				searchSubHotelList(shownIndexes.get(position));
 			}
 		});
 		return view;
