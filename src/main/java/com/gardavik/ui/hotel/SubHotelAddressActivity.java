@@ -11,7 +11,6 @@ import com.gardavik.model.DXSearchAddress;
 import com.gardavik.ui.DXActivity;
 import com.gardavik.ui.widget.BasicListView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -95,8 +94,7 @@ public class SubHotelAddressActivity extends DXActivity {
 	protected View getCenterView() {
 
 		// The extra must be present, because list.size() below is called without a null check.
-		Serializable bb = getIntent().getSerializableExtra("addresslist");
-		list = (ArrayList<DXSearchAddress>) bb;
+		list = (ArrayList<DXSearchAddress>) getIntent().getSerializableExtra("addresslist");
 		showBackBtn();
 		changeBackImage(R.drawable.search_arrow_left);
 		mIsBackable = true;
