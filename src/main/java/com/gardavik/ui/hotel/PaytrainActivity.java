@@ -404,19 +404,19 @@ public class PaytrainActivity extends DXActivity implements IBindData{
 		int creaditCardTypesLenght = listCreaditCardType.size();
 		ArrayList<HashMap<String, Object>> creaditCardType = new ArrayList<HashMap<String, Object>>();
 		for (int i = 0; i < creaditCardTypesLenght; i++) {
-			DXListCreaditCardType tmp = listCreaditCardType.get(i);
+			DXListCreaditCardType cardType = listCreaditCardType.get(i);
 			HashMap<String, Object> map = new HashMap<String, Object>();
 			HashMap<String, Object> creaditCardTypeData = new HashMap<String, Object>();
 			
 			// 先验证是否可以开通直通车
-			boolean canOpenDirectPay = Boolean.parseBoolean(tmp.getCanOpenDirectPay());
+			boolean canOpenDirectPay = Boolean.parseBoolean(cardType.getCanOpenDirectPay());
 			if(canOpenDirectPay) {
-				creaditCardTypeData.put("key", tmp.getCardTypeName());
-				creaditCardTypeData.put("value", tmp.getCardTypeID());
-				creaditCardTypeData.put("fillCVV", Boolean.parseBoolean(tmp.getFillCVV()));
-				creaditCardTypeData.put("fillName", Boolean.parseBoolean(tmp.getFillName()));
-				creaditCardTypeData.put("fillCertType", Boolean.parseBoolean(tmp.getFillCertType()));
-				creaditCardTypeData.put("fillCertNumber", Boolean.parseBoolean(tmp.getFillCertNumber()));
+				creaditCardTypeData.put("key", cardType.getCardTypeName());
+				creaditCardTypeData.put("value", cardType.getCardTypeID());
+				creaditCardTypeData.put("fillCVV", Boolean.parseBoolean(cardType.getFillCVV()));
+				creaditCardTypeData.put("fillName", Boolean.parseBoolean(cardType.getFillName()));
+				creaditCardTypeData.put("fillCertType", Boolean.parseBoolean(cardType.getFillCertType()));
+				creaditCardTypeData.put("fillCertNumber", Boolean.parseBoolean(cardType.getFillCertNumber()));
 				creaditCardTypeData.put("canOpenDirectPay", canOpenDirectPay);
 				
 				map.put("data", creaditCardTypeData);
