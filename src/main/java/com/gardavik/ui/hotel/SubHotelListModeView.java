@@ -448,11 +448,11 @@ public class SubHotelListModeView extends LinearLayout {
 
 		/************* 默认酒店 id = 2000*******************/
 		// <!-- 默认酒店 -->
-		DXArrange arrangeList = new DXArrange();
-		arrangeList.setName(tabnames[0]);
-		arrangeList.setId("0");
-		listArrange.add(arrangeList);
-		leftArrange = arrangeList;
+		DXArrange defaultArrange = new DXArrange();
+		defaultArrange.setName(tabnames[0]);
+		defaultArrange.setId("0");
+		listArrange.add(defaultArrange);
+		leftArrange = defaultArrange;
 		// Tab order is default, price, distance, then score. Only the default tab gets its content
 		// view now; the others get one when focused.
 		listTabTitleMode.add(new TabTitleMode(TAB_DEFAULT_ID, mContext
@@ -461,11 +461,11 @@ public class SubHotelListModeView extends LinearLayout {
 
 		/************* 价格酒店 id = 2001*******************/
 		// <!-- 价格酒店 -->
-		DXArrange arrangeList1 = new DXArrange();
-		arrangeList1.setName(tabnames[2]);
-		arrangeList1.setId("2");
-		listArrange.add(arrangeList1);
-		lCenterArrange = arrangeList1;
+		DXArrange priceArrange = new DXArrange();
+		priceArrange.setName(tabnames[2]);
+		priceArrange.setId("2");
+		listArrange.add(priceArrange);
+		lCenterArrange = priceArrange;
 		listTabTitleMode.add(new TabTitleMode(TAB_PRICE_ID, mContext
 				.getString(R.string.str_hotel_price), false, null));
 		/************* 距离酒店 id = 2003*******************/
@@ -479,12 +479,12 @@ public class SubHotelListModeView extends LinearLayout {
 			// sets isOnSamecity, which decides whether distances are shown.
 			if (currentCityID == searchCityID) {
 				// <!-- 距离酒店 -->
-				DXArrange arrangeList2 = new DXArrange();
-				arrangeList2.setName(tabnames[1]);
-				arrangeList2.setId("1");
-				listArrange.add(arrangeList2);
+				DXArrange distanceArrange = new DXArrange();
+				distanceArrange.setName(tabnames[1]);
+				distanceArrange.setId("1");
+				listArrange.add(distanceArrange);
 				isOnSamecity = true;
-				rCenterArrange = arrangeList2;
+				rCenterArrange = distanceArrange;
 				listTabTitleMode.add(new TabTitleMode(TAB_DISTANCE_ID, mContext
 						.getString(R.string.str_hotel_distance), false, null));
 			}
@@ -494,11 +494,11 @@ public class SubHotelListModeView extends LinearLayout {
 
 		if (pref.getBrandId() == 1) {
 			// <!-- 评分酒店 -->
-			DXArrange arrangeList2 = new DXArrange();
-			arrangeList2.setName(tabnames[3]);
-			arrangeList2.setId("3");
-			listArrange.add(arrangeList2);
-			rightArrange = arrangeList2;
+			DXArrange scoreArrange = new DXArrange();
+			scoreArrange.setName(tabnames[3]);
+			scoreArrange.setId("3");
+			listArrange.add(scoreArrange);
+			rightArrange = scoreArrange;
 			listTabTitleMode.add(new TabTitleMode(TAB_COMMENT_ID, mContext
 					.getString(R.string.str_hotel_comment), false, null));
 		}
