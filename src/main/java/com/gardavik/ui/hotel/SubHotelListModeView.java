@@ -1035,11 +1035,10 @@ public class SubHotelListModeView extends LinearLayout {
 							continue;
 						}
 						DXSearchAddress dXSearchAddress = new DXSearchAddress();
-						Placemark placemark1 = placemarks.get(i);
-						dXSearchAddress.setTitle(placemark1.getName());
-						dXSearchAddress.setLat(placemark1.getLatitude());
-						dXSearchAddress.setLng(placemark1.getLongitude());
-						dXSearchAddress.setAddress(placemark1.getAddress());
+						dXSearchAddress.setTitle(placemark.getName());
+						dXSearchAddress.setLat(placemark.getLatitude());
+						dXSearchAddress.setLng(placemark.getLongitude());
+						dXSearchAddress.setAddress(placemark.getAddress());
 						searchAddressList.add(dXSearchAddress);
 					}
 					if (searchAddressList.size() > 0) {
