@@ -233,7 +233,7 @@ public class AddMerchantActivity extends DXTabActivity {
 			}
 		});
 
-		currentTab = 1;
+		currentTab = TAB_LEFT;
 		return layout;
 
 	}
@@ -262,7 +262,7 @@ public class AddMerchantActivity extends DXTabActivity {
 		});
 		showDialog(1000);
 		getLCTabNetData();
-		currentTab = 4;
+		currentTab = TAB_RIGHT;
 		return layout;
 	}
 	@Override
@@ -319,7 +319,7 @@ public class AddMerchantActivity extends DXTabActivity {
 				searchAdapter.notifyDataSetChanged();
 			}
 		});
-		currentTab = 4;
+		currentTab = TAB_RIGHT;
 		return layout;
 
 	}

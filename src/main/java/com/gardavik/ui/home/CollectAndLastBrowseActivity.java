@@ -829,9 +829,9 @@ public class CollectAndLastBrowseActivity extends DXTabActivity implements IBind
 		// reloads my collections and 4 reloads friends' collections.
 		if (dxMember != null && requestCode == REQUEST_CODE_USE_COUPON && (resultCode == Activity.RESULT_OK || resultCode == REQUEST_CODE_USE_COUPON)) {
 			backRequestCode = -1;
-			if (currentTab == 2) {
+			if (currentTab == TAB_LCENTER) {
 				getRefreshLCenterTabData(LCenterTabView);
-			} else if (currentTab == 4) {
+			} else if (currentTab == TAB_RIGHT) {
 				getRefreshRightTabViewData(refreshRightTabView);
 			}
 		}

@@ -147,7 +147,7 @@ public class MyFavoritesActivity2 extends DXTabActivity implements IBindData {
             hideCenterTabs();
             // Only tabs 1 (left, places) and 4 (right, dishes) are handled by the switches in this
             // class. The screen opens on the places tab.
-            setCurrentTab((byte) 1);
+            setCurrentTab(TAB_LEFT);
             isShowNext();
         } else {
             hideTabLayout();

@@ -571,7 +571,7 @@ public class HotelDetailActivity extends DXTabMapActivity implements
 	 * 设置地图tab显示
 	 */
 	private void setLbsViewTab() {
-		currentTab = 4;
+		currentTab = TAB_RIGHT;
 		try {
 			// getDeclaredMethod sees only methods declared on the direct superclass, so
 			// setCurrentTab(byte) must stay declared there. Failures are only printed.
@@ -1654,7 +1654,7 @@ public class HotelDetailActivity extends DXTabMapActivity implements
 		if ("OrderDetailActivity".equals(getIntent().getStringExtra("from"))
 				&& !isSetLeftTabView) {
 			isSetLeftTabView = true;
-			currentTab = 3;
+			currentTab = TAB_RCENTER;
 			try {
 				Method m = (this.getClass().getSuperclass())
 						.getDeclaredMethod("setCurrentTab", byte.class);
@@ -2187,7 +2187,7 @@ public class HotelDetailActivity extends DXTabMapActivity implements
 		if (requestCode == 10) {
 			// Result 11 returns to tab 3 and adopts a non-empty sourceID sent back.
 			if (resultCode == 11) {
-				currentTab = 3;
+				currentTab = TAB_RCENTER;
 				try {
 					Method m = (this.getClass().getSuperclass()).getDeclaredMethod("setCurrentTab", byte.class);
 					m.setAccessible(true);

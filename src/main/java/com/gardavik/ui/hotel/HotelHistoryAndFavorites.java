@@ -99,9 +99,9 @@ public class HotelHistoryAndFavorites extends DXTabActivity implements IBindData
                 bundle.putString("endDate", endDate);
                 bundle.putString("cityID", cityID);
                 // Tab 1 is the history tab and tab 4 is favorites. Other tabs put no sourceID.
-                if(currentTab == 1){
+                if(currentTab == TAB_LEFT){
                 	bundle.putString("sourceID", "5");
-                }else if(currentTab == 4){
+                }else if(currentTab == TAB_RIGHT){
                 	bundle.putString("sourceID", "6");
                 }
                 bundle.putSerializable("com.gardavik.model.hotel", hotel);
@@ -122,9 +122,9 @@ public class HotelHistoryAndFavorites extends DXTabActivity implements IBindData
 				// State 0 is AbsListView.SCROLL_STATE_IDLE, so each time scrolling stops, one more
 				// page of the current tab is revealed.
 				if(scrollState == 0){
-					if(currentTab == 1){
+					if(currentTab == TAB_LEFT){
 						updateHistoryHotel();
-					}else if(currentTab == 4){
+					}else if(currentTab == TAB_RIGHT){
 						updateFavoriteHotel();
 					}
 				}
@@ -338,7 +338,7 @@ public class HotelHistoryAndFavorites extends DXTabActivity implements IBindData
      */  
     public void getHotel(boolean refreshTime){
     	//如果currentTab==1,就是常驻
-    	if(currentTab==1){
+    	if(currentTab==TAB_LEFT){
     		showRcenterLoadingFooterView();
         	HotelNetWorkTask task = new HotelNetWorkTask();
             // Request 150 loads history hotels; its result returns through bindData with the same
@@ -346,7 +346,7 @@ public class HotelHistoryAndFavorites extends DXTabActivity implements IBindData
             task.execute(this, 150, cache != null && cache.getCurrentDxMember() != null ? String.valueOf(cache
                     .getCurrentDxMember().getId()) : null, startDate, endDate,
                     dxHandler, refreshTime);
-    	}else if(currentTab==4){
+    	}else if(currentTab==TAB_RIGHT){
     		showRightLoadingFooterView();
         	HotelNetWorkTask task = new HotelNetWorkTask();
     		// Request 149 loads favorite hotels.
