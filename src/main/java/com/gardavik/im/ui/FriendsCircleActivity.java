@@ -1042,7 +1042,6 @@ public class FriendsCircleActivity extends ImTabActivity implements
 									// worker thread.
 									listMessage.remove(i);
 									adapter.notifyDataSetChanged();
-									final ArrayList<IPageList> pageSnapshot = listMessage;
 									new Thread(new Runnable()
 									{
 
@@ -1051,8 +1050,8 @@ public class FriendsCircleActivity extends ImTabActivity implements
 										{
 											ArrayList<DXPage> dxPages = new ArrayList<DXPage>();
 											DXPage dxPage = new DXPage();
-											dxPage.setList(pageSnapshot);
-											dxPage.setTotal(pageSnapshot.size());
+											dxPage.setList(listMessage);
+											dxPage.setTotal(listMessage.size());
 											if (dxPages.size() > 0)
 												dxPages.remove(0);
 											dxPages.add(0, dxPage);
