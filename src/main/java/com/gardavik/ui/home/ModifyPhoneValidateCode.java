@@ -86,7 +86,7 @@ public class ModifyPhoneValidateCode extends DXActivity {
 					String phoneCode=etPhone.getText().toString();
 					if(validateCode.equals(phoneCode))
 					{
-						new HomeNetWorkTask().execute(ModifyPhoneValidateCode.this, Integer.valueOf(104), phone, dxHandler,validateCode);
+						new HomeNetWorkTask().execute(ModifyPhoneValidateCode.this, Integer.valueOf(104), phone, dxHandler,phoneCode);
 					}
 					else
 					{
