@@ -332,12 +332,12 @@ public class DXRegisterActivity extends DXActivity implements IBindData{
 			
 			new HomeNetWorkTask().execute(this, 153, 
 					nickName, "", "", "", "", 
-					phone, "", dxHandler, validateCode, password, "");
+					phone, "", dxHandler, verifiyCodeStr, password, "");
 		}else {
 
 			new UserNetWorkTask().execute(this, 106,
 					"",nickName, "", password,phone,
-					dxHandler, validateCode);
+					dxHandler, verifiyCodeStr);
 			
 			DXUtils.addAddRecord(this, "registerGardavik", null);
 		}
