@@ -14540,9 +14540,10 @@ public class DXAPIDataMode {
 
         // This call parses with analysisIsSucceed, unlike the delete and invite calls, which use
         // analysisSucceed.
+        // A failed report is shown only to a handler: reporting it again would call this anew.
         if (this.comparisonNetworkStatus(httpRet, handler))
             return this.analysisIsSucceed(httpRet[1], handler);
-        else
+        else if (handler != null)
             this.showErrorMessage(handler, httpRet);
 
         return false;

@@ -130,4 +130,25 @@ public class NetWorkTaskTest {
 		assertTrue(messages.contains(5));
 		assertTrue(messages.contains(28));
 	}
+
+	@Test
+	public void aFailedRequestIsReportedOnceWhenTheReportFailsToo() throws Exception {
+		final int[] reports = new int[1];
+		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", exchange -> {
+			if (exchange.getRequestURI().getPath().endsWith("sys/bugReport")) {
+				reports[0]++;
+			}
+			exchange.sendResponseHeaders(500, -1);
+			exchange.close();
+		});
+		server.start();
+		System.setProperty("gardavik.port", String.valueOf(server.getAddress().getPort()));
+
+		Screen screen = run(new Handler(Looper.getMainLooper()));
+
+		assertEquals(91, screen.tag);
+		assertNull(screen.result);
+		assertEquals(1, reports[0]);
+	}
 }
