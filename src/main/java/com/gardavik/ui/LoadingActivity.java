@@ -51,8 +51,8 @@ public class LoadingActivity extends DXActivity
 			DXReceiverListener.ILoginConfigurationFinishListener {
 
 	/**
-	 * Cleared by the back key so a login() that is still pending or arrives by broadcast does
-	 * nothing.
+	 * Cleared by the back key and by the first login(), so a login() that is still pending or
+	 * arrives by broadcast does nothing.
 	 */
 	private boolean isStartRun = true;
 
@@ -152,7 +152,8 @@ public class LoadingActivity extends DXActivity
 		// is not missed.
 		registerReceiver(mReceiver, new IntentFilter("notOpenLocation"));
 		refreshCurrentPosition();// 如果定位失败重新尝试定位
-		// login() can be reached both from this delay and from the "notOpenLocation" broadcast.
+		// login() can be reached both from this delay and from the "notOpenLocation" broadcast;
+		// only the first runs.
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
@@ -253,6 +254,7 @@ public class LoadingActivity extends DXActivity
 		AlarmReceiver.setImStartAlarmRepeating(15, this);
 
 		if (isStartRun) {
+			isStartRun = false;
 
 			boolean isFirstLogin = false;
 

@@ -187,6 +187,15 @@ public class LocalSearchTest {
 	}
 
 	@Test
+	public void aLocationFailureBeforeTheStartsDelayOpensTheSearchHomeOnce() throws Exception {
+		LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+		loading.sendBroadcast(new Intent("notOpenLocation"));
+		idle(); // the delayed start runs as well
+		assertEquals(NSearchActivity.class.getName(), shadowOf(loading).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(null, shadowOf(loading).getNextStartedActivity());
+	}
+
+	@Test
 	@Config(qualifiers = "w320dp-h533dp-hdpi")
 	public void theConditionsListThePlacesWithinTheRangeInTheChosenOrder() throws Exception {
 		NSearchActivity activity = open();
