@@ -405,7 +405,7 @@ public class InterfaceURLConstants {
 	/**
 	 * 获取会员信息
 	 */
-	public static final String URL_GETSDMEMBER = "getSDMember";	
+	public static final String URL_GETSDMEMBER = "hotel/getSDMember";	
 	
 	/**
 	 * This path uses "State", while the getHotelRoomStatus… paths above use "Status". They are
