@@ -3,7 +3,9 @@ package com.gardavik.ui.other;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -72,6 +74,11 @@ public class FunctionIntroduction extends DXActivity {
 		webView.setWebViewClient(new WebViewClient() {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String urls) {
+				// A link to another host than the opened page's goes to the browser.
+				if (!TextUtils.equals(Uri.parse(urls).getHost(), Uri.parse(wrapURL).getHost())) {
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urls)));
+					return true;
+				}
 				view.loadUrl(urls);
 				return true;
 			}

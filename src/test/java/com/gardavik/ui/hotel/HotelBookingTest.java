@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewParent;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -31,7 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Two bookings by card: stored value pays the first, the second stays unpaid and is cancelled; the
  * next booking's guest page picks the first guest by a tap on their row in the guest list; the
  * order's 拍照 row, below the fold, opens readily shoot; a third booking by Alipay opens its payment
- * page and stays unpaid; back from the page, the order opens again to be paid.
+ * page, whose links to another site open in the browser, and stays unpaid; back from the page, the
+ * order opens again to be paid.
  */
 public class HotelBookingTest extends HotelScreens {
 
@@ -83,6 +85,12 @@ public class HotelBookingTest extends HotelScreens {
         DXReservation order = (DXReservation) page.getIntent().getSerializableExtra("com.gardavik.model.conReservation");
         assertFalse(order.getPayUrl().isEmpty());
         assertEquals("未支付", order.getPaymentStatus());
+        // a link to another site opens in the browser, one on the page's own host stays here
+        WebView web = (WebView) page.findViewById(R.id.about_webview);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.example.com/");
+        assertEquals("http://www.example.com/", shadowOf(page).getNextStartedActivity().getDataString());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, order.getPayUrl() + "?page=2");
+        assertEquals(order.getPayUrl() + "?page=2", shadowOf(web).getLastLoadedUrl());
         // back from the page, the order as the server now has it opens, and can still be paid
         click(page, R.id.btn_back);
         Activity refreshed = follow(page);
