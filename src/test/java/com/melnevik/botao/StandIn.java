@@ -82,6 +82,11 @@ public final class StandIn extends ExternalResource {
         return server.port();
     }
 
+    /** While a test holds it, the stand-in answers no request. */
+    public static Object lock() {
+        return server;
+    }
+
     public static void logIn(String mobile, String password) throws Exception {
         ModelManager.getInstance().getMember().login(mobile, password, null, null, null, null, "test");
         settle();

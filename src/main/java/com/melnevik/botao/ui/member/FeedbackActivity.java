@@ -18,6 +18,7 @@ import com.melnevik.botao.model.entity.EntityWrapper;
 import com.melnevik.botao.model.provider.Response;
 import com.melnevik.botao.ui.view.NavigationBar;
 import com.melnevik.botao.utils.Logger;
+import com.melnevik.botao.utils.ThreadPoolUtils;
 
 public class FeedbackActivity extends Activity {
     /**
@@ -142,6 +143,12 @@ public class FeedbackActivity extends Activity {
                                 Logger.e(errorStr);
                             }
                         }, TAG_SUBMIT_FEEDBACK);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ThreadPoolUtils.cancelAll(TAG_SUBMIT_FEEDBACK);
     }
 
     @Override

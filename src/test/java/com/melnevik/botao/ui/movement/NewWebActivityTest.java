@@ -2,11 +2,14 @@ package com.melnevik.botao.ui.movement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.gardavik.heloandroid.R;
@@ -15,14 +18,18 @@ import com.melnevik.botao.StandIn;
 import com.melnevik.botao.model.entity.MovementEntity;
 import com.melnevik.botao.model.request.SearchRequest;
 import com.melnevik.botao.ui.MainActivity;
+import com.melnevik.botao.ui.member.FeedbackActivity;
 import com.melnevik.botao.ui.member.LoginActivity;
 import com.melnevik.botao.utils.TimeUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +96,29 @@ public class NewWebActivityTest {
         offers.performItemClick(offers.getAdapter().getView(0, null, offers), 0, 0);
         assertEquals(LoginActivity.class.getName(), StandIn.next(main).getComponent().getClassName());
         assertEquals(null, StandIn.next(main));
+    }
+
+    /** 意见反馈 sent from an offer's page, then left before the server answers: no 提交成功 shows over the closed screen. */
+    @Test
+    public void feedbackLeftBeforeTheAnswerShowsNothingAfter() throws Exception {
+        MovementEntity ad = new MovementEntity();
+        ad.setName("积分兑换");
+        ad.setWapURL("http://app.example/promo/1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewWebActivity.class);
+        intent.putExtra("ARG_AD_OBJECT", ad);
+        intent.putExtra(NewWebActivity.ARG_RIGHT_BTN, NewWebActivity.RIGHT_BTN_FEEDBACK);
+        Activity page = StandIn.open(intent);
+        page.findViewById(R.id.nav_right).performClick();
+        ActivityController<FeedbackActivity> feedback = Robolectric.buildActivity(FeedbackActivity.class, StandIn.next(page)).setup();
+        ((EditText) feedback.get().findViewById(R.id.feedback_description)).setText("房间很干净，前台很热情");
+        ((EditText) feedback.get().findViewById(R.id.feedback_cellphone)).setText("13800000001");
+        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+        synchronized (StandIn.lock()) {
+            feedback.get().findViewById(R.id.feedback_submit_btn).performClick();
+            feedback.get().finish();
+            feedback.pause().stop().destroy();
+        }
+        StandIn.settle();
+        assertSame(shown, ShadowAlertDialog.getLatestAlertDialog());
     }
 }
