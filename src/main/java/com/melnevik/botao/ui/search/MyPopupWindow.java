@@ -16,8 +16,8 @@ public class MyPopupWindow extends PopupWindow {
 	private View mMenuView;
 
 	/**
-	 * The given view must contain a pop_view child. The cover view is shown at once, and only the
-	 * touch path below hides it again.
+	 * The given view must contain a pop_view child. The cover view is shown at once, and every
+	 * dismiss hides it again.
 	 */
 	public MyPopupWindow(Activity context, View view, final View cover) {
 		super(context);
@@ -37,6 +37,12 @@ public class MyPopupWindow extends PopupWindow {
 		this.setBackgroundDrawable(dw);
 		this.setAnimationStyle(R.style.choose_animation);
 		cover.setVisibility(View.VISIBLE);
+		this.setOnDismissListener(new OnDismissListener() {
+			@Override
+			public void onDismiss() {
+				cover.setVisibility(View.INVISIBLE);
+			}
+		});
 		// a touch above the popup's content dismisses it
 		mMenuView.setOnTouchListener(new View.OnTouchListener() {
 			@Override
