@@ -1158,7 +1158,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 				String postData = "activityId=" + advertise.getAdvertiseId();
 				MemberModel session = ((SevenDaysApplication)(this.getApplication())).getMemberModel();
 				
-				if (session.isLoggedIn())
+				if (session.isLoggedIn() && "app.hotelgroup.example".equals(Uri.parse(advertise.getSiteUrl()).getHost()))
 				{
 					try
 					{

@@ -139,7 +139,7 @@ public class MainActivityTest {
         home.findViewById(R.id.main_specials).performClick();
         AdvertiseListActivity activities = next(home, AdvertiseListActivity.class);
         ListView list = (ListView) activities.findViewById(R.id.advertise_list_list);
-        Drive.waitFor(() -> list.getAdapter().getCount() == 4);
+        Drive.waitFor(() -> list.getAdapter().getCount() == 5);
         shadowOf(list).performItemClick(1);
         SearchActivity hourRooms = next(activities, SearchActivity.class);
         assertTrue(hourRooms.getIntent().getBooleanExtra(IntentKeys.HOUR_MODE, false));
@@ -325,6 +325,9 @@ public class MainActivityTest {
             assertEquals(0, ShadowToast.shownToastCount());
             assertTrue(Drive.logIn("13800138000", "secret123").isFinishing());
         }
+        // A partner's page is posted the advert alone, not the member's token.
+        tapBanner(home.get(), 4);
+        assertEquals("activityId=703", next(home.get(), WebActivity.class).getIntent().getStringExtra("ARG_POST_DATA"));
         // The 新会员礼 page carries no advert to share.
         tapBanner(home.get(), 0);
         WebActivity partner = next(home.get(), WebActivity.class);
