@@ -2,6 +2,7 @@ package com.soldador.sevendaysinn;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -135,7 +136,7 @@ public class AdvertiseListActivity extends Activity {
 		String post_data = "activityId=" + ad.getAdvertiseId();
 		MemberModel userSession = ((SevenDaysApplication) AdvertiseListActivity.this
 				.getApplication()).getMemberModel();
-		if (userSession.isLoggedIn()) {
+		if (userSession.isLoggedIn() && ad.getSiteUrl() != null && "app.hotelgroup.example".equals(Uri.parse(ad.getSiteUrl()).getHost())) {
 			try {
 				StringBuilder builder = new StringBuilder();
 				builder.append(post_data).append("&token=");
@@ -312,7 +313,7 @@ public class AdvertiseListActivity extends Activity {
 
 	/**
 	 * 点击一条活动：需要登录而未登录时先登录（返回后在 onActivityResult 打开），钟点房链接打开钟点房搜索（同首页横幅），
-	 * 否则按活动类型打开：1 直接打开页面，2 带上位置和登录信息（商旅），其余带活动编号和登录信息.
+	 * 否则按活动类型打开：1 直接打开页面，2 带上位置和登录信息（商旅），其余带活动编号（自己的页面另带登录信息）.
 	 */
 	static class AdvertiseItemClickListener implements AdapterView.OnItemClickListener {
 		private final AdvertiseListActivity activity;

@@ -153,6 +153,9 @@ public class MainActivityTest {
         Drive.waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
         String cookies = CookieManager.getInstance().getCookie(shadowOf(page).getLastLoadedUrl());
         assertTrue(cookies, cookies != null && cookies.contains("memberCard=M0001001"));
+        // A partner's page is posted the activity alone, not the member's token.
+        shadowOf(list).performItemClick(4);
+        assertEquals("activityId=703", next(activities, WebActivity.class).getIntent().getStringExtra("ARG_POST_DATA"));
     }
 
     @Test
