@@ -133,6 +133,27 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aGuestDeletedWhileItsEditIsStillSavingIsDeleted() throws Exception {
+        assertTrue(Drive.logIn("13800138000", "secret123").isFinishing());
+        MainActivity home = openHome();
+        home.findViewById(R.id.main_left).performClick();
+        home.findViewById(R.id.menu_regular_guest).performClick();
+        RegularGuestActivity guests = next(home, RegularGuestActivity.class);
+        ListView list = (ListView) guests.findViewById(R.id.regular_guest_guest_list);
+        Drive.waitFor(() -> texts(guests).contains("|李明|"));
+        list.getChildAt(0).performClick();
+        GuestModifyActivity form = next(guests, GuestModifyActivity.class);
+        ((EditText) form.findViewById(R.id.guest_modify_name)).setText("李小明");
+        form.findViewById(R.id.modify_confirm).performClick();
+        form.findViewById(R.id.guest_modify_delete).performClick();
+        Drive.waitFor(form::isFinishing);
+        Drive.settle();
+        shadowOf(guests).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), null);
+        Drive.waitFor(() -> !texts(guests).contains("|李明|"));
+        assertFalse(texts(guests), texts(guests).contains("李小明"));
+    }
+
+    @Test
     public void activitiesOpenTheHourRoomSearchAndTheMembersPartnerPage() throws Exception {
         assertTrue(Drive.logIn("13800138000", "secret123").isFinishing());
         MainActivity home = openHome();

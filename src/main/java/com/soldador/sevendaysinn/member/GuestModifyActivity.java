@@ -34,28 +34,19 @@ public class GuestModifyActivity extends Activity {
 
 	static void addGuest(GuestModifyActivity activity, String name, String phone) {
 		UIUitls.loading(activity);
-		// an existing pending request is reused
-		if (activity.pendingRequest == null) {
-			// Once stored, this same callback runs on every later add, modify or delete call, with
-			// the name and phone it first captured.
-			activity.pendingRequest = new AddGuestCallback(activity, name, phone);
-		}
+		activity.pendingRequest = new AddGuestCallback(activity, name, phone);
 		SevenDaysClient.instance().enqueueTask(activity.pendingRequest);
 	}
 
 	static void modifyGuest(GuestModifyActivity activity) {
 		UIUitls.loading(activity);
-		if (activity.pendingRequest == null) {
-			activity.pendingRequest = new ModifyGuestCallback(activity);
-		}
+		activity.pendingRequest = new ModifyGuestCallback(activity);
 		SevenDaysClient.instance().enqueueTask(activity.pendingRequest);
 	}
 
 	static void deleteGuest(GuestModifyActivity activity) {
 		UIUitls.loading(activity);
-		if (activity.pendingRequest == null) {
-			activity.pendingRequest = new DeleteGuestCallback(activity);
-		}
+		activity.pendingRequest = new DeleteGuestCallback(activity);
 		SevenDaysClient.instance().enqueueTask(activity.pendingRequest);
 	}
 
