@@ -140,7 +140,7 @@ public class OverlayItemListAdapter extends BaseAdapter{
      					// nothing here.
      					if(DXUtils.isCheckInstallMap(mActivityContext)){
      						DXUtils.getMap(mActivityContext.getApplicationContext(), mHandler,
-     								NSearchActivity.currentLat, NSearchActivity.currentLat,
+     								NSearchActivity.currentLat, NSearchActivity.currentLng,
      								lat + "", lng + "", overlayItem.getName());
      					}
      				}
