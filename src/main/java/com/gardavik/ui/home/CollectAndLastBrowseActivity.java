@@ -67,6 +67,9 @@ public class CollectAndLastBrowseActivity extends DXTabActivity implements IBind
 
 	private int posion = -1;
 
+	/** The list whose row at posion a cancel was asked from; bindData removes the row from it. */
+	private CollectAdapter cancelAdapter;
+
 	private int index;
 	private int total;
 	private TextView notMoreTextView;
@@ -403,6 +406,7 @@ public class CollectAndLastBrowseActivity extends DXTabActivity implements IBind
 				// or 140 can find and remove this row when the cancel succeeds.
 				collectId = collect.getId();
 				posion = position;
+				cancelAdapter = collectAdapter;
 				// Merchant collections (type 1) are cancelled with request 124 and the collect id.
 				// Dish collections (type 2) use request 140 and the dish id.
 				if (type == 1) {
@@ -735,15 +739,15 @@ public class CollectAndLastBrowseActivity extends DXTabActivity implements IBind
 			if (object instanceof Boolean) {
 				Boolean isSuccess = (Boolean) object;
 				if (isSuccess) {
-					Collect collect = (Collect) collectAdapter.iPageLists.get(posion);
+					Collect collect = (Collect) cancelAdapter.iPageLists.get(posion);
 					if (collect != null) {
 						String id = collect.getId();
 						// The row is removed only if the item still at posion has the id saved
 						// when the cancel was requested. If the list changed in the meantime, a
 						// different entry is not removed.
 						if (id.equals(collectId)) {
-							collectAdapter.iPageLists.remove(collect);
-							collectAdapter.notifyDataSetChanged();
+							cancelAdapter.iPageLists.remove(collect);
+							cancelAdapter.notifyDataSetChanged();
 						}
 					}
 				}
@@ -753,12 +757,12 @@ public class CollectAndLastBrowseActivity extends DXTabActivity implements IBind
 			if (object instanceof FavoriteDish) {
 				FavoriteDish favoriteDish = (FavoriteDish) object;
 				if (favoriteDish != null && favoriteDish.isSucceed()) {
-					Collect collect = (Collect) collectAdapter.iPageLists.get(posion);
+					Collect collect = (Collect) cancelAdapter.iPageLists.get(posion);
 					if (collect != null) {
 						String id = collect.getId();
 						if (id.equals(collectId)) {
-							collectAdapter.iPageLists.remove(collect);
-							collectAdapter.notifyDataSetChanged();
+							cancelAdapter.iPageLists.remove(collect);
+							cancelAdapter.notifyDataSetChanged();
 						}
 					}
 				}
@@ -1066,6 +1070,7 @@ public class CollectAndLastBrowseActivity extends DXTabActivity implements IBind
 							// position is the one this row was last bound to, which matches the
 							// Collect held in the tag.
 							posion = position;
+							cancelAdapter = CollectAdapter.this;
 							if (type == 1) {
 								ArroundNetWorkTask task = new ArroundNetWorkTask();
 								task.execute(CollectAndLastBrowseActivity.this, 124, collectId, 2, dxHandler);

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.gardavik.R;
 import com.gardavik.StandInServer;
 import com.gardavik.heloandroid.activity.NineGridHome;
+import com.gardavik.model.DXMember;
 import com.gardavik.model.RecommendInfo;
 import com.gardavik.model.page.IPageList;
 import com.gardavik.ui.LoadingActivity;
@@ -27,6 +28,7 @@ import com.gardavik.ui.other.DXFeedbackActivity;
 import com.gardavik.ui.widget.SearchImageView;
 import com.gardavik.ui.widget.SearchResultListView;
 import com.gardavik.util.cache.DXCacheApplication;
+import com.gardavik.util.cache.DXPreferences;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowStatFs;
@@ -406,6 +409,31 @@ public class LocalSearchTest {
 		feedback.findViewById(R.id.btn_next).performClick();
 		idle();
 		assertEquals(feedback.getString(R.string.str_feedback_succeed), ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void aFriendsFavouriteThatIsMineTooIsCancelledFromTheFriendsList() throws Exception {
+		DXPreferences pref = DXPreferences.getInstance(RuntimeEnvironment.getApplication());
+		pref.setUserName("13800000002");
+		pref.setPassword("654321");
+		DXMember friend = new DXMember();
+		friend.setId(2);
+		((DXCacheApplication) RuntimeEnvironment.getApplication()).setCurrentDxMember(friend);
+		for (int member = 2; member > 0; member--) {
+			Robolectric.buildActivity(DXDealerDescribeActivity.class, new Intent().putExtra("placeID", "1")).setup()
+					.get().findViewById(R.id.btn_favorite).performClick();
+			idle();
+			StandInServer.logInCurrentMember();
+		}
+		CollectAndLastBrowseActivity favourites = Robolectric.buildActivity(CollectAndLastBrowseActivity.class).setup().get();
+		idle();
+		favourites.findViewById(R.id.dx_ui_tab_right).performClick();
+		idle();
+		View row = shownText(favourites.getWindow().getDecorView(), "阿芳");
+		assertShown(row);
+		((View) row.getParent()).findViewById(R.id.collect_image).performClick();
+		idle();
+		assertEquals(null, shownText(favourites.getWindow().getDecorView(), "阿芳"));
 	}
 
 	/** Opens the result list as the search home starts it: its rows show, the footer without the add button. */
