@@ -447,7 +447,7 @@ public class CollectAndLastBrowseActivity extends DXTabActivity implements IBind
 
 				}
 
-				return false;
+				return true;
 			}
 
 		});

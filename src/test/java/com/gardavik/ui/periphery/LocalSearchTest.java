@@ -436,6 +436,31 @@ public class LocalSearchTest {
 		assertEquals(null, shownText(favourites.getWindow().getDecorView(), "阿芳"));
 	}
 
+	@Test
+	public void aLongPressOnMyFavouriteAsksToCancelItWithoutOpeningIt() throws Exception {
+		StandInServer.logInCurrentMember();
+		Robolectric.buildActivity(DXDealerDescribeActivity.class, new Intent().putExtra("placeID", "1")).setup()
+				.get().findViewById(R.id.btn_favorite).performClick();
+		idle();
+		CollectAndLastBrowseActivity favourites = Robolectric.buildActivity(CollectAndLastBrowseActivity.class).setup().get();
+		idle();
+		favourites.findViewById(R.id.dx_ui_tab_lcenter).performClick();
+		idle();
+		View row = (View) shownText(favourites.getWindow().getDecorView(), "北京路粤菜馆").getParent();
+		longPress((ViewGroup) row.getParent(), row);
+		assertEquals("是否确认取消收藏", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+		assertEquals(null, shadowOf(favourites).getNextStartedActivity());
+	}
+
+	/** A finger held on the list's child past the long-press timeout, then lifted. */
+	private static void longPress(ViewGroup list, View child) throws InterruptedException {
+		float x = child.getLeft() + 1, y = child.getTop() + child.getHeight() / 2f;
+		list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		idle();
+		list.dispatchTouchEvent(MotionEvent.obtain(0, 6000, MotionEvent.ACTION_UP, x, y, 0));
+		idle();
+	}
+
 	/** Opens the result list as the search home starts it: its rows show, the footer without the add button. */
 	private static NSearchResultActivity openResults(Intent result) throws InterruptedException {
 		NSearchResultActivity list = Robolectric.buildActivity(NSearchResultActivity.class, result).setup().get();
