@@ -420,8 +420,10 @@ public class LocalSearchTest {
 		friend.setId(2);
 		((DXCacheApplication) RuntimeEnvironment.getApplication()).setCurrentDxMember(friend);
 		for (int member = 2; member > 0; member--) {
-			Robolectric.buildActivity(DXDealerDescribeActivity.class, new Intent().putExtra("placeID", "1")).setup()
-					.get().findViewById(R.id.btn_favorite).performClick();
+			DXDealerDescribeActivity place = Robolectric.buildActivity(DXDealerDescribeActivity.class,
+					new Intent().putExtra("placeID", "1")).setup().get();
+			idle();
+			place.findViewById(R.id.btn_favorite).performClick();
 			idle();
 			StandInServer.logInCurrentMember();
 		}
@@ -439,8 +441,10 @@ public class LocalSearchTest {
 	@Test
 	public void aLongPressOnMyFavouriteAsksToCancelItWithoutOpeningIt() throws Exception {
 		StandInServer.logInCurrentMember();
-		Robolectric.buildActivity(DXDealerDescribeActivity.class, new Intent().putExtra("placeID", "1")).setup()
-				.get().findViewById(R.id.btn_favorite).performClick();
+		DXDealerDescribeActivity place = Robolectric.buildActivity(DXDealerDescribeActivity.class,
+				new Intent().putExtra("placeID", "1")).setup().get();
+		idle();
+		place.findViewById(R.id.btn_favorite).performClick();
 		idle();
 		CollectAndLastBrowseActivity favourites = Robolectric.buildActivity(CollectAndLastBrowseActivity.class).setup().get();
 		idle();
