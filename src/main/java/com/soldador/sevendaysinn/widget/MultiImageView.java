@@ -63,6 +63,7 @@ public class MultiImageView extends FrameLayout {
 		setBackgroundColor(context.getResources().getColor(R.color.white));
         // Must be assigned before addImage runs, because addImage loads through it.
         this.imageLoader = imageLoader;
+		removeAllViews();
 		// One image fills the cell. Two images split it into left and right halves.
 		if (1 == srcs.size()) {
 			LayoutParams layoutParams = new LayoutParams(cellSize, cellHeight);
