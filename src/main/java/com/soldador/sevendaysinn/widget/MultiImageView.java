@@ -76,7 +76,7 @@ public class MultiImageView extends FrameLayout {
 			layoutParams = new LayoutParams(cellSize / 2, cellHeight);
 			layoutParams.gravity = Gravity.RIGHT;
 			addImage(layoutParams, srcs.get(1));
-		} else {
+		} else if (srcs.size() > 2) {
 			LayoutParams layoutParams = new LayoutParams(cellSize / 2,
 					cellHeight);
 			addImage(layoutParams, srcs.get(0));
