@@ -924,7 +924,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 				findViewById(R.id.menu_verify_phone).setVisibility(View.GONE);
 			}
 			
-			if (SPUtils.isNeedPhoneVerifiedCheck(session.credential.getMember().getPhone()))
+			if (!TextUtils.isEmpty(session.credential.getMember().phone) && SPUtils.isNeedPhoneVerifiedCheck(session.credential.getMember().getPhone()))
 			{
 				SPUtils.addNeedPhoneVerifiedCheck(session.credential.getMember().getPhone());
 				

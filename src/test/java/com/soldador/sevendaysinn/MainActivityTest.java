@@ -58,6 +58,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -410,6 +411,16 @@ public class MainActivityTest {
         WebActivity feedback = next(home, WebActivity.class);
         assertEquals(ServerSettings.baseUrl("melnevik") + "/show_fb",
                 shadowOf((WebView) feedback.findViewById(R.id.web)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theHomeScreenShowsAgainForAMemberWithoutAPhone() throws Exception {
+        assertTrue(Drive.logIn("M0000703", "secret703").isFinishing());
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("advertisement", new ArrayList<Advertise>())).setup();
+        home.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(home.get().isFinishing());
     }
 
     /** A page of the local server, as the home screen opens it, without an advert. */
