@@ -803,7 +803,10 @@ public class MainActivity extends Activity implements View.OnClickListener
 			{
 				postData = "token=" + URLEncoder.encode(session.credential.getToken(), "UTF-8");
 				postData += "&username=" + URLEncoder.encode(session.signature.getUsername(), "UTF-8");
-				postData += "&mobile=" + URLEncoder.encode(session.credential.getMember().getPhone(), "UTF-8");
+				if (!TextUtils.isEmpty(session.credential.getMember().phone))
+				{
+					postData += "&mobile=" + URLEncoder.encode(session.credential.getMember().getPhone(), "UTF-8");
+				}
 				postData += "&phoneInfo=" + URLEncoder.encode(Build.MODEL, "UTF-8"); // 手机型号
 				postData += "&osInfo=" + URLEncoder.encode(Build.VERSION.RELEASE, "UTF-8"); // 手机操作系统版本
 			}

@@ -414,6 +414,15 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aMemberWithoutAPhoneOpensFeedback() throws Exception {
+        assertTrue(Drive.logIn("M0000703", "secret703").isFinishing());
+        MainActivity home = openHome();
+        home.findViewById(R.id.menu_feedback).performClick();
+        String posted = next(home, WebActivity.class).getIntent().getStringExtra("ARG_POST_DATA");
+        assertTrue(posted, posted.startsWith("token=") && posted.contains("&username=M0000703&"));
+    }
+
+    @Test
     public void theHomeScreenShowsAgainForAMemberWithoutAPhone() throws Exception {
         assertTrue(Drive.logIn("M0000703", "secret703").isFinishing());
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
