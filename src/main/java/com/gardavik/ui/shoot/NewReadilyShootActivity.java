@@ -90,6 +90,7 @@ public class NewReadilyShootActivity extends DXActivity implements InsertionPict
     List<String> listImage = new ArrayList<String>();
     String cacheImagePath = "";
     int i = 0;
+    int retries = 0;
     long memberId = 0;
 
     @Override
@@ -316,15 +317,22 @@ public class NewReadilyShootActivity extends DXActivity implements InsertionPict
                         if (!StringUtils.isEmpty(imagePath)) {
                             listImage.add(imagePath);
                         }
-                    } else {
+                    } else if (retries++ < imagesByte.size()) {
                         //上传失败
                         new UploadTask().execute(this, TAG_UPLOADIMAGE, cacheImagePath);
+                    } else {
+                        // The retries are spent: the paths gathered so far are dropped, as after a
+                        // failed submit, and the member can submit again.
+                        listImage.clear();
+                        DXUtils.showToast(this, "上传失败");
+                        dxHandler.sendEmptyMessage(5);
                     }
                     // Only non-null results increment i. A null result starts another upload of
-                    // cacheImagePath, set to the file of the failed upload. The post (tag 216) goes
+                    // cacheImagePath, set to the file of the failed upload, up to one retry per
+                    // picked image in a round. The post (tag 216) goes
                     // out once i equals the number of picked images. For example, with 3 images
                     // the third successful callback brings i to 3 and sends listImage. addShoot
-                    // resets i to 0 before each round.
+                    // resets i and retries to 0 before each round.
                     if (i == imagesByte.size()) {
                         showDialog(DIALOG_PROGRESS_ID);
                         DXUtils.showToast(this, "上传随手拍");
@@ -578,7 +586,7 @@ public class NewReadilyShootActivity extends DXActivity implements InsertionPict
             }
         }
         // the shots' photo store, for every build that reaches this screen (without it the upload
-        // of UploadTask never starts and bindData retries it without end)
+        // of UploadTask never starts and bindData's retries fail as well)
         yunSave = DXUtils.yunSaveData(true);
     }
 
@@ -616,6 +624,7 @@ public class NewReadilyShootActivity extends DXActivity implements InsertionPict
                 if (!StringUtils.isEmpty(content)) {
                     if (content.length() <= 140) {
                         i = 0;
+                        retries = 0;
                         // Local file names combine memberId, a timestamp down to the second and a
                         // random number, so images saved in the same second still get distinct
                         // names.

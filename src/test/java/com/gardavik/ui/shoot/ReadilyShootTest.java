@@ -218,6 +218,21 @@ public class ReadilyShootTest {
 	}
 
 	@Test
+	@Config(qualifiers = "w320dp-h533dp-hdpi")
+	public void anUploadThatKeepsFailingStopsAndSaysSo() throws Exception {
+		Robolectric.buildActivity(LoadingActivity.class).setup(); // locates the member, for the nearest hotel
+		idle();
+		NewReadilyShootActivity compose = Robolectric.buildActivity(NewReadilyShootActivity.class).setup().get();
+		idle();
+		StandInServer.pickPhoto(compose, 1, 80, 60);
+		((EditText) compose.findViewById(R.id.etContent)).setText("走廊的灯坏了");
+		System.setProperty("gardavik.port", "1"); // the network is gone
+		compose.findViewById(R.id.btnMyReadilyshoot).performClick();
+		idle();
+		assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void aReusedShotRowShowsOnlyItsOwnShot() throws Exception {
 		ConvenientlyShootListActivity shots = Robolectric.buildActivity(ConvenientlyShootListActivity.class).setup().get();
 		idle();
