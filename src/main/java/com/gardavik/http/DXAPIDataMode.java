@@ -5164,8 +5164,10 @@ public class DXAPIDataMode {
             }
             DXCheckIn checkIn = new DXCheckIn();
             // notifCode is taken from the notification block, not from responseData.
-            String notifCode = s_notification.optString("notifCode");
-            checkIn.setNotifCode(notifCode);
+            if (s_notification != null) {
+                String notifCode = s_notification.optString("notifCode");
+                checkIn.setNotifCode(notifCode);
+            }
             String entityID = responseJson.optString("entityID");
             checkIn.setEntityID(entityID);
             String entityType = responseJson.optString("entityType");

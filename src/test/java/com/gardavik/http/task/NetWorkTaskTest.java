@@ -11,7 +11,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.gardavik.http.DXAPIDataMode;
+import com.gardavik.model.DXCheckIn;
 import com.gardavik.model.DXCity;
+import com.gardavik.model.DXFaceList;
+import com.gardavik.model.page.DXPage;
 import com.gardavik.util.cache.DXCacheApplication;
 import com.sun.net.httpserver.HttpServer;
 
@@ -67,8 +71,12 @@ public class NetWorkTaskTest {
 	}
 
 	private void startServer(final String response) throws Exception {
+		startServer("/place/getCityByLocation", response);
+	}
+
+	private void startServer(String path, final String response) throws Exception {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		server.createContext("/place/getCityByLocation", exchange -> {
+		server.createContext(path, exchange -> {
 			InputStream in = exchange.getRequestBody();
 			ByteArrayOutputStream body = new ByteArrayOutputStream();
 			in.transferTo(body);
@@ -150,5 +158,14 @@ public class NetWorkTaskTest {
 		assertEquals(91, screen.tag);
 		assertNull(screen.result);
 		assertEquals(1, reports[0]);
+	}
+
+	@Test
+	public void aCheckInReplyWithoutANotificationIsACheckIn() throws Exception {
+		startServer("/place/checkIn", "{\"responseData\":{\"entityID\":\"7\",\"entityType\":\"message\"}}");
+
+		DXCheckIn checkIn = new DXAPIDataMode(RuntimeEnvironment.getApplication()).checkIn("{}", null);
+
+		assertEquals("7", checkIn.getEntityID());
 	}
 }
