@@ -5510,9 +5510,13 @@ public class DXAPIDataMode {
 				return result;
 			}
 			String stotal = pageJson.optString("total");
-			page.setTotal(Integer.parseInt(stotal));
-			String size = pageJson.optString("total");
-			page.setSize(Integer.parseInt(size));
+			if(!TextUtils.isEmpty(stotal)){
+				page.setTotal(Integer.parseInt(stotal));
+			}
+			String size = pageJson.optString("size");
+			if(!TextUtils.isEmpty(size)){
+				page.setSize(Integer.parseInt(size));
+			}
 			// Message comments are appended to the caller's page and are not cleared here.
 			JSONArray listArray = pageJson.optJSONArray("listMessageComment");
 			if(listArray!=null){

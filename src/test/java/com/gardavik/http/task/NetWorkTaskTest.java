@@ -168,4 +168,14 @@ public class NetWorkTaskTest {
 
 		assertEquals("7", checkIn.getEntityID());
 	}
+
+	@Test
+	public void messageCommentsTakeThePagesSizeAndNeedNoTotal() throws Exception {
+		startServer("/place/getMessageComment", "{\"responseData\":{\"page\":{\"size\":\"10\",\"listMessageComment\":[{\"id\":\"5\"}]}}}");
+		DXPage page = new DXPage();
+
+		assertTrue(new DXAPIDataMode(RuntimeEnvironment.getApplication()).getMessageComment("2", 1, 10, null, page));
+		assertEquals(10, page.getSize());
+		assertEquals(1, page.getList().size());
+	}
 }
