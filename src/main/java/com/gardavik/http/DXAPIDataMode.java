@@ -10787,7 +10787,7 @@ public class DXAPIDataMode {
 	 */
 	public boolean getFaceList(DXFaceList faceList,Handler handler){
 		boolean result = false;
-		String [] response = httpAgent.sendMessage("user/getDxMemberByNick", "", pref.getSessionId());
+		String [] response = httpAgent.sendMessage("rally/getFaceList", "", pref.getSessionId());
 		if (comparisonNetworkStatus(response, handler)) {
 			result = analysisFaceList(faceList, response[1], handler);
 		} else {

@@ -178,4 +178,13 @@ public class NetWorkTaskTest {
 		assertEquals(10, page.getSize());
 		assertEquals(1, page.getList().size());
 	}
+
+	@Test
+	public void theFaceListIsAskedOfTheFaceListPath() throws Exception {
+		startServer("/rally/getFaceList", "{\"responseData\":{\"updateTime\":\"1\",\"listFace\":[{\"id\":\"1\",\"name\":\"微笑\"}]}}");
+		DXFaceList faces = new DXFaceList();
+
+		assertTrue(new DXAPIDataMode(RuntimeEnvironment.getApplication()).getFaceList(faces, null));
+		assertEquals("微笑", faces.getList().get(0).getName());
+	}
 }
