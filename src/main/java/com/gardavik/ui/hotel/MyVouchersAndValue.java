@@ -203,9 +203,6 @@ public class MyVouchersAndValue extends DXActivity implements IBindData {
 				cashid.add(cash.getCashTypeID());
 				strcashs.add(cash.getAmount());
 			}
-		} else {
-			// With no cash entries the counts and amounts are left as they are.
-			return;
 		}
 		String format = getString(R.string.str_remaining_unit);
 		if (listeReturnTicket != null)
@@ -217,8 +214,9 @@ public class MyVouchersAndValue extends DXActivity implements IBindData {
 		}
 
 		// Entry 0 sets the gift amount only when its type ID is "1", and entry 1 sets the cash
-		// amount only when its type is "2". An amount of "12.34" shows as "12.3".
-		if ("1".equals(cashid.get(0))) {
+		// amount only when its type is "2"; with no cash entries both amounts are left as they
+		// are. An amount of "12.34" shows as "12.3".
+		if (cashid.size() > 0 && "1".equals(cashid.get(0))) {
 			float cashType = Float.parseFloat(strcashs.get(0));
 			DecimalFormat df = new DecimalFormat("0.0");
 			String newCashType = df.format(cashType);

@@ -136,4 +136,21 @@ public class HotelMemberAssetsTest extends HotelScreens {
         Activity assets = follow(mine);
         await(() -> text(assets, R.id.lj_numble).equals("60.0"));
     }
+
+    @Test
+    public void aCardWithVouchersAndReturnTicketsButNoCashCountsBoth() throws Exception {
+        Brand brand = new Brand();
+        brand.setId(1);
+        ToBindImmediatelyActivity bind = Robolectric.buildActivity(ToBindImmediatelyActivity.class, new Intent().putExtra("brand", brand)).setup().get();
+        type(bind, R.id.et_username, "13800000003");
+        type(bind, R.id.et_pwd, "333333");
+        click(bind, R.id.btn_thirdpart_login_button);
+        await(() -> cache.getListThirdPartyMembers() != null);
+        Activity mine = Robolectric.buildActivity(MySevenActivity.class,
+                new Intent().putExtra("thirdPartyMember", cache.getListThirdPartyMembers().get(0))).setup().get();
+        tapRow(mine, R.id.myseven_listview, mine.getString(R.string.str_my_property));
+        Activity assets = follow(mine);
+        await(() -> text(assets, R.id.zhuang_shu).equals("1"));
+        assertEquals(String.format(assets.getString(R.string.str_remaining_unit), 1), text(assets, R.id.return_ticket));
+    }
 }
