@@ -400,6 +400,10 @@ public class CollectAndLastBrowseActivity extends DXTabActivity implements IBind
 			public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long arg3) {
 				Adapter adapter = parent.getAdapter();
 				Collect collect = (Collect) adapter.getItem(position);
+				// The footer yields no Collect, so a long press on it does nothing.
+				if (collect == null) {
+					return false;
+				}
 				// 1商家
 				int type = collect.getType();
 				// collectId and posion are saved before the dialog opens, so bindData for tag 124

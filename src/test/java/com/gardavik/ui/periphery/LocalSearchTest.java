@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -454,6 +455,21 @@ public class LocalSearchTest {
 		longPress((ViewGroup) row.getParent(), row);
 		assertEquals("是否确认取消收藏", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 		assertEquals(null, shadowOf(favourites).getNextStartedActivity());
+	}
+
+	@Test
+	public void aLongPressOnMyFavouritesLoadingFooterDoesNothing() throws Exception {
+		StandInServer.logInCurrentMember();
+		CollectAndLastBrowseActivity favourites = Robolectric.buildActivity(CollectAndLastBrowseActivity.class).setup().get();
+		idle();
+		favourites.findViewById(R.id.dx_ui_tab_lcenter).performClick();
+		View window = favourites.getWindow().getDecorView(); // laid out before the first page is back
+		window.measure(MeasureSpec.makeMeasureSpec(window.getWidth(), MeasureSpec.EXACTLY),
+				MeasureSpec.makeMeasureSpec(window.getHeight(), MeasureSpec.EXACTLY));
+		window.layout(0, 0, window.getWidth(), window.getHeight());
+		View footer = (View) shownText(window, "正在加载…").getParent().getParent();
+		longPress((ViewGroup) footer.getParent(), footer);
+		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
 	}
 
 	/** A finger held on the list's child past the long-press timeout, then lifted. */
