@@ -274,6 +274,7 @@ public class CollectAndLastBrowseActivity extends DXTabActivity implements IBind
 		if (recentlyVieweds != null) {
 			recentlyVieweds.clear();
 		}
+		recentSize = 0;
 		lastBrowseAdapter.notifyDataSetChanged();
 		clearButton.setVisibility(View.GONE);
 		notMoreTextView.setVisibility(View.VISIBLE);
@@ -573,7 +574,7 @@ public class CollectAndLastBrowseActivity extends DXTabActivity implements IBind
 		}
 
 		// This fresh read from storage shadows the field. Only a count larger than recentSize, the
-		// size when the view was built, triggers a rebind.
+		// size when the view was built or 0 after a clear, triggers a rebind.
 		final ArrayList<DXRecentlyViewed> recentlyVieweds = mode.readDXRecentlyViewed();
 
 		if (recentlyVieweds != null) {
@@ -599,6 +600,7 @@ public class CollectAndLastBrowseActivity extends DXTabActivity implements IBind
 						if (recentlyVieweds != null && recentlyVieweds.size() > 0) {
 							recentlyVieweds.clear();
 						}
+						recentSize = 0;
 						recentlyViewedAdapter.setData(recentlyVieweds);
 						recentlyViewedAdapter.notifyDataSetChanged();
 

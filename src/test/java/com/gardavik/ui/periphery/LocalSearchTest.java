@@ -472,6 +472,24 @@ public class LocalSearchTest {
 		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
 	}
 
+	@Test
+	public void placesViewedAfterClearingShowInRecentlyViewedOnReturningToIt() throws Exception {
+		StandInServer.logInCurrentMember();
+		Robolectric.buildActivity(DXDealerDescribeActivity.class, new Intent().putExtra("placeID", "1")).setup();
+		idle();
+		CollectAndLastBrowseActivity viewed = Robolectric.buildActivity(CollectAndLastBrowseActivity.class).setup().get();
+		idle();
+		shownText(viewed.getWindow().getDecorView(), "清空浏览记录").performClick();
+		idle();
+		viewed.findViewById(R.id.dx_ui_tab_lcenter).performClick();
+		idle();
+		Robolectric.buildActivity(DXDealerDescribeActivity.class, new Intent().putExtra("placeID", "1")).setup();
+		idle();
+		viewed.findViewById(R.id.dx_ui_tab_left).performClick();
+		idle();
+		assertShown(shownText(viewed.getWindow().getDecorView(), "北京路粤菜馆"));
+	}
+
 	/** A finger held on the list's child past the long-press timeout, then lifted. */
 	private static void longPress(ViewGroup list, View child) throws InterruptedException {
 		float x = child.getLeft() + 1, y = child.getTop() + child.getHeight() / 2f;
