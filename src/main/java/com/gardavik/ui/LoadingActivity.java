@@ -51,8 +51,8 @@ public class LoadingActivity extends DXActivity
 			DXReceiverListener.ILoginConfigurationFinishListener {
 
 	/**
-	 * Cleared by the back key and by the first login(), so a login() that is still pending or
-	 * arrives by broadcast does nothing.
+	 * Cleared by the back key, by the first login() and by onDestroy, so a login() that is still
+	 * pending or arrives by broadcast does nothing.
 	 */
 	private boolean isStartRun = true;
 
@@ -408,6 +408,8 @@ public class LoadingActivity extends DXActivity
 			mReceiver = null;
 		}
 
+		// The screen is gone, so a login() still pending from the delay opens nothing.
+		isStartRun = false;
 		destroyViewGroupAndGC(layout_center);
 
 		DXReceiverListener.removeLoginConfigurationFinishListener(this);

@@ -200,6 +200,13 @@ public class LocalSearchTest {
 	}
 
 	@Test
+	public void leavingTheLoadingScreenBeforeTheStartsDelayOpensNothing() throws Exception {
+		LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().pause().stop().destroy().get();
+		idle(); // the delay runs out after the screen is gone
+		assertEquals(null, shadowOf(loading).getNextStartedActivity());
+	}
+
+	@Test
 	@Config(qualifiers = "w320dp-h533dp-hdpi")
 	public void theConditionsListThePlacesWithinTheRangeInTheChosenOrder() throws Exception {
 		NSearchActivity activity = open();
