@@ -32,6 +32,7 @@ import com.gardavik.im.ui.SelectPhoneContacterActivity;
 import com.gardavik.im.util.IMUtils;
 import com.gardavik.model.DXPoint;
 import com.gardavik.model.Notify;
+import com.gardavik.model.page.IPageList;
 import com.gardavik.ui.DXActivity;
 import com.gardavik.ui.MenuActivity;
 import com.gardavik.ui.home.AccountSettingActivity;
@@ -491,6 +492,29 @@ public class AccountJobsTest {
         TextView text = (TextView) footmark.findViewById(R.id.check_in_info);
         assertShown(text);
         assertEquals("拿铁很好喝", text.getText().toString());
+    }
+
+    @Test
+    public void olderNoticesThatCameBackEmptyKeepTheNoticesShown() throws Exception {
+        List<IPageList> all = twentyOneNotices();
+        NoticeficationListActivity notices = open(NoticeficationListActivity.class, new Intent());
+        ListView list = (ListView) notices.findViewById(R.id.notice_list_listview);
+        // the one older notice is deleted on another phone
+        assertTrue(mode.deleteNotify(DXRequestUtils.deleteNotifyRequest(((Notify) all.get(20)).getId()), handler));
+        list.findViewById(R.id.more_button_layout).performClick();
+        idle();
+        assertEquals(20, list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertEquals(cache.getString(R.string.str_not_more_content), ((TextView) list.findViewById(R.id.more_text)).getText().toString());
+    }
+
+    /** 小明 (logged in) gets 甜甜's friend request 你好, then 20 more: his notices, the newest first. */
+    private List<IPageList> twentyOneNotices() throws Exception {
+        assertTrue(mode.loginGardavik("13800000004", "444444", handler));
+        for (int i = 0; i <= 20; i++) {
+            assertEquals(0, mode.addFriendByID(DXRequestUtils.addFriendByIDRequest("1", i == 0 ? "你好" : "第" + i + "次"), handler));
+        }
+        assertTrue(mode.loginGardavik("13800000001", "123456", handler));
+        return mode.getMemberNotifyList(DXRequestUtils.getMemberNotifyListRequest("1", 1, 30), handler).getList();
     }
 
     /** The service that the screen started raises its status-bar notice with the text; the intent the notice's tap starts. */

@@ -211,15 +211,16 @@ public class NoticeficationListActivity extends DXActivity {
 					}
 				} 
 				else {
-					// A missing or empty page clears every notification already shown.
-					if (listAllNotify != null && listAllNotify.size() > 0) {
+					// A missing or empty first page clears every notification already shown; a later
+					// one only ends the list.
+					if (index == 1 && listAllNotify != null && listAllNotify.size() > 0) {
 						listAllNotify.clear();
 						rightPageLists.addAll(listAllNotify);
 						noticeAdapter.setData(rightPageLists);
 						noticeAdapter.notifyDataSetChanged();
 					}
 					showStatusFooterView(
-							getString(R.string.str_no_notification));
+							getString(listAllNotify.size() > 0 ? R.string.str_not_more_content : R.string.str_no_notification));
 				}
 			} else {
 				showStatusFooterView(
