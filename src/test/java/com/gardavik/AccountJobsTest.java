@@ -507,6 +507,21 @@ public class AccountJobsTest {
         assertEquals(cache.getString(R.string.str_not_more_content), ((TextView) list.findViewById(R.id.more_text)).getText().toString());
     }
 
+    @Test
+    public void aNoticeDeletedBeforeOlderOnesAreAskedForSkipsNone() throws Exception {
+        twentyOneNotices();
+        NoticeficationListActivity notices = open(NoticeficationListActivity.class, new Intent());
+        ListView list = (ListView) notices.findViewById(R.id.notice_list_listview);
+        int first = list.getHeaderViewsCount();
+        list.getOnItemLongClickListener().onItemLongClick(list, null, first, first);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        list.findViewById(R.id.more_button_layout).performClick();
+        idle();
+        assertEquals(20, list.getCount() - first - list.getFooterViewsCount());
+        assertEquals("甜甜请求加你为好友: 你好", ((Notify) list.getItemAtPosition(first + 19)).getInfo());
+    }
+
     /** 小明 (logged in) gets 甜甜's friend request 你好, then 20 more: his notices, the newest first. */
     private List<IPageList> twentyOneNotices() throws Exception {
         assertTrue(mode.loginGardavik("13800000004", "444444", handler));

@@ -189,7 +189,8 @@ public class NoticeficationListActivity extends DXActivity {
 				ArrayList<IPageList> rightPageLists = new ArrayList<IPageList>();
 				if (dxPage.getList() != null && dxPage.getList().size() > 0) {
 					isBindData = true;
-					for (int i = 0; i < dxPage.getList().size(); i++) {
+					// Rows of this page already shown (they moved up after a delete) are skipped.
+					for (int i = Math.max(0, listAllNotify.size() - (index - 1) * 20); i < dxPage.getList().size(); i++) {
 						// Each page is appended to the items already loaded, never replacing them.
 						listAllNotify.add((Notify) dxPage.getList().get(i));
 					}
@@ -236,10 +237,14 @@ public class NoticeficationListActivity extends DXActivity {
 						// Removes the remembered item using Notify's equals; the list is rebuilt
 						// afterwards because the adapter holds a copy.
 						listAllNotify.remove(deleteNotify);
+						// The server's later rows move up one: the next load asks again for the page
+						// that the first row not shown now falls on.
+						total--;
+						index = listAllNotify.size() / 20;
 						rightPageLists.addAll(listAllNotify);
 						noticeAdapter.setData(rightPageLists);
 						noticeAdapter.notifyDataSetChanged();
-						if(listAllNotify.size() == 0){
+						if(listAllNotify.size() == 0 && total <= 0){
 							showStatusFooterView(
 									getString(R.string.str_no_notification));
 						}
@@ -289,7 +294,7 @@ public class NoticeficationListActivity extends DXActivity {
 		showDialog(1000);
 		if(member != null){
 			// Pre-increment makes the first request ask for page 1, and each later call asks for
-			// the next page.
+			// the page after index, which a delete may set back.
 			new HomeNetWorkTask().execute(this,
 					152,
 					String.valueOf(member.getId()), dxHandler, ++index, 20);
