@@ -24,6 +24,7 @@ import com.melnevik.botao.model.DataManager;
 import com.melnevik.botao.model.ModelManager;
 import com.melnevik.botao.model.entity.MovementEntity;
 import com.melnevik.botao.model.entity.PointTotalWrapper;
+import com.melnevik.botao.model.entity.QueryXyQuotaModel;
 import com.melnevik.botao.model.entity.StoreValueTotalWrapper;
 import com.melnevik.botao.model.entity.SwitchConfigurationEntity;
 import com.melnevik.botao.model.entity.order.Alipay;
@@ -70,8 +71,8 @@ public class PayOrderActivity extends Activity implements View.OnClickListener {
     private ArrayList<XYQuota> xyQuotas = new ArrayList<XYQuota>();
 
     /**
-     * storedPrice is the member's stored balance, and totalPrice is the order's pay amount. Both
-     * are filled in from server responses.
+     * storedPrice is the member's stored balance, and totalPrice is the order's pay amount, less
+     * the points picked here. Both are filled in from server responses.
      */
     private double storedPrice = 0;
     private double totalPrice = 0;
@@ -569,6 +570,22 @@ public class PayOrderActivity extends Activity implements View.OnClickListener {
                 }
                 changePriceView();
             }
+        } else if (resultCode == RESULT_OK && requestCode == 7) {// 积分抵现
+            QueryXyQuotaModel rule = (QueryXyQuotaModel) data.getSerializableExtra(SpendPointsActivity.RET_RULE_ITEM);
+            mCurrentRuleId = rule.getPoint();
+            xyQuotas.clear();
+            if (rule.getPoint() > 0) {
+                XYQuota quota = new XYQuota();
+                quota.setXyPoint(rule.getPoint());
+                quota.setXyQuotaRate(rule.getMoney());
+                xyQuotas.add(quota);
+                mSpendPointView.setRightText("", "使用" + rule.getPoint() + " 积分抵用 ¥" + rule.getMoney());
+            } else {
+                mSpendPointView.setRightText("", mMemberPoints + " 积分可用");
+            }
+            mSpendPointView.setSelected(rule.getPoint() > 0);
+            totalPrice = orderEntity.getPayAmount() - rule.getMoney();
+            changePriceView();
         }
     }
 
@@ -880,6 +897,9 @@ public class PayOrderActivity extends Activity implements View.OnClickListener {
         }
         if (voucherPrice > 0 && diyongquanView.isSelected()) {
             request.setCoupons(voucher);
+        }
+        if (mCurrentRuleId > 0) {
+            request.setXyQuotas(xyQuotas);
         }
         Intent intent = new Intent();
         // storedUsedPrice has already been capped by changePriceView, so the deposit never exceeds

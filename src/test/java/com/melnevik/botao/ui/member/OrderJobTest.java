@@ -2,6 +2,7 @@ package com.melnevik.botao.ui.member;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -158,6 +160,32 @@ public class OrderJobTest {
         }
         String shown = StandIn.texts(StandIn.open(StandIn.next((Activity) list.getContext())));
         assertTrue(shown, shown.contains("3000 积分可用") && shown.contains("1 张可用"));
+    }
+
+    /** 积分抵现 on the pay screen: 1000 points take ¥10 off what is left, and the payment spends them. */
+    @Test
+    public void pointsPickedOnThePayScreenLowerThePriceAndAreSpent() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayOrderActivity.class);
+        intent.putExtra("Order", book(101));
+        Activity pay = StandIn.open(intent);
+        pay.findViewById(R.id.selection_integral).performClick();
+        Intent pick = StandIn.next(pay);
+        Activity points = StandIn.open(pick);
+        ViewGroup schemes = (ViewGroup) points.findViewById(R.id.spend_point_schemes_list);
+        for (int i = 0; i < schemes.getChildCount(); i++) {
+            if (StandIn.texts(schemes.getChildAt(i)).contains("1000分可抵")) {
+                schemes.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(pay).receiveResult(pick, shadowOf(points).getResultCode(), shadowOf(points).getResultIntent());
+        assertEquals("还需支付￥370.0", ((TextView) pay.findViewById(R.id.total_price)).getText().toString());
+        pay.findViewById(R.id.store_selected_toggle_button).performClick();
+        pay.findViewById(R.id.tv_submit).performClick();
+        StandIn.settle();
+        Intent bill = new Intent(RuntimeEnvironment.getApplication(), MineBillDetailActivity.class);
+        bill.putExtra("DETAIL_TYPE", MineBillDetailActivity.BILL_DETAIL_TYPE_INTEGRAL);
+        String rows = StandIn.rows((ListView) StandIn.open(bill).findViewById(R.id.v_listview));
+        assertTrue(rows, rows.contains("-1000"));
     }
 
     /** 支付 for an order the server no longer has (deleted elsewhere): the screen says so and stays, the app does not close. */
