@@ -375,9 +375,14 @@ public class FilterActivity extends Activity {
 			public void onClick(View v) {
 				Intent intent = new Intent();
 
-				// Only the type and brand choices are put into the result.
+				// The type, brand and area choices are put into the result; no area is an empty list.
 				searchListEntity.setHotalType(hotalTypeStory);
 				searchListEntity.setHotelBrand(hotelBrandStory);
+				List<SearchEntity> areas = new ArrayList<SearchEntity>();
+				if (area.getName() != null) {
+					areas.add(area);
+				}
+				searchListEntity.setArea(areas);
 
 				intent.putExtra("searchEntity", searchListEntity);
 

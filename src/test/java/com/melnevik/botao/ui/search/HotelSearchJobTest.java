@@ -166,6 +166,20 @@ public class HotelSearchJobTest {
         assertTrue(rows, rows.contains("珠江新城店") && !rows.contains("天河体育中心店") && !rows.contains("北京路店"));
     }
 
+    /** The older filter: a district picked in its area list comes back in the filter it returns. */
+    @Test
+    public void aDistrictPickedInTheOlderFilterIsReturned() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilterActivity.class);
+        intent.putExtra("cityId", 1);
+        Activity filter = StandIn.open(intent);
+        ArrayList<View> district = new ArrayList<>();
+        filter.findViewById(R.id.l3).findViewsWithText(district, "越秀区", View.FIND_VIEWS_WITH_TEXT);
+        district.get(0).performClick();
+        filter.findViewById(R.id.btn_complete).performClick();
+        SearchListEntity picked = (SearchListEntity) StandIn.parcelled(shadowOf(filter).getResultIntent()).getSerializableExtra("searchEntity");
+        assertEquals("越秀区", picked.getArea().get(0).getName());
+    }
+
     /** The address on a hotel's page at 480×800 opens its map above the routes, with ＋ and 定位 on it under a finger, and the hotel's marker, whose tap shows its name above it until a tap on the name. */
     @Test
     @Config(qualifiers = "w320dp-h533dp-hdpi")
