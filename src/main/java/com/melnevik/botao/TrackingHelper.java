@@ -57,8 +57,8 @@ public class TrackingHelper {
 		 */
 	 public static void configureAppMeasurement(Activity activity,String channel,String deviceId ){
 		    
-		    // This runs only once per process; later calls with another channel or device id are
-		    // ignored.
+		    // This runs once per start of the app (again after a normal exit in stopActivity); later
+		    // calls with another channel or device id are ignored.
 		    if(ISAPPFIRSTSTART){
 		    	//初始化context
 		    	appContext = activity.getApplicationContext(); 
@@ -118,6 +118,12 @@ public class TrackingHelper {
 	public static void stopActivity(Activity activity){
 		ADMS_Measurement  admi= getMeasurement(null);
 		admi.stopActivity();
+		// The app's last page closing is a normal exit: the close flag is set back to true, and
+		// the next open starts the app again through configureAppMeasurement.
+		if(activity.isFinishing()&&activity.isTaskRoot()){
+			saveLocalData("SuccessfulClose","true");
+			ISAPPFIRSTSTART=true;
+		}
 	}
 	/**
      * 数据发送以及发送判断标准

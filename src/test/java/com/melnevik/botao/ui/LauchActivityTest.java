@@ -81,4 +81,19 @@ public class LauchActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
+
+    /** Back out of the home is a normal exit: the app's close flag is set back, also when it is opened and left again. */
+    @Test
+    public void backingOutOfTheHomeRecordsANormalExit() {
+        for (int run = 0; run < 2; run++) {
+            SPUtils.put("IS_FIRST_TIME_OPEN", false);
+            LauchActivity splash = Robolectric.buildActivity(LauchActivity.class).setup().get();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+            org.robolectric.android.controller.ActivityController<MainActivity> home =
+                    Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+            home.get().onBackPressed();
+            home.pause().stop().destroy();
+        }
+        assertEquals("true", RuntimeEnvironment.getApplication().getSharedPreferences("insight", 0).getString("SuccessfulClose", ""));
+    }
 }
