@@ -2,7 +2,6 @@ package com.soldador.sevendaysinn;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -136,7 +135,7 @@ public class AdvertiseListActivity extends Activity {
 		String post_data = "activityId=" + ad.getAdvertiseId();
 		MemberModel userSession = ((SevenDaysApplication) AdvertiseListActivity.this
 				.getApplication()).getMemberModel();
-		if (userSession.isLoggedIn() && ad.getSiteUrl() != null && "app.hotelgroup.example".equals(Uri.parse(ad.getSiteUrl()).getHost())) {
+		if (userSession.isLoggedIn() && MainActivity.isOwnPage(ad.getSiteUrl())) {
 			try {
 				StringBuilder builder = new StringBuilder();
 				builder.append(post_data).append("&token=");

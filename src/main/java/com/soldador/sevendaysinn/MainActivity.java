@@ -791,6 +791,15 @@ public class MainActivity extends Activity implements View.OnClickListener
 	}
 
 	/**
+	 * Whether the page is one of the app's own (its club, feedback and activity pages), the only
+	 * pages that are posted the member's login.
+	 */
+	static boolean isOwnPage(String siteUrl)
+	{
+		return siteUrl != null && "app.hotelgroup.example".equals(Uri.parse(siteUrl).getHost());
+	}
+
+	/**
 	 * 显示意见反馈.
 	 */
 	private void openFeedback()
@@ -1161,7 +1170,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 				String postData = "activityId=" + advertise.getAdvertiseId();
 				MemberModel session = ((SevenDaysApplication)(this.getApplication())).getMemberModel();
 				
-				if (session.isLoggedIn() && "app.hotelgroup.example".equals(Uri.parse(advertise.getSiteUrl()).getHost()))
+				if (session.isLoggedIn() && isOwnPage(advertise.getSiteUrl()))
 				{
 					try
 					{
