@@ -11,9 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.gardavik.R;
-import com.gardavik.model.Brand;
 import com.gardavik.model.ThirdPartyMember;
-import com.gardavik.ui.user.ToBindImmediatelyActivity;
 import com.gardavik.ui.user.RetrievePasswordActivity;
 
 import org.junit.Test;
@@ -121,13 +119,7 @@ public class HotelMemberAssetsTest extends HotelScreens {
 
     @Test
     public void aCardWithOnlyGiftMoneyAndAShortMobileShowsBoth() throws Exception {
-        Brand brand = new Brand();
-        brand.setId(1);
-        ToBindImmediatelyActivity bind = Robolectric.buildActivity(ToBindImmediatelyActivity.class, new Intent().putExtra("brand", brand)).setup().get();
-        type(bind, R.id.et_username, "13800000002");
-        type(bind, R.id.et_pwd, "654321");
-        click(bind, R.id.btn_thirdpart_login_button);
-        await(() -> cache.getListThirdPartyMembers() != null);
+        bindBrandMember("13800000002", "654321");
         ThirdPartyMember member = cache.getListThirdPartyMembers().get(0);
         member.setMobile("83331111");
         Activity mine = Robolectric.buildActivity(MySevenActivity.class, new Intent().putExtra("thirdPartyMember", member)).setup().get();
@@ -139,13 +131,7 @@ public class HotelMemberAssetsTest extends HotelScreens {
 
     @Test
     public void aCardWithVouchersAndReturnTicketsButNoCashCountsBoth() throws Exception {
-        Brand brand = new Brand();
-        brand.setId(1);
-        ToBindImmediatelyActivity bind = Robolectric.buildActivity(ToBindImmediatelyActivity.class, new Intent().putExtra("brand", brand)).setup().get();
-        type(bind, R.id.et_username, "13800000003");
-        type(bind, R.id.et_pwd, "333333");
-        click(bind, R.id.btn_thirdpart_login_button);
-        await(() -> cache.getListThirdPartyMembers() != null);
+        bindBrandMember("13800000003", "333333");
         Activity mine = Robolectric.buildActivity(MySevenActivity.class,
                 new Intent().putExtra("thirdPartyMember", cache.getListThirdPartyMembers().get(0))).setup().get();
         tapRow(mine, R.id.myseven_listview, mine.getString(R.string.str_my_property));

@@ -92,15 +92,20 @@ public abstract class HotelScreens {
 
     /** The brand member binds the card as ToBindImmediatelyActivity asks (Permit7Days hands on the brand). */
     protected void bindBrandMember() throws Exception {
+        bindBrandMember("13800000001", "123456");
+        assertEquals(3000, cache.getListThirdPartyMembers().get(0).getPoint());
+    }
+
+    /** As bindBrandMember, for the card of the member who logs in with this username and password. */
+    protected void bindBrandMember(String username, String password) throws Exception {
         Brand brand = new Brand();
         brand.setId(1);
         ToBindImmediatelyActivity bind = Robolectric.buildActivity(ToBindImmediatelyActivity.class,
                 new Intent().putExtra("brand", brand)).setup().get();
-        ((EditText) bind.findViewById(R.id.et_username)).setText("13800000001");
-        ((EditText) bind.findViewById(R.id.et_pwd)).setText("123456");
+        ((EditText) bind.findViewById(R.id.et_username)).setText(username);
+        ((EditText) bind.findViewById(R.id.et_pwd)).setText(password);
         bind.findViewById(R.id.btn_thirdpart_login_button).performClick();
         await(() -> cache.getListThirdPartyMembers() != null);
-        assertEquals(3000, cache.getListThirdPartyMembers().get(0).getPoint());
     }
 
     /** The first hotel of the search results, opened as SubHotelListModeView opens a tapped row. */

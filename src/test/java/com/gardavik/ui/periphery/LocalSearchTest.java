@@ -286,6 +286,15 @@ public class LocalSearchTest {
 		assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
 	}
 
+	/** Opens place 1's detail and taps its favourite button. */
+	private static void favouritePlaceOne() throws InterruptedException {
+		DXDealerDescribeActivity place = Robolectric.buildActivity(DXDealerDescribeActivity.class,
+				new Intent().putExtra("placeID", "1")).setup().get();
+		idle();
+		place.findViewById(R.id.btn_favorite).performClick();
+		idle();
+	}
+
 	/** The result list's row opens its place, whose 详情 tab the user taps. */
 	private static DXDealerDescribeActivity placeDetails(NSearchResultActivity list, int row) throws InterruptedException {
 		shadowOf((SearchResultListView) list.findViewById(R.id.home_search_result_listview)).performItemClick(row);
@@ -369,13 +378,9 @@ public class LocalSearchTest {
 	@Test
 	public void aMemberFindsTheMenuRowsTheFavouritePlaceAndSendsFeedback() throws Exception {
 		StandInServer.logInCurrentMember();
-		DXDealerDescribeActivity place = Robolectric.buildActivity(DXDealerDescribeActivity.class,
-				new Intent().putExtra("placeID", "1")).setup().get();
-		idle();
-		place.findViewById(R.id.btn_favorite).performClick();
-		idle();
+		favouritePlaceOne();
 		// opened again, its 评论 counts the member's favourite
-		place = Robolectric.buildActivity(DXDealerDescribeActivity.class, new Intent().putExtra("placeID", "1")).setup().get();
+		DXDealerDescribeActivity place = Robolectric.buildActivity(DXDealerDescribeActivity.class, new Intent().putExtra("placeID", "1")).setup().get();
 		idle();
 		place.findViewById(20002).performClick();
 		idle();
@@ -428,11 +433,7 @@ public class LocalSearchTest {
 		friend.setId(2);
 		((DXCacheApplication) RuntimeEnvironment.getApplication()).setCurrentDxMember(friend);
 		for (int member = 2; member > 0; member--) {
-			DXDealerDescribeActivity place = Robolectric.buildActivity(DXDealerDescribeActivity.class,
-					new Intent().putExtra("placeID", "1")).setup().get();
-			idle();
-			place.findViewById(R.id.btn_favorite).performClick();
-			idle();
+			favouritePlaceOne();
 			StandInServer.logInCurrentMember();
 		}
 		CollectAndLastBrowseActivity favourites = Robolectric.buildActivity(CollectAndLastBrowseActivity.class).setup().get();
@@ -449,11 +450,7 @@ public class LocalSearchTest {
 	@Test
 	public void aLongPressOnMyFavouriteAsksToCancelItWithoutOpeningIt() throws Exception {
 		StandInServer.logInCurrentMember();
-		DXDealerDescribeActivity place = Robolectric.buildActivity(DXDealerDescribeActivity.class,
-				new Intent().putExtra("placeID", "1")).setup().get();
-		idle();
-		place.findViewById(R.id.btn_favorite).performClick();
-		idle();
+		favouritePlaceOne();
 		CollectAndLastBrowseActivity favourites = Robolectric.buildActivity(CollectAndLastBrowseActivity.class).setup().get();
 		idle();
 		favourites.findViewById(R.id.dx_ui_tab_lcenter).performClick();
