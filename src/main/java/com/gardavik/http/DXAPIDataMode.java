@@ -5290,7 +5290,34 @@ public class DXAPIDataMode {
             JSONObject responseJson = json.optJSONObject("responseData");
             if (responseJson != null) {
                 JSONObject messageObj = responseJson.optJSONObject("message");
-                analysisMessage(messageObj);
+                DXMessage message = analysisMessage(messageObj);
+                if (message != null) {
+                    messages.setId(message.getId());
+                    messages.setPlaceID(message.getPlaceID());
+                    messages.setPlaceName(message.getPlaceName());
+                    messages.setCreateDate(message.getCreateDate());
+                    messages.setContent(message.getContent());
+                    messages.setCommentCount(message.getCommentCount());
+                    messages.setListMessageComment(message.getListMessageComment());
+                    messages.setImage(message.getImage());
+                    messages.setImageUrl(message.getImageUrl());
+                    messages.setMemberID(message.getMemberID());
+                    messages.setMemberNick(message.getMemberNick());
+                    messages.setMemberGender(message.getMemberGender());
+                    messages.setMemberImage(message.getMemberImage());
+                    messages.setPlaceImage(message.getPlaceImage());
+                    messages.setThumbImage(message.getThumbImage());
+                    messages.setSupport(message.isSupport());
+                    messages.setLoadingImage(message.isLoadingImage());
+                    messages.setEntityType(message.getEntityType());
+                    messages.setEntityID(message.getEntityID());
+                    messages.setCoverImage(message.isCoverImage());
+                    messages.setMessageType(message.getMessageType());
+                    messages.setListImageUrl(message.getListImageUrl());
+                    messages.setMessageSource(message.getMessageSource());
+                    messages.setDarenSay(message.isDarenSay());
+                    messages.setMemberIsDaren(message.isMemberIsDaren());
+                }
                 JSONArray listDXPointData = responseJson.optJSONArray("listDXPoint");
                 getDxPoints(listDXPointData, points);
                 // Success means only that responseData was present; it does not depend on what
