@@ -1,14 +1,19 @@
 package com.gardavik.service;
 
 import android.app.Service;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.IBinder;
+import android.os.ParcelFileDescriptor;
 
 import com.gardavik.heloandroid.ServerSettings;
 import com.gardavik.util.DXLogUtil;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -24,6 +29,11 @@ public class DownLoadService extends Service {
 	public static final String EXTRA_URL = "Url";
 
 	private static final String APK_NAME = "update.apk";
+
+	/** ApkProvider's, as the manifest declares it. */
+	private static final String AUTHORITY = "com.gardavik.heloandroid.update";
+
+	private static final String APK_TYPE = "application/vnd.android.package-archive";
 
 	private Thread worker;
 
@@ -98,15 +108,61 @@ public class DownLoadService extends Service {
 
 	private void install(File apk) {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
-		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		intent.setDataAndType(Uri.parse("content://" + AUTHORITY + "/" + apk.getName()), APK_TYPE);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		try {
 			startActivity(intent);
 		} catch (RuntimeException e) {
-			// No installer, or file addresses refused by this system version.
+			// No installer.
 			if (DXLogUtil.DEBUG) {
 				e.printStackTrace();
 			}
+		}
+	}
+
+	/**
+	 * Lets the installer read the downloaded package, where download() put it: a file address
+	 * is refused from API 24 on.
+	 */
+	public static class ApkProvider extends ContentProvider {
+
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+			File dir = getContext().getExternalFilesDir(null);
+			if (dir == null) {
+				dir = getContext().getFilesDir();
+			}
+			return ParcelFileDescriptor.open(new File(dir, APK_NAME), ParcelFileDescriptor.MODE_READ_ONLY);
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return APK_TYPE;
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+			return null;
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] selectionArgs) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+			return 0;
 		}
 	}
 }
