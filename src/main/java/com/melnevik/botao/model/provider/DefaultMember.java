@@ -263,8 +263,11 @@ public class DefaultMember implements IMember {
 
 	@Override
 	public void clearLocalCredential() {
-		ModelManager.getInstance().getFile()
-				.delFile(IFile.StoreType.App, "member.model");
+		// delFile throws for a missing file, which is already as clear as this makes it.
+		if (ModelManager.getInstance().getFile().isExistFile(IFile.StoreType.App, "member.model")) {
+			ModelManager.getInstance().getFile()
+					.delFile(IFile.StoreType.App, "member.model");
+		}
 		DataManager.getInstance().setCredentialEntity(null);
 	}
 

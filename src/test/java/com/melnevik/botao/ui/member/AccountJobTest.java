@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Logging in, sign-up by SMS with a password of one's own, and linking a phone to the account. */
@@ -250,5 +251,18 @@ public class AccountJobTest {
         setting.findViewById(R.id.btn_reset_password).performClick();
         Activity reset = StandIn.open(StandIn.next(setting));
         assertTrue(reset instanceof FindPasswordActivity && reset.findViewById(R.id.input_validate).isShown());
+    }
+
+    /** A member whose saved login was never written (a failed write) logs out from 设置: the session ends and the screen closes. */
+    @Test
+    public void aMemberWhoseSavedLoginIsMissingStillLogsOut() throws Exception {
+        StandIn.logIn("13800000001", "secret1");
+        RuntimeEnvironment.getApplication().deleteFile("member.model");
+        Activity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.btn_log_out).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_positive).performClick();
+        StandIn.settle();
+        assertFalse(DataManager.getInstance().isLoggedIn());
+        assertTrue(setting.isFinishing());
     }
 }
