@@ -22,7 +22,7 @@ import java.util.TimeZone;
  * under.
  */
 public class UpyunClient {
-	private static final String API_HOST = "http://v0.api.upyun.com";
+	private static final String API_HOST = "https://v0.api.upyun.com";
 	private static final String BUCKET = "snapshot-images";
 	private static final String IMAGE_HOST = "http://" + BUCKET + ".b0.upaiyun.com";
 	private static final String OPERATOR = "YOUR_OPERATOR";
