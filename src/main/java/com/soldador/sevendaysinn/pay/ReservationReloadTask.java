@@ -49,7 +49,10 @@ abstract class ReservationReloadTask extends SevenDaysClient.Task<Reservation> {
     /** Opens the reloaded order (the intent holds it as "ARG_RESERVATION") and closes the pay screen. */
     abstract void show(Intent intent);
 
-    /** The order page as the booking flow opens it: marked with whether it came from booking. */
+    /**
+     * Opens the order page and closes the pay screen; willPay marks it as reached from booking, as only
+     * SubmitActivity starts the pay screens with it set (paying from the order page leaves it false).
+     */
     static void showFromBooking(Activity activity, Intent intent, boolean willPay) {
         intent.putExtra("ARG_FROM_BOOKING", willPay);
         activity.startActivity(intent);
