@@ -3,6 +3,7 @@ package com.gardavik.service;
 import android.app.Service;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -65,13 +66,18 @@ public class DownLoadService extends Service {
 		return START_NOT_STICKY;
 	}
 
+	/** Where the update is downloaded to, and ApkProvider serves it from. */
+	static File apkFile(Context context) {
+		File dir = context.getExternalFilesDir(null);
+		if (dir == null) {
+			dir = context.getFilesDir();
+		}
+		return new File(dir, APK_NAME);
+	}
+
 	/** The downloaded file, or null when the download failed. */
 	private File download(String url) {
-		File dir = getExternalFilesDir(null);
-		if (dir == null) {
-			dir = getFilesDir();
-		}
-		File apk = new File(dir, APK_NAME);
+		File apk = apkFile(this);
 		HttpURLConnection conn = null;
 		try {
 			conn = (HttpURLConnection) new URL(ServerSettings.url(url)).openConnection();
@@ -133,11 +139,7 @@ public class DownLoadService extends Service {
 
 		@Override
 		public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-			File dir = getContext().getExternalFilesDir(null);
-			if (dir == null) {
-				dir = getContext().getFilesDir();
-			}
-			return ParcelFileDescriptor.open(new File(dir, APK_NAME), ParcelFileDescriptor.MODE_READ_ONLY);
+			return ParcelFileDescriptor.open(apkFile(getContext()), ParcelFileDescriptor.MODE_READ_ONLY);
 		}
 
 		@Override
